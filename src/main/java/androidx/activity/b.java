@@ -1,0 +1,34 @@
+/*
+ * A SavedStateProvider whose saveState delegates by type: 0 treats the target as a
+ * ComponentActivity, 1 as a FragmentActivity, and any other value as a FragmentManager. The target
+ * must belong to the class its type implies, otherwise the cast in saveState throws
+ * ClassCastException.
+ */
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
+
+public final class b implements SavedStateRegistry.SavedStateProvider {
+    public final int a;
+    public final Object b;
+
+    public b(final Object target, final int type) {
+        this.a = type;
+        this.b = target;
+    }
+
+    @Override public final Bundle saveState() {
+        switch(a) {
+            case 0:
+                return ComponentActivity.b(((ComponentActivity)b));
+            case 1:
+                return FragmentActivity.f(((FragmentActivity)b));
+            default:
+                return FragmentManager.e(((FragmentManager)b));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * A Runnable that runs one of three VideoCapture static methods on the stored instance: kind 0
+ * calls d, kind 1 calls g, and any other kind calls h.
+ */
+package androidx.camera.core;
+
+public final class e0_2 implements Runnable {
+    public final int c;
+    public final VideoCapture d;
+
+    public e0_2(final VideoCapture capture, final int kind) {
+        this.c = kind;
+        this.d = capture;
+    }
+
+    @Override public final void run() {
+        switch(c) {
+            case 0:
+                VideoCapture.d(d);
+                break;
+            case 1:
+                VideoCapture.g(d);
+                break;
+            default:
+                VideoCapture.h(d);
+                break;
+        }
+    }
+}

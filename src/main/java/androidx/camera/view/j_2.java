@@ -1,0 +1,32 @@
+/*
+ * Receives a SurfaceRequest.Result. Kind 0 forwards it to a SurfaceViewImplementation callback,
+ * and any other kind completes the held CallbackToFutureAdapter completer with it, which resolves
+ * that completer's future.
+ */
+package androidx.camera.view;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
+
+public final class j_2 implements Consumer {
+    public final int c;
+    public final Object d;
+
+    @Override // androidx.core.util.Consumer
+    public final void accept(Object obj) {
+        switch (this.c) {
+            case 0:
+                SurfaceViewImplementation.SurfaceRequestCallback.a((SurfaceViewImplementation.SurfaceRequestCallback) this.d, (SurfaceRequest.Result) obj);
+                return;
+            default:
+                ((CallbackToFutureAdapter.Completer) this.d).set((SurfaceRequest.Result) obj);
+                return;
+        }
+    }
+
+    public j_2(Object obj, int kind) {
+        this.c = kind;
+        this.d = obj;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Two shared creators restore track selector settings from a Bundle: d (code 0) rebuilds
+ * Parameters and f (code 1) rebuilds a SelectionOverride.
+ */
+package androidx.media3.exoplayer.trackselection;
+
+import android.os.Bundle;
+
+import androidx.media3.common.Bundleable;
+
+public final class d_2 implements Bundleable.Creator {
+    public static final d_2 d;
+    public static final d_2 f;
+    // selects which type fromBundle() restores
+    public final int c;
+
+    static {
+        d = new d_2(0);
+        f = new d_2(1);
+    }
+
+    public d_2(int type) {
+        this.c = type;
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Any code other than 0 takes the SelectionOverride branch.
+        switch (this.c) {
+            case 0:
+                return DefaultTrackSelector.Parameters.a(bundle);
+            default:
+                return DefaultTrackSelector.SelectionOverride.a(bundle);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Presenter contract for submitting one SubmitFeedbackInfo as feedback and for unbinding from its
+ * view.
+ */
+package app.account2;
+
+import app.mvp.Presenter;
+import com.evvera.iot.bean.request.SubmitFeedbackInfo;
+
+public interface FeedbackPresenter2 extends Presenter {
+    void submitFeedback(SubmitFeedbackInfo submitFeedbackInfo);
+    @Override
+    void unBindView();
+}

@@ -1,0 +1,22 @@
+package app.alarm3;
+
+import app.callback.ShareAddResultCallback;
+
+import com.evvera.iot.bean.result.EventShareAddResult;
+
+public final class HouseSharedTopicHandler implements ShareAddResultCallback {
+    public HouseSharedTopicHandler(String topic) {
+      this.topic = topic;
+    }
+    
+    public final String topic;
+    
+    @Override
+    public final void onResult(Object result) {
+      String str = this.topic;
+      EventShareAddResult eventShareAddResult = (EventShareAddResult) result;
+      com.google.android.gms.internal.measurement.a_2.C("收到分享房屋被新增的IOT topic:", str);
+      if (eventShareAddResult != null)
+        zh.c_2.getDefault().post(eventShareAddResult); 
+    }
+  }

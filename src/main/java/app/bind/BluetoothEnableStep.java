@@ -1,0 +1,66 @@
+/*
+ * Page step that makes sure the Bluetooth adapter is on before the flow moves past it. When the
+ * adapter is already enabled, execute reports Skipped. When an enable request is accepted and the
+ * adapter reads as enabled straight after, it reports Success. Otherwise it reports Failed, and
+ * each outcome goes to finish with a matching log line.
+ */
+package app.bind;
+
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belvovia.common.steps.PageStep;
+import com.belvovia.common.utils.LogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BluetoothEnableStep extends PageStep {
+
+    public AppCompatActivity activity;
+
+    public BluetoothEnableStep(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        this.activity = activity;
+    }
+
+    // Skips the step when Bluetooth is already on, otherwise tries to switch it on
+    @Override
+    public final void execute() {
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+
+        if (bluetoothAdapter != null) {
+            if (bluetoothAdapter.isEnabled()) {
+                PageStepResult result = PageStepResult.Skipped;
+                this.finish(result);
+                LogUtils.d("PageStep", "PageStepResult.Skip");
+            } else if (bluetoothAdapter.enable()) {
+                // Checked once, immediately after enable() returns true, with no waiting; if the
+                // adapter has not reported enabled at that instant, the step finishes as Failed.
+                if (bluetoothAdapter.isEnabled()) {
+                    PageStepResult result = PageStepResult.Success;
+                    this.finish(result);
+                    LogUtils.d("PageStep", "PageStepResult.Success");
+                }
+                else {
+                    LogUtils.d("PageStep", "NOT OK 1");
+                    finish(PageStepResult.Failed);
+                }
+            } else {
+                finish(PageStepResult.Failed);
+                LogUtils.d("PageStep", "NOT OK 2");
+            }
+
+        }
+    }
+
+    public final AppCompatActivity getActivity() {
+        return this.activity;
+    }
+
+    public final void setActivity(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Re-declares onResult from the raw ResultCallback with an Object parameter.
+ */
+package app.callback;
+
+/**
+ * 结果回调
+ *
+ */
+public interface ResultCallbackX0 extends ResultCallback {
+    @Override
+    void onResult(Object result);
+}

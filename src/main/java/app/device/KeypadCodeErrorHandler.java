@@ -1,0 +1,55 @@
+/*
+ * Handles errors from keypad code requests, with type choosing which request: 0 is deletion, 1 is
+ * a name change, and any other value is a code change. Each case logs the Throwable before
+ * reporting to the presenter or view.
+ */
+package app.device;
+
+import com.evvera.iot.base.WeApplication;
+import com.xsense.security.R;
+
+import app.log.AppLog;
+import app.mvp.BasePresenter;
+import functions.Consumer2;
+
+public final class KeypadCodeErrorHandler implements Consumer2 {
+    public final int type;
+    public final KeypadCodePresenter3 presenter;
+
+    public KeypadCodeErrorHandler(KeypadCodePresenter3 keypadCodePresenter, int i) {
+        this.type = i;
+        this.presenter = keypadCodePresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                BasePresenter presenter = this.presenter;
+                // The argument must be a Throwable; the cast throws for anything else.
+                Throwable th = (Throwable) obj;
+                // Only this case hides loading itself, and it casts the presenter's view to
+                // KeypadCodeManageView, so that view must implement it.
+                presenter.hideLoading();
+                AppLog.error("删除键盘密码名字 error: " + th.toString());
+                ((KeypadCodeManageView) presenter.getView()).onDelCodeFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                return;
+            }
+            case 1: {
+                Throwable th = (Throwable) obj;
+                AppLog.error("修改键盘密码名字 error: " + th.toString());
+                // Uses the generic server connection text, whatever the error was.
+                this.presenter.onChangeNameFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
+                return;
+            }
+            default: {
+                Throwable th = (Throwable) obj;
+                AppLog.error("修改键盘密码 error: " + th.toString());
+                // Unlike the other cases, this passes the throwable's own message, which may be
+                // null, instead of the generic server text.
+                this.presenter.onChangeCodeFailed(th.getMessage());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Handles the result of renaming a keypad code: it logs the result, then tells
+ * KeypadCodePresenter3 or its view whether the rename worked.
+ */
+package app.device;
+
+import app.log.AppLog;
+import app.util.ResourceUtils;
+import com.evvera.iot.bean.request.CreateKeypadCodeInfo;
+import com.evvera.iot.bean.result.AddPwdKeypadCodeResult;
+import com.xsense.security.R;
+
+public final class KeypadNameCallback implements wd.g_2<AddPwdKeypadCodeResult> {
+    public final KeypadCodePresenter3 presenter;
+    public final CreateKeypadCodeInfo info;
+
+    public KeypadNameCallback(KeypadCodePresenter3 presenter, CreateKeypadCodeInfo info) {
+        this.presenter = presenter;
+        this.info = info;
+    }
+
+    @Override
+    public void accept(AddPwdKeypadCodeResult result) {
+        AppLog.debug("修改键盘密码名字 result: " + result.toString());
+        // On "200" it hides loading and hands the CreateKeypadCodeInfo it was built with to the
+        // view.
+        if ("200".equals(result.getReCode())) {
+            this.presenter.hideLoading();
+            if (this.presenter.getView() != null) {
+                this.presenter.getView().onChangeNameSuccess(this.info);
+            }
+        } else if ("10500408".equals(result.getReCode())) {
+            this.presenter.showChangeNameFailure("10500408");
+        } else {
+            this.presenter.showChangeNameFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+        }
+    }
+}

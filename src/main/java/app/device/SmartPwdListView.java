@@ -1,0 +1,13 @@
+/*
+ * Presenter contract that delivers a device password list as a JSON string and supports unbinding.
+ */
+package app.device;
+
+import app.mvp.Presenter;
+
+public interface SmartPwdListView extends Presenter {
+    void onQuerySmartPwdListInfo(String jsonDevicePwd);
+
+    @Override
+    void unBindView();
+}

@@ -1,0 +1,14 @@
+/*
+ * Presenter contract that adds a callback carrying smart password list info as a JSON string.
+ */
+package app.device;
+
+import app.mvp.Presenter;
+
+public interface SmartPwdView extends Presenter {
+
+    void onQuerySmartPwdListInfo(String json);
+
+    @Override
+    void unBindView();
+}

@@ -1,0 +1,19 @@
+/*
+ * Presenter contract for querying and saving a device's smoke-alarm notification settings, plus
+ * unbinding.
+ */
+package app.device;
+
+import com.evvera.iot.bean.result.SmokeSettingsBean;
+
+import app.mvp.Presenter;
+
+public interface SmokeNotifyView extends Presenter {
+
+    void queryNotifications(String str);
+
+    void setNotifications(String str, SmokeSettingsBean bean);
+
+    @Override
+    void unBindView();
+}

@@ -1,0 +1,36 @@
+/*
+ * Handles a station firmware-update status reply for StationPresenter3. Replies that arrive after
+ * the presenter is cancelled are dropped, the rest are logged, and the view is alerted only while
+ * an update is in progress.
+ */
+package app.device;
+
+import app.log.AppLog;
+import com.evvera.iot.bean.topic.StationUpdateTopicResult;
+import com.evvera.iot.callback.IStationUpdateCallBack;
+
+public final class StationUpdateCallback2 implements IStationUpdateCallBack {
+    public final StationPresenter3 presenter;
+
+    public StationUpdateCallback2(StationPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(StationUpdateTopicResult updateInfo) {
+        if (this.presenter.isCancel()) {
+            return;
+        }
+        AppLog.debug("查询基站固件升级 result: " + updateInfo.toString());
+        // Any status other than IN_PROGRESS, including null, is only logged, as is any reply that
+        // arrives after the view is gone.
+        if ("IN_PROGRESS".equals(updateInfo.getStatus()) && this.presenter.getView() != null) {
+            this.presenter.getView().onHasOTAUpdate(updateInfo);
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        com.google.android.gms.internal.measurement.a_2.w("查询基站固件升级 error: ", errorMsg);
+    }
+}

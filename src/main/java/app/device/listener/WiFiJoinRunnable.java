@@ -1,0 +1,39 @@
+/*
+ * Runs one deferred step of the Wi-Fi join screen, chosen by kind: kind 0 asks the SelsaRia client to
+ * negotiate security, and any other kind calls the activity's pending step.
+ */
+package app.device.listener;
+
+import com.evvera.iot.module.setting.device.content.WiFiJoinActivity;
+
+import log.AppLog;
+
+public final class WiFiJoinRunnable implements Runnable {
+
+    public final WiFiJoinActivity activity;
+    public final int kind;
+    public WiFiJoinRunnable(WiFiJoinActivity activity2, int kind2) {
+        this.kind = kind2;
+        this.activity = activity2;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                WiFiJoinActivity activity = this.activity;
+                AppLog.debug("发送加密指令...");
+                // If the client is null when this runs, the security negotiation is silently
+                // skipped.
+                if (activity.selsariaClient != null) {
+                    activity.selsariaClient.negotiateSecurity();
+                    return;
+                }
+                break;
+            default:
+                WiFiJoinActivity joinActivity = this.activity;
+                joinActivity.runPendingStep();
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Callback for a device shadow fetch made by DeviceInfoPresenter3. Both outcomes hide the loading
+ * indicator; only success forwards the shadow to the view, and a failure reaches the view as
+ * nothing more than the hidden indicator.
+ */
+package app.devicesetup;
+
+import com.evvera.iot.bean.shadow.DeviceShadowBean;
+import com.evvera.iot.callback.IDeviceShadowCallBack;
+
+public final class DeviceShadowCallback implements IDeviceShadowCallBack {
+
+    public final DeviceInfoPresenter3 presenter;
+
+    @Override
+    public void onSuccess(final DeviceShadowBean deviceShadowBean) {
+
+        presenter.hideLoading();
+        // The view may already be detached, so it is null-checked.
+        if (presenter.getView() != null) {
+            presenter.getView().onGetDeviceInfoSuccess(deviceShadowBean);
+        }
+
+    }
+
+    @Override
+    public void onFailure(final String errorMsg) {
+        presenter.hideLoading();
+    }
+
+    public DeviceShadowCallback(DeviceInfoPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Receives the thing-shadow read started by AddDevicePresenter.getDeviceInfo. It forwards either
+ * the shadow bean or the failure message directly to the presenter's current view.
+ */
+package app.devicesetup;
+
+import com.evvera.iot.bean.shadow.DeviceShadowBean;
+import com.evvera.iot.callback.IDeviceShadowCallBack;
+
+public final class DeviceShadowCallback4 implements IDeviceShadowCallBack {
+    public final AddDevicePresenter presenter;
+
+    public DeviceShadowCallback4(AddDevicePresenter addDevicePresenter) {
+        this.presenter = addDevicePresenter;
+    }
+
+    @Override
+    public void onSuccess(DeviceShadowBean deviceShadowBean) {
+        this.presenter.getView().onGetDeviceInfoSuccess(deviceShadowBean);
+    }
+
+    @Override
+    public void onFailure(String str) {
+        this.presenter.getView().onGetDeviceInfoFailure(str);
+    }
+}

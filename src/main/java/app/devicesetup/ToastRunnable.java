@@ -1,0 +1,31 @@
+/*
+ * Delayed task for DeviceInfoPresenter2: type 0 reports a device-info failure, and any other type
+ * reports a signal-test failure, both with the do-not-disturb failure string.
+ */
+package app.devicesetup;
+
+import app.util.ResourceUtils;
+import com.xsense.security.R;
+
+public final class ToastRunnable implements Runnable {
+    public final int type;
+    public final DeviceInfoPresenter2 presenter;
+
+    public ToastRunnable(DeviceInfoPresenter2 presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 0:
+                presenter.failDeviceInfo(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                break;
+            default:
+                presenter.failSignalTest(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Holds one non-null Drawable and returns new copies of it from get(); subclasses supply recycle()
+ * and getSize().
+ */
+package app.drawable;
+
+import android.graphics.drawable.Drawable;
+
+import app.resource.Resource;
+
+import java.util.Objects;
+
+/**
+ * A base class for {@link Resource} that wraps a given {@link Drawable}.
+ *
+ * @param <T> The type of {@link Drawable} wrapped by this class.
+ */
+public abstract class WrappedDrawable<T extends Drawable> implements Resource<T> {
+  public final T drawable;
+
+  public WrappedDrawable(T drawable) {
+    this.drawable = Objects.requireNonNull(drawable, "Drawable must not be null!");
+  }
+  @Override
+  public abstract void recycle();
+
+  @Override
+  public abstract int getSize();
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final T get() {
+    // Builds a new Drawable from the constant state on each call; the cast is unchecked because
+    // newDrawable returns plain Drawable.
+    return (T) drawable.getConstantState().newDrawable();
+  }
+}

@@ -1,0 +1,30 @@
+/*
+ * Receives the stages of the ADDXSettings request-QR dialog flow and only writes each stage to the
+ * debug log; it keeps no state and changes no screen.
+ */
+package app.ipc.callback;
+
+import com.ai.addxsettings.ADDXSettings;
+
+import app.log.AppLog;
+
+/**
+ * @Description 二维码弹窗回调
+ */
+public final class QrDialogCallback implements ADDXSettings.d_2 {
+
+    @Override
+    public void onStart() {
+        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onStart");
+    }
+
+    @Override
+    public void onSuccess() {
+        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onSuccess");
+    }
+
+    @Override
+    public void onFailed() {
+        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onFailed");
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Presenter contract for renaming a light schedule item and releasing the view.
+ */
+package app.light;
+
+import com.evvera.iot.bean.item.LightScheduleItem;
+
+import app.mvp.Presenter;
+
+public interface ScheduleNamePresenter2 extends Presenter {
+
+    void changeName(LightScheduleItem item);
+
+    @Override
+    void unBindView();
+}

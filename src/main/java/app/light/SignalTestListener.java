@@ -1,0 +1,56 @@
+/*
+ * Handles an MQTT signal-test result for either SignalTestPresenter (type 0) or
+ * DeviceInfoPresenter2 (any other type). A result counts only when its device serial equals the
+ * presenter's and a test is still marked as running; the listener then clears that flag, cancels
+ * the test timeout and passes the bean to the view. Because the flag is cleared first, a duplicate
+ * message for the same test is ignored.
+ */
+package app.light;
+
+import android.text.TextUtils;
+
+import com.evvera.iot.ams.bean.DrivewaySignalTestBean;
+
+import app.callback.SignalTestCallback;
+import app.devicesetup.DeviceInfoPresenter2;
+import app.mvp.BasePresenter;
+
+public final class SignalTestListener implements SignalTestCallback {
+    public final int type;
+    public final BasePresenter presenter;
+
+    @Override
+    public final void onResult(Object obj) {
+        DrivewaySignalTestBean bean = (DrivewaySignalTestBean) obj;
+        switch (this.type) {
+            case 0:
+                SignalTestPresenter signalTestPresenter = (SignalTestPresenter) this.presenter;
+                // Example: serial X with isTesting true succeeds once; a second message for X
+                // finds isTesting false and is dropped, as is any message for another serial or a
+                // null bean.
+                if (bean != null && TextUtils.equals(signalTestPresenter.mDeviceSn, bean.getDeviceSN()) && signalTestPresenter.isTesting) {
+                    signalTestPresenter.isTesting = false;
+                    signalTestPresenter.cancelTimeout();
+                    if (signalTestPresenter.getView() != null) {
+                        signalTestPresenter.getView().onSignalTestSuccess(bean);
+                    }
+                }
+                break;
+            default:
+                DeviceInfoPresenter2 deviceInfoPresenter2 = (DeviceInfoPresenter2) this.presenter;
+                if (bean != null && TextUtils.equals(deviceInfoPresenter2.mDeviceSn, bean.getDeviceSN()) && deviceInfoPresenter2.isSignalTesting) {
+                    deviceInfoPresenter2.isSignalTesting = false;
+                    deviceInfoPresenter2.cancelSignalTestTimeout();
+                    if (deviceInfoPresenter2.getView() != null) {
+                        deviceInfoPresenter2.getView().onSignalTestSuccess(bean);
+                    }
+                }
+                break;
+        }
+    }
+
+    public SignalTestListener(BasePresenter mqttPushCallback, int i) {
+        this.type = i;
+        this.presenter = mqttPushCallback;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Connects the smoke RF device settings screen's dialogs to the activity and its presenter.
+ * Confirming the audio dialog changes the volume, the text right button renames the device, and
+ * the plain right button deletes it. Volume and delete go through a DeviceSettingsPresenter2 and
+ * are skipped when no presenter is set.
+ */
+package app.listener;
+
+import com.evvera.iot.callback.OnRightClickListener;
+import com.evvera.iot.callback.OnRightTextClickListener;
+import com.evvera.iot.dialog.WaterAudioDialog;
+import com.evvera.iot.module.setting.sbs50.content.SBS50SmokeRFSettingActivity;
+import com.xsense.security.R;
+
+import app.device.DeviceSettingsPresenter2;
+import app.mvp.Presenter;
+import app.util.ToastUtils;
+
+public final class SmokeRFSettingListener implements OnRightTextClickListener, WaterAudioDialog.OnConfirmClickListener,
+        OnRightClickListener {
+
+    public final SBS50SmokeRFSettingActivity activity;
+
+    public SmokeRFSettingListener(SBS50SmokeRFSettingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirmClick(int value, String name) {
+        // The volume change needs the station serial, so without a stationBean nothing happens,
+        // not even the loading indicator.
+        if (activity.stationBean != null) {
+            activity.onShowLoading();
+            Presenter presenter = activity.presenter;
+            if (presenter != null) {
+                ((DeviceSettingsPresenter2) presenter).changeVolume(activity.stationBean.getStationSN(), value, name);
+            }
+        }
+    }
+
+    @Override
+    public void onRightClick(String text) {
+        // A name equal to the current one only closes the dialog and shows the success toast. A
+        // new name goes to updateDeviceInfo with the device's existing room id and room name, so
+        // only the name argument differs from the current values.
+        if (text.equals(activity.deviceBean.getDeviceName())) {
+            activity.nameDialog.dismiss();
+            ToastUtils.showShortToast(activity.getString(R.string.tip_change_ok));
+        } else {
+            activity.updateDeviceInfo(text, activity.deviceBean.getRoomId(), activity.deviceBean.getRoomName());
+        }
+    }
+
+    @Override
+    public void onRightClick() {
+        Presenter presenter = activity.presenter;
+        if (presenter != null) {
+            ((DeviceSettingsPresenter2) presenter).deleteDevice(activity.deviceBean.getDeviceId());
+        }
+    }
+}

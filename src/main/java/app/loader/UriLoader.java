@@ -1,0 +1,47 @@
+/*
+ * Turns an Android Uri into a DataFetcher by its scheme. File, content and android.resource Uris
+ * stay local and go to one of the two abstract hooks a subclass supplies. Http and https Uris are
+ * rewrapped as a UrlModel for the injected URL loader, and every other scheme yields null.
+ */
+package app.loader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.data.DataFetcher;
+
+public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
+    public final Context context;
+    public final ModelLoader<UrlModel, T> urlModelLoader;
+
+    public UriLoader(final Context context, final ModelLoader<UrlModel, T> urlModelLoader) {
+        this.context = context;
+        this.urlModelLoader = urlModelLoader;
+    }
+
+    @Override
+    public final DataFetcher<T> getResourceFetcher(final Uri uri, final int width, final int height) {
+        final String scheme = uri.getScheme();
+        final DataFetcher<T> dataFetcher;
+        // A null scheme, as in a relative Uri, also lands here and fails the http test, so it
+        // yields null; so does http when no URL loader was given.
+        if (!"file".equals(scheme) && !"content".equals(scheme) && !"android.resource".equals(scheme)) {
+            if (urlModelLoader != null && ("http".equals(scheme) || "https".equals(scheme))) {
+                final UrlModel urlModel = new UrlModel(uri.toString());
+                dataFetcher = urlModelLoader.getResourceFetcher(urlModel, width, height);
+            } else {
+                dataFetcher = null;
+            }
+        } else if (UriUtils.isAssetUri(uri)) {
+            final String assetPath = UriUtils.toAssetPath(uri);
+            dataFetcher = loadAssetFetcher(context, assetPath);
+        } else {
+            dataFetcher = loadUriFetcher(context, uri);
+        }
+        return dataFetcher;
+    }
+
+    public abstract DataFetcher<T> loadAssetFetcher(Context context, String assetPath);
+
+    public abstract DataFetcher<T> loadUriFetcher(Context context, Uri uri);
+}

@@ -1,0 +1,8 @@
+package app.mvp;
+
+/**
+ * Back-press hook returning a boolean; BaseFragment's default returns false.
+ */
+public interface BackPressHandler {
+    boolean onBackPressed();
+}

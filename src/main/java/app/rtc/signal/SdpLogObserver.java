@@ -1,0 +1,28 @@
+/*
+ * SDP observer whose four callbacks only log which outcome occurred under tag d; the error text
+ * given to the failure callbacks and the session description are not written out.
+ */
+package app.rtc.signal;
+
+import com.a4x.player.internal.AppLog;
+
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
+
+public class SdpLogObserver implements SdpObserver {
+    public void onCreateFailure(String str) {
+        AppLog.debug("d", "=======MediaSdpObserver, onCreateFailure");
+    }
+
+    public void onCreateSuccess(SessionDescription sessionDescription) {
+        AppLog.debug("d", "=======MediaSdpObserver, onCreateSuccess");
+    }
+
+    public void onSetFailure(String str) {
+        AppLog.debug("d", "=======MediaSdpObserver, onSetFailure");
+    }
+
+    public void onSetSuccess() {
+        AppLog.debug("d", "=======MediaSdpObserver, onSetSuccess");
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Handles the response and the error of a cancel-emergency-dispatch request, with type 0 taking
+ * the response and any other type taking the error. A response counts as success only when its
+ * reCode is exactly "200", and then the view receives it. Any other code, and any error, goes to
+ * failSmokeMute with the not-disturb-failure text and false.
+ */
+package app.security2;
+
+import app.log.AppLog;
+
+import com.evvera.iot.base.WeApplication;
+import com.evvera.iot.bean.result.QuerySecurityDispatchCancelResult;
+import com.xsense.security.R;
+
+import functions.Consumer2;
+
+public final class CancelDispatchConsumer implements Consumer2 {
+    public final int type;
+    public final SmokeMutePresenter2 presenter;
+
+    public CancelDispatchConsumer(SmokeMutePresenter2 smokeMutePresenter2, int i) {
+        this.type = i;
+        this.presenter = smokeMutePresenter2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                {
+                    SmokeMutePresenter2 presenter = this.presenter;
+                    QuerySecurityDispatchCancelResult result = (QuerySecurityDispatchCancelResult) obj;
+                    AppLog.debug("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 result: " + result.toString());
+                    // String comparison, so a null reCode or any text other than "200" counts as
+                    // failure.
+                    if ("200".equals(result.getReCode())) {
+                        presenter.getView().onCancelDispatchInfoSuccess(result);
+                    } else {
+                        presenter.failSmokeMute(WeApplication.getContext().getString(R.string.toast_not_disturb_fail), false);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SmokeMutePresenter2 presenter = this.presenter;
+                    // Any type other than 0 must receive a Throwable.
+                    Throwable e = (Throwable) obj;
+                    AppLog.warn("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 error: " + e.toString());
+                    e.printStackTrace();
+                    presenter.failSmokeMute(WeApplication.getContext().getString(R.string.toast_not_disturb_fail), false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Handles an MQTT mute report for one mailbox device by posting an UpdateDeviceInfo event and then
+ * completing the mute on DeviceControlPresenter.
+ */
+package app.security2;
+
+import android.text.TextUtils;
+
+import com.evvera.iot.ams.bean.MailboxMuteDesiredBean;
+import com.evvera.iot.ams.bean.UpdateDeviceInfo;
+import com.evvera.iot.bean.result.DeviceBean;
+
+import callback.MailboxMuteCallback;
+import events.EventPublisher;
+import log.AppLog;
+
+public final class MailboxMuteListener2 implements MailboxMuteCallback<MailboxMuteDesiredBean> {
+    public final DeviceControlPresenter presenter;
+    public final DeviceBean device;//当前设备
+
+    public MailboxMuteListener2(DeviceControlPresenter presenter, DeviceBean device) {
+        this.presenter = presenter;
+        this.device = device;
+    }
+
+    @Override
+    public void onResult(MailboxMuteDesiredBean result) {
+        final DeviceControlPresenter presenter = this.presenter;
+        final DeviceBean device = this.device;
+
+        AppLog.i("测试MQTT 主页面收到 邮箱报警器 静音上报消息.");
+
+        // Null results and reports for other devices are ignored. There is no once-only flag, so
+        // every matching report repeats the event, the success call and the reset.
+        if (result != null && TextUtils.equals(device.getDeviceSn(), result.getDeviceSN())) {
+            EventPublisher.getDefault().post(new UpdateDeviceInfo());
+            presenter.onWaterMuteSucceeded("");
+            presenter.resetMuteState();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Handles the server reply to a certificate registration for a SelsariaConfigurator2 session, and
+ * does nothing once the session has finished or been cancelled. A "200" reCode appends a success
+ * note, the current time and '#' to traceLog, moves configStep to 4 and sends registration
+ * success. Any other code appends the server message and passes it to onRegisterCertFailed.
+ */
+package app.selsaria;
+
+import com.evvera.iot.bean.result.NoBodyResult;
+
+import app.util.DateUtils2;
+
+public final class CertRegisterResultHandler implements wd.g_2<NoBodyResult> {
+    public final app.selsaria.SelsariaConfigurator2 session;
+    @Override public void accept(NoBodyResult noBodyResult) {
+        app.selsaria.SelsariaConfigurator2 configurator = session;
+        if (!configurator.configFinished && !configurator.cancelled) {
+            boolean success = "200".equals(noBodyResult.getReCode());
+            StringBuilder builder;
+            if (success) {
+                builder = new StringBuilder();
+                builder.append(configurator.traceLog);
+                builder.append("注册证书成功");
+                builder.append(DateUtils2.getCurrentTime());
+                builder.append('#');
+                configurator.traceLog = builder.toString();
+                app.log.AppLog.debug("烟雾传感器证书注册成功.");
+                configurator.configStep = 4;
+                configurator.sendRegSucc();
+            } else {
+                builder = new StringBuilder();
+                builder.append(configurator.traceLog);
+                builder.append("注册证书失败 ");
+                builder.append(noBodyResult.getReMsg());
+                // The failure entry carries no time and no '#' separator, unlike the success
+                // entry.
+                configurator.traceLog = builder.toString();
+                configurator.onRegisterCertFailed(noBodyResult.getReMsg());
+            }
+        }
+    }
+    public CertRegisterResultHandler(app.selsaria.SelsariaConfigurator2 session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Consumes the result of a location-permission request for SelsariaConfigManager: kind 0 handles the
+ * Boolean outcome and any other kind handles a Throwable error.
+ */
+package app.selsaria;
+
+import log.AppLog;
+import ve.g_2;
+
+public final class LocationPermissionConsumer implements g_2 {
+
+    public final int kind;
+    public final SelsariaConfigManager owner;
+
+    public LocationPermissionConsumer(SelsariaConfigManager owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(@androidx.annotation.NonNull Object o) {
+        switch (kind) {
+            case 0:
+                Boolean granted = (Boolean) o;
+                // A grant moves on to checking the location service, while a denial and the error
+                // path both end in onNoLocationPermission.
+                if (granted) {
+                    owner.checkLocationService();
+                } else {
+                    // 拒绝定位授权
+                    owner.onNoLocationPermission();
+                }
+                break;
+            default:
+                Throwable t = (Throwable) o;
+                // Only the error's message is logged before the permission is treated as missing.
+                AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
+                owner.onNoLocationPermission();
+                break;
+        }
+    }
+}

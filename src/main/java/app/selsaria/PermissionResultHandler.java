@@ -1,0 +1,36 @@
+/*
+ * Handles the result of a location-permission request for a SelsariaConfigurator2 session. Kind 0
+ * gets the granted flag and either checks the location service or reports no permission. Any other
+ * kind gets an error, logs its message and also reports no permission.
+ */
+package app.selsaria;
+
+public final class PermissionResultHandler implements ve.g_2 {
+    public final int kind;
+    public final app.selsaria.SelsariaConfigurator2 session;
+    @Override public final void accept(Object p1) {
+        switch (kind) {
+        case 0: {
+            app.selsaria.SelsariaConfigurator2 configurator = session;
+            Boolean granted = (Boolean) p1;
+            if (granted) {
+                configurator.checkLocationService();
+            } else {
+                configurator.onNoLocationPermission();
+            }
+            break;
+        }
+        default: {
+            app.selsaria.SelsariaConfigurator2 configurator = session;
+            Throwable throwable = (Throwable) p1;
+            app.log.AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
+            configurator.onNoLocationPermission();
+            break;
+        }
+        }
+    }
+    public PermissionResultHandler(app.selsaria.SelsariaConfigurator2 session, int kind) {
+        this.kind = kind;
+        this.session = session;
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Runs one SelsariaConfigManager action, chosen by kind at construction, so a single class can be
+ * posted for each provisioning event. Most kinds forward one callback to owner.listener and do
+ * nothing when no listener is set. Kinds 1 and 2 drive configuration steps, kind 3 runs the
+ * countdown and kind 8 starts security negotiation.
+ */
+package app.selsaria;
+
+import android.os.SystemClock;
+import selsaria.espressif.SelsariaClient;
+import log.AppLog;
+import app.alarm3.LogWriter;
+
+public final class ProvisionStepRunnable implements Runnable {
+
+    public final int kind;
+    public final SelsariaConfigManager owner;
+
+    public ProvisionStepRunnable(SelsariaConfigManager owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 8 each have their own case, and any other value falls to the default, which
+        // reports a Bluetooth connection success.
+        switch (kind) {
+            case 0:
+                if (owner.listener != null) {
+                    owner.listener.onStationConnectWiFiSuccess();
+                }
+                break;
+            case 1:
+                owner.startConfigure();
+                break;
+            case 2:
+                owner.executeStep();
+                break;
+            case 3:
+                // Count down once per second until the configuration stops, finishes or runs out of time
+                try {
+                    // Each pass checks the stop conditions before it sleeps, then decrements
+                    // owner.countDown on this thread and posts the new value to owner.handler.
+                    // With countDown at 3, it posts 2, 1 and 0 about a second apart and then
+                    // reports the timeout.
+                    do {
+                        if (owner.stopped || owner.configFinished || owner.countDown <= 0) {
+                            // Leaving here skips onConfigureTimeOut, including when countDown
+                            // starts at zero or below.
+                            return;
+                        }
+                        SystemClock.sleep(1000L);
+                        int remaining = --owner.countDown;
+                        owner.handler.post(new androidx.camera.view.a_2(owner, remaining, 10));
+                    } while (owner.countDown > 0);
+                    AppLog.warn("蓝牙配网超时...");
+                    owner.onConfigureTimeOut();
+                } catch (Exception e) {
+                    // An exception thrown by the loop or the timeout call is only printed, so the
+                    // countdown ends without any callback.
+                    e.printStackTrace();
+                }
+                break;
+            case 4:
+                if (owner.listener != null) {
+                    owner.listener.onSearchTimeOut();
+                }
+                break;
+            case 5:
+                if (owner.listener != null) {
+                    owner.listener.onStepTimeOut("");
+                }
+                break;
+            case 6:
+                if (owner.listener != null) {
+                    owner.listener.onNotLocationPermission();
+                }
+                break;
+            case 7:
+                if (owner.listener != null) {
+                    owner.listener.onConnectBluetoothTimeOut();
+                }
+                break;
+            case 8:
+                LogWriter.getInstance().addLog("Send security msg...");
+                SelsariaClient client = owner.selsariaClient;
+                // With no client, the security step is silently skipped.
+                if (client != null) {
+                    client.negotiateSecurity();
+                }
+                break;
+            default:
+                if (owner.listener != null) {
+                    owner.listener.onConnectBluetoothSuccess();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Handles the certificate-registration reply by either advancing SelsariaConfigManager to step 4 and
+ * running executeStep or reporting the server's message as a failure.
+ */
+package app.selsaria;
+
+import log.AppLog;
+import com.evvera.iot.bean.result.NoBodyResult;
+import wd.g_2;
+
+public final class RegistrationResultConsumer implements g_2<NoBodyResult> {
+
+    public final SelsariaConfigManager owner;
+
+    public RegistrationResultConsumer(SelsariaConfigManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(NoBodyResult result) {
+        // Replies that arrive after the configuration has finished or been stopped are ignored.
+        if (!owner.configFinished&&!owner.stopped){
+            // Calling equals on the literal sends a null reCode to the failure branch.
+            if ("200".equals(result.getReCode())) {
+                AppLog.debug("基站证书注册成功.");
+                owner.step = 4;
+                owner.executeStep();
+            } else {
+                String errorMessage = result.getReMsg();
+                owner.onCertRegisterFailed(errorMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Shows one switch for the doorbell removal alarm of the host activity's device and saves changes
+ * with setDoorbellAlarmSwitch. The switch starts from the "doorbellswitch" argument, and the
+ * screen closes if the activity has no device. The tip below the switch is set first by
+ * updateTipText and then replaced at the end of onViewCreated by a motion detection description
+ * built for the device category. Later toggles call updateTipText again, errors from
+ * mDoorbellAlarmSwitchData flip the switch back with a toast, and pressing back asks the activity
+ * to refresh.
+ */
+package app.settings.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import app.welrovo.SwipeDismissFragment
+import app.cache2.DeviceUtil
+import app.cache2.ResourceHelper
+import com.belvovia.common.utils.ViewModelUtils
+import com.ai.addx.model.DeviceBean
+import com.ai.addxbase.view.CommonSettingItemView
+import com.ai.addxsettings.R
+import com.ai.addxsettings.ui.DeviceSettingActivity
+import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
+import com.base.resmodule.view.MyToolBar
+
+class DoorbellSwitchFragment : SwipeDismissFragment() {
+
+     lateinit var viewModel: DeviceConfigViewModel
+
+     var device: DeviceBean? = null
+
+    override fun onBackPressed(): Boolean {
+        (activity as DeviceSettingActivity).refreshing()
+        return super.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        view.findViewById<MyToolBar>(R.id.my_tool_bar)
+            .setTitle(R.string.setting_db_remove)
+            .setOnLeftClickListener {
+                onDismiss()
+            }
+            .setLeftDrawable(R.mipmap.ic_arrow_black)
+            .setBackgroundColor(Color.WHITE);
+
+
+
+        device = (activity as DeviceSettingActivity).device
+
+        // This runs before the null-device check. The !! means the fragment must be created with
+        // arguments, and a bundle without the key gives false.
+        requireView().findViewById<CommonSettingItemView>(R.id.cs_switch)
+            .setSwitchCheck(arguments?.getBoolean("doorbellswitch")!!)
+
+        if (device == null) {
+            onDismiss()
+            return
+        }
+
+        // This text is replaced at the end of onViewCreated, whatever the switch state is.
+        updateTipText()
+
+
+        viewModel = ViewModelUtils.get(
+            DeviceConfigViewModel::class.java,
+            this
+        )
+        // The tip is updated before the request is sent, and the second argument is always true
+        // while b carries the new state.
+        requireView().findViewById<CommonSettingItemView>(R.id.cs_switch)
+            .setOnCheckedChangeListener { switchCompat, b ->
+                updateTipText()
+                viewModel.setDoorbellAlarmSwitch(device!!, true, b)
+            }
+
+        // On error the switch flips to the opposite of its current state, undoing the toggle that
+        // caused the request.
+        viewModel.mDoorbellAlarmSwitchData.observe(viewLifecycleOwner){
+            val result = it.get()
+            if (result.hasError()) {
+                // Revert the switch when the update failed
+                Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show();
+                requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).setSwitchCheck(
+                    !requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).isSwitchCheck);            }
+
+        }
+
+
+
+        // This is the tip text the user sees on entry. configWith fills the description with the
+        // category that DeviceUtil.getDeviceCategray returns for this device.
+        requireView().findViewById<TextView>(R.id.tv_tip).text = ResourceHelper.instance.resConfig(R.string.motion_detection_des).configWith(
+            DeviceUtil.getDeviceCategray(device))
+
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_settting_common
+    }
+
+    /**
+     * Only sets the tip when the switch is checked. When it is unchecked, the last text stays, so
+     * turning the switch on and then off still shows the "on" text.
+     */
+    fun updateTipText() {
+
+        if (requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).isSwitchCheck) {
+            requireView().findViewById<TextView>(R.id.tv_tip)
+                .setText(getString(R.string.setting_db_remove_on))
+        }
+
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        const val DEFAULT_CODE = 0
+
+
+    }
+
+}

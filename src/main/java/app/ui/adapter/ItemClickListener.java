@@ -1,0 +1,34 @@
+/*
+ * Forwards a click on a HouseSelectAdapter2 row to that adapter's listener, using the position
+ * captured at creation. Type 0 reports an item click and any other type reports a delete click.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener{
+
+    public final int type;
+    public final HouseSelectAdapter2 adapter;
+    public final int position;
+
+    public ItemClickListener(HouseSelectAdapter2 adapter,int position,int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener field is read at click time, so replacing adapter.listener affects clickers
+        // that already exist.
+        switch (type) {
+            case 0:
+                adapter.listener.onItemClick(view, position);
+                break;
+            default:
+                adapter.listener.onItemDeleteClick(view, position);
+                break;
+        }
+    }
+}

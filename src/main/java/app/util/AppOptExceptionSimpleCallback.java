@@ -1,0 +1,38 @@
+/*
+ * Callback for the two-argument eventAppOptException. A reply body is logged and a failure is
+ * dropped without any output.
+ */
+package app.util;
+
+import androidx.annotation.NonNull;
+
+import app.log.AppLog;
+
+import com.evvera.iot.bean.result.NoBodyResult;
+import com.google.gson.Gson;
+
+import httpclient.HttpCall;
+import httpclient.HttpCallback;
+import httpclient.HttpResponse;
+
+final public class AppOptExceptionSimpleCallback implements HttpCallback<NoBodyResult> {
+
+
+    @Override
+    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+        // A null body reaches the log as the text null, because Gson serializes a null reference
+        // that way.
+        NoBodyResult body = response.body();
+        AppLog.debug("提交异常回调 body :" + new Gson().toJson(body));
+    }
+
+    /**
+     * 回调异常
+     */
+    @Override
+    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {
+
+    }
+
+
+}

@@ -1,0 +1,35 @@
+/*
+ * Logs the reply to the login report from EventReporter.eventLoginError; failed sends are ignored
+ * by the empty onFailure.
+ */
+package app.util;
+
+import androidx.annotation.NonNull;
+
+import app.log.AppLog;
+
+import com.evvera.iot.bean.result.NoBodyResult;
+import com.google.gson.Gson;
+
+import httpclient.HttpCall;
+import httpclient.HttpCallback;
+import httpclient.HttpResponse;
+
+final public class LoginErrorLogCallback implements HttpCallback<NoBodyResult> {
+
+
+    @Override
+    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+        NoBodyResult body = response.body();
+        // Gson writes a null body as the text null, so this line always appears on a response.
+        AppLog.debug("登录超时 提交异常回调 Json :" + new Gson().toJson(body));
+    }
+
+    /**
+     * 回调异常
+     */
+    @Override
+    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {}
+
+
+}

@@ -1,0 +1,22 @@
+/*
+ * Click listener that closes the NotificationDialog passed to its constructor whenever the clicked
+ * view fires.
+ */
+package app.welrovo;
+
+import android.view.View;
+
+import com.ai.addxbase.view.NotificationDialog;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final NotificationDialog dialog;
+
+    public DismissClickListener2(NotificationDialog notificationDialog) {
+        this.dialog = notificationDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Ends the loading state of a WebViewActivity once a request finishes, whether it emits a response
+ * or fails. Both paths dismiss the loading dialog and then call the activity's _access$onSetted
+ * hook.
+ */
+package app.welrovo;
+
+import com.ai.addx.model.response.BaseResponse;
+import com.ai.addxbase.mvvm.WebViewActivity;
+
+import app.rx.ResponseSubscriber;
+
+public final class WebViewSubscriber extends ResponseSubscriber<BaseResponse> {
+
+    public final WebViewActivity activity;
+
+    @Override
+    public void doOnError(Throwable e) {
+        activity.dismissLoadingDialog();
+        WebViewActivity._access$onSetted(activity);
+    }
+
+    @Override
+    public void doOnNext(BaseResponse baseResponse) {
+        activity.dismissLoadingDialog();
+        WebViewActivity._access$onSetted(activity);
+    }
+
+    public WebViewSubscriber(WebViewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Holds the ticket returned for a WebRTC session: signalling server details, signature, timing
+ * values and a list of ICE server entries, nested in WebRTCTicketData under data. The two toString
+ * methods build a multi-line text dump of the whole reply for logging.
+ */
+package com.ai.addx.model.response;
+
+import com.ai.addx.model.JsonBean;
+import ice.IceServerResponse;
+
+import java.util.ArrayList;
+
+public class WebRTCTicketResponse extends BaseResponse {
+    @Override
+    public String toString() {
+        // Calls data.toString() directly, so data must be non-null before this is used.
+        return "WebRTCTicketResponse{" +
+                "data=" + data.toString() + "\n" +
+                "base=" + super.toString() + "\n" +
+                '}';
+    }
+
+    public static final class WebRTCTicketData implements JsonBean {
+        public ArrayList<IceServerResponse> getIceServer() {
+            return iceServer;
+        }
+
+        public void setIceServer(ArrayList<IceServerResponse> iceServer) {
+            this.iceServer = iceServer;
+        }
+
+        @Override
+        public String toString() {
+            String text = "DataBean{" +
+                    "traceId=" + traceId + '\n' +
+                    "groupId=" + groupId + '\n' +
+                    "role=" + role + '\n' +
+                    "id=" + id + '\n' +
+                    "signalServer=" + signalServer + '\n' +
+                    "sign=" + sign + '\n' +
+                    "time=" + time + '\n' +
+                    "signalPingInterval=" + signalPingInterval + '\n' ;
+            // ICE entries are appended one per line after the scalar fields.
+            text += "iceServer=";
+
+            // The loop needs iceServer to be non-null; an empty list prints only the "iceServer="
+            // label.
+            for (IceServerResponse str : iceServer)
+            {
+                text += str.toString() + '\n';
+            }
+
+            text += "}";
+            return text;
+        }
+
+        public String traceId;
+        public String groupId;
+        public String role;
+        public String id;
+        public String signalServer;
+        public String sign;
+        public String time;
+        public int signalPingInterval;
+        public ArrayList<IceServerResponse> iceServer;
+
+        /**
+         * Neither expirationTime nor appStopLiveTimeout appears in toString. The boxed Long can
+         * stay null when no value was set.
+         */
+        public Long expirationTime;
+        public String appStopLiveTimeout;
+    }
+
+    public WebRTCTicketData data;
+}

@@ -1,0 +1,8 @@
+package com.evvera.iot.bean.result;
+
+/**
+ * 查询FAQ
+ */
+public class QueryFAQResult extends BaseListResult<FAQBean> {
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Same contract as ResultCallback: Object on success, String on failure.
+ */
+package com.evvera.iot.callback;
+
+import app.mvp.ResultCallback;
+
+public interface IQueryCancelAlarmCallBack extends ResultCallback {
+
+    @Override
+    void onSuccess(Object res);
+
+    @Override
+    void onFailure(String res);
+}

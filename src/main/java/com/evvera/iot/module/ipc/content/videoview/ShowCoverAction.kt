@@ -1,0 +1,15 @@
+/*
+ * Shows the cover view, unless the live view's coverBlocked flag is set.
+ */
+package com.evvera.iot.module.ipc.content.videoview
+
+import android.view.View
+
+class ShowCoverAction(private val view: DemoLiveVideoView) : () -> Unit {
+
+    override fun invoke() {
+        if (!view.coverBlocked) {
+            view.showCoverView?.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Applies the server's reply to a motion-track toggle on a live video view. On success it writes
+ * the new motionTrack value into the device's cached config, updates the view's open flag,
+ * notifies the optional listener and RockerControlManager, and may show a guide. On an error or a
+ * nonzero result it reports the unchanged state to them and shows a retry toast. Every path clears
+ * sportTrackRequesting and then refreshes the track UI.
+ */
+package com.evvera.iot.module.ipc.content.videoview
+
+import app.api.HttpSubscriber
+import com.ai.addx.model.DeviceBean
+import com.ai.addx.model.response.BaseResponse
+import com.ai.addxvideo.addxvideoplay.RockerControlManager
+import com.xsense.security.R
+import common.ToastHelper
+import device.cacheConfig
+import device.getCacheConfig
+import device.isSportTrackMove
+import app.audio.LiveVideoControls
+import app.audio.VideoUiHelper
+
+class SportTrackSwitchCallback(
+    private val device: DeviceBean,
+    private val enabled: Boolean,
+    private val view: DemoLiveVideoView,
+    private val callback: LiveVideoControls.SportAutoListener?
+) : HttpSubscriber<BaseResponse>() {
+    override fun doOnError(e: Throwable) {
+        super.doOnError(e)
+        //判断是否回调
+        callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
+        //提示失败
+        ToastHelper.showShort(R.string.open_fail_retry)
+        view.sportTrackRequesting = false
+        view.refreshSportTrackUi()
+        RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
+    }
+
+    override fun doOnNext(userConfigResponse: BaseResponse) {
+        if (userConfigResponse.result == 0) {
+            //接口请求成功
+            device.serialNumber.getCacheConfig()!!.apply {
+                // Enabled maps to 1 and disabled to 0, and cacheConfig then stores the change.
+                motionTrack = if (enabled) 1 else 0
+                view.sportTrackOpen = enabled
+                cacheConfig()
+                //判断是否回调
+                callback?.callback(true, view.sportTrackOpen, isSportTrackMove(), true)
+                RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, true, "", view.sportTrackMove)
+                view.sportTrackRequesting = false
+                if (!view.sportTrackRequesting) {
+                    VideoUiHelper.checkShouldShowGuide(view.activityContext, device, view.sportTrackMove, enabled)
+                }
+            }
+        } else {
+            //判断是否回调
+            callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
+            //fail 提示失败
+            ToastHelper.showShort(R.string.open_fail_retry)
+            RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
+            view.sportTrackRequesting = false
+        }
+        view.refreshSportTrackUi()
+    }
+}

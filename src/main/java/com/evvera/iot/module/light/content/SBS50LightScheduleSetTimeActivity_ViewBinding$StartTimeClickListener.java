@@ -1,0 +1,28 @@
+/*
+ * Forwards taps on the start-time row to the activity; the inherited debouncing drops repeated
+ * taps before doClick runs.
+ */
+package com.evvera.iot.module.light.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * SBS50LightScheduleSetTimeActivity_ViewBinding$StartTimeClickListener - 含义：Sbs50 开始时间点击监听器
+ */
+public final class SBS50LightScheduleSetTimeActivity_ViewBinding$StartTimeClickListener extends DebouncingOnClickListener {
+  public final SBS50LightScheduleSetTimeActivity activity;
+
+  public SBS50LightScheduleSetTimeActivity_ViewBinding$StartTimeClickListener(
+    SBS50LightScheduleSetTimeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The tapped view is passed on unchanged, because onViewClicked picks the start picker by its
+    // id.
+    this.activity.onViewClicked(view);
+  }
+}

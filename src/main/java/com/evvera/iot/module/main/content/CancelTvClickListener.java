@@ -1,0 +1,22 @@
+/*
+ * Forwards cancel-button clicks to the activity's onViewClicked; ButterKnife's
+ * DebouncingOnClickListener calls doClick only for the clicks it lets through.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class CancelTvClickListener extends DebouncingOnClickListener {
+    public final AlarmSmokeRFActivity activity;
+
+    public CancelTvClickListener(AlarmSmokeRFActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Debounced click listener for the close-notification-tip view in MainHistoryFragment_ViewBinding;
+ * it hands the clicked view to the fragment's onViewClicked unchanged.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class HistoryCloseNotificationTipClickListener extends DebouncingOnClickListener {
+  public final MainHistoryFragment target;
+
+  public HistoryCloseNotificationTipClickListener(MainHistoryFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Debounced click listener for the security tab text in MainHistoryFragment_ViewBinding; it hands
+ * the clicked view to the fragment's onViewClicked.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class HistorySecurityTabClickListener extends DebouncingOnClickListener {
+  public final MainHistoryFragment target;
+
+  public HistorySecurityTabClickListener(MainHistoryFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

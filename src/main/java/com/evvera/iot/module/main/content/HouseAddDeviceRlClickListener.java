@@ -1,0 +1,22 @@
+/*
+ * Debounced click listener for the add_device_rl view in MainHouseFragment_ViewBinding; it hands
+ * the clicked view to the fragment's onViewClicked.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class HouseAddDeviceRlClickListener extends DebouncingOnClickListener {
+  public final MainHouseFragment target;
+
+  public HouseAddDeviceRlClickListener(MainHouseFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

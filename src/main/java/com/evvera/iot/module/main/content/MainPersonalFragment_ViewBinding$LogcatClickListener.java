@@ -1,0 +1,22 @@
+/*
+ * Listener for the log row. Clicks that pass Butter Knife's debouncing are forwarded to
+ * MainPersonalFragment.onViewClicked, whose switch opens LogcatActivity for this view.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class MainPersonalFragment_ViewBinding$LogcatClickListener extends DebouncingOnClickListener {
+  public final MainPersonalFragment fragment;
+
+  public MainPersonalFragment_ViewBinding$LogcatClickListener(MainPersonalFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Forwards a debounced tap on the locate view to the activity's onViewClicked, where the view id
+ * opens the locate dialog.
+ */
+package com.evvera.iot.module.main.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class XP02SMRAlarmActivity_ViewBinding$LocateClickListener extends DebouncingOnClickListener {
+  public final XP02SMRAlarmActivity activity;
+
+  public XP02SMRAlarmActivity_ViewBinding$LocateClickListener(XP02SMRAlarmActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

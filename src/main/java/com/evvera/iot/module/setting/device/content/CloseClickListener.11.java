@@ -1,0 +1,22 @@
+/*
+ * Forwards clicks on the close view to WiFiSettingsActivity.onViewClicked through ButterKnife's
+ * debouncing click base class.
+ */
+package com.evvera.iot.module.setting.device.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class CloseClickListener extends DebouncingOnClickListener {
+  public final WiFiSettingsActivity activity;
+
+  public CloseClickListener(WiFiSettingsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Forwards a debounced click on the device name row to DeviceSettingActivity.onViewClicked,
+ * passing the clicked view so the activity can identify the source.
+ */
+package com.evvera.iot.module.setting.device.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class DeviceNameClickListener extends DebouncingOnClickListener {
+  public final DeviceSettingActivity activity;
+
+  public DeviceNameClickListener(DeviceSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

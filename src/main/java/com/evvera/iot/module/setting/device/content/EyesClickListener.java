@@ -1,0 +1,22 @@
+/*
+ * Debounced click listener for the eye view that passes the clicked view to
+ * WiFiJoinActivity.onViewClicked.
+ */
+package com.evvera.iot.module.setting.device.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class EyesClickListener extends DebouncingOnClickListener {
+  public final WiFiJoinActivity activity;
+
+  public EyesClickListener(WiFiJoinActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Forwards debounced clicks on next_tv to SmartCreateMasterResultActivity.onViewClicked, passing
+ * through the view that was tapped.
+ */
+package com.evvera.iot.module.setting.device.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class NextClickListener extends DebouncingOnClickListener {
+  private final SmartCreateMasterResultActivity activity;
+
+  public NextClickListener(SmartCreateMasterResultActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

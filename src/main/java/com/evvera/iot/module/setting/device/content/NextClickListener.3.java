@@ -1,0 +1,22 @@
+/*
+ * Forwards clicks on the next view to the activity's onViewClicked, and the debouncing base class
+ * ignores repeat clicks in quick succession.
+ */
+package com.evvera.iot.module.setting.device.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class NextClickListener extends DebouncingOnClickListener {
+  private final Video1BatterySTH51Activity target;
+
+  public NextClickListener(Video1BatterySTH51Activity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onViewClicked(p0);
+  }
+}

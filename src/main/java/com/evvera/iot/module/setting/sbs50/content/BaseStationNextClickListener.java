@@ -1,0 +1,22 @@
+/*
+ * Forwards a debounced click on next_tv to SBS50BaseStationCreateActivity.onViewClicked, passing
+ * the clicked view; a click arriving before the debounce clears is ignored.
+ */
+package com.evvera.iot.module.setting.sbs50.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class BaseStationNextClickListener extends DebouncingOnClickListener {
+    public final SBS50BaseStationCreateActivity activity;
+
+    public BaseStationNextClickListener(SBS50BaseStationCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvera.iot.module.setting.user.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class HelpCloseClickListener extends DebouncingOnClickListener {
+  public final HelpActivity activity;
+
+  public HelpCloseClickListener(HelpActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

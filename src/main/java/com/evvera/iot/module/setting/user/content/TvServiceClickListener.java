@@ -1,0 +1,22 @@
+/*
+ * Forwards clicks on the service link to AboutActivity.onViewClicked, with
+ * DebouncingOnClickListener dropping clicks that follow each other too quickly.
+ */
+package com.evvera.iot.module.setting.user.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class TvServiceClickListener extends DebouncingOnClickListener {
+  private final AboutActivity activity;
+
+  TvServiceClickListener(AboutActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Click handler for the device-name row: the debouncing base class hands the click to doClick,
+ * which passes the view to the settings activity's onViewClicked.
+ */
+package com.evvera.iot.module.xp02sm.content;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class DeviceNameClickListener extends DebouncingOnClickListener {
+  public final SBS50XP02SMRSettingActivity activity;
+
+  public DeviceNameClickListener(SBS50XP02SMRSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package glide.config;
+
+import a3.ImageLoader;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+
+/**
+ * 图片加载配置类
+ */
+
+public interface GlideModuleConfig {
+
+    /**
+     * 配置信息
+     */
+    void applyOptions(Context context, GlideBuilder builder);
+
+    /**
+     * 注册
+     */
+    void registerComponents(Context context, ImageLoader registry);
+}

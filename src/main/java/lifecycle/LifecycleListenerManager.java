@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * Accepts a listener that is to receive the manager's lifecycle callbacks.
+ */
+public interface LifecycleListenerManager {
+    void addListener(LifecycleListener lifecycleListener);
+}

@@ -1,0 +1,16 @@
+package lifecycle;
+
+import java.util.Collections;
+import java.util.Set;
+
+import tree.TreeNode;
+
+/**
+ * Reports no descendant nodes, always returning the shared immutable empty set.
+ */
+public final class NoDescendantsProvider implements DescendantsProvider {
+    @Override // lifecycle.DescendantsProvider
+    public Set<TreeNode> getDescendants() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Logs the outcome of the sd-card live start report that BackEndTracker sends: an error prints its
+ * stack trace and message, a response logs its result code, with no retry.
+ */
+package live.events;
+
+import com.belvovia.common.utils.LogUtils;
+import com.ai.addx.model.response.BaseResponse;
+
+import s.ResponseSubscriber;
+
+public final class SdcardLiveStartSubscriber extends ResponseSubscriber<BaseResponse> {
+    @Override
+    public void doOnError(Throwable e) {
+        e.printStackTrace();
+        LogUtils.df("TrackManager", "reportLiveStart  ,result=%s",e.getMessage());
+    }
+
+    @Override
+    public void doOnNext(BaseResponse response) {
+        LogUtils.df("TrackManager", "reportLiveStart  ,result=%d", response.getResult());
+    }
+}

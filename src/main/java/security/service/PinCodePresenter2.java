@@ -1,0 +1,14 @@
+/*
+ * Presenter contract for setting a service's PIN code, plus view unbinding.
+ */
+package security.service;
+
+import app.mvp.Presenter;
+
+public interface PinCodePresenter2 extends Presenter {
+
+    void onCreatePinCodeInfo(String serverId, String pinCode);
+
+    @Override
+    void unBindView();
+}
