@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds the largest set of first-commit sources that compiles together and writes the rest to pending.txt.
+"""Finds the largest set of sources (src/main/java and stubs/src/main/java) that compiles together and writes the rest to pending.txt.
 
 usage: tools/subset.py [--keep-out FILE]   (run from the project root after `tools/classpath` has run)
 
@@ -13,6 +13,7 @@ import os, re, subprocess, sys, collections, tempfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 SRC = 'src/main/java'
+ROOTS = ['src/main/java', 'stubs/src/main/java']
 OUT = 'target/subset-check'
 
 
@@ -25,12 +26,21 @@ def read(p):
         return f.read()
 
 
+def path(f):
+    """A source path relative to its root (both roots are staged together) -> path from the project root."""
+    for r in ROOTS:
+        if os.path.exists(os.path.join(r, f)):
+            return os.path.join(r, f)
+    return os.path.join(SRC, f)
+
+
 def all_sources():
-    res = []
-    for d, _, fs in os.walk(SRC):
-        for f in fs:
-            if f.endswith('.java') or f.endswith('.kt'):
-                res.append(os.path.relpath(os.path.join(d, f), SRC))
+    res = set()
+    for root in ROOTS:
+        for d, _, fs in os.walk(root):
+            for f in fs:
+                if f.endswith('.java') or f.endswith('.kt'):
+                    res.add(os.path.relpath(os.path.join(d, f), root))
     return sorted(res)
 
 
@@ -46,7 +56,7 @@ def index(files):
     decl = {}      # fqn -> file
     info = {}
     for f in files:
-        t = read(os.path.join(SRC, f))
+        t = read(path(f))
         m = PKG.search(t)
         pkg = m.group(1) if m else ''
         names = set()
@@ -107,11 +117,11 @@ def closure(bad, users, live):
     return out
 
 
-ERR = re.compile(r'^(?:\S*?)(src/main/java/\S+?\.(?:java|kt)):\d+(?::\d+)?: error', re.M)
+ERR = re.compile(r'^(?:\S*?)((?:stubs/)?src/main/java/\S+?\.(?:java|kt)):\d+(?::\d+)?: error', re.M)
 
 
 def errors_by_file(log):
-    return {m.group(1)[len(SRC) + 1:] for m in ERR.finditer(log)}
+    return {m.group(1).split('src/main/java/', 1)[1] for m in ERR.finditer(log)}
 
 
 def main():
@@ -131,17 +141,17 @@ def main():
         bad = set()
         if kts:
             with open(OUT + '/kt.args', 'w') as a:
-                a.write('\n'.join(os.path.join(SRC, f) for f in kts + javas) + '\n')
+                a.write('\n'.join(path(f) for f in kts + javas) + '\n')
             r = sh(['tools/kotlinc', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp,
-                    '-d', OUT + '/kt', '@' + OUT + '/kt.args', 'stubs/src/main/java', 'target/generated-sources/aapt'])
+                    '-d', OUT + '/kt', '@' + OUT + '/kt.args', 'target/generated-sources/aapt'])
             bad = errors_by_file(r.stdout + r.stderr)
             if r.returncode != 0 and not bad:
                 sys.exit('kotlinc failed without file errors:\n' + (r.stdout + r.stderr)[-3000:])
         if not bad and javas:
             with open(OUT + '/java.args', 'w') as a:
-                a.write('\n'.join(os.path.join(SRC, f) for f in javas) + '\n')
+                a.write('\n'.join(path(f) for f in javas) + '\n')
             r = sh(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '1000000', '-d', OUT + '/java',
-                    '-cp', OUT + '/kt:' + cp, '-sourcepath', 'stubs/src/main/java:target/generated-sources/aapt',
+                    '-cp', OUT + '/kt:' + cp, '-sourcepath', 'target/generated-sources/aapt',
                     '@' + OUT + '/java.args'])
             bad = errors_by_file(r.stdout + r.stderr)
             if r.returncode != 0 and not bad:
