@@ -8,6 +8,8 @@
  */
 package adddevice;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 
 import app.account.AccountManager;
@@ -211,8 +213,8 @@ public final class DeviceMenuManager extends DisposableHolder {
         addDisposable(RetrofitManager.getRetrofit()
                 .create(StationApi.class)
                 .getRequestId(token, toBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResponseConsumer(callback, 0),
                         new ResponseConsumer(callback, 1)

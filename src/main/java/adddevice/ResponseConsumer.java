@@ -7,16 +7,17 @@
  */
 package adddevice;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.bean.result.QueryRequestIdResult;
 import com.evvera.iot.callback.INoBodyCallBack;
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.util.ResourceUtils;
 
-public final class ResponseConsumer implements wd.g_2 {
+public final class ResponseConsumer implements Consumer {
     // procId selects which request's result or error this instance handles
     @Override
     public final void accept(Object input) {

@@ -20,7 +20,7 @@ import app.cache2.DeviceCache
 import app.cache2.FunJumpHelper
 import app.cache2.LanguageUtils
 import app.core.AppInfo
-import app.core.ToastUtils
+import app.util.ToastUtils
 import app.wifi.WifiStore
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil

@@ -14,11 +14,11 @@ import com.ai.addx.model.response.GetSingleDeviceResponse;
 import com.ai.addxvideo.R;
 import com.ai.addxvideo.doorbell.ShowDoorbellPushLiveActivity;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class SingleDeviceSubscriber extends ResponseSubscriber<GetSingleDeviceResponse> {
     public final ShowDoorbellPushLiveActivity activity;

@@ -57,7 +57,7 @@ public final class GuideLayoutBuilder {
         this.gravity = gravity;
     }
 
-    public final View getGuideLayout(ViewGroup viewGroup, com.app.hubert.guide.core.a_2 guideController) {
+    public final View getGuideLayout(ViewGroup viewGroup, com.app.hubert.guide.core.Controller guideController) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         // The cast needs the container to produce FrameLayout params, since the layout is inflated
         // against it without being attached.

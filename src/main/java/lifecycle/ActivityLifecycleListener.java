@@ -1,5 +1,7 @@
 package lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Redeclares the lifecycle listener contract for activity-scoped listeners and adds a callback for
  * connectivity changes.

@@ -2,11 +2,11 @@ package lifecycle;
 
 import java.util.Set;
 
-import tree.TreeNode;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Supplies the set of tree nodes counted as descendants.
  */
 public interface DescendantsProvider {
-    Set<TreeNode> getDescendants();
+    Set<RequestManager> getDescendants();
 }

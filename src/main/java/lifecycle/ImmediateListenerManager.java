@@ -1,5 +1,7 @@
 package lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Starts each added listener at once and keeps no reference to it.
  */

@@ -6,12 +6,14 @@
  */
 package lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.CollectionUtils;
+import com.bumptech.glide.util.Util;
 
 public final class LifecycleListenerHub implements LifecycleListenerManager {
 
@@ -23,7 +25,7 @@ public final class LifecycleListenerHub implements LifecycleListenerManager {
         // receives onDestroy.
         this.destroyed = true;
         // Iterate over a snapshot of the weakly held listeners
-        Iterator iterator = CollectionUtils.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
         while (iterator.hasNext()) {
             ((LifecycleListener) iterator.next()).onDestroy();
         }
@@ -47,7 +49,7 @@ public final class LifecycleListenerHub implements LifecycleListenerManager {
         // Setting started first means a listener added from within an onStart callback is also
         // started.
         this.started = true;
-        Iterator iterator = CollectionUtils.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
         while (iterator.hasNext()) {
             ((LifecycleListener) iterator.next()).onStart();
         }
@@ -55,7 +57,7 @@ public final class LifecycleListenerHub implements LifecycleListenerManager {
 
     public final void stop() {
         this.started = false;
-        Iterator iterator = CollectionUtils.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
         while (iterator.hasNext()) {
             ((LifecycleListener) iterator.next()).onStop();
         }

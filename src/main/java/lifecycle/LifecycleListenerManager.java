@@ -1,5 +1,7 @@
 package lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Accepts a listener that is to receive the manager's lifecycle callbacks.
  */

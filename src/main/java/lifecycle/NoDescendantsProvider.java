@@ -3,14 +3,14 @@ package lifecycle;
 import java.util.Collections;
 import java.util.Set;
 
-import tree.TreeNode;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Reports no descendant nodes, always returning the shared immutable empty set.
  */
 public final class NoDescendantsProvider implements DescendantsProvider {
     @Override // lifecycle.DescendantsProvider
-    public Set<TreeNode> getDescendants() {
+    public Set<RequestManager> getDescendants() {
         return Collections.emptySet();
     }
 }

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean bluetoothAlwaysOn = this.flag;
                 ChooseWifiActivity activity = (ChooseWifiActivity) target;
                 Dialog dialog = (CommonBaseDialog) payload;
-                ChooseWifiActivity.Launcher launcher = ChooseWifiActivity.launcher;
+                ChooseWifiActivity.Companion launcher = ChooseWifiActivity.Companion;
 
                 if (bluetoothAlwaysOn) {
                     // API levels below 29 other than 24 and 25 switch Wi-Fi on directly; 24, 25

@@ -21,9 +21,9 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import sd.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uf.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PushRegistrar {
 
@@ -64,8 +64,8 @@ public final class PushRegistrar {
                 .create(RawApi.class)
                 .post(AccountManager.getInstance().getToken(), body)
                 .retry(2L)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LogErrorConsumer.onSuccess, LogErrorConsumer.onError);
     }
 }

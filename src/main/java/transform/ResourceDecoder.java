@@ -4,7 +4,7 @@
  */
 package transform;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

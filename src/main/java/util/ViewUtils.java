@@ -23,6 +23,8 @@ import androidx.media3.ui.PlayerView;
 
 import app.devicecontrol.SwitchTask;
 import app.log.AppLog;
+import app.util.AnimationUtil;
+import app.util.ResourceUtils;
 import com.evvera.iot.bean.result.HouseBean;
 import com.xsense.security.R;
 import app.house.HouseRepository;
@@ -39,15 +41,15 @@ public final class ViewUtils {
                 ViewGroup rootView = (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 // The existence check makes repeated calls idempotent: a menu that is already
                 // attached is returned as is, without replaying the slide-in.
-                View layoutContain = rootView.findViewById(R.ViewIds.layout_contain_menu_ll);
+                View layoutContain = rootView.findViewById(R.id.layout_contain_menu_ll);
                 if(null != layoutContain){
-                    AppLog.warn("测试log 已经存在...");
+                    AppLog.w("测试log 已经存在...");
                     return layoutContain;
                 }
                 // With attachToRoot true, inflate adds the layout to rootView and returns rootView
                 // itself, so the panel has to be looked up again by id on the next line.
                 ViewGroup newView = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.layout_bottom_menu_bar, rootView, true);
-                View v = newView.findViewById(R.ViewIds.layout_contain_menu_ll);
+                View v = newView.findViewById(R.id.layout_contain_menu_ll);
                 AnimationUtil.bottomIn(v, 200);
                 return v;
             }
@@ -74,9 +76,9 @@ public final class ViewUtils {
                     rootView.addView(newView);
                 }catch (Exception error){
                     error.printStackTrace();
-                    AppLog.warn("自定义仿SnackBar消息弹框 error: " + error);
+                    AppLog.w("自定义仿SnackBar消息弹框 error: " + error);
                 }
-                View layoutContain = newView.findViewById(R.ViewIds.layout_contain_ll);
+                View layoutContain = newView.findViewById(R.id.layout_contain_ll);
                 AnimationUtil.bottomIn(layoutContain, 300);
                 // Unlike the menu bar there is no existence check, so every call adds another
                 // panel; a SwitchTask built with the activity and 5 is posted through the panel to
@@ -86,7 +88,7 @@ public final class ViewUtils {
             }
         }catch (Exception error){
             error.printStackTrace();
-            AppLog.warn("自定义仿SnackBar消息弹框 error: " + error);
+            AppLog.w("自定义仿SnackBar消息弹框 error: " + error);
         }
         return null;
     }
@@ -197,7 +199,7 @@ public final class ViewUtils {
             return (ProgressBar) bufferingView;
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.warn("播放器 无法找到ExoPlayer的bufferingView: " + e);
+            AppLog.w("播放器 无法找到ExoPlayer的bufferingView: " + e);
             return null;
         }
     }
@@ -224,7 +226,7 @@ public final class ViewUtils {
         try{
             if(null != activity && null != activity.getWindow()){
                 ViewGroup rootView = (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                View layoutContain = rootView.findViewById(R.ViewIds.layout_contain_menu_ll);
+                View layoutContain = rootView.findViewById(R.id.layout_contain_menu_ll);
                 if(null != layoutContain){
                     // bottomOut is handed the listener, and the view is removed from rootView
                     // straight after the animation is started, without waiting for it to finish.
@@ -250,7 +252,7 @@ public final class ViewUtils {
         try{
             if(null != activity && null != activity.getWindow()){
                 ViewGroup rootView = (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                View layoutContain = rootView.findViewById(R.ViewIds.layout_contain_ll);
+                View layoutContain = rootView.findViewById(R.id.layout_contain_ll);
                 // Unlike the menu-bar variant, the listener is not called when no snack bar is
                 // found or the activity is unusable; only the first view with this id is removed,
                 // so earlier stacked panels stay.

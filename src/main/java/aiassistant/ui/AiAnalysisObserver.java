@@ -27,9 +27,9 @@ import app.viewmodel.AiEventViewModel;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiAnalysisObserver implements Observer {
     public final int type;
@@ -66,7 +66,7 @@ public final class AiAnalysisObserver implements Observer {
                         }
                         // The query is issued before devices is rebuilt below, with true and an
                         // empty list as its arguments.
-                        aiEventViewModel.queryAiEventInfo(true, CollectionsKt__CollectionsKt.emptyList());
+                        aiEventViewModel.queryAiEventInfo(true, CollectionsKt.emptyList());
                         // Cleared first so that a repeated emission replaces the list instead of
                         // appending duplicates.
                         activity.devices.clear();

@@ -11,7 +11,7 @@ import com.ai.addxsettings.ui.aiassistant.AiAnalysisActivity;
 import com.ai.addxsettings.ui.aiassistant.AiAssistantActivity;
 import com.ai.addxsettings.ui.aiassistant.CarMarkActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiAssistantClickListener implements View.OnClickListener {
     public final int type;

@@ -11,7 +11,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.aiassistant.CarMarkChangeNameActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarMarkChangeNameClickListener implements View.OnClickListener {
     public final int type;

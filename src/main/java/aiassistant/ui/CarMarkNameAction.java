@@ -15,7 +15,7 @@ import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,9 +14,9 @@ import com.ai.addxbase.view.CommonChooseItemView;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.aiassistant.CarMarkNotifyActivity;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarMarkNotifyClickListener implements View.OnClickListener {
     public final int type;

@@ -20,12 +20,12 @@ import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.aiassistant.CarMarkActivity;
 import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarMarkObserver implements Observer {
     public final int type;
@@ -60,7 +60,7 @@ public final class CarMarkObserver implements Observer {
                 // The response and its data must both be non-null before the list is read.
                 if (second != null && ((AllDeviceResponse) second).getData() != null) {
                     AllDeviceResponse response = (AllDeviceResponse) it.second;
-                    AllDeviceResponse.Data data;
+                    AllDeviceResponse.AllDeviceData data;
                     List<DeviceBean> list;
                     if (response != null && (data = response.getData()) != null) {
                         list = data.getList();
@@ -69,7 +69,7 @@ public final class CarMarkObserver implements Observer {
                     }
                     if (list != null) {
                         AllDeviceResponse sizeResponse = (AllDeviceResponse) it.second;
-                        AllDeviceResponse.Data sizeData;
+                        AllDeviceResponse.AllDeviceData sizeData;
                         List<DeviceBean> sizeList;
                         Integer size;
                         // Reads the list again through a null-safe chain. Because the list was

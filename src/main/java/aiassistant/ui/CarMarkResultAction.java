@@ -24,7 +24,7 @@ import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel;
 
 import java.util.ArrayList;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

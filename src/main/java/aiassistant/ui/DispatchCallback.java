@@ -58,7 +58,7 @@ import app.account.AccountManager;
 import app.account.IotShadowClient;
 import app.alarm3.LogWriter;
 import app.audio.VideoPlayer;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.device.StationOtaPresenter;
 import app.device.mqtt.TopicSubscriber;
 import app.devicesetup.TempHumidityChartPresenter;
@@ -73,10 +73,10 @@ import app.rocker.RockerPoint;
 import app.security2.ChangeModeTask;
 import app.security2.DeviceControlPresenter;
 import app.security2.FailureResetCallback;
-import app.security2.HouseDevicePresenter;
+import app.security2.DeviceControlView;
 import app.security2.MainPresenter;
 import app.ui.adapter.RoomSortAdapter;
-import app.ui.touch.RoomItemTouchCallback;
+import touch.RoomItemTouchCallback;
 import app.user2.LoginListener;
 import app.user2.UserManagePresenter;
 import app.util.CheckUtils;
@@ -183,7 +183,7 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                 // always logs the result code, then hands the code, the message and the point's
                 // coordinate to the device callback.
                 WebrtcPlayerWrap webrtcPlayerWrap = (WebrtcPlayerWrap) this.owner;
-                IDeviceClient.DeviceCallback deviceCallback = (IDeviceClient.DeviceCallback) this.firstArg;
+                IDeviceClient.Callback2 deviceCallback = (IDeviceClient.Callback2) this.firstArg;
                 RockerPoint saveRocker = (RockerPoint) this.secondArg;
                 BaseResponse baseResponse2 = (BaseResponse) obj;
                 Intrinsics.checkNotNullParameter(webrtcPlayerWrap, "this$0");
@@ -434,11 +434,11 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                 // Cases 5 and 6 make the same waterMute call with the fixed "2" argument and
                 // differ only in which fragment's presenter receives it.
                 BaseFragment houseDevicesFragment = (HouseDevicesFragment) this.owner;
-                ((HouseDevicePresenter) houseDevicesFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
+                ((DeviceControlView) houseDevicesFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
                 return;
             case 6:
                 BaseFragment houseRoomsFragment = (HouseRoomsFragment) this.owner;
-                ((HouseDevicePresenter) houseRoomsFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
+                ((DeviceControlView) houseRoomsFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
                 return;
             // Any other caseId opens the change-code dialog for the stored code string and
             // station.
@@ -499,8 +499,9 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
 
     @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
-        // Runs inside the guard's critical section and returns whatever DefaultScheduler.b returns
-        // for the stored scheduler, transport context and event.
-        return DefaultScheduler.b((DefaultScheduler) this.owner, (TransportContext) this.firstArg, (EventInternal) this.secondArg);
+        // Runs inside the guard's critical section: the stored scheduler stores the event for the
+        // transport context and schedules its upload; errors are not reported anywhere.
+        ((DefaultScheduler) this.owner).schedule((TransportContext) this.firstArg, (EventInternal) this.secondArg, error -> { });
+        return null;
     }
 }

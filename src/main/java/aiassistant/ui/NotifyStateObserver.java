@@ -81,7 +81,7 @@ public final class NotifyStateObserver implements Observer {
                     carMarkNotifyActivity2.showLoadingDialog();
                 } else {
                     if (state2 == RxViewModel.State.SUCCESS) {
-                        NotifyLabelEntry.NotifyLabelCompanion notifyLabelCompanion = NotifyLabelEntry.Companion;
+                        NotifyLabelEntry.Companion notifyLabelCompanion = NotifyLabelEntry.Companion;
                         // areEqual is a null-safe equals, so a null payload or one matching
                         // neither KNOWN nor UNKNOWN changes no switch. For example, a payload
                         // equal to KNOWN with my_car checked leaves my_car unchecked.
@@ -91,7 +91,7 @@ public final class NotifyStateObserver implements Observer {
                             ((CommonChooseItemView) carMarkNotifyActivity2._$_findCachedViewById(R.id.other_car)).setChecked(!((CommonChooseItemView) carMarkNotifyActivity2._$_findCachedViewById(R.id.other_car)).isChecked());
                         }
                     } else {
-                        NotifyLabelEntry.NotifyLabelCompanion notifyLabelCompanion2 = NotifyLabelEntry.Companion;
+                        NotifyLabelEntry.Companion notifyLabelCompanion2 = NotifyLabelEntry.Companion;
                         if (Intrinsics.areEqual(pair2.second, notifyLabelCompanion2.getKNOWN())) {
                             CommonChooseItemView commonChooseItemView = (CommonChooseItemView) carMarkNotifyActivity2._$_findCachedViewById(R.id.my_car);
                             commonChooseItemView.setChecked(((CommonChooseItemView) carMarkNotifyActivity2._$_findCachedViewById(R.id.my_car)).isChecked());

@@ -1,12 +1,13 @@
 /*
- * An OnContextAvailableListener that forwards the available Context to a static handler chosen by
- * the type fixed at construction. Type 0 calls ComponentActivity.a; any other value calls
+ * An OnContextAvailableListener whose action is chosen by the type fixed at construction. Type 0
+ * restores the activity's saved ActivityResultRegistry state; any other value calls
  * FragmentActivity.e, which casts the activity, so it must then be a FragmentActivity or a
  * ClassCastException is thrown.
  */
 package androidx.activity;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
@@ -22,9 +23,13 @@ public final class a_2 implements OnContextAvailableListener {
 
     @Override public final void onContextAvailable(final Context context) {
         switch(a) {
-            case 0:
-                ComponentActivity.a(b, context);
+            case 0: {
+                Bundle state = b.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+                if (state != null) {
+                    b.getActivityResultRegistry().onRestoreInstanceState(state);
+                }
                 break;
+            }
             default:
                 FragmentActivity.e((FragmentActivity)b, context);
                 break;

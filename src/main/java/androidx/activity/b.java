@@ -23,10 +23,13 @@ public final class b implements SavedStateRegistry.SavedStateProvider {
 
     @Override public final Bundle saveState() {
         switch(a) {
-            case 0:
-                return ComponentActivity.b(((ComponentActivity)b));
+            case 0: {
+                Bundle state = new Bundle();
+                ((ComponentActivity)b).getActivityResultRegistry().onSaveInstanceState(state);
+                return state;
+            }
             case 1:
-                return FragmentActivity.f(((FragmentActivity)b));
+                return ((FragmentActivity)b).getSavedStateRegistry().getSavedStateProvider("android:support:lifecycle").saveState();
             default:
                 return FragmentManager.e(((FragmentManager)b));
         }

@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.camera.core.impl.CameraStateRegistry
-import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
@@ -67,10 +66,10 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
         // to the else branch at the end.
         when (c) {
             0 -> (d as ComponentActivity).invalidateMenu()
-            1 -> ComponentDialog.a(d as ComponentDialog)
+            1 -> (d as ComponentDialog).onBackPressed()
             2 -> (d as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-            3 -> DeferrableSurfaces.a(d as ListenableFuture<*>)
-            4 -> DefaultAnalyticsCollector.k(d as DefaultAnalyticsCollector)
+            3 -> (d as ListenableFuture<*>).cancel(true)
+            4 -> (d as DefaultAnalyticsCollector).release()
             5 -> SsMediaSource.a(d as SsMediaSource)
             6 -> (d as PermissionPageStep).requestPermissionsByStartSettings(a_2.a)
             7 -> {
@@ -222,12 +221,12 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                     // On success the client is set to null, so a later run finds nothing to close
                     // and does nothing.
                     if (mqttConnection.mqttClient != null) {
-                        AppLog.debug(String.format("测试MQTT 关闭MQTT连接: %s", mqttConnection.region))
+                        AppLog.d(String.format("测试MQTT 关闭MQTT连接: %s", mqttConnection.region))
                         mqttConnection.mqttClient!!.disconnect()
                         mqttConnection.mqttClient = null
                     }
                 } catch (e: Exception) {
-                    AppLog.error(e, "测试MQTT 关闭MQTT系统异常: ")
+                    AppLog.e(e, "测试MQTT 关闭MQTT系统异常: ")
                     // Retry unless the client reported error 32101 or the retry limit is reached
                     if (e.message == null || !e.message!!.contains("32101")) {
                         // sequence is incremented after every failure, whether or not a retry was

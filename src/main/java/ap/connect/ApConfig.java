@@ -9,8 +9,8 @@ package ap.connect;
 
 import com.ai.addx.model.DeviceBean;
 
-import kotlinrt.DefaultConstructorMarker;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApConfig {
 

@@ -11,12 +11,11 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 
 import com.belvovia.common.steps.PageStep;
-import com.ai.addxbase.R$mipmap;
-import com.ai.addxbase.R$string;
+import com.ai.addxbase.R;
 import com.ai.addxbase.permission.ServicePageStep;
 
-import kotlinrt.DefaultConstructorMarker;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.permission.PermissionPageStep;
 
 public final class LocationPermissions {
@@ -38,7 +37,7 @@ public final class LocationPermissions {
             Intrinsics.checkNotNullParameter(stepResultCallback, "stepResultCallback");
             // ServiceOpenChecker supplies the test the step uses to decide whether location
             // service is already on.
-            new ServicePageStep(activity).setRequestedPermissions(ServicePageStep.ServiceName.LOCATION_SERVICE).setTitleMessage(R$string.open_location_service, new Object[0]).setIsServiceOpen(new ServiceOpenChecker(activity)).setRationaleMessage(R$string.open_location_wifi, new Object[0]).setGuideIcon(R$mipmap.permission_location).setGuideDesc(R$string.location_service).execute(stepResultCallback);
+            new ServicePageStep(activity).setRequestedPermissions(ServicePageStep.ServiceName.LOCATION_SERVICE).setTitleMessage(R.string.open_location_service, new Object[0]).setIsServiceOpen(new ServiceOpenChecker(activity)).setRationaleMessage(R.string.open_location_wifi, new Object[0]).setGuideIcon(R.mipmap.permission_location).setGuideDesc(R.string.location_service).execute(stepResultCallback);
         }
 
         public LocationPermissionActions(DefaultConstructorMarker defaultConstructorMarker) {
@@ -49,7 +48,7 @@ public final class LocationPermissions {
             Intrinsics.checkNotNullParameter(stepResultCallback, "stepResultCallback");
             // Fine and coarse location are requested in one step, and the same tips string serves
             // as both the rationale and the settings message.
-            new PermissionPageStep(activity).setRequestedPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).setRationaleMessage(R$string.location_permission_tips, new Object[0]).setSettingsMessage(R$string.location_permission_tips, new Object[0]).setTitleMessage(R$string.location_permission, new Object[0]).setGuideDesc(R$string.location).setGuideIcon(R$mipmap.permission_location).execute(stepResultCallback);
+            new PermissionPageStep(activity).setRequestedPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).setRationaleMessage(R.string.location_permission_tips, new Object[0]).setSettingsMessage(R.string.location_permission_tips, new Object[0]).setTitleMessage(R.string.location_permission, new Object[0]).setGuideDesc(R.string.location).setGuideIcon(R.mipmap.permission_location).execute(stepResultCallback);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.bluetooth.APSocketManager;
 import com.ai.addxbase.contentprovider.MyApp;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestBase;
 import response.BaseResponse2;
 

@@ -46,7 +46,7 @@ public final class CognitoAuthHandler implements AuthenticationHandler {
 
     @Override
     public void authenticationChallenge(ChallengeContinuation continuation) {
-        AppLog.debug(android.support.v4.media.a_2.t("authenticationChallenge ").append(continuation.getChallengeName()).toString());
+        AppLog.d(android.support.v4.media.a_2.t("authenticationChallenge ").append(continuation.getChallengeName()).toString());
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class CognitoAuthHandler implements AuthenticationHandler {
 
     @Override
     public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-        AppLog.debug(android.support.v4.media.a_2.t("getMFACode ").append(continuation.getParameters().getDeliveryMedium()).toString());
+        AppLog.d(android.support.v4.media.a_2.t("getMFACode ").append(continuation.getParameters().getDeliveryMedium()).toString());
     }
 
     @Override
     public void onFailure(Exception exception) {
-        AppLog.error(android.support.v4.media.a_2.t("登录失败 ").append(exception.getMessage()).toString());
+        AppLog.e(android.support.v4.media.a_2.t("登录失败 ").append(exception.getMessage()).toString());
         // The same failure text is also written through LogWriter, not only to the debug log.
         LogWriter.getInstance().addAndSaveLog(android.support.v4.media.a_2.t("登录失败 ").append(exception.getMessage()).toString());
 
@@ -78,7 +78,7 @@ public final class CognitoAuthHandler implements AuthenticationHandler {
 
     @Override
     public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-        AppLog.debug("登录成功");
+        AppLog.d("登录成功");
         LogWriter.getInstance().addAndSaveLog("登录成功");
 
         // The session must be stored before loginSuccess so that code run by the listener already

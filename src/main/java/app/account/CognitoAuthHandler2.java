@@ -42,7 +42,7 @@ public final class CognitoAuthHandler2 implements AuthenticationHandler {
      */
     @Override
     public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String cognitoId) {
-        AppLog.error("登录失败 或已过期: " + cognitoId);
+        AppLog.e("登录失败 或已过期: " + cognitoId);
         if (listenerRef.get() != null) {
             listenerRef.get().loginFailed(new RuntimeException("getAuthenticationDetails"));
         }
@@ -54,17 +54,17 @@ public final class CognitoAuthHandler2 implements AuthenticationHandler {
      */
     @Override
     public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-        AppLog.warn("登录失败 getMFACode " + continuation.getParameters().getDeliveryMedium());
+        AppLog.w("登录失败 getMFACode " + continuation.getParameters().getDeliveryMedium());
     }
 
     @Override
     public void authenticationChallenge(ChallengeContinuation continuation) {
-        AppLog.warn("登录失败 authenticationChallenge " + continuation.getChallengeName());
+        AppLog.w("登录失败 authenticationChallenge " + continuation.getChallengeName());
     }
 
     @Override
     public void onFailure(Exception exception) {
-        AppLog.error("登录失败: " + exception.getMessage());
+        AppLog.e("登录失败: " + exception.getMessage());
         if (listenerRef.get() != null) {
             listenerRef.get().loginFailed(exception);
         }

@@ -32,7 +32,7 @@ public final class ErrorCallbackTask implements Runnable {
             case 0: {
                 Exception error = this.error;
                 ResultCallback callback = this.callback;
-                AppLog.debug(android.support.v4.media.a_2.t("IotStrClient error :").append(error.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("IotStrClient error :").append(error.toString()).toString());
                 if (callback != null) {
                     com.google.android.gms.internal.measurement.a_2.r(R.string.sever_connection_error, callback);
                     break;

@@ -78,7 +78,7 @@ public final class IotShadowClient {
      * 处理设备列表
      */
     public final void handleDeviceList(String jsonResult, ResultCallback callback) {
-        AppLog.debug(DEVICE_SIZE_LOG + jsonResult);
+        AppLog.d(DEVICE_SIZE_LOG + jsonResult);
         List<DeviceBean> deviceList = ReportedJsonParser.parseJson(jsonResult);
 
         // A null or empty parse result is reported as FailureCallbackTask code 10; a non-empty

@@ -13,11 +13,11 @@ import android.graphics.Bitmap
 import android.location.Address
 import android.widget.TextView
 import app.activation.DispatchRunnable
-import app.alarm3.HouseAlarmManager
+import app.alarm3.AlarmMonitor
 import app.alarm3.HouseMqttConnectCallback
 import app.alarm3.SecurityPlanUpdateHandler
 import app.alarm3.SosAlarmReportHandler
-import app.alarm3.StationModeAlarmHandler
+import app.alarm3.CancelAlarmTopicHandler
 import app.alarm3.WifiOrRfAlarmListCallback
 import app.device.mqtt.SafeAlarmEventDispatcher
 import app.device.mqtt.TopicBuilder
@@ -31,7 +31,7 @@ import app.mqtt.MqttConnection
 import app.mqtt.MqttManager
 import app.mvp.FinishWithResultListener
 import app.mvp.ResultCallback
-import app.notify.ResultDispatcher
+import app.mqtt.handler.BaseMqttHandler
 import app.util.CheckUtils
 import app.util.ResourceUtils
 import com.amazonaws.services.iot.client.AWSIotConnectionStatus
@@ -252,17 +252,18 @@ public class TaskRunnable  /**
      * Hands the result to every registered listener that should receive it
      */
     private fun getRunDispatchResult() {
-        val dispatcher = target as ResultDispatcher
+        val dispatcher = target as BaseMqttHandler
         val result = argument
-        val listeners = dispatcher.listeners
+        val listeners = dispatcher.pushListenerList
         if (listeners != null) {
             // Iterating over a copy lets listeners be added or removed during dispatch without
-            // disturbing the loop, while null entries are skipped and shouldNotify filters the
+            // disturbing the loop, while null entries are skipped and acceptsListener filters the
             // rest.
-            for (listener in ArrayList(listeners)) {
-                if (listener != null && dispatcher.shouldNotify(listener)) {
+            for (listener in ArrayList<Any?>(listeners)) {
+                if (listener is app.callback.ResultCallback<*> && dispatcher.acceptsListener(listener)) {
                     try {
-                        listener.onResult(result)
+                        @Suppress("UNCHECKED_CAST")
+                        (listener as app.callback.ResultCallback<Any?>).onResult(result)
                     } catch (e: Exception) {
                         // Each listener's failure is caught separately, so one throwing listener
                         // does not stop the others from receiving the result.
@@ -316,7 +317,7 @@ public class TaskRunnable  /**
      * Collects the main devices of the houses that are not selected
      */
     private fun getRunLoadHouseStations() {
-        val manager = target as HouseAlarmManager
+        val manager = target as AlarmMonitor
         val houses = argument as List<HouseBean>
         for (bean in houses) {
             // Only houses whose selectStatus is not 1 are examined. For example, with houses A
@@ -334,22 +335,22 @@ public class TaskRunnable  /**
                 }
                 if (CheckUtils.isNotEmpty(list)) {
                     // The contains check keeps a house from being listed twice across repeated
-                    // runs, while houseStations is simply overwritten with the latest station
+                    // runs, while houseTopicMap is simply overwritten with the latest station
                     // list.
-                    if (!manager.unselectedHouses.contains(bean)) {
-                        manager.unselectedHouses.add(bean)
+                    if (!manager.houseTopicList.contains(bean)) {
+                        manager.houseTopicList.add(bean)
                     }
-                    manager.houseStations[bean.houseId] = list
+                    manager.houseTopicMap[bean.houseId] = list
                 }
             }
         }
         // The emptiness check covers houses kept from earlier runs as well, and posting
         // DispatchRunnable type 3 to the manager's handler continues the subscription flow only
         // when there is at least one house.
-        if (CheckUtils.isEmpty(manager.unselectedHouses)) {
+        if (CheckUtils.isEmpty(manager.houseTopicList)) {
             AppLog.w("\u6d4b\u8bd5MQTT \u975e\u9009\u4e2d\u7684House\u4e0b\u6ca1\u6709\u4e3b\u8bbe\u5907, \u4e0d\u9700\u8981\u8ba2\u9605...")
         } else {
-            manager.handler.post(DispatchRunnable(manager, 3))
+            manager.mainHandler.post(DispatchRunnable(manager, 3))
         }
     }
 
@@ -362,7 +363,7 @@ public class TaskRunnable  /**
         val manager = callback.manager
         // Reads the station list stored for this house by the loading step; a missing or empty
         // list means no topics are subscribed.
-        val list = manager.houseStations[house.houseId] as List<BaseStationBean>?
+        val list = manager.houseTopicMap[house.houseId] as List<BaseStationBean>?
         if (!CheckUtils.isEmpty(list)) {
             AppLog.d("\u6d4b\u8bd5MQTT HouseAlarmManage \u76d1\u542c\u5176\u4ed6\u623f\u5c4b\u7684safeMode\uff0csafeAlarm\u548cSOSPush")
             // The list is non-null here because of the emptiness check above.
@@ -374,9 +375,9 @@ public class TaskRunnable  /**
                     val stationName = "XC04-WX-" + bean.stationSn
                     AppLog.d("\u51c6\u5907\u8ba2\u9605topic WIFI\u78b3\u611f\u8bbe\u5907\u9884\u62a5\u8b66\u62a5\u8b66")
                     val prepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic(stationName)
-                    val subscribeParams = manager.createSubscribeParams(prepareAlarmTopic, house)
+                    val subscribeParams = manager.createTopic(prepareAlarmTopic, house)
                     MqttManager.getInstance().subscribeTopic(subscribeParams)
-                    val pushParams = manager.createPushListenerParams(prepareAlarmTopic, house)
+                    val pushParams = manager.createListener(prepareAlarmTopic, house)
                     MqttManager.getInstance().addPushListener(pushParams, WifiOrRfAlarmListCallback(manager, house, 0))
                 }
                 if (DeviceTypes.isSBS50Station(bean.category)) {
@@ -385,9 +386,9 @@ public class TaskRunnable  /**
                     val stationName = "SBS50" + bean.stationSn
                     AppLog.d("\u51c6\u5907\u8ba2\u9605topic RF\u78b3\u611f\u8bbe\u5907\u9884\u62a5\u8b66\u62a5\u8b66")
                     val prepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic(stationName)
-                    val subscribeParams = manager.createSubscribeParams(prepareAlarmTopic, house)
+                    val subscribeParams = manager.createTopic(prepareAlarmTopic, house)
                     MqttManager.getInstance().subscribeTopic(subscribeParams)
-                    val pushParams = manager.createPushListenerParams(prepareAlarmTopic, house)
+                    val pushParams = manager.createListener(prepareAlarmTopic, house)
                     MqttManager.getInstance().addPushListener(pushParams, WifiOrRfAlarmListCallback(manager, house, 1))
                 }
                 if (DeviceTypes.isSBS10Station(bean.deviceType)) {
@@ -398,9 +399,9 @@ public class TaskRunnable  /**
                     sosHouse.mqttRegion = "us-east-1"
                     sosHouse.houseId = house.houseId
                     val stationSosTopic = TopicBuilder.getStationSosTopic(bean.stationSn)
-                    val subscribeParams = manager.createSubscribeParams(stationSosTopic, sosHouse)
+                    val subscribeParams = manager.createTopic(stationSosTopic, sosHouse)
                     MqttManager.getInstance().subscribeTopic(subscribeParams)
-                    val pushParams = manager.createPushListenerParams(stationSosTopic, sosHouse)
+                    val pushParams = manager.createListener(stationSosTopic, sosHouse)
                     MqttManager.getInstance().addPushListener(pushParams, SosAlarmReportHandler(manager, bean, 0))
                 }
                 // Each subscription pairs subscribeTopic with addPushListener built from the same
@@ -409,17 +410,17 @@ public class TaskRunnable  /**
                 // the list.
                 AppLog.d("HouseAlarmManage \u8ba2\u9605safeAlarm\u6d88\u606ftopic")
                 val eventSafeAlarmTopic = TopicBuilder.getEventSafeAlarmTopic(house.houseId)
-                val safeAlarmSubscribeParams = manager.createSubscribeParams(eventSafeAlarmTopic, house)
+                val safeAlarmSubscribeParams = manager.createTopic(eventSafeAlarmTopic, house)
                 MqttManager.getInstance().subscribeTopic(safeAlarmSubscribeParams)
-                val safeAlarmPushParams = manager.createPushListenerParams(eventSafeAlarmTopic, house)
+                val safeAlarmPushParams = manager.createListener(eventSafeAlarmTopic, house)
                 MqttManager.getInstance().addPushListener(safeAlarmPushParams, SafeAlarmEventDispatcher.INSTANCE)
                 AppLog.d("HouseAlarmManage \u8ba2\u9605\u6d3e\u9063\u72b6\u6001\u66f4\u65b0topic ")
                 val eventSecurityPlanTopic = TopicBuilder.getEventSecurityPlanTopic(
                     AccountManager.getInstance().accountInfo.userIdCode
                 )
-                val securityPlanSubscribeParams = manager.createSubscribeParams(eventSecurityPlanTopic, house)
+                val securityPlanSubscribeParams = manager.createTopic(eventSecurityPlanTopic, house)
                 MqttManager.getInstance().subscribeTopic(securityPlanSubscribeParams)
-                val securityPlanPushParams = manager.createPushListenerParams(eventSecurityPlanTopic, house)
+                val securityPlanPushParams = manager.createListener(eventSecurityPlanTopic, house)
                 MqttManager.getInstance().addPushListener(securityPlanPushParams, SecurityPlanUpdateHandler(manager, 0))
                 AppLog.d("HouseAlarmManage \u8ba2\u9605\u975e\u9009\u4e2d\u8bbe\u5907Mode\u62a5\u8b66\u7684topic")
                 // Only stations whose category is SBS10 continue to the station-mode topic; every
@@ -428,10 +429,10 @@ public class TaskRunnable  /**
                     continue
                 }
                 val stationModeTopic = TopicBuilder.getStationModeTopic(bean.stationSn)
-                val modeSubscribeParams = manager.createSubscribeParams(stationModeTopic, house)
+                val modeSubscribeParams = manager.createTopic(stationModeTopic, house)
                 MqttManager.getInstance().subscribeTopic(modeSubscribeParams)
-                val modePushParams = manager.createPushListenerParams(stationModeTopic, house)
-                MqttManager.getInstance().addPushListener(modePushParams, StationModeAlarmHandler(manager))
+                val modePushParams = manager.createListener(stationModeTopic, house)
+                MqttManager.getInstance().addPushListener(modePushParams, CancelAlarmTopicHandler(manager))
             }
         }
     }

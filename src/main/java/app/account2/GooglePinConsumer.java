@@ -10,9 +10,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class GooglePinConsumer implements Consumer2 {
+public final class GooglePinConsumer implements Consumer {
 
     // 0: update PIN error, other: add PIN error
     public final int handlerType;
@@ -31,7 +31,7 @@ public final class GooglePinConsumer implements Consumer2 {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 GooglePinPresenter presenter = this.presenter;
-                AppLog.warn("修改谷歌PIN密码 error: " + throwable.toString());
+                AppLog.w("修改谷歌PIN密码 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.getView().onUpdateGooglePinAccountFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -40,7 +40,7 @@ public final class GooglePinConsumer implements Consumer2 {
             default: {
                 Throwable throwable = (Throwable) obj;
                 GooglePinPresenter presenter = this.presenter;
-                AppLog.warn("增加谷歌PIN密码 error: " + throwable.toString());
+                AppLog.w("增加谷歌PIN密码 error: " + throwable.toString());
                 throwable.printStackTrace();
                 if (presenter.getView() != null) {
                     presenter.getView().onAddGooglePinAccountFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

@@ -26,9 +26,9 @@ import app.remote.GooglePinApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
-import functions.Consumer2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public final class GooglePinPresenter extends BasePresenter<PinAccountEditView> implements PinAccountEditPresenter {
 
@@ -66,12 +66,12 @@ public final class GooglePinPresenter extends BasePresenter<PinAccountEditView> 
         // The add posts through queryGooglePinList with 110002 as the action code, and the
         // response is read as a QueryGooglePinResult.
         addDisposable(request.queryGooglePinList(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<QueryGooglePinResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QueryGooglePinResult>() {
                     @Override
                     public void accept(QueryGooglePinResult t) {
-                        AppLog.debug(android.support.v4.media.a_2.t("增加谷歌PIN密码 result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("增加谷歌PIN密码 result: ")
                                 .append(t.toString()).toString());
 
                         // The view check wraps both branches, so an unbound view gets neither
@@ -113,9 +113,9 @@ public final class GooglePinPresenter extends BasePresenter<PinAccountEditView> 
         // The update posts through onDeleteGooglePin with 110003 as the action code; transport
         // errors go to GooglePinConsumer type 0.
         addDisposable(request.onDeleteGooglePin(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                     @Override
                     public void accept(NoBodyResult t) {
                         // The outcome follows the boolean returned for this result, a log prefix

@@ -8,6 +8,8 @@
  */
 package app.account2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.log.AppLog;
@@ -26,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class GooglePinPresenterImpl extends BasePresenter<GooglePinListView> implements GooglePinListPresenter {
 
@@ -59,9 +61,9 @@ public final class GooglePinPresenterImpl extends BasePresenter<GooglePinListVie
         addDisposable(RetrofitManager.getRetrofit()
                 .create(GooglePinApi.class)
                 .onDeleteGooglePin(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new g_2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                     // Runs for each response that arrives. Errors raised by the request skip this
                     // method and go to PinRequestErrorConsumer with kind 1, which reports a delete
                     // failure.
@@ -101,12 +103,12 @@ public final class GooglePinPresenterImpl extends BasePresenter<GooglePinListVie
         addDisposable(RetrofitManager.getRetrofit()
                 .create(GooglePinApi.class)
                 .queryGooglePinList(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new g_2<QueryGooglePinResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QueryGooglePinResult>() {
                     @Override
                     public void accept(QueryGooglePinResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("查询谷歌PIN密码 result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("查询谷歌PIN密码 result: ")
                                 .append(result.toString()).toString());
                         // Only an exact reCode of "200" counts as success. A null reCode fails
                         // this check instead of throwing, because the constant is the receiver of

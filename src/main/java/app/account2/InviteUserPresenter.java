@@ -33,8 +33,8 @@ import app.remote.UserApi;
 import app.user.UserRepository;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class InviteUserPresenter extends BasePresenter<HouseUserView> implements HouseUserPresenter2 {
 
@@ -91,8 +91,8 @@ public final class InviteUserPresenter extends BasePresenter<HouseUserView> impl
         // ResponseConsumer built with 27 receives the error.
         addDisposable(request.inviteUser(accessToken, body)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, userInfo, 20),
                         new ResponseConsumer(this, 27)));
     }

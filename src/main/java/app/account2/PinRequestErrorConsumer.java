@@ -8,9 +8,9 @@ import app.log.AppLog;
 import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PinRequestErrorConsumer implements g_2<Throwable> {
+public final class PinRequestErrorConsumer implements Consumer<Throwable> {
     /**
      * The view is looked up through getView() when a failure happens, not when this object is
      * built.
@@ -32,13 +32,13 @@ public final class PinRequestErrorConsumer implements g_2<Throwable> {
     public void accept(Throwable throwable) {
         switch (kind) {
             case 0: {
-                AppLog.warn("查询谷歌PIN密码 error: " + throwable.toString());
+                AppLog.w("查询谷歌PIN密码 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.getView().onGetGooglePintAccountFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
             }
             break;
             default: {
-                AppLog.warn("删除谷歌PIN密码 error: " + throwable.toString());
+                AppLog.w("删除谷歌PIN密码 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.getView().ondeletePinAccountFailure(WeApplication.getContext().getString(R.string.pin_code_not_deleted));
             }

@@ -39,14 +39,14 @@ public final class ResetPasswordPresenterImpl extends BasePresenter<ResetPasswor
         AccountManager.getInstance().changePassword(username, oldPwd, nwePwd, new GenericHandler() {
             @Override
             public void onSuccess() {
-                AppLog.debug("修改密码成功..");
+                AppLog.d("修改密码成功..");
                 // unregister push for this account
                 pushUnregistrar.unregisterPush(username, new ResetPasswordCallback(ResetPasswordPresenterImpl.this));
             }
 
             @Override
             public void onFailure(Exception exception) {
-                AppLog.warn(android.support.v4.media.a_2.t("修改密码失败: ").append(exception.getMessage())
+                AppLog.w(android.support.v4.media.a_2.t("修改密码失败: ").append(exception.getMessage())
                         .toString());
                 // NotAuthorizedException is kept apart from other failures, so it gives "002",
                 // while any other exception thrown during the change, for example a network error,

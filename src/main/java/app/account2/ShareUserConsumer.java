@@ -9,9 +9,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class ShareUserConsumer implements Consumer2 {
+public final class ShareUserConsumer implements Consumer {
 
     // 0: delete share user error, other: edit share user error
     public final int handlerType;
@@ -30,7 +30,7 @@ public final class ShareUserConsumer implements Consumer2 {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 ShareUserPresenter presenter = this.presenter;
-                AppLog.warn("删除分享用户信息 error: " + throwable.toString());
+                AppLog.w("删除分享用户信息 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showDeleteUserFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -38,7 +38,7 @@ public final class ShareUserConsumer implements Consumer2 {
             default: {
                 Throwable throwable = (Throwable) obj;
                 ShareUserPresenter presenter = this.presenter;
-                AppLog.warn("修改分享用户信息 error: " + throwable.toString());
+                AppLog.w("修改分享用户信息 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showEditUserFailure("00002");
                 break;

@@ -28,8 +28,8 @@ import app.remote.UserApi;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ShareUserPresenter extends BasePresenter<UserEditView> implements UserEditPresenter {
 
@@ -64,8 +64,8 @@ public final class ShareUserPresenter extends BasePresenter<UserEditView> implem
         // then go to ShareUserConsumer type 0.
         addDisposable(request.editUser(accessToken, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, userInfo, 18),
                         new ShareUserConsumer(this, 0)));
     }
@@ -121,8 +121,8 @@ public final class ShareUserPresenter extends BasePresenter<UserEditView> implem
         // through showEditUserFailure.
         addDisposable(request.editUser(accessToken, body)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, requestInfo, 19), new ShareUserConsumer(this,1)));
     }
     /**

@@ -19,9 +19,9 @@ import com.xsense.security.R;
 
 import app.account.AccountManager;
 import app.rtc.signal.MessageUtils;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class UserOperationConsumer implements Consumer2 {
+public final class UserOperationConsumer implements Consumer {
 
     // 0: change nickname error, 1: delete user result, other: delete user error
     public final int handlerType;
@@ -40,7 +40,7 @@ public final class UserOperationConsumer implements Consumer2 {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 UserSettingPresenter presenter = this.presenter;
-                AppLog.warn("修改用户昵称 error: " + throwable.toString());
+                AppLog.w("修改用户昵称 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showChangeNicknameFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -48,7 +48,7 @@ public final class UserOperationConsumer implements Consumer2 {
             case 1: {
                 UserDeleteResult result = (UserDeleteResult) obj;
                 UserSettingPresenter presenter = this.presenter;
-                AppLog.debug("删除用户账号 result: " + result.toString());
+                AppLog.d("删除用户账号 result: " + result.toString());
                 // Any reCode other than the exact string "200", including null, is a failure.
                 // errCode then picks the message, and an unknown errCode falls back to the server
                 // connection error.
@@ -93,7 +93,7 @@ public final class UserOperationConsumer implements Consumer2 {
             default: {
                 Throwable throwable = (Throwable) obj;
                 UserSettingPresenter presenter = this.presenter;
-                AppLog.warn("删除用户账号 error: " + throwable.toString());
+                AppLog.w("删除用户账号 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showDeleteUserFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;

@@ -28,8 +28,8 @@ import app.util.NetworkUtils;
 
 import okhttp3.RequestBody;
 
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class UserSettingPresenter extends BasePresenter<UserSettingView> implements UserSettingPresenterContract {
     /**
@@ -66,8 +66,8 @@ public final class UserSettingPresenter extends BasePresenter<UserSettingView> i
         // Errors go to UserOperationConsumer type 0, which hides loading and shows a server
         // connection error.
         addDisposable(request.editUser(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, nickName, 17), new UserOperationConsumer(this, 0)));
     }
 
@@ -108,8 +108,8 @@ public final class UserSettingPresenter extends BasePresenter<UserSettingView> i
         addDisposable(request.deleteUser(accessToken, requestBody)
                 .map(new ResponseHandler(this, 3))
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserOperationConsumer(this, 1),
                         new UserOperationConsumer(this, 2)));
     }

@@ -28,12 +28,12 @@ public final class AcceptUserShareClickListener implements View.OnClickListener 
             case 0:
                 // Unlike the other dialog listeners, this one never dismisses the dialog itself.
                 if (CheckUtils.isFastClick(400)) {
-                    dialog.sendAcceptRequest("1");
+                    dialog.replyInvite("1");
                 }
                 break;
             default:
                 if (CheckUtils.isFastClick(400)) {
-                    dialog.sendAcceptRequest("0");
+                    dialog.replyInvite("0");
                 }
                 break;
         }

@@ -71,7 +71,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 if (CheckUtils.isFastClick(400)) {
                     dialog.hideErrorTip();
                     // Send up to 2 times
-                    if (dialog.resendCount >= 2) {
+                    if (dialog.sendCount >= 2) {
                         EventReporter.INSTANCE.eventAppOptException("200203", dialog.accountEmail,
                                 "\u91cd\u53d1\u6fc0\u6d3b\u7801\u5927\u4e8e\u7b49\u4e8e\u4e24\u6b21");
                         String tips = dialog.context.getString(R.string.tip_too_many_attempts);
@@ -86,7 +86,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                     // The count rises before the request, so a failed resend still uses an
                     // attempt. Starting from 0, the first two taps send, and the third tap finds 2
                     // and closes the dialog.
-                    ++dialog.resendCount;
+                    ++dialog.sendCount;
                     // Set before the request, so the value is already 60 when any handler callback
                     // runs.
                     dialog.countdownSeconds = 60;

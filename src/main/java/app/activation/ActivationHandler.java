@@ -44,12 +44,12 @@ public final class ActivationHandler implements GenericHandler {
         AppLog.w("用户激活失败: " + exception.toString());
         ActivationCodeDialog.restoreActivateState(dialog);
         dialog.codeView.clearContent();
-        // If failCount starts at 0, failures one to three each show an error and raise it to 3.
+        // If retryCount starts at 0, failures one to three each show an error and raise it to 3.
         // The fourth failure closes the dialog with the tip_failed_3_times message.
-        if (dialog.failCount < 3) {
+        if (dialog.retryCount < 3) {
             String tips = dialog.getContext().getString(R.string.activation_code_error);
             dialog.showError(tips);
-            ++dialog.failCount;
+            ++dialog.retryCount;
         } else {
             // Reports an event with a fixed code, the account email and a fixed description before
             // closing.

@@ -25,7 +25,7 @@ public final class AddStationClickListener implements View.OnClickListener {
                 // Dismissing before the callback means the callback never sees this dialog still
                 // on screen.
                 this.dialog.dismiss();
-                OnRightClickListener listener = this.dialog.rightClickListener;
+                OnRightClickListener listener = this.dialog.item1ClickListener;
                 if (listener != null) {
                     listener.onRightClick();
                 }

@@ -23,26 +23,26 @@ public final class AudioSeekBarListener implements VoiceSeekBar.TouchResponseLis
         switch (this.kind) {
             case 0: {
                 int progress = VoiceSeekBar.Companion.switchProgress(i);
-                dialog.firstVolume = progress;
-                int other = dialog.secondInitVolume;
+                dialog.voiceVolume = progress;
+                int other = dialog.alarmVolumeValue;
                 // When the other bar's initial volume is 0 or less, that initial value is reported
-                // instead of the other bar's current volume. With secondInitVolume 0 and a
+                // instead of the other bar's current volume. With alarmVolumeValue 0 and a
                 // converted value of 5, the call is onConfirmClick(5, 0, tone).
                 if (other <= 0) {
-                    dialog.confirmListener.onConfirmClick(progress, other, dialog.alarmToneType);
+                    dialog.confirmClickListener.onConfirmClick(progress, other, dialog.alarmToneType);
                 } else {
-                    dialog.confirmListener.onConfirmClick(progress, dialog.secondVolume, dialog.alarmToneType);
+                    dialog.confirmClickListener.onConfirmClick(progress, dialog.alarmVolume, dialog.alarmToneType);
                 }
                 return;
             }
             default: {
                 int progress = VoiceSeekBar.Companion.switchProgress(i);
-                dialog.secondVolume = progress;
-                int other = dialog.firstInitVolume;
+                dialog.alarmVolume = progress;
+                int other = dialog.voiceVolumeValue;
                 if (other <= 0) {
-                    dialog.confirmListener.onConfirmClick(other, progress, dialog.alarmToneType);
+                    dialog.confirmClickListener.onConfirmClick(other, progress, dialog.alarmToneType);
                 } else {
-                    dialog.confirmListener.onConfirmClick(dialog.firstVolume, progress, dialog.alarmToneType);
+                    dialog.confirmClickListener.onConfirmClick(dialog.voiceVolume, progress, dialog.alarmToneType);
                 }
                 return;
             }

@@ -26,25 +26,25 @@ public final class AudioToneClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                // The field is set before updateToneViews and setAlarmToneType so both see the new
+                // The field is set before updateToneSelection and setAlarmToneType so both see the new
                 // tone; alarmToneType must be non-null, since equals is called on it.
                 if (!dialog.alarmToneType.equals("1")) {
                     dialog.alarmToneType = "1";
-                    dialog.updateToneViews();
+                    dialog.updateToneSelection();
                     dialog.setAlarmToneType();
                 }
                 return;
             case 2:
                 if (!dialog.alarmToneType.equals("2")) {
                     dialog.alarmToneType = "2";
-                    dialog.updateToneViews();
+                    dialog.updateToneSelection();
                     dialog.setAlarmToneType();
                 }
                 return;
             default:
                 if (!dialog.alarmToneType.equals("3")) {
                     dialog.alarmToneType = "3";
-                    dialog.updateToneViews();
+                    dialog.updateToneSelection();
                     dialog.setAlarmToneType();
                 }
                 return;

@@ -1,6 +1,6 @@
 /*
- * Click handler for the two actions of Bottom2ActionIconDialog: kind 0 runs firstActionListener
- * and any other kind runs secondActionListener, both through onRightClick.
+ * Click handler for the two actions of Bottom2ActionIconDialog: kind 0 runs action1Listener
+ * and any other kind runs action2Listener, both through onRightClick.
  */
 package app.activation;
 
@@ -26,7 +26,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the action runs, and it still closes when no
                 // listener is set.
                 dialog.dismiss();
-                OnRightClickListener listener = dialog.firstActionListener;
+                OnRightClickListener listener = dialog.action1Listener;
                 if (listener != null) {
                     listener.onRightClick();
                 }
@@ -36,7 +36,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Both actions use the OnRightClickListener type, so only the field read here
                 // tells the second action from the first.
-                OnRightClickListener listener = dialog.secondActionListener;
+                OnRightClickListener listener = dialog.action2Listener;
                 if (listener != null) {
                     listener.onRightClick();
                 }

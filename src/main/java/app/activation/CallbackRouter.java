@@ -10,6 +10,7 @@
  */
 package app.activation;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import android.view.View;
 
 import app.ipc.callback.IpcSubscribeLoadingCallback;
 import app.livevideo.LiveVideoTask;
-import app.chart.DeviceAddHelper;
+import app.chart.EventIdUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -126,18 +127,18 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 GeofenceDevicesDialog dialog = (GeofenceDevicesDialog) this.target;
                 // Once any row is tapped a selection exists, so the confirm button is enabled;
                 // later taps leave it enabled.
-                dialog.confirmView.setEnabled(true);
-                for (int j = 0; j < dialog.itemList.size(); j++) {
+                dialog.nextButton.setEnabled(true);
+                for (int j = 0; j < dialog.devices.size(); j++) {
                     if (j == i) {
                         // Stored so that the confirm button handler in DialogLeftClickListener can
                         // report this position through onConfirmClick.
                         dialog.selectedPosition = i;
-                        dialog.itemList.get(j).setSelect(true);
+                        dialog.devices.get(j).setSelect(true);
                     } else {
-                        dialog.itemList.get(j).setSelect(false);
+                        dialog.devices.get(j).setSelect(false);
                     }
                 }
-                dialog.adapter.notifyDataSetChanged();
+                dialog.devicesAdapter.notifyDataSetChanged();
                 OnItemSelectListener listener = dialog.itemSelectListener;
                 if (listener != null) {
                     listener.onItemSelect(view, i);
@@ -148,15 +149,15 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 GeofenceSelectModeDialog dialog = (GeofenceSelectModeDialog) this.target;
                 // Same single-select pattern as kind 1, but no position is stored on the dialog;
                 // the choice lives only in the items' select flags and in the listener call.
-                dialog.confirmView.setEnabled(true);
-                for (int j = 0; j < dialog.itemList.size(); j++) {
+                dialog.confirmButton.setEnabled(true);
+                for (int j = 0; j < dialog.modes.size(); j++) {
                     if (j == i) {
-                        dialog.itemList.get(j).setSelect(true);
+                        dialog.modes.get(j).setSelect(true);
                     } else {
-                        dialog.itemList.get(j).setSelect(false);
+                        dialog.modes.get(j).setSelect(false);
                     }
                 }
-                dialog.adapter.notifyDataSetChanged();
+                dialog.modesAdapter.notifyDataSetChanged();
                 OnItemSelectListener listener = dialog.itemSelectListener;
                 if (listener != null) {
                     listener.onItemSelect(view, i);
@@ -187,18 +188,18 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 WaterLaterHintDialog dialog = (WaterLaterHintDialog) this.target;
                 // Enables confirm on the first tap, as in kinds 1 and 2; this branch calls no
                 // listener, so the choice is only recorded on the dialog.
-                dialog.confirmView.setEnabled(true);
-                for (int j = 0; j < dialog.timeList.size(); j++) {
+                dialog.nextTextView.setEnabled(true);
+                for (int j = 0; j < dialog.timeItems.size(); j++) {
                     if (j == i) {
-                        ((WaterLaterTimeItem) dialog.timeList.get(j)).setSelect(true);
+                        ((WaterLaterTimeItem) dialog.timeItems.get(j)).setSelect(true);
                     } else {
-                        ((WaterLaterTimeItem) dialog.timeList.get(j)).setSelect(false);
+                        ((WaterLaterTimeItem) dialog.timeItems.get(j)).setSelect(false);
                     }
                 }
-                // Stores the tapped entry itself for the dialog to use; timeList.get(i) has no
+                // Stores the tapped entry itself for the dialog to use; timeItems.get(i) has no
                 // range check here, so i must be a valid position.
-                dialog.selectedItem = (WaterLaterTimeItem) dialog.timeList.get(i);
-                dialog.adapter.notifyDataSetChanged();
+                dialog.selectedItem = (WaterLaterTimeItem) dialog.timeItems.get(i);
+                dialog.timeAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -236,15 +237,15 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
      */
     @Override // f7.OnItemPickListener
     public final void onItemSelected(int i) {
-        ((PickerViewDialog) this.target).selectedIndex = i;
+        ((PickerViewDialog) this.target).selectPosition = i;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Toggles the tapped device in the history filter list; filterChanged is set on every tap,
+        // Toggles the tapped device in the history filter list; checked is set on every tap,
         // even when a second tap restores the earlier selection.
         HistoryFilterDialog dialog = (HistoryFilterDialog) this.target;
-        dialog.filterChanged = true;
+        dialog.checked = true;
         ((FilterDeviceItem) dialog.deviceList.get(i)).setSelect(!((FilterDeviceItem) dialog.deviceList.get(i)).isSelect());
         // Only the tapped row is rebound, since no other item changes.
         baseQuickAdapter.notifyItemChanged(i);
@@ -262,28 +263,28 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 ((LEDBrightnessDialog) this.target).confirmListener.onConfirmClick(VoiceSeekBar.Companion.switchProgress(i));
                 return;
             case 8:
-                ((SBS50SoundSettingDialog) this.target).confirmListener.onConfirmClick(VoiceSeekBar.Companion.switchProgress(i));
+                ((SBS50SoundSettingDialog) this.target).onConfirmClickListener.onConfirmClick(VoiceSeekBar.Companion.switchProgress(i));
                 return;
             default: {
                 WaterAudioDialog dialog = (WaterAudioDialog) this.target;
                 // The converted value is saved on the dialog before it is reported, so the dialog
                 // keeps the last volume alongside its soundType.
                 int volume = dialog.volume = VoiceSeekBar.Companion.switchProgress(i);
-                dialog.confirmListener.onConfirmClick(volume, dialog.soundType);
+                dialog.confirmClickListener.onConfirmClick(volume, dialog.toneType);
                 return;
             }
         }
     }
 
     /**
-     * Records the chosen delay index and shows the matching delayList entry with an s suffix; with
-     * delayList ["0", "10", "30"] and i = 2 the text becomes "30s".
+     * Records the chosen delay index and shows the matching delayTimeList entry with an s suffix; with
+     * delayTimeList ["0", "10", "30"] and i = 2 the text becomes "30s".
      */
     @Override // com.evvera.iot.view.ModeDelayTimeView.OnSelectListener
     public final void onSelected(int i) {
         ModeDelayDialog dialog = (ModeDelayDialog) this.target;
-        dialog.selectedIndex = i;
-        dialog.delayTextView.setText((String) dialog.delayList.get(i) + "s");
+        dialog.selectedPosition = i;
+        dialog.delayTimeText.setText((String) dialog.delayTimeList.get(i) + "s");
     }
 
     @Override // com.evvera.iot.callback.OnLeftClickListener
@@ -327,7 +328,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
     /**
      * Kinds 14, 16 and 20 to 28 are listed, and any other kind is handled as
      * SBS50LightInstallGuideB_5Activity. Kinds 20 and 24 call finishGuide. The other guide kinds
-     * post a device-added message only when DeviceAddHelper.isFromAdd accepts the activity's
+     * post a device-added message only when EventIdUtils.isFromAdd accepts the activity's
      * launch intent, then start the main activity.
      */
     @Override // com.evvera.iot.callback.OnRightClickListener
@@ -355,24 +356,24 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 Activity activity = (SBS50LightInstallGuide2Activity) this.target;
                 // The device-added message is posted before startMainActivity, so it goes out
                 // before the main screen is requested.
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 22: {
                 Activity activity = (SBS50LightInstallGuideA_1Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 23: {
                 Activity activity = (SBS50LightInstallGuideA_2Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -382,40 +383,40 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 return;
             case 25: {
                 Activity activity = (SBS50LightInstallGuideA_5Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 26: {
                 Activity activity = (SBS50LightInstallGuideB_1Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 27: {
                 Activity activity = (SBS50LightInstallGuideB_2Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 28: {
                 Activity activity = (SBS50LightInstallGuideB_3Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
             }
             default: {
                 Activity activity = (SBS50LightInstallGuideB_5Activity) this.target;
-                if (DeviceAddHelper.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(zh.c_2.getDefault());
+                if (EventIdUtils.isFromAdd(activity.getIntent())) {
+                    MessageUtils.postDeviceAdded(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;

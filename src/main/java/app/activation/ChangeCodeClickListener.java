@@ -47,7 +47,7 @@ public final class ChangeCodeClickListener implements View.OnClickListener {
                         // A mismatch logs the warning, shows it and keeps the dialog open; a match
                         // passes the code to the right listener, also without dismissing.
                         if (!code.equals(confirmCode)) {
-                            AppLog.debug(dialog.context.getString(R.string.tip_code_not_match));
+                            AppLog.d(dialog.context.getString(R.string.tip_code_not_match));
                             dialog.setWarningText(dialog.context.getString(R.string.tip_code_not_match));
                         } else {
                             if (null != dialog.rightClickListener) {

@@ -72,7 +72,7 @@ public final class CreateKeyCodeDialogListener implements View.OnClickListener {
                 // Success path: dismiss, then hand the trimmed first code to the optional right
                 // callback. The trim happens only after the untrimmed comparison.
                 createKeyCodeDialog.dismiss();
-                OnRightTextClickListener onRightTextClickListener = createKeyCodeDialog.rightClickListener;
+                OnRightTextClickListener onRightTextClickListener = createKeyCodeDialog.mRightTextClickListener;
                 if (onRightTextClickListener != null) {
                     onRightTextClickListener.onRightClick(createKeyCodeDialog.enterCodeEdit.getText().toString().trim());
                     return;

@@ -1,6 +1,6 @@
 /*
  * Handles the date-time picker dialog's buttons. Action 0 cancels by closing the dialog. Any other
- * code confirms by calling finishSelectListener with confirmView as the view and 0 as the
+ * code confirms by calling finishSelectListener with confirmTextView as the view and 0 as the
  * position.
  */
 package app.activation;
@@ -34,7 +34,7 @@ public final class DataTimePickerViewDialogListener implements View.OnClickListe
             if (onItemSelectListener != null) {
                 // The position argument is always 0. The chosen values are in the dialog's
                 // selected position fields, which the wheel select listeners write on each pick.
-                onItemSelectListener.onItemSelect(dataTimePickerViewDialog.confirmView, 0);
+                onItemSelectListener.onItemSelect(dataTimePickerViewDialog.confirmTextView, 0);
                 return;
             }
             return;

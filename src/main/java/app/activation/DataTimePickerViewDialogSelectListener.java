@@ -27,7 +27,7 @@ public final class DataTimePickerViewDialogSelectListener implements f7.OnItemPi
             // The position is stored even when no year listener is set, so later reads of the
             // dialog see it.
             dataTimePickerViewDialog.selectedYearPosition = i;
-            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.yearSelectListener;
+            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.onItemYearSelectListener;
             if (onItemSelectListener != null) {
                 onItemSelectListener.onItemSelect(dataTimePickerViewDialog.yearWheelView, i);
                 return;
@@ -39,7 +39,7 @@ public final class DataTimePickerViewDialogSelectListener implements f7.OnItemPi
             // Month works the same way: the field is written first, then monthSelectListener gets
             // monthWheelView and the index.
             dataTimePickerViewDialog.selectedMonthPosition = i;
-            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.monthSelectListener;
+            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.onItemMonthSelectListener;
             if (onItemSelectListener != null) {
                 onItemSelectListener.onItemSelect(dataTimePickerViewDialog.monthWheelView, i);
                 return;
@@ -49,7 +49,7 @@ public final class DataTimePickerViewDialogSelectListener implements f7.OnItemPi
         if (action == 2) {
             DataTimePickerViewDialog dataTimePickerViewDialog = this.dialog;
             dataTimePickerViewDialog.selectedDayPosition = i;
-            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.daySelectListener;
+            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.onItemDaySelectListener;
             if (onItemSelectListener != null) {
                 onItemSelectListener.onItemSelect(dataTimePickerViewDialog.dayWheelView, i);
                 return;
@@ -61,7 +61,7 @@ public final class DataTimePickerViewDialogSelectListener implements f7.OnItemPi
         if (action != 3) {
             DataTimePickerViewDialog dataTimePickerViewDialog = this.dialog;
             dataTimePickerViewDialog.selectedMinPosition = i;
-            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.minSelectListener;
+            OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.onItemMinSelectListener;
             if (onItemSelectListener != null) {
                 onItemSelectListener.onItemSelect(dataTimePickerViewDialog.minWheelView, i);
                 return;
@@ -72,7 +72,7 @@ public final class DataTimePickerViewDialogSelectListener implements f7.OnItemPi
         // Hour branch, reached only for action 3: store the index, then notify hourSelectListener
         // if set.
         dataTimePickerViewDialog.selectedHourPosition = i;
-        OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.hourSelectListener;
+        OnItemSelectListener onItemSelectListener = dataTimePickerViewDialog.onItemHourSelectListener;
         if (onItemSelectListener != null) {
             onItemSelectListener.onItemSelect(dataTimePickerViewDialog.hourWheelView, i);
         }

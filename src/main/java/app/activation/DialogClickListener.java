@@ -9,6 +9,7 @@
  */
 package app.activation;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.view.View;
 
@@ -111,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // callback can open another screen without this one on top.
                 OTAResultDialog dialog = (OTAResultDialog) this.target;
                 dialog.dismiss();
-                OnRightClickListener onRightClickListener = dialog.rightClickListener;
+                OnRightClickListener onRightClickListener = dialog.onConfirmClickListener;
                 if (onRightClickListener != null) {
                     onRightClickListener.onRightClick();
                 }
@@ -173,7 +174,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Passes tipsSuppressed as it stands at click time, so the listener learns whether
                 // the user ticked the option to stop the tips.
-                SilencedGuideDialog.OnCheckClickListener checkListener = dialog.checkListener;
+                SilencedGuideDialog.OnSilencedCheckListener checkListener = dialog.checkListener;
                 if (checkListener != null) {
                     checkListener.onCheckClick(dialog.tipsSuppressed);
                 }
@@ -224,7 +225,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 15: {
                 TipNoIconDialog dialog = (TipNoIconDialog) this.target;
                 dialog.dismiss();
-                OnRightClickListener onRightClickListener = dialog.rightClickListener;
+                OnRightClickListener onRightClickListener = dialog.confirmListener;
                 if (onRightClickListener != null) {
                     onRightClickListener.onRightClick();
                 }
@@ -233,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 16: {
                 TipNoIconTextLeftDialog dialog = (TipNoIconTextLeftDialog) this.target;
                 dialog.dismiss();
-                OnRightClickListener onRightClickListener = dialog.rightClickListener;
+                OnRightClickListener onRightClickListener = dialog.confirmClickListener;
                 if (onRightClickListener != null) {
                     onRightClickListener.onRightClick();
                 }
@@ -290,9 +291,9 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 23: {
                 BaseActivity activity = (AddDeviceActivity) this.target;
-                // The AddDeviceEvent is posted through zh.c_2.getDefault() before goToMainActivity
+                // The AddDeviceEvent is posted through EventBus.getDefault() before goToMainActivity
                 // is called.
-                zh.c_2.getDefault().post(new AddDeviceEvent());
+                EventBus.getDefault().post(new AddDeviceEvent());
                 activity.goToMainActivity();
                 return;
             }

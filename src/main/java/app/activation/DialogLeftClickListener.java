@@ -1,6 +1,6 @@
 /*
  * Click handler for GeofenceDevicesDialog's buttons: kind 0 dismisses the dialog and calls
- * cancelListener when set, and any other kind reports selectedPosition to confirmListener without
+ * cancelListener when set, and any other kind reports selectedPosition to onConfirmListener without
  * dismissing.
  */
 package app.activation;
@@ -34,7 +34,7 @@ public final class DialogLeftClickListener implements View.OnClickListener {
                 // selectedPosition is set by CallbackRouter kind 1 when a row is tapped, the same
                 // step that enables the confirm button, so confirm can only be pressed after a row
                 // is chosen.
-                GeofenceDevicesDialog.OnConfirmListener listener = dialog.confirmListener;
+                GeofenceDevicesDialog.OnConfirmListener listener = dialog.onConfirmListener;
                 if (listener != null) {
                     listener.onConfirmClick(dialog.selectedPosition);
                 }

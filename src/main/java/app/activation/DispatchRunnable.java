@@ -75,7 +75,7 @@ import app.security2.WaterMutePresenter;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import selsaria.espressif.SelsariaClient;
+import blufi.espressif.BlufiClient;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,9 +117,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 VolumeDialog volumeDialog = (VolumeDialog) this.target;
-                // Passes the dialog's own stored volume and widgets back into updateVolumeView, so
+                // Passes the dialog's own stored volume and widgets back into updateProgressLabel, so
                 // the view is redrawn from the state the dialog already holds.
-                volumeDialog.updateVolumeView(volumeDialog.volume, volumeDialog.seekBar, volumeDialog.volumeTv);
+                volumeDialog.updateProgressLabel(volumeDialog.volume, volumeDialog.seekBar, volumeDialog.seekProgressTv);
                 return;
             case 3:
                 AlarmMonitor alarmMonitor = (AlarmMonitor) this.target;
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                 // Iterates over a copy, so the loops below see a fixed set of houses even if
                 // houseTopicList changes while queries are being issued.
                 List<HouseBean> houseList = new ArrayList<>(alarmMonitor.houseTopicList);
-                AppLog.debug("subscribeAndCheckHouseAlarm   :  " + new Gson().toJson(houseList));
+                AppLog.d("subscribeAndCheckHouseAlarm   :  " + new Gson().toJson(houseList));
                 if (!AlarmMonitor.sosAlarmChecked) {
                     for (HouseBean house : houseList) {
                         String meshRegion = house.getMqttRegion();
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                             continue;
                         }
                         for (BaseStationBean station : stations) {
-                            AppLog.debug("HouseAlarmManage 查询其他房屋的safeAlarm和SOSPush");
+                            AppLog.d("HouseAlarmManage 查询其他房屋的safeAlarm和SOSPush");
                             // Routing by category: smoke WiFi and SBS50 smoke WiFi query the
                             // current house's main page shadow; CoSmoke WiFi and SC07 query this
                             // house's 2nd_mainpage shadow; SBS50 stations go through
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                                 // house; nothing is queried if there is no current house.
                                 HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
                                 if (houseBean != null) {
-                                    AppLog.debug("主动查询WIFI烟感主页影子...");
+                                    AppLog.d("主动查询WIFI烟感主页影子...");
                                     IotShadowClient.newClient(meshRegion).getThingShadow(houseBean.getHouseId(), "mainpage", new SmokeAlarmCallback());
                                 }
                             } else {
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                                         client.getThingShadow(station.getStationSn(), "mainpage", new StationShadowCallback(alarmMonitor, station));
                                     }
                                 } else {
-                                    AppLog.debug("主动查询WIFICoSmoke烟感主页影子...");
+                                    AppLog.d("主动查询WIFICoSmoke烟感主页影子...");
                                     // Keyed by house ID rather than station serial, so a house
                                     // holding several such stations sends the same query once per
                                     // station.
@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                 // when the connection completes.
                 for (HouseBean house2 : houseList) {
                     MqttConnectParams params = new MqttConnectParams(house2.getMqttRegion(), house2.getMqttServer());
-                    AppLog.debug(String.format("测试MQTT (%s)准备连接MQTT: %s", house2.getMqttRegion(), house2.getHouseName()));
+                    AppLog.d(String.format("测试MQTT (%s)准备连接MQTT: %s", house2.getMqttRegion(), house2.getHouseName()));
                     MqttManager.getInstance().connectMQTT(params, new HouseMqttConnectCallback(alarmMonitor, house2));
                     // Shared houses also get a subscription through subscribeShareDelete, on top
                     // of the connection above.
@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseStationBean curStation = StationRepository.queryStationBySn(sc07Activity.stationSn, sc07Activity.deviceType);
                 if (curStation != null) {
                     sc07Activity.house = HouseRepository.queryHouseById(curStation.getHouseId());
-                    AppLog.debug("ALARM mHouseBean" + new Gson().toJson(sc07Activity.house));
+                    AppLog.d("ALARM mHouseBean" + new Gson().toJson(sc07Activity.house));
                     HouseBean houseBean2 = sc07Activity.house;
                     // The house name is copied only when the house lookup succeeds.
                     if (houseBean2 != null) {
@@ -299,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseStationBean curStation2 = StationRepository.queryStationBySn(smokeActivity.stationSn, smokeActivity.deviceType);
                 if (curStation2 != null) {
                     smokeActivity.house = HouseRepository.queryHouseById(curStation2.getHouseId());
-                    AppLog.debug("ALARM mHouseBean" + new Gson().toJson(smokeActivity.house));
+                    AppLog.d("ALARM mHouseBean" + new Gson().toJson(smokeActivity.house));
                     HouseBean houseBean3 = smokeActivity.house;
                     if (houseBean3 != null) {
                         smokeActivity.locationName = houseBean3.getHouseName();
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                 // Acts only while the presenter is not initialized; otherwise the task does
                 // nothing.
                 if (!securityHomePresenter.isInitialized) {
-                    AppLog.debug("fcm token: empty");
+                    AppLog.d("fcm token: empty");
                     securityHomePresenter.unregisterPush2();
                     return;
                 }
@@ -381,8 +381,8 @@ public final class DispatchRunnable implements Runnable {
                 BluetoothSearchActivity bluetoothSearchActivity = (BluetoothSearchActivity) this.target;
                 int companion6 = BluetoothSearchActivity.Companion;
                 Objects.requireNonNull(bluetoothSearchActivity);
-                AppLog.debug("发送加密指令...");
-                SelsariaClient selsariaClient = bluetoothSearchActivity.selsariaClient;
+                AppLog.d("发送加密指令...");
+                BlufiClient selsariaClient = bluetoothSearchActivity.selsariaClient;
                 // Security negotiation starts only if a SelsaRia client exists; otherwise the task
                 // does nothing.
                 if (selsariaClient != null) {
@@ -394,8 +394,8 @@ public final class DispatchRunnable implements Runnable {
                 BtSearchWiFiSetActivity btSearchWiFiSetActivity = (BtSearchWiFiSetActivity) this.target;
                 int companion7 = BtSearchWiFiSetActivity.Companion;
                 Objects.requireNonNull(btSearchWiFiSetActivity);
-                AppLog.debug("发送加密指令...");
-                SelsariaClient selsariaClient2 = btSearchWiFiSetActivity.selsariaClient;
+                AppLog.d("发送加密指令...");
+                BlufiClient selsariaClient2 = btSearchWiFiSetActivity.selsariaClient;
                 if (selsariaClient2 != null) {
                     selsariaClient2.negotiateSecurity();
                     return;

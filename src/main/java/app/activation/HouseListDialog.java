@@ -18,7 +18,7 @@ import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.module.setting.house.content.HouseSettingsActivity;
 import com.xsense.security.R;
 import app.ui.adapter.HouseSelectAdapter2;
-import h6.HouseItemActionListener;
+import app.callback.HouseItemActionListener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 

@@ -1,6 +1,6 @@
 /*
  * Click handler for the security learn-more dialog: kind 0 only dismisses it, and any other kind
- * dismisses it and then calls the dialog's learnMoreListener when one is set.
+ * dismisses it and then calls the dialog's onLearnMoreListener when one is set.
  */
 package app.activation;
 
@@ -28,7 +28,7 @@ public final class LearnMoreClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The listener is read after dismiss, so it runs once the dialog is closed; with
                 // no listener set, the click only closes the dialog.
-                SecurityLearnMoreDialog.OnLearnMoreClickListener listener = dialog.learnMoreListener;
+                SecurityLearnMoreDialog.OnLearnMoreListener listener = dialog.onLearnMoreListener;
                 if (listener != null) {
                     listener.onLearnMoreClick();
                 }

@@ -32,7 +32,7 @@ public final class SecurityUnsubscribeClickListener implements View.OnClickListe
                 // The dialog is dismissed before the callback runs, and it is dismissed even when
                 // no listener is set.
                 dialog.dismiss();
-                OnLeftClickListener listener = dialog.onLeftClickListener;
+                OnLeftClickListener listener = dialog.leftClickListener;
                 if (listener != null) {
                     listener.onLeftClick();
                 }
@@ -40,7 +40,7 @@ public final class SecurityUnsubscribeClickListener implements View.OnClickListe
             }
             default: {
                 dialog.dismiss();
-                OnRightClickListener listener = dialog.onRightClickListener;
+                OnRightClickListener listener = dialog.rightClickListener;
                 if (listener != null) {
                     listener.onRightClick();
                 }

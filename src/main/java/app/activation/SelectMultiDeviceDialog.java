@@ -188,7 +188,7 @@ public final class SelectMultiDeviceDialog extends BaseDialog<SelectMultiDeviceD
             // originalDevices.
             dismiss();
             if (confirmListener != null) {
-                confirmListener.onFinished(devices);
+                confirmListener.onFinish(devices);
             }
         });
         closeIv.setOnClickListener(v -> dismiss());

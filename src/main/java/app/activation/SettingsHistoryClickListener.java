@@ -1,6 +1,6 @@
 /*
  * Click handler for the security settings history dialog: kinds 0 and 1 dismiss the dialog and
- * then report position 0 or 1 to itemSelectListener when one is set, and any other kind only
+ * then report position 0 or 1 to onItemSelectListener when one is set, and any other kind only
  * dismisses. The fixed positions let a single OnItemSelectListener tell the two options apart.
  */
 package app.activation;
@@ -27,7 +27,7 @@ public final class SettingsHistoryClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 // Dismiss runs first, so the listener runs after the dialog is closed; the clicked
                 // view is passed along with the fixed position.
-                OnItemSelectListener listener = dialog.itemSelectListener;
+                OnItemSelectListener listener = dialog.onItemSelectListener;
                 if (listener != null) {
                     listener.onItemSelect(view, 0);
                 }
@@ -35,7 +35,7 @@ public final class SettingsHistoryClickListener implements View.OnClickListener 
             }
             case 1: {
                 dialog.dismiss();
-                OnItemSelectListener listener = dialog.itemSelectListener;
+                OnItemSelectListener listener = dialog.onItemSelectListener;
                 if (listener != null) {
                     listener.onItemSelect(view, 1);
                 }

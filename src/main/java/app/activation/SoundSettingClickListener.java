@@ -25,12 +25,12 @@ public final class SoundSettingClickListener implements View.OnClickListener {
                 return;
             default: {
                 // Only report the new value when the seek bar has moved
-                if (this.dialog.seekBar.getProgress() == this.dialog.currentProgress) {
+                if (this.dialog.ledSeekBar.getProgress() == this.dialog.progress) {
                     this.dialog.dismiss();
                 } else {
-                    SBS50SoundSettingDialog.OnConfirmClickListener confirmListener = this.dialog.confirmListener;
+                    SBS50SoundSettingDialog.OnProgressConfirmListener confirmListener = this.dialog.onConfirmClickListener;
                     if (confirmListener != null) {
-                        confirmListener.onConfirmClick(this.dialog.seekBar.getProgress());
+                        confirmListener.onConfirmClick(this.dialog.ledSeekBar.getProgress());
                     }
                 }
                 return;

@@ -28,7 +28,7 @@ public final class TrialExpireClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // When no listener is set, this branch does nothing beyond the dismiss above, so
                 // the subscribe button then behaves like the close button.
-                SecurityTrialExpireDialog.OnSubscribeClickListener listener = dialog.subscribeListener;
+                SecurityTrialExpireDialog.OnSubscribeListener listener = dialog.subscribeListener;
                 if (listener != null) {
                     listener.onSubscribeClick();
                 }

@@ -38,7 +38,7 @@ import app.account.DeviceTypes;
 import app.chart.TempHumidityRepository;
 import app.house.HouseRepository;
 import app.house.SmokeAlarmUtils;
-import log.AppLog;
+import app.log.AppLog;
 import app.security.SecurityRepository;
 import app.util.CheckUtils;
 
@@ -240,7 +240,7 @@ public final class AlarmEventDispatcher {
                         alarmEvent.setSubscribeAlarm(true);
                         EventBus.getDefault().post(alarmEvent);
                     } else {
-                        AppLog.debug("CancelAlarmEvent MainHouseFragment--烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent MainHouseFragment--烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
                         // The cancel event carries only the station and device serials, which is
                         // enough for listeners to find and hide the matching alarm dialog.
                         CancelAlarmEvent event = new CancelAlarmEvent();
@@ -252,12 +252,12 @@ public final class AlarmEventDispatcher {
                         // page refresh is posted only when that returns changed stations.
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("烟感取消报警, 发送消息刷新页面...");
+                            AppLog.w("烟感取消报警, 发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
 
-                } else if (DeviceTypes.isSbs50XP02SMR(smokeAlarmState.get(0).getType())) {
+                } else if (DeviceTypes.isSBS50XP02SMR(smokeAlarmState.get(0).getType())) {
                     // XP02SMR voice smoke alarm. It is tagged as an SBS50 station, and its alarm
                     // status is taken from the isAlarm flag, not from alarmStatus.
                     AlarmTopicResult alarmTopicResult = smokeAlarmState.get(0);
@@ -276,7 +276,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else {
-                        AppLog.debug("CancelAlarmEvent MainHouseFragment--语音烟感XP02SMR 发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent MainHouseFragment--语音烟感XP02SMR 发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -284,7 +284,7 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("语音烟感XP02SMR 发送消息刷新页面...");
+                            AppLog.w("语音烟感XP02SMR 发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
@@ -307,7 +307,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else if ("1".equals(alarmTopicResult.getContinueAlarm())) {
-                        AppLog.debug("CancelAlarmEvent MainHouseFragment--车道报警器发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent MainHouseFragment--车道报警器发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -315,7 +315,7 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("车道报警器发送消息刷新页面...");
+                            AppLog.w("车道报警器发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
@@ -338,7 +338,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else {
-                        AppLog.debug("CancelAlarmEvent MainHouseFragment--邮箱报警器 发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent MainHouseFragment--邮箱报警器 发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -346,7 +346,7 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("邮箱报警器 发送消息刷新页面...");
+                            AppLog.w("邮箱报警器 发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
@@ -369,7 +369,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else {
-                        AppLog.debug("CancelAlarmEvent ShadowManager--监听器 发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent ShadowManager--监听器 发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -377,7 +377,7 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("监听器 发送消息刷新页面...");
+                            AppLog.w("监听器 发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
@@ -418,7 +418,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else {
-                        AppLog.debug("CancelAlarmEvent ShadowManager--温湿度计 发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent ShadowManager--温湿度计 发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -426,7 +426,7 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("温湿度计 发送消息刷新页面...");
+                            AppLog.w("温湿度计 发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
@@ -447,7 +447,7 @@ public final class AlarmEventDispatcher {
                         EventBus.getDefault().post(alarmEvent);
 
                     } else {
-                        AppLog.debug("CancelAlarmEvent MainHouseFragment--温感报警器XH02M发送取消报警事件,尝试隐藏报警弹框");
+                        AppLog.d("CancelAlarmEvent MainHouseFragment--温感报警器XH02M发送取消报警事件,尝试隐藏报警弹框");
                         CancelAlarmEvent event = new CancelAlarmEvent();
                         event.setStationSn(alarmTopicResult.getStationSN());
                         event.setDeviceSn(alarmTopicResult.getDeviceSN());
@@ -455,14 +455,14 @@ public final class AlarmEventDispatcher {
 
                         List<BaseStationBean> refreshAlarmData = SmokeAlarmUtils.checkAndSetSmokeAlarm(alarmTopicResult.getStationSN(), alarmTopicResult.getType(), false);
                         if (!CheckUtils.isEmpty(refreshAlarmData)) {
-                            AppLog.warn("温感报警器XH02M发送消息刷新页面...");
+                            AppLog.w("温感报警器XH02M发送消息刷新页面...");
                             EventBus.getDefault().post(new UpdateDeviceEvent(refreshAlarmData));
                         }
                     }
                 } else {
                     // Fallback for every other type. The state is logged as JSON and then handled
                     // per record.
-                    AppLog.debug("监听报警状态信息: " + new Gson().toJson(smokeAlarmState));
+                    AppLog.d("监听报警状态信息: " + new Gson().toJson(smokeAlarmState));
                     for (AlarmTopicResult result : smokeAlarmState
                             ) {
                         // Alarm case. Water sensors, SBS50 smoke and RF CO-smoke devices post a
@@ -511,19 +511,19 @@ public final class AlarmEventDispatcher {
                             // The recovery list adds RF smoke to the water, SBS50 smoke and RF
                             // CO-smoke types. A non-alarm record of any other type posts nothing.
                             if (DeviceTypes.isSmokeRF(result.getType()) || DeviceTypes.isWaterSensor(result.getType())||DeviceTypes.isSbs50Smoke(result.getType()) || DeviceTypes.isCoSmokeRF(result.getType())) {
-                                AppLog.debug("CancelAlarmEvent MainHouseFragment--监听报警状态信息,发送取消报警事件,尝试隐藏报警弹框");
+                                AppLog.d("CancelAlarmEvent MainHouseFragment--监听报警状态信息,发送取消报警事件,尝试隐藏报警弹框");
                                 CancelAlarmEvent event = new CancelAlarmEvent();
                                 event.setStationSn(result.getStationSN());
                                 event.setDeviceSn(result.getDeviceSN());
                                 // The cancel event is logged as JSON before it is posted, so the
                                 // exact serials sent can be traced.
-                                AppLog.debug("send CancelAlarmEvent : " + new Gson().toJson(event));
+                                AppLog.d("send CancelAlarmEvent : " + new Gson().toJson(event));
                                 EventBus.getDefault().post(event);
 
                                 // The stored alarm count is deleted only when both serials are
                                 // non-empty, so a blank serial never reaches the delete.
                                 if (!TextUtils.isEmpty(result.getStationSN()) && !TextUtils.isEmpty(result.getDeviceSN()))
-                                    BitrateController.deleteDeviceAlarmCount(result.getStationSN(), result.getDeviceSN());
+                                    AlarmRegistry.deleteDeviceAlarmCount(result.getStationSN(), result.getDeviceSN());
                             }
                         }
                     }

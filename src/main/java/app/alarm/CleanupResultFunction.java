@@ -21,7 +21,7 @@ import app.house.HouseRepository;
 import app.house.RoomRepository;
 import app.log.AppLog;
 import app.util.CheckUtils;
-import wd.Function;
+import io.reactivex.functions.Function;
 
 public final class CleanupResultFunction implements Function {
     /**

@@ -8,6 +8,7 @@
  */
 package app.alarm;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -172,12 +173,12 @@ public final class DeviceListManager extends DisposableHolder {
     }
 
     /**
-     * Returns true and posts a RecreateMainEvent through zh.c_2.getDefault() when either argument
+     * Returns true and posts a RecreateMainEvent through EventBus.getDefault() when either argument
      * is null. When both are present it returns false and does nothing.
      */
     public static boolean checkPageErrorRecreate(Context context, View view) {
         if (context == null || view == null) {
-            zh.c_2.getDefault().post(new RecreateMainEvent());
+            EventBus.getDefault().post(new RecreateMainEvent());
             return true;
         }
         return false;

@@ -21,9 +21,9 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
-import sd.AndroidSchedulers;
-import uf.Schedulers;
-import wd.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 public final class OldDeviceCleaner extends DisposableHolder {
     public void deleteAllOldDevices(final String houseId, final ResultCallback<String> callback) {

@@ -46,12 +46,12 @@ public final class AlarmQuery {
             @Override
             public void onFailure(String error) {
                 callBack.onFailure(error);
-                AppLog.warn(" 水浸报警中 查询当前House报警信息失败 error: " + error);
+                AppLog.w(" 水浸报警中 查询当前House报警信息失败 error: " + error);
             }
 
             @Override
             public void onSuccess(List<AlarmTopicResult> results) {
-                AppLog.debug("水浸弹框  查询当前House报警信息成功 result: " + new Gson().toJson(results));
+                AppLog.d("水浸弹框  查询当前House报警信息成功 result: " + new Gson().toJson(results));
                 if (results != null && results.size() > 0) {
                     // Each alarm starts its own follow-up read on the same client, with a
                     // CancelAlarmCallBack bound to that alarm. The serial comes from the result,
@@ -94,12 +94,12 @@ public final class AlarmQuery {
             @Override
             public void onFailure(String error) {
                 callBack.onFailure(error);
-                AppLog.warn(" 报警报警 查询当前House报警信息失败 error: " + error);
+                AppLog.w(" 报警报警 查询当前House报警信息失败 error: " + error);
             }
 
             @Override
             public void onSuccess(List<DeviceBean> devices) {
-                AppLog.debug("报警弹框  查询当前House报警信息成功 result: " + new Gson().toJson(devices));
+                AppLog.d("报警弹框  查询当前House报警信息成功 result: " + new Gson().toJson(devices));
                 callBack.onSuccess(devices);
             }
         });
@@ -120,7 +120,7 @@ public final class AlarmQuery {
         // smoke WiFi reads "mainpage". Any other category gets an empty name, and the read is
         // still sent.
         String shadowName = DeviceTypes.isSBS50SmokeWiFi(station.getCategory()) || DeviceTypes.isCoSmokeWiFi(station.getCategory()) || DeviceTypes.isDeviceWifiSC07(station.getCategory()) ? "2nd_mainpage" : (!DeviceTypes.isSmokeWiFi(station.getCategory())) ? "" : "mainpage";
-        AppLog.debug("查询mainpage " + shadowName);
+        AppLog.d("查询mainpage " + shadowName);
         shadowClient.getThingShadow(houseId, shadowName, new ISmokeCallBack() {
             @Override
             public void onFailure(String error) {
@@ -130,7 +130,7 @@ public final class AlarmQuery {
 
             @Override
             public void onSuccess(List<SmokeMainPageShadowBean> shadows) {
-                AppLog.debug("查询WIFI设备 " + station.getCategory() + " mainpage    result: " + new Gson().toJson(shadows));
+                AppLog.d("查询WIFI设备 " + station.getCategory() + " mainpage    result: " + new Gson().toJson(shadows));
                 callBack.onSuccess(shadows);
             }
         });

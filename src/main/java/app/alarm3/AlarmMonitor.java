@@ -52,10 +52,10 @@ import app.mqtt.MqttManager;
 import app.util.CheckUtils;
 import app.util.ThreadPoolManager;
 
-import qd.Observable2;
-import sd.MainThreadSchedulers;
-import uf.IoSchedulers;
-import zh.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 告警相关逻辑管理类
@@ -114,10 +114,10 @@ public final class AlarmMonitor {
             stationSN = "SBS50" + result.getStationSN();
             shadowName = "2nd_alarmcancelup";
         }
-        // Asynchronous: the method returns before AlarmCancelShadowCallback runs. The callback
+        // Asynchronous: the method returns before CancelAlarmQueryCallback runs. The callback
         // gets alarmFlag, the topic result, the station and the region so it can judge the reply
         // on its own.
-        client.getThingShadow(stationSN, shadowName, new AlarmCancelShadowCallback(monitor, alarmFlag, result, station, region));
+        client.getThingShadow(stationSN, shadowName, new CancelAlarmQueryCallback(monitor, alarmFlag, result, station, region));
     }
 
     public static AlarmMonitor getInstance() {
@@ -205,7 +205,7 @@ public final class AlarmMonitor {
             return;
         }
         if (AlarmRegistry.isStationAlarm(station.getStationSn())) {
-            AppLog.debug("当前基站正在报警中, 无需查询...");
+            AppLog.d("当前基站正在报警中, 无需查询...");
             return;
         }
         IotShadowClient stationClient = IotShadowClient.newClient(region);
@@ -249,17 +249,17 @@ public final class AlarmMonitor {
     }
 
     /**
-     * Runs DeviceSettingPresenter for srcDevice on the IO scheduler and hands its result to
-     * ChartManager on the main thread, with errors going to ResponseConsumer. The returned
+     * Runs DeviceStateSubscriber for srcDevice on the IO scheduler and hands its result to
+     * ShadowUpdateConsumer on the main thread, with errors going to ResponseConsumer. The returned
      * subscription is not kept, hence the CheckResult suppression. event may be null, because the
      * mailbox branch of queryMainPageDevices passes null when the device is not muted.
      */
     @SuppressLint("CheckResult")
     public final void handleAlarmEvent(AlarmEvent event, DeviceBean srcDevice, List<DeviceBean> deviceList, BaseStationBean baseStation) {
-        Observable2.create(new DeviceSettingPresenter(srcDevice, 0))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ChartManager(this, event, deviceList, baseStation, srcDevice), new ResponseConsumer(event, 1));
+        Observable.create(new DeviceStateSubscriber(srcDevice, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShadowUpdateConsumer(this, event, deviceList, baseStation, srcDevice), new ResponseConsumer(event, 1));
     }
 
     /**
@@ -277,7 +277,7 @@ public final class AlarmMonitor {
                         if (CheckUtils.isEmpty(mDeviceList)) {
                             return;
                         }
-                        AppLog.debug("SBS50 查询基站主页影子获取devices信息: " + new Gson().toJson(mDeviceList));
+                        AppLog.d("SBS50 查询基站主页影子获取devices信息: " + new Gson().toJson(mDeviceList));
                         // With no cached devices there is nothing to match against, so the alarms,
                         // the merge and the offline report are all skipped.
                         if (CheckUtils.isEmpty(baseStation.getDevices())) {
@@ -308,7 +308,7 @@ public final class AlarmMonitor {
                                                     coSmokeAlarmEvent.setTime(device.getTime());
                                                     // The region comes from the app's current house, not
                                                     // from the station being queried.
-                                                    coSmokeAlarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                                    coSmokeAlarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                                     coSmokeAlarmEvent.setStationType("SBS50");
                                                     if (DeviceTypes.isCoSmokeRF(device.getDeviceType())) {
                                                         AlarmEvent.CoSmokeData coSmokeRFData = new AlarmEvent.CoSmokeData();
@@ -329,7 +329,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setStationType("SBS50");
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -346,7 +346,7 @@ public final class AlarmMonitor {
                                                         alarmEvent.setStationSn(device.getStationSn());
                                                         alarmEvent.setDeviceSn(device.getDeviceSn());
                                                         alarmEvent.setDeviceType(device.getDeviceType());
-                                                        alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                                        alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                                         alarmEvent.setTime(device.getTime());
                                                         alarmEvent.setStationType("SBS50");
                                                         alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -362,7 +362,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setStationType("SBS50");
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -396,7 +396,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
                                                     alarmEvent.setAlarmSource(device.getAlarmSource());
@@ -473,7 +473,7 @@ public final class AlarmMonitor {
     public void subscribeHouseAlarmTopic() {
         // With no houses, no containers are created and houseTopicList and houseTopicMap keep
         // their earlier values.
-        List<HouseBean> houseList = AppDataManager.getInstance().getHouseList();
+        List<HouseBean> houseList = AccountDataStore.getInstance().getHouseList();
         if (CheckUtils.isEmpty(houseList)) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.alarm3;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -24,7 +25,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     
     public static boolean isBackground() {
       boolean bool;
-      AppLog.debug(android.support.v4.media.a_2.t("isBackground frontActivityCount size ").append(frontActivityCount).toString());
+      AppLog.d(android.support.v4.media.a_2.t("isBackground frontActivityCount size ").append(frontActivityCount).toString());
       if (frontActivityCount == 0) {
         bool = true;
       } else {
@@ -81,16 +82,16 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
       foreground = true;
       if (frontActivityCount == 0) {
         if (this.backgroundSince != 0L && System.currentTimeMillis() - this.backgroundSince > 10000L) {
-          AppLog.debug("进入后台时间过长,发送自动刷新主页面事件...");
+          AppLog.d("进入后台时间过长,发送自动刷新主页面事件...");
           AppTimeoutBackgroundEvent appTimeoutBackgroundEvent = new AppTimeoutBackgroundEvent();
           appTimeoutBackgroundEvent.setTimeAutoRefresh(true);
-          zh.c_2.getDefault().post(appTimeoutBackgroundEvent);
+          EventBus.getDefault().post(appTimeoutBackgroundEvent);
         } 
         if (this.backgroundSince != 0L && System.currentTimeMillis() - this.backgroundSince > 1800000L) {
-          AppLog.debug("进入后台时间过长,发送关闭MQTT重新连接事件...");
+          AppLog.d("进入后台时间过长,发送关闭MQTT重新连接事件...");
           AppTimeoutBackgroundEvent appTimeoutBackgroundEvent = new AppTimeoutBackgroundEvent();
           appTimeoutBackgroundEvent.setTimeDisconnectMqtt(true);
-          zh.c_2.getDefault().post(appTimeoutBackgroundEvent);
+          EventBus.getDefault().post(appTimeoutBackgroundEvent);
         } 
       } 
       frontActivityCount++;

@@ -1,5 +1,6 @@
 package app.alarm3;
 
+import org.greenrobot.eventbus.EventBus;
 import app.log.AppLog;
 import app.util.PreferenceStore;
 
@@ -39,7 +40,7 @@ public final class CancelAlarmQueryCallback implements IQueryCancelAlarmCallBack
     
     @Override
     public void onSuccess(CancelAlarmTopicResult cancelResult) {
-      AppLog.debug(android.support.v4.media.a_2.t("查询当前House取消报警信息成功 result: ").append(new Gson().toJson(cancelResult)).toString());
+      AppLog.d(android.support.v4.media.a_2.t("查询当前House取消报警信息成功 result: ").append(new Gson().toJson(cancelResult)).toString());
       if (this.safeAlarm) {
         AlarmCompareTimeBean alarmCompareTimeBean = new AlarmCompareTimeBean();
         alarmCompareTimeBean.setHouseId("");
@@ -47,7 +48,7 @@ public final class CancelAlarmQueryCallback implements IQueryCancelAlarmCallBack
         data.setStationSn(this.alarmResult.getStationSN());
         data.setTime(cancelResult.getTime());
         alarmCompareTimeBean.setmData(data);
-        AppLog.debug("safeAlarm save sosTime : " + (new Gson()).toJson(alarmCompareTimeBean));
+        AppLog.d("safeAlarm save sosTime : " + (new Gson()).toJson(alarmCompareTimeBean));
         PreferenceStore.getInstance().put(this.alarmResult.getStationSN() + "AlarmSosResult", (new Gson()).toJson(alarmCompareTimeBean));
         this.monitor.checkSingleSospushShadow(this.station, this.region);
       } else {
@@ -57,7 +58,7 @@ public final class CancelAlarmQueryCallback implements IQueryCancelAlarmCallBack
         AlarmTopicResult alarmTopicResult = this.alarmResult;
         Objects.requireNonNull(alarmMonitor);
         try {
-          AppLog.warn("最后报警时间: " + alarmTopicResult.getTime() + " , 最后取消报警时间: " + cancelResult.getTime());
+          AppLog.w("最后报警时间: " + alarmTopicResult.getTime() + " , 最后取消报警时间: " + cancelResult.getTime());
           // Alarm is newer than the last cancellation: it is still active
           if (Double.parseDouble(alarmTopicResult.getTime()) > Double.parseDouble(cancelResult.getTime())) {
             alarmEvent = new AlarmEvent();
@@ -71,7 +72,7 @@ public final class CancelAlarmQueryCallback implements IQueryCancelAlarmCallBack
             alarmEvent.setAlarmSource(alarmTopicResult.getAlarmSource());
             alarmEvent.setContinueAlarm(alarmTopicResult.getContinueAlarm());
             alarmEvent.setMailNotice(alarmTopicResult.getMailNotice());
-            zh.c_2.getDefault().post(alarmEvent);
+            EventBus.getDefault().post(alarmEvent);
           } 
           AlarmCompareTimeBean alarmCompareTimeBean = new AlarmCompareTimeBean();
           alarmCompareTimeBean.setHouseId("");

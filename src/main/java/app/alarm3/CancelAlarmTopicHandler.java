@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import app.callback.TopicResultCallback;
 import app.log.AppLog;
 import app.util.PreferenceStore;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CancelAlarmTopicHandler implements TopicResultCallback<ModeAndAlarmTopicResult> {
     public final AlarmMonitor manager;
@@ -26,7 +26,7 @@ public final class CancelAlarmTopicHandler implements TopicResultCallback<ModeAn
 
     @Override
     public void onResult(ModeAndAlarmTopicResult mqttMessage) {
-        AppLog.debug("测试MQTT HouseAlarmManager 收到非选中设备切换Mode或取消报警topic消息");
+        AppLog.d("测试MQTT HouseAlarmManager 收到非选中设备切换Mode或取消报警topic消息");
         AlarmCancelTopicResult alarm = mqttMessage.getAlarmResult();
         if (null != alarm) {
 
@@ -46,7 +46,7 @@ public final class CancelAlarmTopicHandler implements TopicResultCallback<ModeAn
             PreferenceStore.getInstance().put(alarm.getStationSn() + "AlarmSosResult", new Gson().toJson(alarmSosResultCompare));
 
             CancelAlarmEvent event = new CancelAlarmEvent();
-            AppLog.debug("CancelAlarmEvent HouseAlarmManage--safemode发送取消报警事件,尝试隐藏报警弹框");
+            AppLog.d("CancelAlarmEvent HouseAlarmManage--safemode发送取消报警事件,尝试隐藏报警弹框");
             // The event carries only the station serial, which is what identifies the dialog to
             // hide.
             event.setStationSn(alarm.getStationSn());

@@ -7,12 +7,12 @@ package app.alarm3;
 
 import com.evvera.iot.bean.result.DeviceBean;
 
-import qd.b0_2;
-import qd.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.database3.ManagerHolder;
 import app.device.sync.LightGroupService;
 
-public final class DeviceStateSubscriber implements c0_2 {
+public final class DeviceStateSubscriber implements ObservableOnSubscribe {
     // 0: emits the station shadow, otherwise the single light of the device's group
     public final int index;
     public final DeviceBean device;
@@ -23,7 +23,7 @@ public final class DeviceStateSubscriber implements c0_2 {
     }
 
     @Override
-    public void subscribe(b0_2 sub) {
+    public void subscribe(ObservableEmitter sub) {
         // The query runs on the thread that subscribes, and each subscription makes exactly one
         // onNext call.
         switch (index) {

@@ -1,5 +1,6 @@
 package app.alarm3;
 
+import org.greenrobot.eventbus.EventBus;
 import app.account.DeviceTypes;
 import app.account.IotShadowClient;
 import app.house.SmokeAlarmUtils;
@@ -35,7 +36,7 @@ public final class HouseAlarmQueryCallback implements IQueryAlarmCallBack {
     
     @Override
     public void onSuccess(List<AlarmTopicResult> resultList) {
-      AppLog.debug(android.support.v4.media.a_2.t("查询当前House报警信息成功 result: ").append(new Gson().toJson(resultList)).toString());
+      AppLog.d(android.support.v4.media.a_2.t("查询当前House报警信息成功 result: ").append(new Gson().toJson(resultList)).toString());
       boolean naming = false;
       for (int i = 0; i < resultList.size(); i++) {
         AlarmTopicResult alarmTopicResult = resultList.get(i);
@@ -54,6 +55,6 @@ public final class HouseAlarmQueryCallback implements IQueryAlarmCallBack {
       Objects.requireNonNull(alarmMonitor);
       List<BaseStationBean> list = SmokeAlarmUtils.checkAndSetSmokeRFAlarm(resultList);
       if (CheckUtils.isNotEmpty(list))
-        zh.c_2.getDefault().post(new UpdateDeviceEvent(list, "HouseAlarm 基站烟感报警")); 
+        EventBus.getDefault().post(new UpdateDeviceEvent(list, "HouseAlarm 基站烟感报警")); 
     }
   }

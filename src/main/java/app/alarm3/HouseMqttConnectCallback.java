@@ -29,6 +29,6 @@ public final class HouseMqttConnectCallback implements ResultCallback<Object> {
 
     @Override
     public void onFailure(String error) {
-        AppLog.warn("非选中房屋连接MQTT失败: " + house.getHouseName() + "\n" + error);
+        AppLog.w("非选中房屋连接MQTT失败: " + house.getHouseName() + "\n" + error);
     }
 }

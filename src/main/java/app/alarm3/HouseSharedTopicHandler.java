@@ -1,5 +1,6 @@
 package app.alarm3;
 
+import org.greenrobot.eventbus.EventBus;
 import app.callback.ShareAddResultCallback;
 
 import com.evvera.iot.bean.result.EventShareAddResult;
@@ -17,6 +18,6 @@ public final class HouseSharedTopicHandler implements ShareAddResultCallback {
       EventShareAddResult eventShareAddResult = (EventShareAddResult) result;
       com.google.android.gms.internal.measurement.a_2.C("收到分享房屋被新增的IOT topic:", str);
       if (eventShareAddResult != null)
-        zh.c_2.getDefault().post(eventShareAddResult); 
+        EventBus.getDefault().post(eventShareAddResult); 
     }
   }

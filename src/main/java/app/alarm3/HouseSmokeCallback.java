@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.account.DeviceTypes;
 import app.util.ResourceUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HouseSmokeCallback implements ISmokeCallBack {
     /**
@@ -68,7 +68,7 @@ public final class HouseSmokeCallback implements ISmokeCallBack {
                     alarmEvent.setStationSn(smokeMainPageShadowBean.getStationSN());
                     alarmEvent.setDeviceType(smokeMainPageShadowBean.getType());
                     alarmEvent.setTime(smokeMainPageShadowBean.getTime());
-                    alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                     AlarmEvent.CoSmokeData coSmokeData = new AlarmEvent.CoSmokeData();
                     coSmokeData.setCoLevel(smokeMainPageShadowBean.getCoLevel());
                     coSmokeData.setCoPeaktime(smokeMainPageShadowBean.getCoPpmPeakTime());

@@ -41,7 +41,7 @@ public final class LogWriter implements Runnable {
   }
   
   public final void writeLogFile(File file, String text) {
-    AppLog.debug("保存操作日志到文件: " + file);
+    AppLog.d("保存操作日志到文件: " + file);
     BufferedWriter writer = null;
     try {
       writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true)));
@@ -130,7 +130,7 @@ public final class LogWriter implements Runnable {
       if (!file.exists())
         file.mkdirs(); 
       if (!file.exists()) {
-        AppLog.debug("保存操作日志文件不存在: " + logPath);
+        AppLog.d("保存操作日志文件不存在: " + logPath);
         return;
       } 
       StringBuilder stringBuilder = new StringBuilder();
@@ -140,7 +140,7 @@ public final class LogWriter implements Runnable {
       if (!file.exists())
         file.createNewFile(); 
       if (!file.exists()) {
-        AppLog.debug("保存操作日志文件不存在: " + fileName);
+        AppLog.d("保存操作日志文件不存在: " + fileName);
         return;
       } 
       writeLogFile(file, text);

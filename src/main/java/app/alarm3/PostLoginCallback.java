@@ -49,7 +49,7 @@ public final class PostLoginCallback implements ResultCallback<Object> {
             MqttSubscribeParams request = topicManager.newTopicRequest(logoutTopic);
             MqttManager.getInstance().subscribeTopic(request);
             MqttPushListenerParams params = topicManager.getPushListener(logoutTopic);
-            MqttManager.getInstance().addPushListener(params, MotionIpcCallback.instance);
+            MqttManager.getInstance().addPushListener(params, LoginShadowHandler.instance);
         }
 
         //sos alarm

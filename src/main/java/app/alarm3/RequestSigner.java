@@ -30,7 +30,7 @@ public final class RequestSigner {
             } else {
               stringBuilder.append((new Gson()).toJson(list));
             } 
-            AppLog.debug(android.support.v4.media.a_2.t("appendListContent   ").append(stringBuilder.toString()).toString());
+            AppLog.d(android.support.v4.media.a_2.t("appendListContent   ").append(stringBuilder.toString()).toString());
           } 
           continue;
         } 
@@ -43,7 +43,7 @@ public final class RequestSigner {
         } 
         stringBuilder.append(object);
       }  
-    AppLog.debug("mac加密数据: " + stringBuilder.toString());
+    AppLog.d("mac加密数据: " + stringBuilder.toString());
     stringBuilder.append(AppConfig.clientSecret);
     return HashUtil.toMD5(stringBuilder.toString());
   }

@@ -16,10 +16,10 @@ import com.google.gson.Gson;
 import app.account.AccountManager;
 import app.callback.StringResultCallback;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SecurityPlanUpdateHandler implements StringResultCallback<String> {
-    // 0: target is an AlarmMonitor, otherwise a CurrentHouseAlarmMonitor
+    // 0: target is an AlarmMonitor, otherwise a TopicManager
     public final int index;
     /**
      * Cast in onResult according to index, so an object of the other type throws
@@ -37,7 +37,7 @@ public final class SecurityPlanUpdateHandler implements StringResultCallback<Str
         switch (index) {
             case 0: {
                 AlarmMonitor manager = (AlarmMonitor) target;
-                AppLog.debug("测试MQTT HouseAlarmManager 收到派遣状态更新topic消息");
+                AppLog.d("测试MQTT HouseAlarmManager 收到派遣状态更新topic消息");
 
                 // This is a plain substring test on the raw JSON, so a payload that mentions
                 // "houseIds" anywhere, even inside a value, is decoded as the update form.
@@ -59,8 +59,8 @@ public final class SecurityPlanUpdateHandler implements StringResultCallback<Str
                 return;
             }
             default: {
-                CurrentHouseAlarmMonitor monitor = (CurrentHouseAlarmMonitor) target;
-                AppLog.info("测试MQTT 当前house收到 派遣状态更新消息");
+                TopicManager monitor = (TopicManager) target;
+                AppLog.i("测试MQTT 当前house收到 派遣状态更新消息");
 
                 // Unlike case 0, no user id check is made here, so every parsed message is posted.
                 if (mqttMessage.contains("houseIds")) {

@@ -14,8 +14,8 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
 import java.util.List;
 
-import wd.Consumer;
-import zh.EventBus;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShadowUpdateConsumer implements Consumer<DeviceShadowBean> {
     public final AlarmMonitor manager;

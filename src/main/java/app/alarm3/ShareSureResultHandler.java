@@ -1,5 +1,6 @@
 package app.alarm3;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import app.callback.IpcShareSureResultCallback;
@@ -16,8 +17,8 @@ public final class ShareSureResultHandler implements IpcShareSureResultCallback 
         TopicManager topicManager = TopicManager.instance;
         IpcShareSureTopicResult ipcShareSureTopicResult = (IpcShareSureTopicResult) callbackTopic;
         if (TextUtils.equals("shareAccept", ipcShareSureTopicResult.getEventType())) {
-            AppLog.debug("IPC TIP: 收到摄像头接受分享消息，刷新页面");
-            zh.c_2.getDefault().post(new IpcCommonEvent(ipcShareSureTopicResult));
+            AppLog.d("IPC TIP: 收到摄像头接受分享消息，刷新页面");
+            EventBus.getDefault().post(new IpcCommonEvent(ipcShareSureTopicResult));
         }
     }
 }

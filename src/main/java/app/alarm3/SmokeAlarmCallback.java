@@ -10,7 +10,7 @@ import com.evvera.iot.callback.ISmokeCallBack;
 
 import java.util.List;
 
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SmokeAlarmCallback implements ISmokeCallBack {
     @Override
@@ -26,7 +26,7 @@ public final class SmokeAlarmCallback implements ISmokeCallBack {
                 alarmEvent.setStationSn(smokeMainPageShadowBean.getStationSN());
                 alarmEvent.setDeviceType(smokeMainPageShadowBean.getType());
                 alarmEvent.setTime(smokeMainPageShadowBean.getTime());
-                alarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                 EventBus.getDefault().post(alarmEvent);
             }
         }

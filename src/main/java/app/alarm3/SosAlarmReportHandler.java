@@ -16,11 +16,11 @@ import com.evvera.iot.bean.type.RegionType;
 
 import app.callback.SosReportCallback;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SosAlarmReportHandler implements SosReportCallback<SosAlarmReportBean> {
     // 0: target is an AlarmMonitor and station a BaseStationBean,
-    // otherwise target is a CurrentHouseAlarmMonitor and station the device type string
+    // otherwise target is a TopicManager and station the device type string
     public final int index;
     public final Object target;
     /**
@@ -42,7 +42,7 @@ public final class SosAlarmReportHandler implements SosReportCallback<SosAlarmRe
                 AlarmMonitor manager = (AlarmMonitor) target;
                 BaseStationBean station = (BaseStationBean) this.station;
 
-                AppLog.debug("测试MQTT HouseAlarmManager 基站收到Sos报警消息topic");
+                AppLog.d("测试MQTT HouseAlarmManager 基站收到Sos报警消息topic");
 
                 if (bean != null) {
                     // The received bean is changed in place and then placed in the event itself,
@@ -67,19 +67,19 @@ public final class SosAlarmReportHandler implements SosReportCallback<SosAlarmRe
                 return;
             }
             default: {
-                CurrentHouseAlarmMonitor monitor = (CurrentHouseAlarmMonitor) target;
+                TopicManager monitor = (TopicManager) target;
                 String deviceType = (String) this.station;
                 String defMqttRegion = RegionType.getDefMqttRegion();
                 // A null bean is logged as a parse failure and nothing is posted, while case 0
                 // skips a null bean without logging.
                 if (bean == null) {
-                    AppLog.debug("基站收到Sos报警消息 解析: json 解析 error");
+                    AppLog.d("基站收到Sos报警消息 解析: json 解析 error");
                 } else {
                     // The default region is read again for each report, so a change to it applies
                     // from the next message.
                     bean.setMqttRegion(defMqttRegion);
                     bean.setmDeviceType(deviceType);
-                    AppLog.debug("基站收到Sos报警消息: " + bean.toString());
+                    AppLog.d("基站收到Sos报警消息: " + bean.toString());
 
                     SosAlarmEvent sosAlarmEvent = new SosAlarmEvent();
                     sosAlarmEvent.setSosAlarmReportBean(bean);

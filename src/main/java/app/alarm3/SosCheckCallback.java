@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import app.log.AppLog;
 import app.util.PreferenceStore;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SosCheckCallback implements SosAlarmShadowShadowCallBack {
     public final BaseStationBean station;
@@ -27,11 +27,11 @@ public final class SosCheckCallback implements SosAlarmShadowShadowCallBack {
 
     @Override
     public void onSuccess(SosAlarmReportBean recvData) {
-        AppLog.debug("SBS50 Station sospush");
-        AppLog.debug("checkSosAlarm  " + recvData.toString());
+        AppLog.d("SBS50 Station sospush");
+        AppLog.d("checkSosAlarm  " + recvData.toString());
         // The stored cancel record is keyed by the station SN followed by "AlarmSosResult".
         String json = PreferenceStore.getInstance().getString(station.getStationSn() + "AlarmSosResult");
-        AppLog.debug("SOS json" + json);
+        AppLog.d("SOS json" + json);
         AlarmCompareTimeBean alarmCompareTimeBean = new Gson().fromJson(json, AlarmCompareTimeBean.class);
         long sosAlarmTime = Long.parseLong(recvData.getTime());
         // cancelTime stays 1 unless a stored record for the same station SN parses, so a missing,
@@ -46,7 +46,7 @@ public final class SosCheckCallback implements SosAlarmShadowShadowCallBack {
                 e.printStackTrace();
             }
         }
-        AppLog.debug("cancelTime  : " + cancelTime + "sosAlarmTime : " + sosAlarmTime);
+        AppLog.d("cancelTime  : " + cancelTime + "sosAlarmTime : " + sosAlarmTime);
         // Example: cancel time 1000 with alarm time 1500 posts; cancel time 2000 suppresses the
         // event, as does any SOS status other than "1".
         if (recvData.getSosStatus().equals("1") && cancelTime < sosAlarmTime) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.account.DeviceTypes;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StationShadowCallback implements IDeviceCallBack {
     public final BaseStationBean station;
@@ -30,7 +30,7 @@ public final class StationShadowCallback implements IDeviceCallBack {
     public void onSuccess(List<DeviceBean> list) {
         // A null or empty reply does nothing at all, not even the merge.
         if (list != null && list.size() != 0) {
-            AppLog.debug("查询一代基站影子获取devices信息: " + new Gson().toJson(list));
+            AppLog.d("查询一代基站影子获取devices信息: " + new Gson().toJson(list));
             for (int i = 0; i < list.size(); i++) {
                 DeviceBean device = list.get(i);
                 // Offline devices, and all devices when the station has no cached list, are
@@ -49,7 +49,7 @@ public final class StationShadowCallback implements IDeviceCallBack {
                                     coSmokeAlarmEvent.setTime(device.getTime());
                                     // The region is the app's current house region, not one tied
                                     // to this station.
-                                    coSmokeAlarmEvent.setMqttRegion(AppDataManager.getInstance().getCurrentHouseRegion());
+                                    coSmokeAlarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
                                     coSmokeAlarmEvent.setStationType("SBS10");
                                     EventBus.getDefault().post(coSmokeAlarmEvent);
                                 }

@@ -121,7 +121,7 @@ public final class TopicManager {
      * be called with the same id to remove this subscription and its listener.
      */
     public void realSubscribeRegisterTwoDevice(String requestTopic, TopicSubscriber.RegisterDeviceListener listener) {
-        AppLog.debug("订阅二代设备requestId deviceSn: " + requestTopic);
+        AppLog.d("订阅二代设备requestId deviceSn: " + requestTopic);
         String topic = TopicBuilder.getRegisterTwoDeviceTopic(requestTopic);
         MqttSubscribeParams newRequest = newTopicRequest(topic);
         MqttManager.getInstance().subscribeTopic(newRequest);
@@ -134,7 +134,7 @@ public final class TopicManager {
      * StringResultHandler, and unSubscribeTopKeyPadCode with the same id undoes it.
      */
     public void realSubscribeKeyPadCode(String requestTopic, TopicSubscriber.StringResultListener listener) {
-        AppLog.info("订阅键盘设备requestId报警topic.");
+        AppLog.i("订阅键盘设备requestId报警topic.");
         String topic = TopicBuilder.getKeyPadOwnerConfirmTop(requestTopic);
         MqttSubscribeParams newRequest = newTopicRequest(topic);
         MqttManager.getInstance().subscribeTopic(newRequest);

@@ -34,11 +34,11 @@ public final class WifiOrRfAlarmListCallback implements ListResultCallback<List>
         // region to postPrepareAlarm.
         switch (index) {
             case 0:
-                AppLog.debug("WIFI碳感预报警收到消息");
+                AppLog.d("WIFI碳感预报警收到消息");
                 manager.postPrepareAlarm(stations, house.getMqttRegion());
                 return;
             default:
-                AppLog.debug("RF碳感预报警收到消息");
+                AppLog.d("RF碳感预报警收到消息");
                 manager.postPrepareAlarm(stations, house.getMqttRegion());
                 return;
         }

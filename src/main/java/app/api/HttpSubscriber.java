@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import app.rx.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import rx.Subscriber;
 
 public abstract class HttpSubscriber<T> extends ResponseSubscriber<T> {

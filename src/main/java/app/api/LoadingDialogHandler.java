@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 
 public final class LoadingDialogHandler extends Handler {
 

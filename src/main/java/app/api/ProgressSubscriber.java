@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.belvovia.common.utils.LogUtils;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 
 public abstract class ProgressSubscriber<T> extends HttpSubscriber<T> implements DialogInterface.OnCancelListener {
     public LoadingDialogHandler dialogHandler;

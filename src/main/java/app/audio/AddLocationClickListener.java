@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.listener2.ListenerAdapter;
 import app.player.WebrtcPlayerWrap;
 
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxvideo.R$string;
+import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.PreLocationAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -35,7 +35,7 @@ public final class AddLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // fall back to the default name when nothing was typed
         if (TextUtils.isEmpty(nameInput.getText())) {
-            nameInput.setText(R$string.preset_location);
+            nameInput.setText(R.string.preset_location);
         }
         // Disabled before the request is sent so repeated taps cannot send duplicate add requests;
         // nothing in this class turns it back on.
@@ -45,7 +45,7 @@ public final class AddLocationClickListener implements View.OnClickListener {
         if (player.getAddxPlayer() instanceof WebrtcPlayerWrap) {
             player.getAddxPlayer().addPreLocationPoint(name, serialNumber, new ListenerAdapter(adapter, player, 0));
         } else {
-            ToastUtils.showShort(R$string.failed_to_add_location);
+            ToastUtils.showShort(R.string.failed_to_add_location);
             // Reports false right away because no request was sent, so no callback will arrive for
             // this attempt.
             adapter.reportPreLocationOutcome(player.isFullScreen(), false, "get_point_failure_from_camera:iAddxPlayer is not WebRtc");

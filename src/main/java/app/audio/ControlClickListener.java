@@ -13,11 +13,11 @@ import android.view.View;
 import ap.connect.WelroVoManager;
 import ap.connect.LocalWebSocketClient;
 import app.cache2.FunJumpHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlClickListener implements View.OnClickListener {
     /**

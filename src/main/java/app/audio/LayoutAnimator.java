@@ -19,7 +19,7 @@ import app.cache2.TaskRunnable;
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
 import com.evvera.iot.module.ipc.content.videoview.DemoLiveVideoView;
 import com.xsense.security.R;
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutAnimator implements java.lang.Runnable {
     public final int action;

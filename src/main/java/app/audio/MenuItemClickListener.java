@@ -8,14 +8,14 @@ package app.audio;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.listener2.ListenerAdapter;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.LiveFullScreenMenuPopupWindow;
 import com.ai.addxvideo.addxvideoplay.RockerControlManager;
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

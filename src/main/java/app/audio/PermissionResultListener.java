@@ -11,10 +11,10 @@ import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.AddxBaseVideoView;
 
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionResultListener implements PageStep.StepResultListener {
+public final class PermissionResultListener implements PageStep.StepResultCallback {
     // type 0：启动播放前的权限结果，其他：麦克风权限结果
     public final int type;
     public final AddxBaseVideoView videoView;

@@ -102,10 +102,10 @@ class PlayStateRunnable(private val target: Any, private val showNoticeType: Int
                     it.setThumbImageByPlayState()
                 }
             }
-            // Here showNoticeType and noticeErrorCode are passed through unchanged as plain
-            // arguments.
-            2 -> SurfaceTextureHelper.c(target as SurfaceTextureHelper, showNoticeType, noticeErrorCode)
-            else-> SurfaceViewRenderer.a(target as SurfaceViewRenderer, showNoticeType, noticeErrorCode)
+            // Here showNoticeType and noticeErrorCode carry a width and a height: the texture size
+            // of a SurfaceTextureHelper, or the unrotated frame size of a SurfaceViewRenderer.
+            2 -> (target as SurfaceTextureHelper).setTextureSize(showNoticeType, noticeErrorCode)
+            else-> (target as SurfaceViewRenderer).onFrameResolutionChanged(showNoticeType, noticeErrorCode, 0)
         }
     }
 }

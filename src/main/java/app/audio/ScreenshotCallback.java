@@ -12,14 +12,14 @@ import android.view.View;
 
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxbase.A4xContext;
-import com.ai.addxvideo.R$string;
+import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.AddxBaseVideoView;
 import com.belvovia.common.utils.BitmapUtils;
 import com.belvovia.common.utils.FileUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.PathUtils;
 import app.core.LocalCoverCache;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.player.BitmapCallback;
 import app.rtc.signal.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public final class ScreenshotCallback implements BitmapCallback {
                         // from the file name's timestamp.
                         FileUtils.syncImageToAlbum(addxBaseVideoView.getContext(), imagePath, new Date().getTime());
                         if (addxBaseVideoView.showShotToast) {
-                            ToastUtils.showShort(R$string.image_save_to_ablum);
+                            ToastUtils.showShort(R.string.image_save_to_ablum);
                         }
                         // Success is reported with a null message; the toast above depends only on
                         // showShotToast.
@@ -121,14 +121,14 @@ public final class ScreenshotCallback implements BitmapCallback {
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        ToastUtils.showShort(R$string.shot_fail);
+                        ToastUtils.showShort(R.string.shot_fail);
                         addxBaseVideoView.onScreenShotResult(false, "shot frame=null");
                         return;
                     }
                 } else {
                     // A null frame on the save path shows the failure toast but, unlike the
                     // exception path, does not call onScreenShotResult.
-                    ToastUtils.showShort(R$string.shot_fail);
+                    ToastUtils.showShort(R.string.shot_fail);
                     return;
                 }
             }

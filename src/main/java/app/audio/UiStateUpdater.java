@@ -18,7 +18,7 @@ import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.LiveFullScreenMenuPopupWindow;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiStateUpdater implements Runnable {
     public final int action;

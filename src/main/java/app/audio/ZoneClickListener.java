@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.StringUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxvideo.R$string;
+import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.view.CustomerAiView;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.devicebind.listeners.ViewClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -94,9 +94,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                 Context context = zoneAddxVideoView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 CommonCornerDialog commonCornerDialog = new CommonCornerDialog(context);
-                commonCornerDialog.setMessage(R$string.change_not_save);
-                commonCornerDialog.setLeftText(R$string.no);
-                commonCornerDialog.setRightText(R$string.yes);
+                commonCornerDialog.setMessage(R.string.change_not_save);
+                commonCornerDialog.setLeftText(R.string.no);
+                commonCornerDialog.setRightText(R.string.yes);
                 // The dialog stays open after the right button, so its handler, which receives the
                 // dialog, decides when to close it.
                 commonCornerDialog.setDismissAfterRightClick(false);
@@ -197,7 +197,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                 // A blank name shows a toast and saves nothing; otherwise saving still needs a
                 // callback and full-screen mode.
                 if (StringUtils.isSpace(StringsKt.trim(String.valueOf(nameEdit == null ? null : nameEdit.getText())).toString())) {
-                    ToastUtils.showShort(R$string.name_required);
+                    ToastUtils.showShort(R.string.name_required);
                 } else if (zoneAddxVideoView.zoneOperaCallback != null && zoneAddxVideoView.getMIsFullScreen()) {
                     EditText editText = zoneAddxVideoView.zoneNameEdit;
                     zone.setZoneName(StringsKt.trim(String.valueOf(editText == null ? null : editText.getText())).toString());

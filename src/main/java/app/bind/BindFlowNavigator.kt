@@ -7,7 +7,7 @@
  */
 package app.bind
 
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -142,7 +142,7 @@ object BindFlowNavigator{
         }
         tv_mac.isSelected = isLanEnabled
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(iconUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(img_icon)

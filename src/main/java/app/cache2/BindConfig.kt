@@ -219,13 +219,16 @@ object BindConfig {
         // empty string. Because Kotlin's % keeps the sign, -11 % 10 is -1, so negative ids other
         // than -1 also give an empty string.
         return when {
-            id == -1 -> ResourceConfig.resConfig(R.string.tier_name_no_plan).configAppName()
-            id == 10 -> ResourceConfig.resConfig(R.string.tier_name_lite_old).configAppName()
-            id == 100 -> ResourceConfig.resConfig(R.string.tier_name_lite_new).configAppName()
-            id%10 == 1 -> ResourceConfig.resConfig(R.string.tier_name_basic).configAppName()
-            id%10 == 2 -> ResourceConfig.resConfig(R.string.tier_name_plus).configAppName()
-            id%10 == 3 -> ResourceConfig.resConfig(R.string.tier_name_pro).configAppName()
+            id == -1 -> ResourceHelper.resConfig(R.string.tier_name_no_plan).configAppName()
+            id == 10 -> ResourceHelper.resConfig(R.string.tier_name_lite_old).configAppName()
+            id == 100 -> ResourceHelper.resConfig(R.string.tier_name_lite_new).configAppName()
+            id%10 == 1 -> ResourceHelper.resConfig(R.string.tier_name_basic).configAppName()
+            id%10 == 2 -> ResourceHelper.resConfig(R.string.tier_name_plus).configAppName()
+            id%10 == 3 -> ResourceHelper.resConfig(R.string.tier_name_pro).configAppName()
             else -> ""
         }
     }
 }
+
+/** BindConfig.withBindCommon in extension form: fills this map and returns it. */
+fun HashMap<String, Any>.withBindCommon(): HashMap<String, Any> = BindConfig.withBindCommon(this)

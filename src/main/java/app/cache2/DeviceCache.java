@@ -17,8 +17,8 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import store.CacheStore;
-import store.ConfigStore;
+import app.cache.CacheStore;
+
 
 public final class DeviceCache {
 
@@ -88,7 +88,7 @@ public final class DeviceCache {
             devices.remove(deviceBean);
             CacheStore.getInstance(true).put("CACHE_DEVICE", devices);
             DirManager.getInstance().removeCoverPath(serialNo);
-            ConfigStore.getInstance(true).remove("CACHE_USER_CONFIG_" + serialNo);
+            CacheStore.getInstance(true).remove("CACHE_USER_CONFIG_" + serialNo);
             DeviceCacheManager.Companion.getInstance().deleteDeviceCache(serialNo);
             return true;
         }
@@ -112,7 +112,7 @@ public final class DeviceCache {
         if (isDebug)
             CacheStore.getInstance(true).remove("CACHE_DEVICE");
         else
-            ConfigStore.getInstance(true).remove("CACHE_DEVICE");
+            CacheStore.getInstance(true).remove("CACHE_DEVICE");
     }
 
     /**

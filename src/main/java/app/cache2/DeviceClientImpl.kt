@@ -13,7 +13,7 @@ package app.cache2
 import android.graphics.Bitmap
 import android.util.Pair
 import app.api.HttpSubscriber
-import app.subscriber.ResponseSubscriber
+import subscriber.ResponseSubscriber
 import com.belvovia.common.utils.BitmapUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.LocationBean

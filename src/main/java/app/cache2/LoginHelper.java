@@ -22,7 +22,7 @@ import com.ai.addxbase.R;
 import com.ai.addxnet.AddxApiClient;
 import app.api.HttpSubscriber;
 import app.api.NodePreferences;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class LoginHelper {
 

@@ -35,7 +35,7 @@ public final  class LongClickHandler implements View.OnLongClickListener {
                 }
                 return false;
             default:  {
-                AppLog.debug("长按--打开日志");
+                AppLog.d("长按--打开日志");
                 AppConfig.loggingEnabled = true;
                 return true;
             }

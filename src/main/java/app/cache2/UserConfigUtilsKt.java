@@ -11,10 +11,13 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.UserConfigBean;
 import com.alibaba.fastjson.JSON;
 import com.belvovia.common.utils.LogUtils;
-import app.storage.CacheStore;
+import app.cache.CacheStore;
 import ap.connect.WelroVoManager;
 
 public final class UserConfigUtilsKt {
+
+    /** The anti-flicker rate stored when anti-flicker is off (no Hz value). */
+    public static final int USER_CONFIG_HZ_NO = 0;
 
     public static final boolean isMotionDetectionOpen(final UserConfigBean config) {
         return isMotionDetectionOpen(config == null ? null : config.getNeedMotion());

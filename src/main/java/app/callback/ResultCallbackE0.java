@@ -1,5 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
+ * Listener type of the MotionTestChangeListener messages.
  */
 package app.callback;
 
@@ -7,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackE0 extends ResultCallback {
+public interface ResultCallbackE0 extends MotionTestChangeListener {
     @Override
     void onResult(Object result);
 }

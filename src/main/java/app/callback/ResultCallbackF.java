@@ -1,5 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
+ * Listener type of the DeviceConfigListener messages.
  */
 package app.callback;
 
@@ -7,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackF extends ResultCallback {
+public interface ResultCallbackF extends DeviceConfigListener {
     @Override
     void onResult(Object result);
 }

@@ -1,5 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
+ * Listener type of the SmartInfoListener messages.
  */
 package app.callback;
 
@@ -7,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackK0 extends ResultCallback {
+public interface ResultCallbackK0 extends SmartInfoListener {
     @Override
     void onResult(Object result);
 }

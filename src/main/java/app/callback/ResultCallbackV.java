@@ -1,5 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
+ * Listener type of the GroupMotionUpCallback messages.
  */
 package app.callback;
 
@@ -7,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackV extends ResultCallback {
+public interface ResultCallbackV extends GroupMotionUpCallback {
     @Override
     void onResult(Object result);
 }

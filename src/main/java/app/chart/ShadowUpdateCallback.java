@@ -17,6 +17,6 @@ public final class ShadowUpdateCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String s) {
-        AppLog.debug("同步温湿度数据状态 成功.");
+        AppLog.d("同步温湿度数据状态 成功.");
     }
 }

@@ -20,7 +20,7 @@ import app.log.AppLog;
 import app.mvp.DisposableHolder;
 import app.util.CheckUtils;
 import app.util.FileUpdateHelper;
-import app.util.NumberUtil;
+import app.util.ResourceUtils;
 import app.util.PreferenceStore;
 import app.util.ThreadPoolManager;
 
@@ -64,7 +64,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
         int errorCount = getErrorCount(deviceSn);
         errorCount++;
         setErrorCount(deviceSn, String.valueOf(errorCount));
-        AppLog.debug("内存分析 加载缓存异常 errorCount: " + errorCount);
+        AppLog.d("内存分析 加载缓存异常 errorCount: " + errorCount);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
     @Override
     public int getErrorCount(String deviceSn) {
         try {
-            return NumberUtil.parseInt(getPrefs().getString("key_sth_error_count" + deviceSn, "0"));
+            return ResourceUtils.parseInt(getPrefs().getString("key_sth_error_count" + deviceSn, "0"));
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -92,7 +92,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
     public String getLastTime(String deviceSn) {
         try {
             String lastTime = getPrefs().getString("sth_last_time" + deviceSn, "0");
-            AppLog.info("测试图表 获取lastTime:" + lastTime);
+            AppLog.i("测试图表 获取lastTime:" + lastTime);
             return lastTime;
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,7 +104,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
     public String getNextToken(String deviceSn) {
         try {
             String nextToken = getPrefs().getString("sth_next_token" + deviceSn, "");
-            AppLog.info("测试图表 获取nextToken:" + nextToken);
+            AppLog.i("测试图表 获取nextToken:" + nextToken);
             return nextToken;
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,16 +156,16 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
                 // takes 4 of the remaining 6 bytes and readFloat fails, so the partial third
                 // record is dropped.
                 error = !(e instanceof EOFException);
-                AppLog.warn("内存分析 loadCache dataInputStream.read error: " + e);
+                AppLog.w("内存分析 loadCache dataInputStream.read error: " + e);
             }
             sthChartData = new STHChartData();
             sthChartData.setDataMap(tValueMap);
-            AppLog.info("内存分析 ------------------------loadCache-------------------------");
-            NumberUtil.printMemoryInfoHeap();
+            AppLog.i("内存分析 ------------------------loadCache-------------------------");
+            ResourceUtils.printMemoryInfoHeap();
         } catch (Exception e) {
             error = true;
             e.printStackTrace();
-            AppLog.warn("内存分析 loadCache error: " + e);
+            AppLog.w("内存分析 loadCache error: " + e);
         } finally {
             FileUpdateHelper.closeInputStream(inputStream);
             FileUpdateHelper.closeInputStream(dataInputStream);
@@ -176,7 +176,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
                 incrementErrorCount(deviceSn);
             }
         }
-        AppLog.info("内存分析 测试图表 loadCache 耗时: " + (System.currentTimeMillis() - t) / 1000.0f + "秒");
+        AppLog.i("内存分析 测试图表 loadCache 耗时: " + (System.currentTimeMillis() - t) / 1000.0f + "秒");
         return sthChartData;
     }
 
@@ -216,7 +216,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
                 os.writeTo(fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.warn("内存分析 saveCache error: " + e);
+                AppLog.w("内存分析 saveCache error: " + e);
                 writeSuc = false;
             } finally {
                 FileUpdateHelper.closeOutputStream(fileOutputStream);
@@ -234,7 +234,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
 
     @Override
     public void saveLastTime(String deviceSn, String lastTime) {
-        AppLog.debug("测试图表 保存lastTime:" + lastTime);
+        AppLog.d("测试图表 保存lastTime:" + lastTime);
         try {
             getPrefs().put("sth_last_time" + deviceSn, lastTime);
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
 
     @Override
     public void saveNextToken(String deviceSn, String nextToken) {
-        AppLog.debug("测试图表 保存nextToken:" + nextToken);
+        AppLog.d("测试图表 保存nextToken:" + nextToken);
         try {
             getPrefs().put("sth_next_token" + deviceSn, nextToken);
         } catch (Exception e) {

@@ -13,9 +13,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class TaskListConsumer implements g_2 {
+public final class TaskListConsumer implements Consumer {
     public final int branch;
     public final ITempHumidityTaskListCallBack callback;
 

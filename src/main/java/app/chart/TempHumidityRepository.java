@@ -7,6 +7,8 @@
  */
 package app.chart;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.evvera.iot.ams.bean.StateBean;
@@ -95,8 +97,8 @@ public final class TempHumidityRepository extends DisposableHolder {
 
         // The subscription is handed to addDisposable so this holder keeps a reference to it.
         addDisposable(queryRequest.queryTempHumidityTaskList(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskListConsumer(callBack, 0), new TaskListConsumer(callBack, 1))
         );
     }

@@ -44,7 +44,7 @@ public final class TempSyncTask extends DisposableHolder implements Runnable {
      */
     public final void updateShadow(String isStart) {
         if (cancelled || !AppForegroundTracker.foreground) {
-            AppLog.info("取消或应用处于后台, 不用同步温湿度数据..");
+            AppLog.i("取消或应用处于后台, 不用同步温湿度数据..");
             return;
         }
         if (!CheckUtils.isEmpty(this.stationSn) && !CheckUtils.isEmpty(this.deviceSns)) {

@@ -91,7 +91,7 @@ public final class AppConfig {
         cache.put("clientId", "");
         cache.put("clientSecret", "");
 
-        AppLog.warn("清空用户池配置信息...");
+        AppLog.w("清空用户池配置信息...");
     }
 
     public static UserClientInfo getClientInfo() {

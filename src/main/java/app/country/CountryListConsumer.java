@@ -7,9 +7,9 @@ package app.country;
 
 import java.util.List;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class CountryListConsumer implements g_2 {
+public final class CountryListConsumer implements Consumer {
     public final int kind;
     public final CountryListPresenter presenter;
 

@@ -21,11 +21,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CountryListPresenter extends BasePresenter<CountryView> implements ICountryPresenter {
     public static final String[] LETTERS = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
@@ -45,7 +45,7 @@ public final class CountryListPresenter extends BasePresenter<CountryView> imple
         }
 
         if (CheckUtils.isEmpty(countries)) {
-            AppLog.warn("查询本地国家地区失败 list is null..");
+            AppLog.w("查询本地国家地区失败 list is null..");
             this.getView().onQueryAllCountryFailure();
         } else {
             // Both inserts go to index 0, so the later one lands first and the order is [title,
@@ -65,7 +65,7 @@ public final class CountryListPresenter extends BasePresenter<CountryView> imple
         }
 
         if (CheckUtils.isEmpty(countries)) {
-            AppLog.warn("查询国家地区 list is null..");
+            AppLog.w("查询国家地区 list is null..");
             this.getView().onQueryContentFailure(keyword);
         } else {
             ((CountryView) this.getView()).onQueryContentSuccess(countries, keyword);
@@ -77,7 +77,7 @@ public final class CountryListPresenter extends BasePresenter<CountryView> imple
         // The work subscribes on the io scheduler and is observed on the main thread. The
         // subscription goes to addDisposable rather than being kept here. The two
         // CountryListConsumer handlers differ only by 0 and 1.
-        this.addDisposable(Observable2.create(new MultiClickListener(this, 17)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CountryListConsumer(this, 0), new CountryListConsumer(this, 1)));
+        this.addDisposable(Observable.create(new MultiClickListener(this, 17)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountryListConsumer(this, 0), new CountryListConsumer(this, 1)));
     }
 
     @Override

@@ -21,9 +21,9 @@ import app.log.AppLog;
 import app.net.UserSession;
 import app.util.CheckUtils;
 
-import wd.o_2;
+import io.reactivex.functions.Function;
 
-public final class CreateHouseMapper implements o_2 {
+public final class CreateHouseMapper implements Function {
     public final CreateHousePresenter presenter;
     public final String mqttRegion;
     public final String mqttServer;
@@ -47,8 +47,8 @@ public final class CreateHouseMapper implements o_2 {
         // Both checks are needed. A code of 200 without reData skips all local saving.
         if ("200".equals(createHouseResult.getReCode()) && createHouseResult.getReData() != null) {
             try {
-                AppLog.debug("创建House成功, 保存House和Room到本地..");
-                AppLog.debug("mqttRegion: " + mqttRegion + " , mqttServer: " + mqttServer + " , loraBand: " + loraBand);
+                AppLog.d("创建House成功, 保存House和Room到本地..");
+                AppLog.d("mqttRegion: " + mqttRegion + " , mqttServer: " + mqttServer + " , loraBand: " + loraBand);
                 CreateHouseResult.ReDataBean reData = createHouseResult.getReData();
                 HouseBean houseBean = new HouseBean();
                 // The user id comes from the logged-in account, not from the response.
@@ -72,7 +72,7 @@ public final class CreateHouseMapper implements o_2 {
                 UserSession.obtainAuth(new HouseAuthCallback(houseBean));
                 List<RoomBean> roomList = reData.getHouseRooms();
                 if (CheckUtils.isEmpty(roomList)) {
-                    AppLog.warn("保存house的rooms失败: roomList is null.");
+                    AppLog.w("保存house的rooms失败: roomList is null.");
                 } else {
                     // Each room is given the new house id before saving, so the rooms are stored
                     // under that house.

@@ -9,6 +9,8 @@
  */
 package app.country;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.CreateHouseResult;
 import com.evvera.iot.bean.result.HouseBean;
@@ -43,9 +45,9 @@ import app.util.NetworkUtils;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class CreateHousePresenter extends BasePresenter<CreateHouseView> implements ICreateHousePresenter {
 
@@ -107,12 +109,12 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
         addDisposable(houseApi
                 .createHouse(token, body)
                 .map(new CreateHouseMapper(this, mqttRegion, mqttServer, loraBand))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new g_2<CreateHouseResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CreateHouseResult>() {
                     @Override
                     public void accept(CreateHouseResult result) {
-                        AppLog.debug("创建house返回 result: " + result.toString());
+                        AppLog.d("创建house返回 result: " + result.toString());
                         // This uses the same success test as the mapper. errCode 10200111 gets its
                         // own message and is passed on as that code, and any other errCode is
                         // passed on with the server-connection text.
@@ -193,9 +195,9 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
     public void queryRegionLocal() {
             // 查询本地Regions, 没有网络请求
             addDisposable(
-                    z_2.create(new RegionDataSource(this, 0))
-                            .subscribeOn(uf.b.io())
-                            .observeOn(sd.a_2.mainThread())
+                    Observable.create(new RegionDataSource(this, 0))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HouseActionConsumer(this, 0), new HouseActionConsumer(this, 1))
             );
     }
@@ -219,7 +221,7 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
             // when absent.
             String ver = PreferenceStore.getInstance().getString(AppState.countryName, "0");
             String localDbVer = PreferenceStore.getInstance().getString(AppState.localDbVersionKey, "0");
-            AppLog.debug("服务器国家列表版本:" + AppState.mqttRegion + " ... 本地国家列表版本" + ver);
+            AppLog.d("服务器国家列表版本:" + AppState.mqttRegion + " ... 本地国家列表版本" + ver);
             try{
                 // Local country data is used only when AppState.mqttRegion is not greater than the
                 // stored version and the local database version is at least 45. Example: with
@@ -228,9 +230,9 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
                 if((Integer.parseInt(AppState.mqttRegion)) <= (Integer.parseInt(ver)) && (Integer.parseInt(localDbVer)) >= 45 ){
                     // step 1: 获取所有国家的最新数据  如果没有更新  直接查询本地即可
                     addDisposable(
-                            z_2.create(new RegionDataSource(this,1))
-                                    .subscribeOn(uf.b.io())
-                                    .observeOn(sd.a_2.mainThread())
+                            Observable.create(new RegionDataSource(this,1))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new HouseActionConsumer(this, 3), new HouseActionConsumer(this,4))
                     );
                     return;
@@ -260,9 +262,9 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
         @Override
         public void onSuccess(QueryAllCountryResult result) {
             presenter.addDisposable(
-                    z_2.create(new MultiClickListener(this, 16))
-                            .subscribeOn(uf.b.io())
-                            .observeOn(sd.a_2.mainThread())
+                    Observable.create(new MultiClickListener(this, 16))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CountryConsumer(this, 0), new CountryConsumer(this, 1))
             );
         }

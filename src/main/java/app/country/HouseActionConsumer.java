@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import app.log.AppLog;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class HouseActionConsumer implements g_2 {
+public final class HouseActionConsumer implements Consumer {
     public final int kind;
     public final CreateHousePresenter presenter;
 
@@ -46,7 +46,7 @@ public final class HouseActionConsumer implements g_2 {
             case 2: {
                 Throwable th = (Throwable) p1;
                 Objects.requireNonNull(presenter);
-                AppLog.error("创建house异常: " + th.toString());
+                AppLog.e("创建house异常: " + th.toString());
                 th.printStackTrace();
                 // The error is reported to the view as code 500 with the server-connection
                 // message.

@@ -8,6 +8,8 @@
  */
 package app.country;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account.AccountManager;
 import app.alarm.CleanupResultFunction;
 import app.device.station.ResponseConsumer;
@@ -34,7 +36,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class HouseDetailPresenter extends BasePresenter<HouseDetailView> implements IHouseDetailPresenter {
 
@@ -173,10 +175,10 @@ public final class HouseDetailPresenter extends BasePresenter<HouseDetailView> i
 		// Deletion goes through RoomApi.deleteRoom with the account token. Each response is first
 		// mapped by CleanupResultFunction with houseId and 10 before it reaches the handler below.
 		addDisposable(homeApi.deleteRoom(token, body)
-				.subscribeOn(uf.b.io())
+				.subscribeOn(Schedulers.io())
 				.map(new CleanupResultFunction(houseId, 10))
-				.observeOn(sd.a_2.mainThread())
-				.subscribe(new g_2<NoBodyResult>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<NoBodyResult>() {
 					@Override
 					public void accept(NoBodyResult noBodyResult) {
                         // A result that passes the check against code 200 counts as success. Error

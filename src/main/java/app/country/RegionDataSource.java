@@ -16,10 +16,10 @@ import java.util.Objects;
 import app.house.CountryHelper;
 import app.util.CheckUtils;
 
-import qd.b0_2;
-import qd.c_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class RegionDataSource implements c_2 {
+public final class RegionDataSource implements ObservableOnSubscribe {
     /**
      * The kind is fixed at construction and selects the branch that subscribe runs.
      */
@@ -32,7 +32,7 @@ public final class RegionDataSource implements c_2 {
     }
 
     @Override
-    public final void subscribe(b0_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 0:
                 CreateHousePresenter presenter = this.presenter;

@@ -11,9 +11,9 @@ import android.content.Context;
 
 import app.dao.DaoMaster;
 import app.dao.DaoSession;
-import app.dbdebug.DbDebugFlags;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  *
@@ -96,8 +96,8 @@ public final class DaoManager {
      * 设置debug模式开启或关闭
      */
     public void setDebug(boolean flag) {
-        DbDebugFlags.logSql = flag;
-        DbDebugFlags.logValues = flag;
+        QueryBuilder.LOG_SQL = flag;
+        QueryBuilder.LOG_VALUES = flag;
     }
 
     public void init(Context context) {

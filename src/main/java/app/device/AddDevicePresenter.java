@@ -9,6 +9,8 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -92,11 +94,11 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceViewContrac
         // The map goes through RequestSigner with the code 103004, and the resulting string
         // becomes the request body.
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "103004"));
-        AppLog.info("添加设备上传json: " + json);
+        AppLog.i("添加设备上传json: " + json);
         StationApi api = (StationApi) RetrofitManager.getRetrofit().create(StationApi.class);
         // Retried once on error. The first AddDeviceHandler receives the reply and the second the
         // error; they differ only in the trailing argument, and both keep addInfo.
-        addDisposable(api.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new AddDeviceHandler(this, addInfo, 0), new AddDeviceHandler(this, addInfo, 1)));
+        addDisposable(api.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceHandler(this, addInfo, 0), new AddDeviceHandler(this, addInfo, 1)));
     }
 
     /**
@@ -126,7 +128,7 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceViewContrac
             public void onSuccess(QueryDeviceSnStatusResult.ReDataBean result) {
                 // Adding is allowed unless the server reports the state "1"
                 String isAllow = "1".equals(result.getDeviceState()) ? "0" : "1";
-                AppLog.debug("allow " + result.getDeviceState());
+                AppLog.d("allow " + result.getDeviceState());
                 // Example: deviceState "1" gives isAllow "0". "0", any other value or null gives
                 // "1", because "1".equals does not throw on null.
                 AllowAddDesiredBean desired = new AllowAddDesiredBean();
@@ -163,7 +165,7 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceViewContrac
             return;
         }
         MqttConnectParams mqttParams = new MqttConnectParams(accessUrl, regionCode);
-        AppLog.debug(String.format("测试MQTT (%s)准备连接MQTT", accessUrl));
+        AppLog.d(String.format("测试MQTT (%s)准备连接MQTT", accessUrl));
         // MqttSubscribeCallback receives the access URL and station serial, so it can continue
         // once the connection attempt completes.
         MqttManager.getInstance().connectMQTT(mqttParams, new MqttSubscribeCallback(this, accessUrl, stationSn));

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.callback.ResultCallback;
 import iot.TopicUtils;
 import listener.MqttCallbacks;
-import log.LogUtils;
+import app.log.AppLog;
 import mqtt.DeviceAddListener;
 import mqtt.SubscribeRequest;
 
@@ -44,7 +44,7 @@ public final class AddDeviceReportCallback implements ResultCallback {
                     // add; it is set before parsing, so even a malformed first report marks
                     // reporting as done.
                     presenter.reportReceived = true;
-                    LogUtils.d("\u6536\u5230\u5feb\u9012\u67dc\u6dfb\u52a0\u4e0a\u62a5\u6d88\u606f: " + message);
+                    AppLog.d("\u6536\u5230\u5feb\u9012\u67dc\u6dfb\u52a0\u4e0a\u62a5\u6d88\u606f: " + message);
                     // Each nested level is read as text and parsed again; a missing key or invalid
                     // JSON throws and is only printed by the catch below.
                     String state = new JSONObject(message).getString("state");

@@ -40,7 +40,7 @@ public final class CoPeakShadowCallback implements ICoPeakShadowCallBack {
 
     @Override
     public void onSuccess(CoPeakShadowBean coPeakShadowBean) {
-        AppLog.debug(android.support.v4.media.a_2.t("realGetCoPeak ").append(new Gson().toJson(coPeakShadowBean)).toString());
+        AppLog.d(android.support.v4.media.a_2.t("realGetCoPeak ").append(new Gson().toJson(coPeakShadowBean)).toString());
         // hideLoadingIfDone runs before the cancel and view checks, so it is called even when the
         // result is then dropped.
         presenter.hideLoadingIfDone();

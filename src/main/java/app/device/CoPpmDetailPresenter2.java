@@ -18,15 +18,15 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.device.station.ResponseConsumer;
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.BasePresenter;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.AirQualityApi;
 import app.rtc.signal.MessageUtils;
-import app.scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
@@ -69,12 +69,12 @@ public final class CoPpmDetailPresenter2 extends BasePresenter<CoDetailsView> im
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         AirQualityApi api = RetrofitManager.getRetrofit().create(AirQualityApi.class);
         addDisposable(api.queryCoPPMDetails(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<QueryCoDetailsResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QueryCoDetailsResult>() {
                     @Override
                     public void accept(QueryCoDetailsResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("碳感日志详情(PPM) result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("碳感日志详情(PPM) result: ")
                                 .append(result.toString()).toString());
                         // Only reCode "200" counts as success, and getReData is passed to the view
                         // as is; any other code shows the generic failure text, not the server's

@@ -19,14 +19,14 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.device.station.ResponseConsumer;
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.BasePresenter;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.AirQualityApi;
-import app.scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
@@ -57,12 +57,12 @@ public final class CoPpmListPresenter2 extends BasePresenter<CoPPMListView> impl
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         AirQualityApi api = RetrofitManager.getRetrofit().create(AirQualityApi.class);
         addDisposable(api.queryCoPPMList(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<QueryCoListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QueryCoListResult>() {
                     @Override
                     public void accept(QueryCoListResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("碳感日志列表 result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("碳感日志列表 result: ")
                                 .append(result.toString()).toString());
                         if ("200".equals(result.getReCode())) {
                             hideLoading();

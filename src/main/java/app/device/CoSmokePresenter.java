@@ -26,14 +26,14 @@ import http.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import log.LogUtils;
+import app.log.AppLog;
 import app.mvp.BasePresenter;
 import mvp.ErrorConsumers;
 import net.MediaTypes;
 import okhttp3.RequestBody;
 import app.util.NetworkUtils;
 
-public final class CoSmokePresenter extends BasePresenter<ICoSmokeView> implements ICoSmokePresenter {
+public final class CoSmokePresenter extends BasePresenter<NotificationSettingsView2> implements NotificationSettingsPresenter {
     @Override
     public void getCosmokeNotifactionInfo(String stationId) {
         // The local query is started before the network check, so it runs even when offline; its
@@ -58,7 +58,7 @@ public final class CoSmokePresenter extends BasePresenter<ICoSmokeView> implemen
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuerySmokeResult>() {
             @Override
             public void accept(QuerySmokeResult result) {
-                LogUtils.d(android.support.v4.media.a_2.t("\u67e5\u8be2Co\u70df\u96fe\u4f20\u611f\u5668\u8bf7\u6c42 result: ")
+                AppLog.d(android.support.v4.media.a_2.t("\u67e5\u8be2Co\u70df\u96fe\u4f20\u611f\u5668\u8bf7\u6c42 result: ")
                         .append(result.toString()).toString());
                 // Success means exactly the string "200"; comparing from the literal side makes a
                 // null reCode count as failure instead of throwing.
@@ -113,7 +113,7 @@ public final class CoSmokePresenter extends BasePresenter<ICoSmokeView> implemen
     /**
      * The view goes to BasePresenter, and every callback here reads it back through getView.
      */
-    public CoSmokePresenter(ICoSmokeView view) {
+    public CoSmokePresenter(NotificationSettingsView2 view) {
         super(view);
     }
 }

@@ -5,11 +5,12 @@
  */
 package app.device;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.QueryDeviceControlResult;
 
 import app.log.AppLog;
 
-public final class ControlResultConsumer implements wd.g_2 {
+public final class ControlResultConsumer implements Consumer {
     public final int kind;
     public final StationOtaPresenter presenter;
 
@@ -24,13 +25,13 @@ public final class ControlResultConsumer implements wd.g_2 {
         switch (kind) {
             case 0: {
                 QueryDeviceControlResult result = (QueryDeviceControlResult) o;
-                AppLog.debug("查询系统配置 result: " + result);
+                AppLog.d("查询系统配置 result: " + result);
                 presenter.hideLoading();
                 return;
             }
             default: {
                 Throwable error = (Throwable) o;
-                AppLog.warn("查询系统配置 error: " + error.toString());
+                AppLog.w("查询系统配置 error: " + error.toString());
                 presenter.hideLoading();
                 return;
             }

@@ -16,9 +16,9 @@ import java.util.Objects;
 
 import data.DeviceStore;
 import io.reactivex.rxjava3.functions.Consumer;
-import log.LogUtils;
+import app.log.AppLog;
 import utils.EventTracker;
-import utils.ResUtils;
+import app.util.ResourceUtils;
 
 public final class CreateDeviceConsumers implements Consumer {
     // 0 handles the result, anything else the error
@@ -35,7 +35,7 @@ public final class CreateDeviceConsumers implements Consumer {
                     AddDeviceInfo info = this.info;
                     CreateStationResult result = (CreateStationResult) o;
                     Objects.requireNonNull(presenter);
-                    LogUtils.d("\u6dfb\u52a0\u8bbe\u5907\u6210\u529f result: " + result.toString());
+                    AppLog.d("\u6dfb\u52a0\u8bbe\u5907\u6210\u529f result: " + result.toString());
                     // Both checks are needed: a 200 with null reData also goes to the failure
                     // branch, and a null reCode compares false instead of throwing.
                     if ("200".equals(result.getReCode()) && result.getReData() != null) {
@@ -53,7 +53,7 @@ public final class CreateDeviceConsumers implements Consumer {
                         // The server's reMsg is recorded as the failure reason; for thrown errors
                         // the throwable's text is used instead.
                         EventTracker.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), result.getReMsg());
-                        presenter.notifyCreateFailure(ResUtils.getStringById(R.string.sever_connection_error));
+                        presenter.notifyCreateFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                     }
                     return;
                 }
@@ -64,7 +64,7 @@ public final class CreateDeviceConsumers implements Consumer {
                     Throwable e = (Throwable) o;
                     Objects.requireNonNull(presenter);
                     EventTracker.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), e.toString());
-                    LogUtils.e(" error: " + e);
+                    AppLog.e(" error: " + e);
                     e.printStackTrace();
                     // Errors show the same message as a non-200 reply, so the view gets the same
                     // text for a transport failure and a server rejection.

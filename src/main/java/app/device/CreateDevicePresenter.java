@@ -7,6 +7,9 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.house.DeviceRepository;
@@ -65,14 +68,14 @@ public final class CreateDevicePresenter extends BasePresenter<AddDeviceView> im
         map.put("deviceType", addInfo.getDeviceType());
         map.put("deviceName", addInfo.getDeviceName());
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "103004"));
-        AppLog.info("添加设备上传json: " + json);
+        AppLog.i("添加设备上传json: " + json);
         StationApi stationApi = (StationApi) RetrofitManager.getRetrofit().create(StationApi.class);
         // Retried once on error. ResultDispatcher, built with addInfo and 4, receives the error
         // path.
-        addDisposable(stationApi.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new wd.g_2<CreateStationResult>() {
+        addDisposable(stationApi.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CreateStationResult>() {
             @Override
             public void accept(CreateStationResult createStationResult) {
-                AppLog.debug("添加设备 result: " + createStationResult.toString());
+                AppLog.d("添加设备 result: " + createStationResult.toString());
                 // Both reCode "200" and non-null reData are required, so a 200 with null data is
                 // treated as a failure.
                 if ("200".equals(createStationResult.getReCode()) && createStationResult.getReData() != null) {

@@ -45,8 +45,8 @@ import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.house.DeviceRepository;
 import app.house.SmartSettingsHelper;
-import reactive.android.MainThreadSchedulers;
-import reactive.io.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -270,8 +270,8 @@ public final class DeviceDetailPresenter
      */
     public void queryDeviceShadowLocal(String deviceSn) {
         addDisposable(MessageUtils.createBody(deviceSn, 5)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ShadowResultConsumer(this, 0),
                         LogErrorConsumer.LOG_ERROR_13
@@ -300,8 +300,8 @@ public final class DeviceDetailPresenter
         // error goes to ShadowResultConsumer case 1, which hides loading and reports the failure.
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .updateStation(str, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, bean, 6), new ShadowResultConsumer(this, 1))
 
         );
@@ -313,8 +313,8 @@ public final class DeviceDetailPresenter
         // ShadowResultConsumer shows them even when offline.
         addDisposable(
                 MessageUtils.createBody(deviceSn, 6)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ShadowResultConsumer(this, 4),
                                 LogErrorConsumer.LOG_ERROR_14
@@ -335,8 +335,8 @@ public final class DeviceDetailPresenter
         // transport error goes to case 3; both failure paths end in failNotification.
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .getSmartNotificationInfo(str, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShadowResultConsumer(this, 2),
                         new ShadowResultConsumer(this, 3))
         );
@@ -482,7 +482,7 @@ public final class DeviceDetailPresenter
 
         @Override
         public void onSuccess(Object data) {
-            AppLog.debug("快递柜-订阅子设备信息topic成功..");
+            AppLog.d("快递柜-订阅子设备信息topic成功..");
         }
 
         @Override

@@ -34,7 +34,7 @@ public final class DeviceFetchSubscriber implements ISmokeCallBack {
 
     @Override
     public final void onSuccess(List<SmokeMainPageShadowBean> list) {
-        AppLog.debug(android.support.v4.media.a_2.t("查询CO WIFI烟感主页影子 ").append(new Gson().toJson(list)).toString());
+        AppLog.d(android.support.v4.media.a_2.t("查询CO WIFI烟感主页影子 ").append(new Gson().toJson(list)).toString());
         // Linear scan that stops at the first match, so later entries with the same serial are
         // ignored.
         for (int i = 0; i < list.size(); i++) {

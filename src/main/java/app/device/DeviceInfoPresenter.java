@@ -10,6 +10,9 @@
  */
 package app.device;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -99,7 +102,7 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
     public final void handleShadowSuccess(DeviceShadowBean shadowBean) {
         // The shadow is serialized to JSON only for the log; loading is hidden before the view is
         // told, even if the view is gone.
-        AppLog.debug("获取CO RF影子数据:  " + new Gson().toJson(shadowBean));
+        AppLog.d("获取CO RF影子数据:  " + new Gson().toJson(shadowBean));
         hideLoading();
         if (getView()!=null){
             getView().onGetDeviceInfoSuccess(shadowBean);
@@ -117,9 +120,9 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
         // The QueryOnSubscribe query (mode 1, results to ResponseConsumer tag 14) starts before
         // the network check, so it runs even offline; its disposable is registered through
         // addDisposable.
-        addDisposable(qd.z_2.create(new QueryOnSubscribe(stationSn, deviceSn, 1))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new QueryOnSubscribe(stationSn, deviceSn, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this,14), LogErrorConsumer.LOG_ERROR_07));
 
         // When offline, failure is reported through onGetStationInfoFailure and the method returns
@@ -209,7 +212,7 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
         icon.getThingShadow(sn, "2nd_mainpage", new IRFSmokeCallBack() {
             @Override
             public void onSuccess(List<SmokeMainPageShadowBean> myShadowsBeanList) {
-                AppLog.debug("查询CO RF烟感主页影子 " + new Gson().toJson(myShadowsBeanList));
+                AppLog.d("查询CO RF烟感主页影子 " + new Gson().toJson(myShadowsBeanList));
                 for (int i = 0; i < myShadowsBeanList.size(); i++) {
                     SmokeMainPageShadowBean smokeMainPageShadowBean = myShadowsBeanList.get(i);
                     if (TextUtils.equals(deviceBean.getStationSn(), smokeMainPageShadowBean.getStationSN())) {
@@ -254,7 +257,7 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
         // The log line needs a non-empty peak, but the view is notified in every case, even with a
         // null bean.
         if (coPeakShadowBean != null && !TextUtils.isEmpty(coPeakShadowBean.getCoPpmPeak())) {
-            AppLog.debug("碳感峰值查询成功 coppmPeak:" + coPeakShadowBean.getCoPpmPeak());
+            AppLog.d("碳感峰值查询成功 coppmPeak:" + coPeakShadowBean.getCoPpmPeak());
         }
         hideLoading();
         if (getView()!=null){
@@ -454,7 +457,7 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
     public ResultCallback<Object> shadowCallback = new ResultCallback<Object>() {
         @Override
         public void onSuccess(Object o) {
-            AppLog.debug("订阅子设备信息topic成功..");
+            AppLog.d("订阅子设备信息topic成功..");
         }
 
         @Override

@@ -9,6 +9,8 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -103,7 +105,7 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
     public ResultCallback<Object> infoListener = new ResultCallback<>() {
         @Override
         public void onSuccess(Object data) {
-            AppLog.debug("订阅子设备信息topic成功..");
+            AppLog.d("订阅子设备信息topic成功..");
         }
 
         @Override
@@ -264,8 +266,8 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
         // The serial passed by getDeviceInfo is the argument; items go to ResponseConsumer kind 15
         // and errors to LOG_ERROR_10.
         addDisposable(MessageUtils.createBody(channel, 2)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 15), LogErrorConsumer.LOG_ERROR_10));
     }
 

@@ -38,11 +38,11 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
-import functions.Consumer2;
-import mainthread.MainThreadSchedulers;
-import observable.Observable2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2> implements
         DevicePresenter2 {
@@ -122,8 +122,8 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
         // Subscribed apart from the auth flow below: CallbackDispatcher is built for this station
         // and runs on the io scheduler, its results go to ResultErrorHandler with 3 and its errors
         // to LOG_ERROR_08. addDisposable ties the subscription's disposal to the presenter.
-        addDisposable(Observable2.create(new CallbackDispatcher(this, stationSn, 15)
-        ).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(
+        addDisposable(Observable.create(new CallbackDispatcher(this, stationSn, 15)
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ResultErrorHandler(this, 3),LogErrorConsumer.LOG_ERROR_08));
 
         showLoading();
@@ -222,7 +222,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
         // The token is sent apart from the body. On the success branch the view gets back the
         // settingsBean it sent, otherwise the generic server-error string. Stream errors go to
         // ResultErrorHandler with 1.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).updateStation(token, body).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer2<NoBodyResult>() {
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).updateStation(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NoBodyResult>() {
             @Override
             public void accept(NoBodyResult noBodyResult) {
                 if (com.google.android.gms.internal.measurement.a_2.B(noBodyResult, android.support.v4.media.a_2.t("\u8bbe\u7f6e\u70df\u96fe\u4f20\u611f\u5668\u53c2\u6570 result: "), "200")) {
@@ -260,7 +260,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
         // deleteStation is the same endpoint that deleteSharePermissions posts to. The two calls
         // differ in body and in the number passed to CleanupResultFunction (1 here, 2 there).
         // retry(1) resubscribes a failed request once before its result is mapped.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1).map(new CleanupResultFunction(stationId, 1)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer2<NoBodyResult>() {
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1).map(new CleanupResultFunction(stationId, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NoBodyResult>() {
             @Override
             public void accept(NoBodyResult noBodyResult) {
                 if (com.google.android.gms.internal.measurement.a_2.B(noBodyResult, android.support.v4.media.a_2.t("\u5220\u9664\u57fa\u7ad9 result: "), "200")) {
@@ -319,7 +319,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
         com.google.android.gms.internal.measurement.a_2.C("\u5220\u9664\u5206\u4eab\u6743\u9650\u8bbe\u5907: ", jsonStr);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonStr);
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1).map(new CleanupResultFunction(stationId, 2)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer2<NoBodyResult>() {
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1).map(new CleanupResultFunction(stationId, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NoBodyResult>() {
             @Override
             public void accept(NoBodyResult noBodyResult) {
                 if (com.google.android.gms.internal.measurement.a_2.B(noBodyResult, android.support.v4.media.a_2.t("\u5220\u9664\u5206\u4eab\u6743\u9650\u8bbe\u5907 result: "), "200")) {

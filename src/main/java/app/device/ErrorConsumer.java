@@ -4,11 +4,12 @@
  */
 package app.device;
 
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
-public final class ErrorConsumer implements wd.g_2 {
+public final class ErrorConsumer implements Consumer {
     public final int type;
     public final KeyPadCodePresenter presenter;
 
@@ -23,7 +24,7 @@ public final class ErrorConsumer implements wd.g_2 {
         // shows the save failure through the change path, without logging.
         switch (this.type) {
             case 0:
-                AppLog.error(" error: " + ((Throwable) obj).toString());
+                AppLog.e(" error: " + ((Throwable) obj).toString());
                 this.presenter.showCreateCodeFailure(WeApplication.getContext().getString(R.string.toast_code_add_fail));
                 return;
             default:

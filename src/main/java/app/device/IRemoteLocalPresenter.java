@@ -3,9 +3,9 @@
  */
 package app.device;
 
-import mvp.IBasePresenter;
+import app.mvp.Presenter;
 
-public interface IRemoteLocalPresenter extends IBasePresenter {
+public interface IRemoteLocalPresenter extends Presenter {
     void queryRemoteLocal(String p0, String p1);
 
     @Override

@@ -10,9 +10,9 @@ import com.evvera.iot.ams.bean.DesiredBean;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 
-import mvp.IBasePresenter;
+import app.mvp.Presenter;
 
-public interface ISmokeDevicePresenter extends IBasePresenter {
+public interface ISmokeDevicePresenter extends Presenter {
     void deleteDevice(String p0);
 
     void getDeviceInfo(String p0, String p1);

@@ -54,7 +54,7 @@ public final class IrTestPresenterImpl extends BasePresenter<MotionTestView> imp
         subscribeCallback = new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object ignore) {
-                AppLog.debug("订阅基站确认红外进入测试模式topic成功..");
+                AppLog.d("订阅基站确认红外进入测试模式topic成功..");
                 MotionTestDesiredBean desired = buildTestDesired("1");
                 UpdateDeviceInfo info = new UpdateDeviceInfo();
                 info.setState(new StateBean(desired));
@@ -138,7 +138,7 @@ public final class IrTestPresenterImpl extends BasePresenter<MotionTestView> imp
         info.setState(new StateBean(desired));
         // No callback is given, so a failed stop is not reported.
         IotShadowClient.newClient().updateThingShadow(stationId, "testir", info, null);
-        AppLog.debug("关闭红外测试模式...");
+        AppLog.d("关闭红外测试模式...");
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Handles the response to a keypad code change. reCode "200" hides loading and tells the
- * KeypadCodeManageView the change succeeded, passing back the info that was sent; any other code
+ * KeypadCodeView the change succeeded, passing back the info that was sent; any other code
  * goes to the presenter's change-failure path with the generic server error.
  */
 package app.device;
@@ -12,9 +12,9 @@ import com.xsense.security.R;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.ResourceUtils;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class KeypadCodeChangeCallback implements Consumer2<AddPwdKeypadCodeResult> {
+public final class KeypadCodeChangeCallback implements Consumer<AddPwdKeypadCodeResult> {
 
     public final KeypadCodePresenter3 presenter;
     /**
@@ -30,7 +30,7 @@ public final class KeypadCodeChangeCallback implements Consumer2<AddPwdKeypadCod
 
     @Override
     public void accept(AddPwdKeypadCodeResult addPwdKeypadCodeResult) {
-        AppLog.debug(android.support.v4.media.a_2.t("修改键盘密码成功 result: ").append(addPwdKeypadCodeResult.toString()).toString());
+        AppLog.d(android.support.v4.media.a_2.t("修改键盘密码成功 result: ").append(addPwdKeypadCodeResult.toString()).toString());
         // Comparing from the constant side means a null reCode takes the failure branch instead of
         // throwing.
         if ("200".equals(addPwdKeypadCodeResult.getReCode())) {
@@ -38,7 +38,7 @@ public final class KeypadCodeChangeCallback implements Consumer2<AddPwdKeypadCod
             CreateKeypadCodeInfo codeInfo = this.codeInfo;
             presenter.hideLoading();
             if (presenter.getView() != null) {
-                ((KeypadCodeManageView) presenter.getView()).onChangeCodeSuccess(codeInfo);
+                ((KeypadCodeView) presenter.getView()).onChangeCodeSuccess(codeInfo);
             }
         } else {
             this.presenter.onChangeCodeFailed(ResourceUtils.getStringById(R.string.sever_connection_error));

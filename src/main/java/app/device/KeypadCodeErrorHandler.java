@@ -10,9 +10,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class KeypadCodeErrorHandler implements Consumer2 {
+public final class KeypadCodeErrorHandler implements Consumer {
     public final int type;
     public final KeypadCodePresenter3 presenter;
 
@@ -29,22 +29,22 @@ public final class KeypadCodeErrorHandler implements Consumer2 {
                 // The argument must be a Throwable; the cast throws for anything else.
                 Throwable th = (Throwable) obj;
                 // Only this case hides loading itself, and it casts the presenter's view to
-                // KeypadCodeManageView, so that view must implement it.
+                // KeypadCodeView, so that view must implement it.
                 presenter.hideLoading();
-                AppLog.error("删除键盘密码名字 error: " + th.toString());
-                ((KeypadCodeManageView) presenter.getView()).onDelCodeFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                AppLog.e("删除键盘密码名字 error: " + th.toString());
+                ((KeypadCodeView) presenter.getView()).onDelCodeFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             case 1: {
                 Throwable th = (Throwable) obj;
-                AppLog.error("修改键盘密码名字 error: " + th.toString());
+                AppLog.e("修改键盘密码名字 error: " + th.toString());
                 // Uses the generic server connection text, whatever the error was.
                 this.presenter.onChangeNameFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             default: {
                 Throwable th = (Throwable) obj;
-                AppLog.error("修改键盘密码 error: " + th.toString());
+                AppLog.e("修改键盘密码 error: " + th.toString());
                 // Unlike the other cases, this passes the throwable's own message, which may be
                 // null, instead of the generic server text.
                 this.presenter.onChangeCodeFailed(th.getMessage());

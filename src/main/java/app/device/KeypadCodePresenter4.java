@@ -6,6 +6,9 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.device.station.ResponseConsumer;
@@ -49,10 +52,10 @@ public final class KeypadCodePresenter4 extends BasePresenter<KeypadCodeView2> i
         com.google.android.gms.internal.measurement.a_2.C("查询键盘密码列表json: ", json);
         KeypadCodeApi codeApi = (KeypadCodeApi) RetrofitManager.getRetrofit().create(KeypadCodeApi.class);
         // Retried once on error before the failure reaches ResponseConsumer with 16.
-        addDisposable(codeApi.queryCodes(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new wd.g_2<QueryKeypadCodeResult>() {
+        addDisposable(codeApi.queryCodes(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QueryKeypadCodeResult>() {
             @Override
             public void accept(QueryKeypadCodeResult queryKeypadCodeResult) {
-                AppLog.debug("查询键盘密码列表 result: " + queryKeypadCodeResult.toString());
+                AppLog.d("查询键盘密码列表 result: " + queryKeypadCodeResult.toString());
                 // Only reCode "200" counts as success. Any other code, including null, goes to
                 // handleQueryError with reMsg.
                 if ("200".equals(queryKeypadCodeResult.getReCode())) {

@@ -4,13 +4,14 @@
  */
 package app.device;
 
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.util.ResourceUtils;
 import com.evvera.iot.bean.request.CreateKeypadCodeInfo;
 import com.evvera.iot.bean.result.AddPwdKeypadCodeResult;
 import com.xsense.security.R;
 
-public final class KeypadNameCallback implements wd.g_2<AddPwdKeypadCodeResult> {
+public final class KeypadNameCallback implements Consumer<AddPwdKeypadCodeResult> {
     public final KeypadCodePresenter3 presenter;
     public final CreateKeypadCodeInfo info;
 
@@ -21,7 +22,7 @@ public final class KeypadNameCallback implements wd.g_2<AddPwdKeypadCodeResult> 
 
     @Override
     public void accept(AddPwdKeypadCodeResult result) {
-        AppLog.debug("修改键盘密码名字 result: " + result.toString());
+        AppLog.d("修改键盘密码名字 result: " + result.toString());
         // On "200" it hides loading and hands the CreateKeypadCodeInfo it was built with to the
         // view.
         if ("200".equals(result.getReCode())) {
@@ -30,9 +31,9 @@ public final class KeypadNameCallback implements wd.g_2<AddPwdKeypadCodeResult> 
                 this.presenter.getView().onChangeNameSuccess(this.info);
             }
         } else if ("10500408".equals(result.getReCode())) {
-            this.presenter.showChangeNameFailure("10500408");
+            this.presenter.onChangeNameFailed("10500408");
         } else {
-            this.presenter.showChangeNameFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+            this.presenter.onChangeNameFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
         }
     }
 }

@@ -12,11 +12,11 @@ public final class ModifyStateCallback implements ResultCallback {
 
     @Override
     public void onFailure(String str) {
-        AppLog.debug("快递柜设置页面-修改影子失败");
+        AppLog.d("快递柜设置页面-修改影子失败");
     }
 
     @Override
     public void onSuccess(Object obj) {
-        AppLog.debug("快递柜设置页面-修改影子成功");
+        AppLog.d("快递柜设置页面-修改影子成功");
     }
 }

@@ -17,7 +17,7 @@ public final class MotionShadowListener implements TopicSubscriber.MotionConfirm
 
             @Override
             public void onConfirm(MotionConfirmShadowBean confirmShadow) {
-                AppLog.debug("收到子设备修改配置信息的影子Topic回调..");
+                AppLog.d("收到子设备修改配置信息的影子Topic回调..");
                 // cancelled2 lets only the first confirm through. Later confirms, or one that
                 // arrives after the subscribe retries gave up, are ignored.
                 if ("1".equals(confirmShadow.getTestIR()) && !presenter.cancelled2) {

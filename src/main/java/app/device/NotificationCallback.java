@@ -12,9 +12,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class NotificationCallback implements Consumer2 {
+public final class NotificationCallback implements Consumer {
     public final int type;
     public final SmokeNotificationPresenter presenter;
 
@@ -31,7 +31,7 @@ public final class NotificationCallback implements Consumer2 {
                 // obj must be a Throwable for types 0 and 1 and a SmokeSettingsBean otherwise; the
                 // casts fail on anything else.
                 Throwable th = (Throwable) obj;
-                AppLog.warn("查询Co烟雾传感器请求 error: " + th.toString());
+                AppLog.w("查询Co烟雾传感器请求 error: " + th.toString());
                 th.printStackTrace();
                 ((NotificationSettingsView2) presenter.getView()).onQueryNotificationFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -40,7 +40,7 @@ public final class NotificationCallback implements Consumer2 {
                 // Reported through the write-failure callback rather than the query one.
                 BasePresenter presenter = this.presenter;
                 Throwable th = (Throwable) obj;
-                AppLog.warn("设置WIFICoSmoke传感器参数 error: " + th.toString());
+                AppLog.w("设置WIFICoSmoke传感器参数 error: " + th.toString());
                 th.printStackTrace();
                 ((NotificationSettingsView2) presenter.getView()).onSetotificationFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -51,7 +51,7 @@ public final class NotificationCallback implements Consumer2 {
                 // led to this consumer.
                 SmokeSettingsBean smokeSettingsBean = (SmokeSettingsBean) obj;
                 ((NotificationSettingsView2) presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
-                AppLog.debug("Cosmoke本地查询ShadowBean");
+                AppLog.d("Cosmoke本地查询ShadowBean");
                 return;
             }
         }

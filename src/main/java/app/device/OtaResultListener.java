@@ -15,14 +15,14 @@ import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.evvera.iot.bean.topic.StationUpdateTopicResult;
 import com.evvera.iot.bean.type.StationOTAStatus;
 
-import app.callback.ResultListener;
+import app.callback.StationOtaCallback;
 import app.devicesetup.OtaUpdatePresenter;
 import app.house.StationRepository;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.CheckUtils;
 
-public final class OtaResultListener implements ResultListener {
+public final class OtaResultListener implements StationOtaCallback {
     /**
      * Selects the branch in onResult and decides how presenter and arg are cast. A mismatched pair
      * fails with a ClassCastException.
@@ -81,7 +81,7 @@ public final class OtaResultListener implements ResultListener {
                             }
                             if (StationOTAStatus.isSuccess(topicResult.getStatus())) {
                                 String version = updatePresenter.swVersion;
-                                AppLog.debug("测试MQTT 更新OTA版本: " + version);
+                                AppLog.d("测试MQTT 更新OTA版本: " + version);
                                 // Only the version string is stored here, keyed by serial, because
                                 // this presenter holds no shadow.
                                 StationRepository.saveStationVersionInBackground(stationSn, version);

@@ -41,9 +41,9 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
 import collections.MapHelper;
-import rxandroid.MainThreadSchedulers;
-import rxfunctions.Consumer2;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PwdManagePresenter extends BasePresenter<PwdManageView> implements SmartPwdPresenter {
 
@@ -172,9 +172,9 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonBody);
         StationApi apiService = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(apiService.modifySmartPwdInfo(token, body)
-                .subscribeOn(IoSchedulers.io()) //请求放到IO线程，解析等
-                .observeOn(MainThreadSchedulers.mainThread())   //处理放到主线程
-                .subscribe(new Consumer2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io()) //请求放到IO线程，解析等
+                .observeOn(AndroidSchedulers.mainThread())   //处理放到主线程
+                .subscribe(new Consumer<NoBodyResult>() {
                                @RequiresApi(api = Build.VERSION_CODES.N)
                                @Override
                                public void accept(NoBodyResult result) {
@@ -217,7 +217,7 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
                         // An empty report is only logged and gives the view no callback; an empty
                         // ssdCode also skips deletion, so the fetch then just fills the cache.
                         if ((mainData == null || mainData.size() == 0) && (tempData == null || tempData.size() == 0)) {
-                            AppLog.error("密码详情-影子查询数据为null,");
+                            AppLog.e("密码详情-影子查询数据为null,");
                         } else if (!ssdCode.equals("")) {
                             deleteCheckPwd(bean, ssdCode);
                         }
@@ -255,13 +255,13 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonBody);
         StationApi apiService = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(apiService.querySmartPwdInfo(token, body)
-                .subscribeOn(IoSchedulers.io()) //请求放到IO线程，解析等
-                .observeOn(MainThreadSchedulers.mainThread())   //处理放到主线程
-                .subscribe(new Consumer2<QuerySmartPwdInfoResult>() {
+                .subscribeOn(Schedulers.io()) //请求放到IO线程，解析等
+                .observeOn(AndroidSchedulers.mainThread())   //处理放到主线程
+                .subscribe(new Consumer<QuerySmartPwdInfoResult>() {
                                @RequiresApi(api = Build.VERSION_CODES.N)
                                @Override
                                public void accept(QuerySmartPwdInfoResult result) {
-                                   AppLog.debug("删除快递柜密码 result: " + result.toString());
+                                   AppLog.d("删除快递柜密码 result: " + result.toString());
                                    // Only reCode "200" counts as success; every other code gets
                                    // the generic server-connection message.
                                    if ("200".equals(result.getReCode())) {

@@ -9,9 +9,9 @@ import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PwdOpErrorConsumer implements Consumer2 {
+public final class PwdOpErrorConsumer implements Consumer {
     public final PwdManagePresenter presenter;
     public final int kind;
 
@@ -29,14 +29,14 @@ public final class PwdOpErrorConsumer implements Consumer2 {
                 // The cast requires the consumer to receive only Throwables, as it does when used
                 // as an Rx error consumer.
                 Throwable throwable = (Throwable) obj;
-                AppLog.warn("修改快递柜名称 error: " + throwable.toString());
+                AppLog.w("修改快递柜名称 error: " + throwable.toString());
                 throwable.printStackTrace();
                 this.presenter.onModifyNameFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                AppLog.warn("删除快递柜密码 error: " + throwable.toString());
+                AppLog.w("删除快递柜密码 error: " + throwable.toString());
                 throwable.printStackTrace();
                 this.presenter.onDeletedPwdFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;

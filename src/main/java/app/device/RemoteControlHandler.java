@@ -12,7 +12,7 @@ import com.xsense.security.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RemoteControlView(RemoteLocalPresenter)订阅回调

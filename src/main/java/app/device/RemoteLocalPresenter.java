@@ -3,10 +3,13 @@
  */
 package app.device;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.device.sync.QueryOnSubscribe;
 import app.mvp.BasePresenter;
 
-public final class RemoteLocalPresenter extends BasePresenter<RemoteControlView> implements RemoteLocalQueryView{
+public final class RemoteLocalPresenter extends BasePresenter<RemoteControlView> implements IRemoteLocalPresenter{
     public RemoteLocalPresenter(RemoteControlView view) {
         super(view);
     }
@@ -15,7 +18,7 @@ public final class RemoteLocalPresenter extends BasePresenter<RemoteControlView>
     public void queryRemoteLocal(String stationSn, String linkId) {
         // Results and errors go to two RemoteControlHandler instances tagged 0 and 1; the
         // disposable is registered through addDisposable.
-        addDisposable(qd.z_2.create(new QueryOnSubscribe(stationSn, linkId, 2)).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new QueryOnSubscribe(stationSn, linkId, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoteControlHandler(this,0),new RemoteControlHandler(this,1)));
     }
 }

@@ -6,14 +6,15 @@
  */
 package app.device;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.BasePresenter;
 
-public final class ResultErrorHandler implements wd.g_2 {
+public final class ResultErrorHandler implements Consumer {
 
     public final int kind;
     /**

@@ -13,7 +13,7 @@ import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * DeviceSettingsView(SmokePresenter)订阅回调
@@ -38,21 +38,21 @@ public final class ResultHandler implements Consumer {
                 // This is the error from the cloud station-info query. failStationInfo marks that
                 // load as finished, so loading can still hide once the shadow load is also done.
                 Throwable e = (Throwable) obj;
-                AppLog.warn("查询烟雾传感器请求 error: " + e.toString());
+                AppLog.w("查询烟雾传感器请求 error: " + e.toString());
                 e.printStackTrace();
                 presenter.failStationInfo(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             case 1: {
                 Throwable e = (Throwable) obj;
-                AppLog.warn("删除基站 error: " + e.toString());
+                AppLog.w("删除基站 error: " + e.toString());
                 e.printStackTrace();
                 presenter.failDelete(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             case 2: {
                 Throwable e = (Throwable) obj;
-                AppLog.warn("删除分享权限设备 error: " + e.toString());
+                AppLog.w("删除分享权限设备 error: " + e.toString());
                 e.printStackTrace();
                 presenter.getView().onDeleteSharePermissonsFailure(WeApplication.getContext()
                         .getString(R.string.tip_del_share_permissions));
@@ -60,7 +60,7 @@ public final class ResultHandler implements Consumer {
             }
             case 3: {
                 Throwable e = (Throwable) obj;
-                AppLog.warn("设置烟雾传感器参数 error: " + e.toString());
+                AppLog.w("设置烟雾传感器参数 error: " + e.toString());
                 e.printStackTrace();
                 String hint = WeApplication.getContext().getString(R.string.sever_connection_error);
                 // Loading is hidden before the view check, so the indicator clears even when no
@@ -74,7 +74,7 @@ public final class ResultHandler implements Consumer {
             case 4: {
                 StationShadowBean bean = (StationShadowBean) obj;
                 presenter.getView().onGetShadowInfoSuccess(bean);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
             }
             // Reached for code 5, the local station-info read in getStationInfo. It logs the same
@@ -82,7 +82,7 @@ public final class ResultHandler implements Consumer {
             default: {
                 SmokeSettingsBean bean = (SmokeSettingsBean) obj;
                 presenter.getView().onGetStationInfoSuccess(bean);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class RetrySubscribeTask
 
             default:
                 SmokeDevicePresenter retryPresenter = this.owner;
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // The counter is raised before the resubscribe call, so each run counts as one
                 // attempt.
                 retryPresenter.retryCount += 1;

@@ -29,7 +29,7 @@ public final class RetryTask implements Runnable {
                 return;
             }
             default: {
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // The count is raised before resubscribing, so the attempt being made is already
                 // included in it.
                 presenter.retryCount++;

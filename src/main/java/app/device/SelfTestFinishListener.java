@@ -146,7 +146,7 @@ public final class SelfTestFinishListener implements
         if (TextUtils.equals(mSelftestPresenter.productId, checkSelfUpShadowBean.getDeviceSN())) {
             if ("0".equals(checkSelfUpShadowBean.getSelfTest()))
             {
-                AppLog.info("RF烟感 烟感自检成功...");
+                AppLog.i("RF烟感 烟感自检成功...");
 
                     // A success that arrives after cancellation is dropped. Otherwise the timeout
                     // is cancelled and the scan and started flags are cleared before loading is

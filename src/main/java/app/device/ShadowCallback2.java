@@ -25,7 +25,7 @@ public final class ShadowCallback2 implements ISmokeShadowCallBack {
     @Override
     public void onSuccess(StationShadowBean data) {
         DevicePresenterImpl p = presenter;
-        AppLog.debug("获取wifi烟感影子数据:  " + new Gson().toJson(data));
+        AppLog.d("获取wifi烟感影子数据:  " + new Gson().toJson(data));
         p.needsRetry = true;
         p.finishIfPending();
         if (p.getView() != null) {

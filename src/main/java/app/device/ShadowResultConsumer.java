@@ -15,10 +15,10 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 public final class ShadowResultConsumer
-        implements Consumer2 {
+        implements Consumer {
 
     public final int caseId;
     public final DeviceDetailPresenter owner;
@@ -33,12 +33,12 @@ public final class ShadowResultConsumer
         switch (this.caseId) {
             case 0:
                 owner.getView().onGetDeviceInfoSuccess((DeviceShadowBean) o);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
 
             case 1: {
                 Throwable e = (Throwable) o;
-                AppLog.warn("设置快递柜通知参数 error: " + e.toString());
+                AppLog.w("设置快递柜通知参数 error: " + e.toString());
                 e.printStackTrace();
                 // The error detail is only logged; the view always receives the generic
                 // connection-error text.
@@ -52,7 +52,7 @@ public final class ShadowResultConsumer
 
             case 2: {
                 QuerySmartNotificationResult result = (QuerySmartNotificationResult) o;
-                AppLog.debug("查询快递柜通知设置 result: " + result.toString());
+                AppLog.d("查询快递柜通知设置 result: " + result.toString());
                 // Only reCode "200" counts as success; any other code, including null, goes to
                 // failNotification with the generic error.
                 if ("200".equals(result.getReCode())) {
@@ -71,7 +71,7 @@ public final class ShadowResultConsumer
 
             case 3: {
                 Throwable e = (Throwable) o;
-                AppLog.warn("查询快递柜通知设置 error: " + e.toString());
+                AppLog.w("查询快递柜通知设置 error: " + e.toString());
                 e.printStackTrace();
                 owner.failNotification(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -79,7 +79,7 @@ public final class ShadowResultConsumer
 
             default:
                 owner.getView().onQueryNotificationSuccess((SmartSettingsBean) o);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
 
         }

@@ -31,7 +31,7 @@ public final class ShadowRetryTask implements Runnable {
                 this.presenter.showInfoFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             default:
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // Counting here is what lets the presenter's failure listener stop once the count
                 // exceeds 60.
                 this.presenter.retryCount += 1;

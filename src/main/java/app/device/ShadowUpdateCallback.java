@@ -13,7 +13,7 @@ public final class ShadowUpdateCallback implements ResultCallback<String> {
 
             @Override
             public void onSuccess(String ignore) {
-                AppLog.debug("测试MQTT 更新基站motion test影子消息成功...");
+                AppLog.d("测试MQTT 更新基站motion test影子消息成功...");
             }
 
             @Override

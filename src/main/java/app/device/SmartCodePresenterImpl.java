@@ -41,9 +41,9 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> implements SmartCodePresenter {
     public String smartCode;  //快递柜密码
@@ -180,7 +180,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
             result.setCodeName(codeName);
             tempLists.add(result);
             pushSmartCodes(tempLists);
-            AppLog.error("快递柜密码列表查询为空");
+            AppLog.e("快递柜密码列表查询为空");
         }
     }
 
@@ -222,7 +222,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
                             }
                         } else {
                             // No entry has this name: nothing is pushed and the view is not told.
-                            AppLog.debug("修改数据失败");
+                            AppLog.d("修改数据失败");
                         }
                         break;
                     }
@@ -231,7 +231,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
 
         } else {
             // Empty list: the event is only logged, and the view gets no callback.
-            AppLog.error("快递柜密码列表查询为空");
+            AppLog.e("快递柜密码列表查询为空");
         }
     }
 
@@ -318,7 +318,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonStr);
 
         // The same consumer class handles both outcomes: 0 for results and 1 for errors.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).addSmartPwd(token, body).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 0),
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).addSmartPwd(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 0),
                 new SmartPwdResultConsumer(this, 1)));
     }
 
@@ -344,7 +344,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
 
         // Posts to addSmartPwd, as addSmartCodeToServer does; the body differs and carries
         // "105008", and results and errors use 2 and 3.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).addSmartPwd(token, body).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 2),
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).addSmartPwd(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 2),
                 new SmartPwdResultConsumer(this, 3)));
     }
 
@@ -375,7 +375,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonStr);
 
         // Results go to SmartPwdResultConsumer with 4 and errors with 5.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).querySmartPwdInfo(token, body).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 4),
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).querySmartPwdInfo(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmartPwdResultConsumer(this, 4),
                 new SmartPwdResultConsumer(this, 5)));
     }
 

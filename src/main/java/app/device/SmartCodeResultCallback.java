@@ -6,6 +6,7 @@
  */
 package app.device;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evvera.iot.ams.bean.SmartCodeReportedBean;
@@ -13,7 +14,7 @@ import com.evvera.iot.bean.event.SmartChangeInfoPwdEvent;
 import com.evvera.iot.module.setting.device.content.SmartArkSettingActivity;
 
 import callback.OnResultListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.CheckUtils;
 
@@ -51,7 +52,7 @@ public final class SmartCodeResultCallback implements OnResultListener {
                                 (CharSequence) ((Map.Entry) reportedBean.getDevPwords().entrySet().iterator().next()).getKey())) {
                     break;
                 }
-                zh.c_2.getDefault().post(new SmartChangeInfoPwdEvent(reportedBean));
+                EventBus.getDefault().post(new SmartChangeInfoPwdEvent(reportedBean));
                 break;
             }
             default: {
@@ -69,7 +70,7 @@ public final class SmartCodeResultCallback implements OnResultListener {
                 // event; at -1 it updates this presenter's view directly, and is dropped if no
                 // view is bound.
                 if (SmartArkSettingActivity.detailState != -1) {
-                    zh.c_2.getDefault().post(new SmartChangeInfoPwdEvent(reportedBean2));
+                    EventBus.getDefault().post(new SmartChangeInfoPwdEvent(reportedBean2));
                 } else if (deviceDetailPresenter.getView() != null) {
                     deviceDetailPresenter.getView().onUpdateSmartDetailInfoSuccess(reportedBean2);
                 }

@@ -38,10 +38,10 @@ import app.util.NetworkUtils;
 
 import java.util.HashMap;
 
-import functions.Consumer2;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import scheduling.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> implements SmartLockPresenter {
     /**
@@ -69,7 +69,7 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
     public ResultCallback<Object> subscribeCallback = new ResultCallback<Object>() {
         @Override
         public void onSuccess(Object obj) {
-            AppLog.debug("快递柜-订阅子设备信息topic成功..");
+            AppLog.d("快递柜-订阅子设备信息topic成功..");
         }
 
         @Override
@@ -191,11 +191,11 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
         StationApi stationApi = (StationApi) RetrofitManager.getRetrofit().create(StationApi.class);
         // Runs on the IO scheduler and delivers on the main thread, so the view calls below happen
         // there; errors from the call go to ResponseConsumer with type 18.
-        addDisposable(stationApi.querySmartPwdInfo(token, create).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer2<QuerySmartPwdInfoResult>() {
+        addDisposable(stationApi.querySmartPwdInfo(token, create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuerySmartPwdInfoResult>() {
             @Override
             @RequiresApi(api = 24)
             public void accept(QuerySmartPwdInfoResult querySmartPwdInfoResult) {
-                AppLog.debug(android.support.v4.media.a_2.t("查询快递柜密码 result: ").append(querySmartPwdInfoResult.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("查询快递柜密码 result: ").append(querySmartPwdInfoResult.toString()).toString());
                 // Example: for reCode "200" with codes A and B, and str2 equal to B, B's name is
                 // shown; if nothing matches, the view hears nothing; any other reCode reports the
                 // server connection error.

@@ -7,6 +7,9 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import androidx.annotation.RequiresApi;
 
 import com.evvera.iot.base.WeApplication;
@@ -51,13 +54,13 @@ public final class SmartPwdListPresenterImpl extends BasePresenter<SmokePwdListV
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         StationApi stationApi = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(stationApi.querySmartPwdInfo(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<QuerySmartPwdInfoResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QuerySmartPwdInfoResult>() {
                     @Override
                     @RequiresApi(api = 24)
                     public void accept(QuerySmartPwdInfoResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("查询快递柜密码 result: ").append(result.toString()).toString());
+                        AppLog.d(android.support.v4.media.a_2.t("查询快递柜密码 result: ").append(result.toString()).toString());
 
                         // The reply code is compared as a string. Anything other than "200",
                         // including null, is shown as a server connection error.

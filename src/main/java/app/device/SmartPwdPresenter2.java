@@ -8,6 +8,9 @@
  */
 package app.device;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.os.Build;
 import androidx.annotation.RequiresApi;
 
@@ -87,13 +90,13 @@ public final class SmartPwdPresenter2 extends BasePresenter<SmartPwdListView2> i
         addDisposable(RetrofitManager.getRetrofit()
                 .create(StationApi.class)
                 .querySmartPwdInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<QuerySmartPwdInfoResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QuerySmartPwdInfoResult>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     public void accept(QuerySmartPwdInfoResult qrCode) {
-                        AppLog.debug("查询快递柜密码 result: " + qrCode.toString());
+                        AppLog.d("查询快递柜密码 result: " + qrCode.toString());
 
                         // Only the string "200" counts as success; any other reCode is shown as a
                         // generic server connection error, and stream errors go to

@@ -6,16 +6,17 @@
  */
 package app.device;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.bean.result.QuerySmartPwdInfoResult;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.BasePresenter;
 
-public final class SmartPwdResultConsumer implements wd.g_2 {
+public final class SmartPwdResultConsumer implements Consumer {
 
     /**
      * Kind map: 0 add result, 1 add error, 2 modify result, 3 modify error, 4 query result, any

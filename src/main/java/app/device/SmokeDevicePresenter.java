@@ -1,5 +1,5 @@
 /*
- * Drives a smoke alarm detail screen and reports every outcome to SmokeDeviceView. It loads the
+ * Drives a smoke alarm detail screen and reports every outcome to DeviceSettingsView3. It loads the
  * device's cloud shadow and its notification settings in parallel, saves notification settings and
  * name or room changes, pushes desired-state shadow updates and deletes the device. The volatile
  * flags deviceInfoReady and notificationsReady are cleared before their loads, and checkAllLoaded
@@ -31,12 +31,12 @@ import app.account.IotShadowClient;
 import app.alarm3.RequestSigner;
 import app.device.listener.MultiClickListener;
 import app.device.mqtt.TopicSubscriber;
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.house.DeviceRepository;
 import app.house.NotificationRepository;
 import app.house.SmokeAlarmUtils;
 import app.log.AppLog;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.BasePresenter;
 import app.mvp.LogErrorConsumer;
 import app.mvp.ResultCallback;
@@ -45,11 +45,11 @@ import app.net.UserSession;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
-import app.scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
-public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
-        implements SecurityHomeView {
+public final class SmokeDevicePresenter extends BasePresenter<DeviceSettingsView3>
+        implements ISmokeDevicePresenter {
 
     /**
      * Serials used for topic subscription and unsubscription; they stay null until
@@ -90,7 +90,7 @@ public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
      */
     public RetrySubscribeTask updateTimeout = new RetrySubscribeTask(this, 0);
 
-    public SmokeDevicePresenter(SmokeDeviceView view) {
+    public SmokeDevicePresenter(DeviceSettingsView3 view) {
         super(view);
     }
 
@@ -145,8 +145,8 @@ public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
      */
     public void queryDeviceShadowLocal(String deviceSn) {
         addDisposable(MessageUtils.createBody(deviceSn, 3)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SmokeResultConsumer(this, 1),
                         LogErrorConsumer.LOG_ERROR_11));
     }
@@ -154,8 +154,8 @@ public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
     @Override
     public void queryNotifications(String deviceSn) {
         addDisposable(MessageUtils.createBody(deviceSn, 4)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SmokeResultConsumer(this, 2),
                         LogErrorConsumer.LOG_ERROR_12));
         // The flag is cleared only after the local read is subscribed and before the repository
@@ -209,9 +209,9 @@ public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         StationApi api = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(api.updateStation(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                     @Override
                     public void accept(NoBodyResult result) {
                         if (com.google.android.gms.internal.measurement.a_2.B(result,
@@ -379,7 +379,7 @@ public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
     public ResultCallback<Object> deviceInfoCallback = new ResultCallback<Object>() {
         @Override
         public void onSuccess(Object result) {
-            AppLog.debug("订阅子设备信息topic成功..");
+            AppLog.d("订阅子设备信息topic成功..");
         }
 
         @Override

@@ -43,10 +43,10 @@ import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
 import com.google.android.gms.internal.measurement.a_2;
 import okhttp3.RequestBody;
-import qd.z_2;
-import sd.AndroidSchedulers;
-import uf.Schedulers;
-import wd.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * app烟感基站设备设置订阅
@@ -213,7 +213,7 @@ public final class SmokePresenter extends BasePresenter<DeviceSettingsView> impl
         // The local shadow is read on the io scheduler and handed to ResultHandler code 4 on the
         // main thread; errors go to LOG_ERROR_15. The cloud request below does not wait for this
         // read.
-        addDisposable(z_2.create(callbackDispatcher)
+        addDisposable(Observable.create(callbackDispatcher)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultHandler(this, 4), LogErrorConsumer.LOG_ERROR_15));
@@ -298,7 +298,7 @@ public final class SmokePresenter extends BasePresenter<DeviceSettingsView> impl
                 .subscribe(new Consumer<QuerySmokeResult>() {
                     @Override
                     public void accept(QuerySmokeResult result) {
-                        AppLog.debug("查询烟雾传感器请求 result: " + result.toString());
+                        AppLog.d("查询烟雾传感器请求 result: " + result.toString());
                         // Success is judged by reCode "200", and its data goes to the same
                         // onGetStationInfoSuccess callback the local read uses. Any other code
                         // ends the load as a failure with the generic server error.

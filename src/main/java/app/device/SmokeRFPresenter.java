@@ -28,7 +28,7 @@ public final class SmokeRFPresenter extends BasePresenter<SmokeRfView> implement
     // 检查Smoke RF状态
     @Override
     public void checkSmokeRFStatus(String smokeRfProductType, String sn, String customerId, String loraBand) {
-        AppLog.debug("扫描产品类型: " + smokeRfProductType + " , loraBand: " + loraBand);
+        AppLog.d("扫描产品类型: " + smokeRfProductType + " , loraBand: " + loraBand);
         // Only the product type and loraBand decide; sn is just passed on to the success callback
         // and customerId is unused. Both branches call hideLoading even though this method never
         // shows loading.

@@ -12,10 +12,10 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 public final class SmokeResultConsumer
-        implements Consumer2 {
+        implements Consumer {
 
     public final SmokeDevicePresenter owner;
     public final int caseId;
@@ -30,7 +30,7 @@ public final class SmokeResultConsumer
         switch (this.caseId) {
             case 0: {
                 Throwable e = (Throwable) o;
-                AppLog.warn("设置RF烟感通知参数 error: " + e.toString());
+                AppLog.w("设置RF烟感通知参数 error: " + e.toString());
                 e.printStackTrace();
                 // The error detail is only logged; after loading is hidden, the view receives the
                 // generic connection-error text.
@@ -44,12 +44,12 @@ public final class SmokeResultConsumer
 
             case 1:
                 owner.getView().onGetDeviceInfoSuccess((DeviceShadowBean) o);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
 
             default:
                 owner.getView().onQueryNotificationSuccess((SmokeSettingsBean) o);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
 
         }

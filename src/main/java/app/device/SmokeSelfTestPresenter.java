@@ -12,17 +12,17 @@ import android.os.Handler;
 
 import app.account.DeviceTypes;
 import app.device.listener.DelayedActionRunnable;
-import log.AppLog;
+import app.log.AppLog;
 import app.device.mqtt.TopicSubscriber;
 import app.mvp.BasePresenter;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 import app.net.UserSession;
 
 /**
  * RF 烟感自检 提交测试请求 并订阅测试上报topic
  */
 
-public final class SmokeSelfTestPresenter extends BasePresenter<SmokeTestView> implements IrTestPresenter {
+public final class SmokeSelfTestPresenter extends BasePresenter<SubscribeTestView> implements IrTestPresenter {
 
     public String deviceSn;
     public String productId;
@@ -75,7 +75,7 @@ public final class SmokeSelfTestPresenter extends BasePresenter<SmokeTestView> i
 
     public final Handler handler = new Handler();
 
-    public SmokeSelfTestPresenter(SmokeTestView view) {
+    public SmokeSelfTestPresenter(SubscribeTestView view) {
         super(view);
     }
 

@@ -23,7 +23,7 @@ public final class SmokeShadowCallback implements ISmokeShadowCallBack {
 
         SmokePresenter smokePresenter = this.presenter;
 
-        AppLog.debug("获取wifi烟感影子数据:  " + new Gson().toJson(stationShadowBean));
+        AppLog.d("获取wifi烟感影子数据:  " + new Gson().toJson(stationShadowBean));
         // The flag is set before finishIfDone so that this load already counts as done when the
         // check runs.
         smokePresenter.shadowLoaded = true;

@@ -15,7 +15,7 @@ import com.xsense.security.R;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import log.LogUtils;
+import app.log.AppLog;
 import app.mvp.BasePresenter;
 
 public final class StationConsumers implements Consumer {
@@ -31,7 +31,7 @@ public final class StationConsumers implements Consumer {
                     BasePresenter presenter = this.presenter;
                     Throwable e = (Throwable) o;
                     Objects.requireNonNull(presenter);
-                    LogUtils.w("\u5220\u9664\u5206\u4eab\u6743\u9650\u8bbe\u5907 error: " + e.toString());
+                    AppLog.w("\u5220\u9664\u5206\u4eab\u6743\u9650\u8bbe\u5907 error: " + e.toString());
                     e.printStackTrace();
                     ((StationView) presenter.getView())
                             .onDeleteSharePermissonsFailure(WeApplication.getContext()
@@ -43,7 +43,7 @@ public final class StationConsumers implements Consumer {
                     StationPresenter presenter = this.presenter;
                     Throwable e = (Throwable) o;
                     Objects.requireNonNull(presenter);
-                    LogUtils.w("\u5220\u9664\u57fa\u7ad9 error: " + e.toString());
+                    AppLog.w("\u5220\u9664\u57fa\u7ad9 error: " + e.toString());
                     e.printStackTrace();
                     // The user sees the generic connection error string here, not the text of e,
                     // which only goes to the log.
@@ -57,7 +57,7 @@ public final class StationConsumers implements Consumer {
                     // Throwable sent with an unexpected type, makes the cast throw.
                     StationShadowBean bean = (StationShadowBean) o;
                     ((StationView) presenter.getView()).onGetStationInfoSuccess(bean);
-                    LogUtils.d("\u672c\u5730\u67e5\u8be2ShadowBean");
+                    AppLog.d("\u672c\u5730\u67e5\u8be2ShadowBean");
                     return;
                 }
         }

@@ -23,8 +23,8 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
-import scheduling.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class StationCreatePresenter extends BasePresenter<StationCreateView> implements CreateStationPresenter {
 
@@ -63,7 +63,7 @@ public final class StationCreatePresenter extends BasePresenter<StationCreateVie
             // only after two attempts; a successful result is first mapped by
             // CleanupResultFunction with the serial, then handled by GroupActionConsumer on the
             // main thread.
-            addDisposable(((StationApi) RetrofitManager.getRetrofit().create(StationApi.class)).createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).map(new CleanupResultFunction(str2, 5)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new GroupActionConsumer(this, str6, str2, 6), new ResultDispatcher(this, str2, 7)));
+            addDisposable(((StationApi) RetrofitManager.getRetrofit().create(StationApi.class)).createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).map(new CleanupResultFunction(str2, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupActionConsumer(this, str6, str2, 6), new ResultDispatcher(this, str2, 7)));
         }
     }
 

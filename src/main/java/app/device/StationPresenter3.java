@@ -9,6 +9,9 @@
  */
 package app.device;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 
 import app.account.AccountManager;
@@ -93,7 +96,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
     public ResultCallback<Object> infoListener = new ResultCallback<>() {
         @Override
         public void onSuccess(Object data) {
-            AppLog.debug("订阅基站信息topic成功..");
+            AppLog.d("订阅基站信息topic成功..");
         }
 
         @Override
@@ -229,8 +232,8 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
         addDisposable(stationApi.deleteStation(token,body)
                 .retry(1)
                 .map(new CleanupResultFunction(stationId, 6))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // On success the view is told the station is deleted as well as that the
                     // permission is removed; otherwise it gets the del-share-permissions tip.
@@ -270,8 +273,8 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
         addDisposable(stationApi.deleteStation(token,body)
                 .retry(1)
                 .map(new CleanupResultFunction(stationId, 7))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (com.google.android.gms.internal.measurement.a_2.B(result,
                             android.support.v4.media.a_2.t("删除基站 result: "), "200")) {
@@ -328,9 +331,9 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
     public void getStationInfo(String stationSN) {
         // The local query starts before the network check, so it also runs offline; items go to
         // ShadowQueryHandler kind 2 and errors to LOG_ERROR_17.
-        addDisposable(qd.z_2.create(new CallbackDispatcher(this, stationSN, 17))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new CallbackDispatcher(this, stationSN, 17))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShadowQueryHandler(this, 2), LogErrorConsumer.LOG_ERROR_17));
 
         if(!NetworkUtils.isNetworkConnected()) {

@@ -24,7 +24,7 @@ public final class StationSubscribeRetryTask implements Runnable {
         switch (this.type) {
             case 0: {
                 StationPresenter3 presenter = this.presenter;
-                AppLog.debug("重试订阅基站信息topic..");
+                AppLog.d("重试订阅基站信息topic..");
                 // Counted on the presenter before each resubscription attempt.
                 presenter.retryCount++;
                 presenter.subscribeStationInfo();

@@ -21,7 +21,7 @@ public final class StationUpdateCallback2 implements IStationUpdateCallBack {
         if (this.presenter.isCancel()) {
             return;
         }
-        AppLog.debug("查询基站固件升级 result: " + updateInfo.toString());
+        AppLog.d("查询基站固件升级 result: " + updateInfo.toString());
         // Any status other than IN_PROGRESS, including null, is only logged, as is any reply that
         // arrives after the view is gone.
         if ("IN_PROGRESS".equals(updateInfo.getStatus()) && this.presenter.getView() != null) {

@@ -4,7 +4,7 @@
  */
 package app.device;
 
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 
 public final class SubscribeCallback implements ResultCallback<String> {
     public final SmokeSelfTestPresenter presenter;

@@ -11,7 +11,7 @@ public final class SubscribeRetryTask implements Runnable {
 
             @Override
             public void run() {
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // Incremented before subscribing, so the owner's count already includes this
                 // attempt.
                 owner.retryCount++;

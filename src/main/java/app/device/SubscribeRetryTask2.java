@@ -19,7 +19,7 @@ public final class SubscribeRetryTask2 implements Runnable {
     @Override
     public final void run() {
         SmartDoorPresenter presenter = this.presenter;
-        AppLog.debug("重试订阅子设备信息topic..");
+        AppLog.d("重试订阅子设备信息topic..");
         // Counted before resubscribing, so the callback's limit of 60 eventually stops further
         // posts.
         presenter.retryCount++;

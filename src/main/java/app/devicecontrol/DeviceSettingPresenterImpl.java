@@ -32,8 +32,8 @@ import app.settings.TaskCallback;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-import mainthread.MainThreadSchedulers;
-import scheduling.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DeviceSettingPresenterImpl extends BasePresenter<DeviceSettingView> implements DeviceSettingPresenter {
 
@@ -297,8 +297,8 @@ public final class DeviceSettingPresenterImpl extends BasePresenter<DeviceSettin
     // Runs on the IO scheduler and delivers on the main thread. The subscription goes to
     // addDisposable, and errors go to ErrorLogger.ON_ERROR.
     addDisposable(MessageUtils.createBody(deviceSN, 22)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseConsumer(this, 28), ErrorLogger.ON_ERROR));
   }
 

@@ -44,7 +44,7 @@ import app.house.StoragePaths;
 import app.log.AppLog;
 import app.net.CallbackRunner;
 import app.util.ResourceUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import deferred.DeferredTask;
 import display.ScreenMetrics;
@@ -163,11 +163,12 @@ public final class SwitchTask implements Runnable {
                 wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
                 return;
             case 8:
-                // Types 8 and 9 only hand their target to the library's own static method.
-                WorkInitializer.b((WorkInitializer) this.unusedParam);
+                // Type 8 has the WorkInitializer schedule every active transport context; type 9
+                // has FirebaseInstallations register or refresh its installation id.
+                ((WorkInitializer) this.unusedParam).ensureContextsScheduled();
                 return;
             case 9:
-                FirebaseInstallations.b((FirebaseInstallations) this.unusedParam);
+                ((FirebaseInstallations) this.unusedParam).getId();
                 return;
             case 10:
                 ((DeferredTask.Callback) this.unusedParam).outer.execute();
@@ -203,11 +204,20 @@ public final class SwitchTask implements Runnable {
                     return;
                 }
             case 13:
-                RealConnectionPool.a((RealConnectionPool) this.unusedParam);
+                // One clean-up pass over the pool's idle connections.
+                ((RealConnectionPool) this.unusedParam).cleanup(System.nanoTime());
                 return;
-            default:
-                RealWebSocket.a((RealWebSocket) this.unusedParam);
+            default: {
+                // Writes queued frames until none is left; a write error fails the web socket.
+                RealWebSocket webSocket = (RealWebSocket) this.unusedParam;
+                try {
+                    while (webSocket.writeOneFrame$okhttp()) {
+                    }
+                } catch (IOException e) {
+                    webSocket.failWebSocket(e, null);
+                }
                 return;
+            }
         }
     }
 }

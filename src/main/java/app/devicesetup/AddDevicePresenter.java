@@ -38,8 +38,8 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AddDevicePresenter extends BasePresenter<AddDeviceView> implements DeviceInfoContract {
     /**
@@ -137,12 +137,12 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceView> imple
         // What gets serialized is the map returned by handleRequestHeader, not the raw parameter
         // map.
         String json = new Gson().toJson(handleRequestHeader);
-        AppLog.info("二代设备添加设备 上传json: " + json);
+        AppLog.i("二代设备添加设备 上传json: " + json);
         RequestBody create = RequestBody.create(CloudApi.jsonMediaType, json);
         // retry(1) resubscribes once after an error, so the request is sent at most twice. It runs
         // on the IO scheduler and delivers on the main thread, and the subscription is tracked
         // through addDisposable.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(token, create).retry(1L).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AddDeviceObserver(this, addDeviceInfo, 0), new AddDeviceObserver(this, addDeviceInfo, 1)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(token, create).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceObserver(this, addDeviceInfo, 0), new AddDeviceObserver(this, addDeviceInfo, 1)));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class AlarmTestMqttListener implements DevicePushCallback {
         Device2PushShadowBean result = (Device2PushShadowBean) s;
 
         AlarmTestPresenter presenter=this.presenter;
-        AppLog.info("测试MQTT SBS50监听器收到测试上报消息: " + result);
+        AppLog.i("测试MQTT SBS50监听器收到测试上报消息: " + result);
         // A message without a notices list is ignored.
         if (result == null || result.getNotices() == null) {
             return;

@@ -12,9 +12,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.util.ResourceUtils;
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class ChartCacheConsumer implements Consumer2 {
+public final class ChartCacheConsumer implements Consumer {
 
     public final int type;
     public final TempHumidityChartPresenter presenter;
@@ -43,7 +43,7 @@ public final class ChartCacheConsumer implements Consumer2 {
                 break;
             default: {
                 Throwable e = (Throwable) data;
-                AppLog.warn("查询温湿度日志 error: " + e.getMessage());
+                AppLog.w("查询温湿度日志 error: " + e.getMessage());
                 presenter.queryFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 break;
             }

@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.device.CoSmokeNotificationPresenter;
 import app.device.NotificationSettingsView;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.house.SmokeAlarmUtils;
 import app.log.AppLog;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rtc.signal.MessageUtils;
 import app.mvp.BasePresenter;
 import app.mvp.LogErrorConsumer;
@@ -31,7 +31,7 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.alarm3.RequestSigner;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
 public final class CoRFSmokePresenter extends BasePresenter<NotificationSettingsView> implements CoSmokeNotificationPresenter {
@@ -58,8 +58,8 @@ public final class CoRFSmokePresenter extends BasePresenter<NotificationSettings
         // The local read runs regardless of the network check, so an offline query still gets
         // stored settings through SmokeResultConsumer type 2 alongside the network error.
         addDisposable(MessageUtils.createBody(deviceSn, 10)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SmokeResultConsumer(this, 2),
                         LogErrorConsumer.LOG_ERROR_18));
         if (!NetworkUtils.isNetworkConnected()){
@@ -73,12 +73,12 @@ public final class CoRFSmokePresenter extends BasePresenter<NotificationSettings
             RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
             addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                     .getSmokeInfo(token, body)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new Consumer2<QuerySmokeResult>() {
+                            new Consumer<QuerySmokeResult>() {
                                 public final void accept(QuerySmokeResult param) {
-                                    AppLog.debug(android.support.v4.media.a_2.t("查询RF碳感通知设置 result: ")
+                                    AppLog.d(android.support.v4.media.a_2.t("查询RF碳感通知设置 result: ")
                                             .append(param.toString()).toString());
                                     // Only reCode 200 counts as success; any other code, including
                                     // a null one, is shown as a server connection error, and the
@@ -116,10 +116,10 @@ public final class CoRFSmokePresenter extends BasePresenter<NotificationSettings
             RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
             addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                     .updateStation(token, body)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new Consumer2<NoBodyResult>() {
+                            new Consumer<NoBodyResult>() {
                                 public final void accept(NoBodyResult result) {
                                     // On success the view receives the same settingsBean that was
                                     // sent, not data from the response; any result that fails this

@@ -21,10 +21,10 @@ import app.device.listener.DelayedActionRunnable;
 import app.log.AppLog;
 import app.util.EventReporter;
 import app.util.ResourceUtils;
-import eventbus.EventBus;
-import functions.Consumer2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
-public final class CreateStationObserver implements Consumer2 {
+public final class CreateStationObserver implements Consumer {
     public final int type;
     public final CreateStationPresenter presenter;
 
@@ -35,7 +35,7 @@ public final class CreateStationObserver implements Consumer2 {
                 CreateStationPresenter presenter = this.presenter;
                 CreateStationResult result = (CreateStationResult) obj;
                 Objects.requireNonNull(presenter);
-                AppLog.debug("创建基站 CreateStationResult result: " + new Gson().toJson(result));
+                AppLog.d("创建基站 CreateStationResult result: " + new Gson().toJson(result));
                 // A reply succeeds only with reCode "200" and non-null reData. Otherwise errCode
                 // "10300110" maps to the device-already-exists text, and anything else maps to the
                 // server-error text.
@@ -79,7 +79,7 @@ public final class CreateStationObserver implements Consumer2 {
                 CreateStationPresenter presenter2 = this.presenter;
                 Throwable th = (Throwable) obj;
                 presenter2.hideLoading();
-                AppLog.error("创建基站 error: " + th.toString());
+                AppLog.e("创建基站 error: " + th.toString());
                 StringBuilder append = new StringBuilder().append("创建基站失败: ");
                 append.append(th);
                 EventReporter.INSTANCE.eventAppOptException("300201", append.toString());

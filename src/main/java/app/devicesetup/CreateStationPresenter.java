@@ -8,6 +8,8 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 
 import com.evvera.iot.base.WeApplication;
@@ -20,7 +22,6 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.alarm3.TopicManager;
-import app.device.CreateStationContract;
 import app.device.StationCreateView;
 import app.device.listener.DelayedActionRunnable;
 import app.mvp.BasePresenter;
@@ -29,7 +30,7 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
 
-public final class CreateStationPresenter extends BasePresenter<StationCreateView> implements CreateStationContract {
+public final class CreateStationPresenter extends BasePresenter<StationCreateView> implements app.device.CreateStationPresenter {
     public String registerTopic;
     /**
      * Set to true when createStation starts and reset by failure paths; while it is true, further
@@ -73,7 +74,7 @@ public final class CreateStationPresenter extends BasePresenter<StationCreateVie
         RequestBody bodyOf = RequestBody.create(CloudApi.jsonMediaType, json);
         // retry(1L) subscribes again once after an error, so the request can be sent up to twice
         // before the error observer runs.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(s, bodyOf).retry(1L).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new CreateStationObserver(this, 0), new CreateStationObserver(this, 1)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(s, bodyOf).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateStationObserver(this, 0), new CreateStationObserver(this, 1)));
     }
 
     public final void failCreateStation(String errorMsg) {

@@ -7,6 +7,7 @@
  */
 package app.devicesetup;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
@@ -14,7 +15,7 @@ import com.xsense.security.R;
 import app.alarm3.AccountDataStore;
 import app.device.StationView;
 
-final public class DeleteResultConsumer implements wd.g_2 {
+final public class DeleteResultConsumer implements Consumer {
 
     public final String stationSn;
     public final int kind;

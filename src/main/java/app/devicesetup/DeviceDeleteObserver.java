@@ -16,9 +16,9 @@ import java.util.Objects;
 import app.device.StationDetailView;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class DeviceDeleteObserver implements Consumer2 {
+public final class DeviceDeleteObserver implements Consumer {
     public final int type;
     public final DeviceInfoPresenter presenter;
 
@@ -29,7 +29,7 @@ public final class DeviceDeleteObserver implements Consumer2 {
                 BasePresenter presenter = this.presenter;
                 NoBodyResult result = (NoBodyResult) obj;
                 Objects.requireNonNull(presenter);
-                AppLog.debug("删除分享权限设备 result: " + result.toString());
+                AppLog.d("删除分享权限设备 result: " + result.toString());
                 // Only reCode "200" counts as success; any other code shows the
                 // delete-share-permissions failure text. Loading is hidden on both outcomes.
                 if ("200".equals(result.getReCode())) {
@@ -45,7 +45,7 @@ public final class DeviceDeleteObserver implements Consumer2 {
                 Objects.requireNonNull(presenter2);
                 // Logs and prints the throwable, then reports the same failure text as a non-200
                 // reply.
-                AppLog.warn("删除分享权限设备 error: " + th.toString());
+                AppLog.w("删除分享权限设备 error: " + th.toString());
                 th.printStackTrace();
                 ((StationDetailView) presenter2.getView()).onDeleteSharePermissionsFailure(WeApplication.getContext().getString(R.string.tip_del_share_permissions));
                 return;
@@ -53,7 +53,7 @@ public final class DeviceDeleteObserver implements Consumer2 {
                 DeviceInfoPresenter presenter3 = this.presenter;
                 Throwable th2 = (Throwable) obj;
                 Objects.requireNonNull(presenter3);
-                AppLog.warn("删除复合报警器 error: " + th2.toString());
+                AppLog.w("删除复合报警器 error: " + th2.toString());
                 th2.printStackTrace();
                 // Delete errors go through the presenter's failDelete with the server-connection
                 // message, not to the view directly.
@@ -66,7 +66,7 @@ public final class DeviceDeleteObserver implements Consumer2 {
                 if (presenter4.getView() != null) {
                     ((StationDetailView) presenter4.getView()).onGetDeviceInfoSuccess(stationShadowBean);
                 }
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
         }
     }

@@ -15,12 +15,12 @@ import com.xsense.security.R;
 import app.device.ExtendedDeviceSettingsView;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 按 type 处理设备设置的结果和错误
  */
-public final class DeviceInfoErrorConsumer implements g_2 {
+public final class DeviceInfoErrorConsumer implements Consumer {
     public final int type;
 
     public final DeviceSettingsPresenter2 presenter;
@@ -39,7 +39,7 @@ public final class DeviceInfoErrorConsumer implements g_2 {
                 BasePresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) s;
 
-                AppLog.warn("设置RF烟感通知参数 error: " + throwable.toString());
+                AppLog.w("设置RF烟感通知参数 error: " + throwable.toString());
                 throwable.printStackTrace();
                 String errorMessage = WeApplication.getContext().getString(R.string.sever_connection_error);
                 presenter.hideLoading();
@@ -52,7 +52,7 @@ public final class DeviceInfoErrorConsumer implements g_2 {
                 DeviceSettingsPresenter2 presenter1 = this.presenter;
                 Throwable throwable1 = (Throwable) s;
 
-                AppLog.warn("查询通知设置 error: " + throwable1.toString());
+                AppLog.w("查询通知设置 error: " + throwable1.toString());
                 throwable1.printStackTrace();
                 presenter1.queryNotificationFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;

@@ -9,6 +9,8 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 
 import com.evvera.iot.base.WeApplication;
@@ -86,7 +88,7 @@ public final class DeviceInfoPresenter extends BasePresenter<StationDetailView> 
         // Uses CleanupResultFunction code 14 and sends success to ResultDispatcher with code 15
         // and the stationId and errors to DeviceDeleteObserver code 2, while
         // deleteSharePermissions uses codes 13, 0 and 1.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1L).map(new CleanupResultFunction(stationId, 14)).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new ResultDispatcher(this, stationId, 15), new DeviceDeleteObserver(this, 2)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1L).map(new CleanupResultFunction(stationId, 14)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this, stationId, 15), new DeviceDeleteObserver(this, 2)));
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class DeviceInfoPresenter extends BasePresenter<StationDetailView> 
 
         // Posts to the same deleteStation endpoint as deleteDevice; only the signed parameters,
         // the request code and the mapping and observer codes differ.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1L).map(new CleanupResultFunction(stationId, 13)).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new DeviceDeleteObserver(this, 0), new DeviceDeleteObserver(this, 1)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).deleteStation(token, body).retry(1L).map(new CleanupResultFunction(stationId, 13)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(this, 0), new DeviceDeleteObserver(this, 1)));
     }
 
     public final void failDeviceInfo(String errorMsg) {
@@ -138,7 +140,7 @@ public final class DeviceInfoPresenter extends BasePresenter<StationDetailView> 
 
         // Runs at the same time as the auth and shadow fetch below; its errors go only to the warn
         // log and never reach the view.
-        addDisposable(MessageUtils.createBody(stationSn, 21).subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread()).subscribe(new DeviceDeleteObserver(this, 3), ErrorLogger.LOG_WARN));
+        addDisposable(MessageUtils.createBody(stationSn, 21).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceDeleteObserver(this, 3), ErrorLogger.LOG_WARN));
         showLoading();
 
         UserSession.obtainAuth(new ResultCallback<ObtainAuthResult>() {

@@ -38,8 +38,8 @@ import push.MqttResultListener;
  *
  * 信号测试和设备信息操作的 Presenter。
  */
-public final class DeviceInfoPresenter2 extends BasePresenter<DrivewayDeviceView>
-        implements DevicePresenter2 {
+public final class DeviceInfoPresenter2 extends BasePresenter<DrivewaySignalTestView>
+        implements DeviceDetailView {
 
     /**
      * Holds the deviceSn last passed to subscribeTopic, not a full topic string.
@@ -63,7 +63,7 @@ public final class DeviceInfoPresenter2 extends BasePresenter<DrivewayDeviceView
     /**
      * @param view view instance / 页面实例
      */
-    public DeviceInfoPresenter2(DrivewayDeviceView view) {
+    public DeviceInfoPresenter2(DrivewaySignalTestView view) {
         super(view);
 
         // Both listeners get parameters built from the house that is current when the presenter is

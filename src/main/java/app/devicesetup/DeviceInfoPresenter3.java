@@ -30,15 +30,15 @@ import app.chart.TempHumidityRepository;
 import app.house.DeviceRepository;
 import app.listener.ActivityActionListener;
 import app.log.AppLog;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rtc.signal.MessageUtils;
 import app.device.mqtt.TopicBuilder;
 import app.device.mqtt.TopicSubscriber;
 import app.mvp.BasePresenter;
 import app.mvp.LogErrorConsumer;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 import app.net.UserSession;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.device.station.ResponseConsumer;
 import app.device.listener.DelayedActionRunnable;
 import app.iot.topic.MqttPushListenerParams;
@@ -101,7 +101,7 @@ public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDevice
                 thingName, shadowName, updateDeviceInfo, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        AppLog.debug("删除设备数据成功,等待删除服务器数据");
+                        AppLog.d("删除设备数据成功,等待删除服务器数据");
                     }
                     @Override
                     public void onFailure(String msg) {
@@ -202,8 +202,8 @@ public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDevice
 
     public void queryDeviceShadowLocal(String deviceSn) {
         addDisposable(MessageUtils.createBody(deviceSn, 17)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResponseConsumer(this, 26),
                         LogErrorConsumer.LOG_ERROR_26));

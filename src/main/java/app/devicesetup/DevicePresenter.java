@@ -9,6 +9,9 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -257,7 +260,7 @@ public final class DevicePresenter extends app.mvp.BasePresenter<DeviceSettingVi
 
         @Override
         public void onSuccess(Object setInfo) {
-            AppLog.debug("订阅子设备信息topic成功..");
+            AppLog.d("订阅子设备信息topic成功..");
         }
     };
 
@@ -271,8 +274,8 @@ public final class DevicePresenter extends app.mvp.BasePresenter<DeviceSettingVi
         public void onDrivewayActivateResult(DrivewayActivateBean bean) {
             hideLoading();
             cancelActivateTimeout();
-            zh.c_2.getDefault().post(bean);
-            AppLog.debug("车道激活..");
+            EventBus.getDefault().post(bean);
+            AppLog.d("车道激活..");
         }
 
         @Override
@@ -286,7 +289,7 @@ public final class DevicePresenter extends app.mvp.BasePresenter<DeviceSettingVi
      * settings timeout or a topic retry.
      */
     public final void cancelActivateTimeout() {
-        AppLog.debug("handler TimeOut");
+        AppLog.d("handler TimeOut");
         if (activateTimeoutTask != null) {
             handler.removeCallbacks(activateTimeoutTask);
             handler.removeCallbacksAndMessages(null);
@@ -299,8 +302,8 @@ public final class DevicePresenter extends app.mvp.BasePresenter<DeviceSettingVi
      */
     public void queryDeviceShadowLocal(String deviceSN) {
         addDisposable(MessageUtils.createBody(deviceSN, 11)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 23), LogErrorConsumer.LOG_ERROR_19));
     }
 

@@ -9,6 +9,8 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -347,8 +349,8 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
         // that logs them.
         this.addDisposable(MessageUtils.createBody(
                         deviceSn, 12)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 24),
                         LogErrorConsumer.LOG_ERROR_20));
     }

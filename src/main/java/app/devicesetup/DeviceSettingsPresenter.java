@@ -10,6 +10,9 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.os.Handler;
 
 import com.evvera.iot.ams.bean.DesiredBean;
@@ -108,7 +111,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     public ResultCallback<Object> topicCallback = new ResultCallback<Object>() {
         @Override
         public void onSuccess(Object result) {
-            AppLog.debug("订阅子设备信息topic成功..");
+            AppLog.d("订阅子设备信息topic成功..");
         }
 
         @Override
@@ -270,9 +273,9 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         StationApi api = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(api.updateStation(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                     @Override
                     public void accept(NoBodyResult noBodyResult) {
                         if (com.google.android.gms.internal.measurement.a_2.B(noBodyResult,
@@ -296,8 +299,8 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     @Override
     public void queryNotifications(String deviceSn) {
         addDisposable(MessageUtils.createBody(deviceSn, 15)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShadowResultConsumer(this,3), LogErrorConsumer.LOG_ERROR_23));
 
         // Cleared after the local query starts. The offline path still marks it loaded through
@@ -316,12 +319,12 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         StationApi api = RetrofitManager.getRetrofit().create(StationApi.class);
         addDisposable(api.getSmokeInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<QuerySmokeResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QuerySmokeResult>() {
                     @Override
                     public void accept(QuerySmokeResult smokeResult) {
-                        AppLog.debug("查询RF烟感通知设置 result: " + smokeResult.toString());
+                        AppLog.d("查询RF烟感通知设置 result: " + smokeResult.toString());
                         // Only reCode "200" counts as success. It marks notifications as loaded
                         // before notifying the view, so checkLoadComplete can hide the spinner if
                         // device info has already arrived.
@@ -350,8 +353,8 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     public void queryDeviceShadowLocal(String deviceId) {
         // Results go to ShadowResultConsumer type 0, and errors are only logged.
         addDisposable(MessageUtils.createBody(deviceId, 14)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShadowResultConsumer(this,0), LogErrorConsumer.LOG_ERROR_22));
     }
 

@@ -50,7 +50,7 @@ public final class DeviceShadowChangeListener implements TopicSubscriber.DeviceS
         }
 
         presenter.volumeIdle = true;
-        AppLog.debug("修改音量成功..");
+        AppLog.d("修改音量成功..");
         // The view may already be detached, so it is only notified when present.
         if (presenter.getView() != null) {
             presenter.getView().onChangeVolumeSuccess(desiredBean);
@@ -63,7 +63,7 @@ public final class DeviceShadowChangeListener implements TopicSubscriber.DeviceS
         if (presenter.updateIdle) {
             return;
         }
-        AppLog.debug("子设备修onUpdateDeviceInfoSuccess..");
+        AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
         DesiredBean desiredBean = presenter.desiredBean;
         presenter.updateIdle = true;
         presenter.handler.removeCallbacks(presenter.updateTimeout);

@@ -46,9 +46,9 @@ import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
 import okhttp3.RequestBody;
-import rxandroid.MainThreadSchedulers;
-import rxfunctions.Consumer2;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSettingsView> implements ExtendedDeviceSettingsPresenter {
 
@@ -275,8 +275,8 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
         // to this presenter.
         addDisposable(MessageUtils
                 .createBody(deviceId, 18)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceInfoConsumer(this,2), LogErrorConsumer.LOG_ERROR_27));
     }
 
@@ -285,8 +285,8 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
         // 查询本地缓存设置
         addDisposable(MessageUtils
                 .createBody(deviceId, 19)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceInfoConsumer(this,3), LogErrorConsumer.LOG_ERROR_28));
         //请求查询
         if(!NetworkUtils.isNetworkConnected()){
@@ -303,13 +303,13 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
             RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
             StationApi service = RetrofitManager.getRetrofit().create(StationApi.class);
             addDisposable(service.getSmokeInfo(token, body)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new Consumer2<QuerySmokeResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<QuerySmokeResult>() {
 
                         @Override
                         public void accept(QuerySmokeResult result) {
-                            AppLog.debug("查询通知设置 result: " + result.toString());
+                            AppLog.d("查询通知设置 result: " + result.toString());
                             // Only reCode "200" counts as success; any other code is replaced by
                             // the generic server-connection text and the original code is dropped.
                             if("200".equals(result.getReCode())){
@@ -359,9 +359,9 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
             RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
             StationApi service = RetrofitManager.getRetrofit().create(StationApi.class);
             addDisposable(service.updateStation(token, body)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new Consumer2<NoBodyResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<NoBodyResult>() {
 
                         @Override
                         public void accept(NoBodyResult noBodyResult) {

@@ -27,13 +27,13 @@ import app.house.DeviceRepository;
 import app.iot.topic.MqttPushListenerParams;
 import app.light.MainPageListener;
 import app.listener.ActivityActionListener;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.BasePresenter;
 import app.mvp.LogErrorConsumer;
 import app.mvp.ResultCallback;
 import app.net.UserSession;
 import app.rtc.signal.MessageUtils;
-import app.scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
@@ -191,8 +191,8 @@ public final class DeviceSubscribePresenter extends BasePresenter<DeviceSettingV
         // Builds a body with code 13 for the given serial on the IO scheduler and delivers it on
         // the main thread to ResponseConsumer kind 25. Errors go to LOG_ERROR_21, and the
         // subscription is registered through addDisposable.
-        addDisposable(MessageUtils.createBody(stationSn31, 13).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        addDisposable(MessageUtils.createBody(stationSn31, 13).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(DeviceSubscribePresenter.this,25), LogErrorConsumer.LOG_ERROR_21));
     }
 

@@ -43,7 +43,7 @@ public final class DeviceTaskRunnable implements Runnable {
             default:
                 DeviceSettingPresenter3 deviceSettingPresenter3 =
                         this.presenter;
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // The count goes up before each new attempt; stateListener stops posting retries
                 // once it passes 60.
                 deviceSettingPresenter3.retryCount += 1;

@@ -5,6 +5,7 @@
  */
 package app.devicesetup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -34,7 +35,7 @@ public final class DrivewayAlarmGuide extends DeviceGuide {
     public void onStartNextActivity(final Activity activity, Map<String, String> map) {
         // An AddDeviceEvent is posted before navigating. After the activity starts, a
         // DeviceShadowBean with sensitivity "2" is passed to postSticky.
-        zh.c_2.getDefault().post(new AddDeviceEvent());
+        EventBus.getDefault().post(new AddDeviceEvent());
 
         Intent intent = new Intent(activity, SBS50DrivewayAlarmInstallGuide1Activity.class);
         // stationSn and deviceSn are copied from map; a missing key yields a null extra.
@@ -49,7 +50,7 @@ public final class DrivewayAlarmGuide extends DeviceGuide {
         DeviceShadowBean temp = new DeviceShadowBean();
         temp.setSensitivity("2");
 
-        zh.c_2.getDefault().postSticky(temp);
+        EventBus.getDefault().postSticky(temp);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.util.DateUtils2;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class DrivewayPresenter extends BasePresenter<DrivewayView> implements DrivewayAlarmPresenter {
+public final class DrivewayPresenter extends BasePresenter<DrivewayView> implements DrivewayContract {
     /**
      * Replaced by each startTimeout call; it is built with this presenter and code 20 and runs if
      * it is not removed within the delay.
@@ -65,7 +65,7 @@ public final class DrivewayPresenter extends BasePresenter<DrivewayView> impleme
             if (getView() != null) {
                 getView().onDrivewayActivateSuccess(drivewayActivateBean);
             }
-            AppLog.debug("车道激活..");
+            AppLog.d("车道激活..");
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class DrivewayPresenter extends BasePresenter<DrivewayView> impleme
             if (getView() != null) {
                 getView().onDrivewayInstallTestSuccess(drivewayInstallTestUpBean);
             }
-            AppLog.debug("车道移动测试成功..");
+            AppLog.d("车道移动测试成功..");
 
         }
 
@@ -124,7 +124,7 @@ public final class DrivewayPresenter extends BasePresenter<DrivewayView> impleme
 
     public final void cancelTimeout() {
         // 取消定时器
-        AppLog.debug("handler TimeOut");
+        AppLog.d("handler TimeOut");
         if (timeoutTask != null) {
             handler.removeCallbacks(timeoutTask);
             // removeCallbacksAndMessages(null) also drops anything else queued on this handler;

@@ -6,9 +6,9 @@
 package app.devicesetup;
 
 import app.log.AppLog;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogger implements g_2 {
+public final class ErrorLogger implements Consumer {
     public final int level;
     public final static ErrorLogger LOG_WARN = new ErrorLogger(0);
     public final static ErrorLogger LOG_DEBUG = new ErrorLogger(1);
@@ -18,13 +18,13 @@ public final class ErrorLogger implements g_2 {
         Throwable throwable = (Throwable) obj;
         switch (this.level) {
             case 0:
-                AppLog.warn(throwable.getMessage());
+                AppLog.w(throwable.getMessage());
                 return;
             case 1:
-                AppLog.debug(throwable.getMessage());
+                AppLog.d(throwable.getMessage());
                 return;
             default:
-                AppLog.debug(throwable.getMessage());
+                AppLog.d(throwable.getMessage());
                 return;
         }
     }

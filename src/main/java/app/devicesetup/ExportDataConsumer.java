@@ -16,9 +16,9 @@ import app.log.AppLog;
 
 import java.util.List;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ExportDataConsumer implements g_2 {
+public final class ExportDataConsumer implements Consumer {
     public final int kind;
 
     public final TempHumidityExportPresenter2 owner;

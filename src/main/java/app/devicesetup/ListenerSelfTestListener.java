@@ -63,7 +63,7 @@ public final class ListenerSelfTestListener implements FinishListener, TopicSubs
             // "0" means success. Any other value, including null, is passed to onSelfTestFailed as
             // the failure code.
             if ("0".equals(selfTest)) {
-                AppLog.info("监听器 自检成功...");
+                AppLog.i("监听器 自检成功...");
                 // A cancelled test ignores a late success so the view is not updated. The timeout
                 // is cancelled first so it cannot also report a failure.
                 if (!listenerSelfTestPresenter.isCancel()) {

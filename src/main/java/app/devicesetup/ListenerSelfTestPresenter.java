@@ -41,14 +41,14 @@ public final class ListenerSelfTestPresenter extends BasePresenter<SelfTestView>
     public final ResultCallback<Object> testUpCallback = new ResultCallback<Object>() {
         @Override
         public void onSuccess(Object result) {
-            AppLog.debug("订阅监听器自检上报topic成功...");
+            AppLog.d("订阅监听器自检上报topic成功...");
             topicSubscribed = true;
             notifyTestFinished(ListenerSelfTestPresenter.this, true);
         }
 
         @Override
         public void onFailure(String error) {
-            AppLog.debug("订阅监听器自检上报topic失败...");
+            AppLog.d("订阅监听器自检上报topic失败...");
             topicSubscribed = true;
             notifyTestFinished(ListenerSelfTestPresenter.this, false);
         }
@@ -95,7 +95,7 @@ public final class ListenerSelfTestPresenter extends BasePresenter<SelfTestView>
         if (testRunning) return;
         testRunning = true;
 
-        AppLog.debug("开始 监听器自检测试 startTest...");
+        AppLog.d("开始 监听器自检测试 startTest...");
         showLoading();
         if (topicSubscribed) {
             startUserDetailsCheck();
@@ -121,7 +121,7 @@ public final class ListenerSelfTestPresenter extends BasePresenter<SelfTestView>
     }
 
     public void onSelfTestFailed(String error) {
-        AppLog.info("监听器 自检失败...");
+        AppLog.i("监听器 自检失败...");
         // Does nothing once isCancel() returns true. Otherwise it resets both test flags so that
         // startTest can run again.
         if (isCancel()) return;

@@ -14,9 +14,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class NotificationSettingsConsumer implements g_2 {
+public final class NotificationSettingsConsumer implements Consumer {
     public final int kind;
     public final TempHumidityNotifyPresenter owner;
 

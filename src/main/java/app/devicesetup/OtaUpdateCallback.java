@@ -23,7 +23,7 @@ public final class OtaUpdateCallback implements IStationUpdateCallBack {
         if (presenter.isCancel()) {
             return;
         }
-        AppLog.debug(android.support.v4.media.a_2.t("查询基站固件升级 result: ").append(result.toString()).toString());
+        AppLog.d(android.support.v4.media.a_2.t("查询基站固件升级 result: ").append(result.toString()).toString());
         // The literal is the receiver of equals, so a null status skips the view without throwing.
         if ("IN_PROGRESS".equals(result.getStatus())) {
             if (presenter.getView() != null) {

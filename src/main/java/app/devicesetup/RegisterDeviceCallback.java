@@ -9,6 +9,7 @@
  */
 package app.devicesetup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evvera.iot.base.WeApplication;
@@ -75,7 +76,7 @@ public final class RegisterDeviceCallback implements TopicSubscriber.RegisterDev
                         registerDeviceResult.getEventData().getReCode());
                 // Only replies that carry event data post the reCode event; a null result just
                 // resets creating and hides loading, with no view callback.
-                zh.c_2.getDefault().post(sbs50DeviceRequestSendEvent);
+                EventBus.getDefault().post(sbs50DeviceRequestSendEvent);
             }
         }
         // Runs on every onChange path, so no handled reply leaves the timeout runnable queued.

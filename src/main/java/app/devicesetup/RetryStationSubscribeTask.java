@@ -23,7 +23,7 @@ public final class RetryStationSubscribeTask implements Runnable {
                 return;
             case 1:
                 StationPresenter stationPresenter2 = owner;
-                AppLog.debug("重试订阅基站信息topic..");
+                AppLog.d("重试订阅基站信息topic..");
                 stationPresenter2.retryCount++;
                 stationPresenter2.retryShadow();
                 return;

@@ -32,7 +32,7 @@ public final class RetrySubscribeTask implements Runnable {
                 owner.onGetInfoFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             default:
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 owner.retryCount++;
                 owner.retryShadow();
                 return;

@@ -42,7 +42,7 @@ public final class RetryTask implements Runnable {
             default:
                 DeviceSettingsPresenter presenter3 = this.presenter;
                 Objects.requireNonNull(presenter3);
-                AppLog.debug("重试订阅子设备信息topic..");
+                AppLog.d("重试订阅子设备信息topic..");
                 // retryCount is raised before resubscribing, so the presenter can count attempts.
                 presenter3.retryCount++;
                 presenter3.subscribeStationTopic();

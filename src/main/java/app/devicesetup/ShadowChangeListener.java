@@ -31,7 +31,7 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
         // hides loading and notifies the view.
         if (!deviceSettingsPresenter.deviceInfoUpdated) {
 
-            AppLog.debug("子设备修onUpdateDeviceInfoSuccess..");
+            AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
 
             // The view receives the values that were requested; the incoming deviceShadowBean is
             // never read.
@@ -72,7 +72,7 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
                 deviceSettingsPresenter.onVolumeChangeFailed();
             } else {
                 deviceSettingsPresenter.volumeChanged = true;
-                AppLog.debug("修改音量成功..");
+                AppLog.d("修改音量成功..");
                 if (deviceSettingsPresenter.getView() != null) {
                     deviceSettingsPresenter.getView().onChangeVolumeSuccess(desiredBean);
                 }

@@ -6,6 +6,7 @@
  */
 package app.devicesetup;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
@@ -14,7 +15,7 @@ import com.xsense.security.R;
 import app.device.DeviceSettingsView4;
 import app.log.AppLog;
 
-public final class ShadowResultConsumer implements wd.g_2 {
+public final class ShadowResultConsumer implements Consumer {
 
     public final DeviceSettingsPresenter presenter;
 
@@ -30,13 +31,13 @@ public final class ShadowResultConsumer implements wd.g_2 {
                 // still be attached.
                 DeviceShadowBean deviceShadowBean = (DeviceShadowBean) o;
                 ((DeviceSettingsView4) this.presenter.getView()).onGetDeviceInfoSuccess(deviceShadowBean);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
             }
             case 1: {
                 final Throwable th = (Throwable) o;
                 final DeviceSettingsPresenter deviceSettingsPresenter = presenter;
-                AppLog.warn("设置RF烟感通知参数 error: " + th.toString());
+                AppLog.w("设置RF烟感通知参数 error: " + th.toString());
 
                 th.printStackTrace();
                 // The user always sees the generic server connection error; the throwable's detail
@@ -51,7 +52,7 @@ public final class ShadowResultConsumer implements wd.g_2 {
             case 2: {
 
                 final Throwable th5 = (Throwable) o;
-                AppLog.warn("查询RF烟感通知设置 error: " + th5.toString());
+                AppLog.w("查询RF烟感通知设置 error: " + th5.toString());
                 th5.printStackTrace();
                 // Unlike case 1, hiding loading and telling the view are left to
                 // presenter.onNotificationFailed.
@@ -62,7 +63,7 @@ public final class ShadowResultConsumer implements wd.g_2 {
 
                 SmokeSettingsBean smokeSettingsBean = (SmokeSettingsBean) o;
                 ((DeviceSettingsView4) this.presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
             }
         }

@@ -15,9 +15,9 @@ import app.mvp.BasePresenter;
 
 import java.util.Objects;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class SmokeResultConsumer implements Consumer2{
+public final class SmokeResultConsumer implements Consumer{
     public final CoRFSmokePresenter target;
     public final int type;
 
@@ -35,7 +35,7 @@ public final class SmokeResultConsumer implements Consumer2{
                 final CoRFSmokePresenter target = this.target;
                 Throwable error = (Throwable) param;
                 Objects.requireNonNull(target);
-                AppLog.warn("设置RF碳感通知参数 error: " + error.toString());
+                AppLog.w("设置RF碳感通知参数 error: " + error.toString());
                 error.printStackTrace();
                 target.notifySetFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -43,7 +43,7 @@ public final class SmokeResultConsumer implements Consumer2{
                 final CoRFSmokePresenter target2 = this.target;
                 Throwable error2 = (Throwable) param;
                 Objects.requireNonNull(target2);
-                AppLog.warn("查询RF碳感通知设置 error: " + error2.toString());
+                AppLog.w("查询RF碳感通知设置 error: " + error2.toString());
                 error2.printStackTrace();
                 target2.notifyQueryFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -53,7 +53,7 @@ public final class SmokeResultConsumer implements Consumer2{
                 // onQueryNotificationSuccess, the same callback the cloud query uses.
                 SmokeSettingsBean bean = (SmokeSettingsBean) param;
                 ((NotificationSettingsView) target3.getView()).onQueryNotificationSuccess(bean);
-                AppLog.debug("Cosmoke本地查询ShadowBean");
+                AppLog.d("Cosmoke本地查询ShadowBean");
                 break;
         }
     }

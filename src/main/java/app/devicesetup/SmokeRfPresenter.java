@@ -50,7 +50,7 @@ public final class SmokeRfPresenter extends BasePresenter<SmokeRfView> implement
 
     @Override
     public void checkSmokeRFStatus(String productType, String serialNumber, String aliasName, String loraBand) {
-        AppLog.debug("扫描产品类型: " + productType + " , loraBand: " + loraBand);
+        AppLog.d("扫描产品类型: " + productType + " , loraBand: " + loraBand);
         // This check makes no network call, and it hides loading even though this method never
         // shows it. On a mismatch the view receives the fixed code "00004".
         if (DeviceStatusService.isSmokeRFLoraBandMatch(productType, loraBand)) {

@@ -14,9 +14,9 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class SmokeSettingsObserver implements Consumer2 {
+public final class SmokeSettingsObserver implements Consumer {
     public final int type;
     public final SmokeSettingsPresenter presenter;
 
@@ -30,14 +30,14 @@ public final class SmokeSettingsObserver implements Consumer2 {
                 SmokeSettingsPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) obj;
                 presenter.hideLoading();
-                AppLog.warn("设置复合报警器参数 error: " + throwable.toString());
+                AppLog.w("设置复合报警器参数 error: " + throwable.toString());
                 presenter.showSetError(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 1:
                 SmokeSettingsPresenter presenter2 = this.presenter;
                 BaseBeanResult result = (QuerySmokeResult) obj;
                 presenter2.queryDone = true;
-                AppLog.debug("查询复合报警器请求 result: " + result.toString());
+                AppLog.d("查询复合报警器请求 result: " + result.toString());
                 // Only reCode "200" shows the returned settings; any other code is reported as a
                 // connection error, whatever reData holds.
                 if ("200".equals(result.getReCode())) {
@@ -51,12 +51,12 @@ public final class SmokeSettingsObserver implements Consumer2 {
                 SmokeSettingsPresenter presenter3 = this.presenter;
                 Throwable throwable2 = (Throwable) obj;
                 presenter3.queryDone = true;
-                AppLog.warn("查询复合报警器请求 error: " + throwable2.toString());
+                AppLog.w("查询复合报警器请求 error: " + throwable2.toString());
                 presenter3.showQueryError(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             default:
                 this.presenter.showSmokeSettings((SmokeSettingsBean) obj);
-                AppLog.debug("复合报警器本地查询ShadowBean");
+                AppLog.d("复合报警器本地查询ShadowBean");
                 return;
         }
     }

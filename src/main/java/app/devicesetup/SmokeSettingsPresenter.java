@@ -31,8 +31,8 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificationView> implements SmokeNotifyView {
     /**
@@ -88,7 +88,7 @@ public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificatio
         // Reset before either lookup starts. The local lookup is subscribed before the network
         // check, so stored settings are still delivered when offline.
         this.queryDone = false;
-        addDisposable(MessageUtils.createBody(str, 20).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SmokeSettingsObserver(this, 3), LogErrorConsumer.LOG_ERROR_29));
+        addDisposable(MessageUtils.createBody(str, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmokeSettingsObserver(this, 3), LogErrorConsumer.LOG_ERROR_29));
         // When offline, the error reaches the view while queryDone stays false, so hideLoading is
         // skipped; showLoading has not run at this point either.
         if (!NetworkUtils.isNetworkConnected()) {
@@ -101,9 +101,9 @@ public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificatio
         linkedHashMap.put("stationId", str);
         // Only stationId goes into the signed query body.
         String json = new Gson().toJson(RequestSigner.handleRequestHeader(linkedHashMap, "103011"));
-        AppLog.debug("查询复合报警器请求 json: " + json);
+        AppLog.d("查询复合报警器请求 json: " + json);
         RequestBody create = RequestBody.create(CloudApi.jsonMediaType, json);
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).getSmokeInfo(str2, create).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SmokeSettingsObserver(this, 1), new SmokeSettingsObserver(this, 2)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).getSmokeInfo(str2, create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SmokeSettingsObserver(this, 1), new SmokeSettingsObserver(this, 2)));
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificatio
         // stationId.
         linkedHashMap.put("noticeSets", SmokeAlarmUtils.createSettingsWifiSC07Params(smokeSettingsBean));
         String json = new Gson().toJson(RequestSigner.handleRequestHeader(linkedHashMap, "103010"));
-        AppLog.debug("设置复合报警器参数 json: " + json);
+        AppLog.d("设置复合报警器参数 json: " + json);
         RequestBody create = RequestBody.create(CloudApi.jsonMediaType, json);
         // Success is handled by ResultDispatcher with the bean being sent, and errors by
         // SmokeSettingsObserver type 0.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).updateStation(str2, create).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultDispatcher(this, smokeSettingsBean, 14), new SmokeSettingsObserver(this, 0)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).updateStation(str2, create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this, smokeSettingsBean, 14), new SmokeSettingsObserver(this, 0)));
     }
 }

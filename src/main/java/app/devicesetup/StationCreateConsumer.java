@@ -7,6 +7,7 @@
  */
 package app.devicesetup;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.request.AddDeviceInfo;
 import com.evvera.iot.bean.result.CreateStationResult;
@@ -16,14 +17,14 @@ import app.alarm3.TopicManager;
 import app.log.AppLog;
 import app.util.EventReporter;
 
-public final class StationCreateConsumer implements wd.g_2 {
+public final class StationCreateConsumer implements Consumer {
 
     public final DeviceAddPresenter presenter;
     public final AddDeviceInfo info;
     public final int code;
 
     private void accept2(CreateStationResult reply) {
-        AppLog.debug("二代设备添加设备 result: " + reply.toString());
+        AppLog.d("二代设备添加设备 result: " + reply.toString());
         // Both conditions must hold; a 200 code with no data counts as a failure.
         if ("200".equals(reply.getReCode()) && reply.getReData() != null) {
             final String sn = this.info.getStationSn();
@@ -51,7 +52,7 @@ public final class StationCreateConsumer implements wd.g_2 {
     private void accept2(Throwable err) {
         final String msg = "error: " + err.toString();
         EventReporter.INSTANCE.eventDeviceAddExceptionStatus(this.info.getStationSn(), this.info.getDeviceType(), "api_reg", msg);
-        AppLog.error("二代设备添加设备 error: " + err);
+        AppLog.e("二代设备添加设备 error: " + err);
         err.printStackTrace();
         // A thrown error always shows the localized server connection error, whatever the cause.
         this.presenter.handleCreateFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

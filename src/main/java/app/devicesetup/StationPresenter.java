@@ -10,6 +10,9 @@
  */
 package app.devicesetup;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 
 import app.account.IotShadowClient;
@@ -171,8 +174,8 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
         addDisposable(api.deleteStation(userId, requestBody)
                 .retry(1)
                 .map(new CleanupResultFunction(user, 12))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationDeleteConsumer(this, user, 1), new StationResultConsumer(this, 1)));
     }
 
@@ -199,8 +202,8 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
         addDisposable(api.deleteStation(userId, requestBody)
                 .retry(1)
                 .map(new CleanupResultFunction(stationSN, 11))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationDeleteConsumer(this, stationSN, 0), new StationResultConsumer(this, 0)));
     }
 
@@ -243,9 +246,9 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
      */
     @Override
     public void getStationInfo(final String stationSN) {
-        addDisposable(qd.z_2.create(new CallbackDispatcher(this, stationSN, 29))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new CallbackDispatcher(this, stationSN, 29))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationResultConsumer(this, 2), LogErrorConsumer.LOG_ERROR_24));
 
         if (!NetworkUtils.isNetworkConnected()) {
@@ -331,7 +334,7 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
 
         @Override
         public void onSuccess(Object object) {
-            AppLog.debug("订阅基站信息topic成功..");
+            AppLog.d("订阅基站信息topic成功..");
         }
     };
 

@@ -44,7 +44,7 @@ public final class StationRegisterCallback implements TopicSubscriber.RegisterDe
     @Override
     public void onError(String str) {
         // Reports code 300401 with the error text, then shows the server-connection error.
-        AppLog.debug("configTime onError");
+        AppLog.d("configTime onError");
         this.presenter.hideLoading();
         if (this.presenter.timeoutTask != null) {
             this.presenter.handler.removeCallbacks(this.presenter.timeoutTask);
@@ -57,7 +57,7 @@ public final class StationRegisterCallback implements TopicSubscriber.RegisterDe
 
     @Override
     public void onChange(RegisterDeviceResult registerDeviceResult) {
-        AppLog.debug("reData :" + this.stationData.getRequestId() + "    result : " + registerDeviceResult.getEventData().getRequestId());
+        AppLog.d("reData :" + this.stationData.getRequestId() + "    result : " + registerDeviceResult.getEventData().getRequestId());
         // Events for other requests fail the creation; e.g. reply id "r1" with event id "r2" takes
         // the else branch.
         if (this.stationData.getRequestId().equals(registerDeviceResult.getEventData().getRequestId())) {
@@ -124,7 +124,7 @@ public final class StationRegisterCallback implements TopicSubscriber.RegisterDe
             // Clearing creating allows a later create attempt.
             this.presenter.creating = false;
             this.presenter.hideLoading();
-            AppLog.debug(" configTime + onCreateStationSuccess onCreateStationSuccess");
+            AppLog.d(" configTime + onCreateStationSuccess onCreateStationSuccess");
             if (this.presenter.getView() != null) {
                 this.presenter.getView().onCreateStationSuccess();
             }

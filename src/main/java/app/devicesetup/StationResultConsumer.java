@@ -5,6 +5,7 @@
  */
 package app.devicesetup;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.xsense.security.R;
@@ -12,7 +13,7 @@ import com.xsense.security.R;
 import app.device.StationView;
 import app.log.AppLog;
 
-final public class StationResultConsumer implements wd.g_2 {
+final public class StationResultConsumer implements Consumer {
     public final int kind;
     public final StationPresenter target;
 

@@ -8,13 +8,14 @@
  */
 package app.devicesetup;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
 import app.log.AppLog;
 
-public final class TaskResultCallback implements wd.g_2<Object> {
+public final class TaskResultCallback implements Consumer<Object> {
     public final int callbackType;
     public final TempHumidityTaskPresenter presenter;
 
@@ -47,7 +48,7 @@ public final class TaskResultCallback implements wd.g_2<Object> {
             // view.
             case 1: {
                 Throwable throwable = (Throwable) arg;
-                AppLog.warn("STH51任务开关 error: " + throwable.toString());
+                AppLog.w("STH51任务开关 error: " + throwable.toString());
                 throwable.printStackTrace();
                 String error = WeApplication.getContext().getString(
                         R.string.sever_connection_error);
@@ -74,7 +75,7 @@ public final class TaskResultCallback implements wd.g_2<Object> {
             // Covers type 3 and any other value as the delete request's error.
             default: {
                 Throwable throwable = (Throwable) arg;
-                AppLog.warn("删除任务列表 error: " + throwable.toString());
+                AppLog.w("删除任务列表 error: " + throwable.toString());
                 throwable.printStackTrace();
                 String error = WeApplication.getContext().getString(
                         R.string.sever_connection_error);

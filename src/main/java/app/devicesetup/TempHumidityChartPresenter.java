@@ -9,6 +9,9 @@
  */
 package app.devicesetup;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -124,8 +127,8 @@ public final class TempHumidityChartPresenter extends BasePresenter<app.devicese
         // go to ChartCacheConsumer; addDisposable tracks the subscription with the presenter.
         this.addDisposable(api.querySTHDetails(token, requestBody)
                 .map(new MultiResultHandler(this, device, 4))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupActionConsumer(
                                 this, house, device, 8),
                         new ChartCacheConsumer(this, 2)));
@@ -134,9 +137,9 @@ public final class TempHumidityChartPresenter extends BasePresenter<app.devicese
     @Override
     public void loadCache(String deviceId) {
         this.cacheKey = deviceId;
-        this.addDisposable(qd.z_2.create(new CallbackDispatcher(this, this.cacheKey, 28))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        this.addDisposable(Observable.create(new CallbackDispatcher(this, this.cacheKey, 28))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChartCacheConsumer(this, 0),
                         new ChartCacheConsumer(this, 1)));
     }
@@ -145,7 +148,7 @@ public final class TempHumidityChartPresenter extends BasePresenter<app.devicese
     public void queryChartServer(HouseBean house, DeviceBean device) {
         // A repeated call while a query is running is only logged, and the call gets no callback.
         if (this.querying) {
-            AppLog.debug("测试图表 查询温湿度日志中...");
+            AppLog.d("测试图表 查询温湿度日志中...");
             return;
         }
 
@@ -189,7 +192,7 @@ public final class TempHumidityChartPresenter extends BasePresenter<app.devicese
         this.handler = new Handler();
         this.chartCache = new TempHumidityRepository();
         this.syncTask = new TempSyncTask();
-        AppLog.info("内存分析 ------------------------刚启动时---------------------------");
+        AppLog.i("内存分析 ------------------------刚启动时---------------------------");
         ResourceUtils.printMemoryInfoHeap();
         // All three listeners use the current house's parameters. Each one receives this presenter
         // so it can report back to it.

@@ -6,6 +6,8 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account.AccountManager;
 import app.mvp.BasePresenter;
 import app.net.CloudApi;
@@ -77,8 +79,8 @@ public final class TempHumidityExportPresenter2
                 RetrofitManager.getRetrofit()
                         .create(SupportApi.class)
                         .queryTempHumidityTaskList(token, body)
-                        .subscribeOn(uf.b.io())
-                        .observeOn(sd.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ExportDataConsumer(this, 0),
                                 new ExportDataConsumer(this, 1)

@@ -37,7 +37,7 @@ public final class TempHumidityLogListener implements ClearTempLogCallback {
                 TempHumidityChartPresenter presenter = (TempHumidityChartPresenter) this.presenter;
                 EventClearTempLogResult result = (EventClearTempLogResult) s;
 
-                AppLog.info("测试MQTT 温湿度计 图表页面 收到清空日志上报消息.");
+                AppLog.i("测试MQTT 温湿度计 图表页面 收到清空日志上报消息.");
                 if (result == null || result.getEventData() == null) {
                     return;
                 }
@@ -54,7 +54,7 @@ public final class TempHumidityLogListener implements ClearTempLogCallback {
                 TempHumiditySettingsPresenter presenter1 = (TempHumiditySettingsPresenter) this.presenter;
                 EventClearTempLogResult result1 = (EventClearTempLogResult) s;
 
-                AppLog.info("测试MQTT 温湿度计设置页面 收到清空日志上报消息.");
+                AppLog.i("测试MQTT 温湿度计设置页面 收到清空日志上报消息.");
                 if (result1 == null || result1.getEventData() == null) {
                     return;
                 }

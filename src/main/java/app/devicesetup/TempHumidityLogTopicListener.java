@@ -25,7 +25,7 @@ public final class TempHumidityLogTopicListener implements Sth51LogCallback {
         TempHumidityChartPresenter presenter = this.presenter;
         STH51LogTopicResult result = (STH51LogTopicResult) s;
 
-        AppLog.info("测试MQTT 温湿度计图表页 收到日志上报消息.");
+        AppLog.i("测试MQTT 温湿度计图表页 收到日志上报消息.");
         if (result == null || result.getData() == null) {
             return;
         }
@@ -38,12 +38,12 @@ public final class TempHumidityLogTopicListener implements Sth51LogCallback {
             // 300000 ms is five minutes. A query made 6 minutes ago triggers a reload, and one
             // made 2 minutes ago does not.
             if (System.currentTimeMillis() - presenter.lastQueryTime > 300000L) { // 时间超过5分钟
-                AppLog.info("测试图表 自动刷新图表数据..");
+                AppLog.i("测试图表 自动刷新图表数据..");
                 if (presenter.getView() != null) {
                     presenter.getView().onLogUpdate();
                 }
             } else {
-                AppLog.info("测试图表 更新时间较近,无需自动刷新..");
+                AppLog.i("测试图表 更新时间较近,无需自动刷新..");
             }
         }
 

@@ -17,7 +17,7 @@ import com.xsense.security.R;
 import app.account.AccountManager;
 import app.ipc.ResultDispatcher;
 import app.house.SmokeAlarmUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rtc.signal.MessageUtils;
 import app.mvp.BasePresenter;
 import app.mvp.LogErrorConsumer;
@@ -25,7 +25,7 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.alarm3.RequestSigner;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
 import java.util.Map;
@@ -62,8 +62,8 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
         // The local read starts before the network check, so settings stored on the device are
         // still offered when offline; errors from this read only go to LogErrorConsumer.
         addDisposable(MessageUtils.createBody(deviceSn, 16)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchResultHandler(this, 3),
                         LogErrorConsumer.LOG_ERROR_25));
 
@@ -82,8 +82,8 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .getSmokeInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchResultHandler(this, 0),
                         new DispatchResultHandler(this, 1)));
     }
@@ -105,8 +105,8 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .updateStation(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, settingsBean, 13),
                         new DispatchResultHandler(this, 2)));
     }

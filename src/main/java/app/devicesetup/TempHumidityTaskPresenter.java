@@ -9,6 +9,8 @@
  */
 package app.devicesetup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.request.TempHumidityTaskEditInfo;
 import com.xsense.security.R;
@@ -53,8 +55,8 @@ public final class TempHumidityTaskPresenter extends BasePresenter<TaskListView>
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         SupportApi api = RetrofitManager.getRetrofit().create(SupportApi.class);
         addDisposable(api.setTempHumidityTask(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskResultCallback(this, 2), new TaskResultCallback(this, 3)));
     }
 
@@ -98,8 +100,8 @@ public final class TempHumidityTaskPresenter extends BasePresenter<TaskListView>
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         SupportApi supportApi = RetrofitManager.getRetrofit().create(SupportApi.class);
         addDisposable(supportApi.setTempHumidityTask(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskResultCallback(this, 0), new TaskResultCallback(this, 1)));
     }
 }

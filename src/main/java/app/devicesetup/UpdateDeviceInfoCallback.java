@@ -21,7 +21,7 @@ public final class UpdateDeviceInfoCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(final String str) {
-        AppLog.debug("更新子设备信息,等待设备上报");
+        AppLog.d("更新子设备信息,等待设备上报");
     }
 
     @Override

@@ -6,7 +6,7 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 

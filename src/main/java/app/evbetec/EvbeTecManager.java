@@ -12,7 +12,7 @@ import com.belvovia.common.utils.ThreadPools;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvbeTecManager {
     public static String tag = "EvbeTec";

@@ -9,18 +9,18 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.mvp.ResultCallback;
-import app.reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：检测应用程序版本更新结果观察者
  */
-public final class AppUpdateConsumer implements Consumer2<QueryAppUpdateResult> {
+public final class AppUpdateConsumer implements Consumer<QueryAppUpdateResult> {
 
     public final ResultCallback callback;
 
     @Override
     public void accept(QueryAppUpdateResult queryAppUpdateResult) {
-        AppLog.debug(android.support.v4.media.a_2.t("检查APP版本更新 result: ")
+        AppLog.d(android.support.v4.media.a_2.t("检查APP版本更新 result: ")
                 .append(queryAppUpdateResult.toString()).toString());
         // Any other code, or a "200" without data, goes to a_2.r with the sever_connection_error
         // resource instead, so onSuccess never receives null.

@@ -24,8 +24,8 @@ import app.mvp.DisposableHolder;
 import app.mvp.ResultCallback;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
-import app.reactive.android.MainThreadSchedulers;
-import app.reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.remote.AppApi;
 import app.util.AppState;
 import app.util.NetworkUtils;
@@ -36,7 +36,7 @@ public final class AppUpdateRequester extends DisposableHolder {
         if (callback == null) return;
         if (!NetworkUtils.isNetworkConnected()) {
             callback.onFailure(WeApplication.getContext().getString(R.string.hint_network_error));
-            AppLog.warn("检查APP版本更新失败, 网络不可用...");
+            AppLog.w("检查APP版本更新失败, 网络不可用...");
             return;
         }
         String token = AccountManager.getInstance().getToken();
@@ -51,8 +51,8 @@ public final class AppUpdateRequester extends DisposableHolder {
         // second failure after retry(1), go to IpcCallbackHandler.
         addDisposable(RetrofitManager.getRetrofit().create(AppApi.class).queryAppUpdate(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppUpdateConsumer(callback), new IpcCallbackHandler(callback, 14)));
     }
 }

@@ -7,6 +7,7 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.AutomationDbBean;
 import com.evvera.iot.bean.result.AutomationInfoBean;
 import com.evvera.iot.bean.result.QueryAutoResult;
@@ -18,7 +19,7 @@ import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 import app.util.CheckUtils;
 
-public final class AutomationListConsumer implements wd.g_2 {
+public final class AutomationListConsumer implements Consumer {
 
     public final HouseRepository owner;
     public final int requestId;
@@ -30,7 +31,7 @@ public final class AutomationListConsumer implements wd.g_2 {
         owner.pendingQueries++;
 
         final QueryAutoResult result = (QueryAutoResult) o;
-        AppLog.debug("根据房屋查询自动化 result: " + new Gson().toJson(result));
+        AppLog.d("根据房屋查询自动化 result: " + new Gson().toJson(result));
 
         if ("200".equals(result.getReCode())) {
             final List<AutomationInfoBean> automationReData = result.getReData();

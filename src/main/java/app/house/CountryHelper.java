@@ -334,7 +334,7 @@ public final class CountryHelper extends DisposableHolder {
         // built and submitted with that same null or empty list, and what happens next is decided
         // inside DispatchRunnable.
         if (data == null || data.size() == 0) {
-            AppLog.debug("服务器返回数据--");
+            AppLog.d("服务器返回数据--");
         }
         // the insertion itself runs on the thread pool
         DispatchRunnable dispatchRunnable =
@@ -345,7 +345,7 @@ public final class CountryHelper extends DisposableHolder {
         ThreadPoolManager.getInstance().executeTask(dispatchRunnable);
         // This log line runs right after submission. It marks the task as queued, not the rows as
         // written.
-        AppLog.debug("已插入--");
+        AppLog.d("已插入--");
     }
 
 

@@ -25,9 +25,9 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
 
-import wd.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class CreateStationCallback implements Consumer2 {
+public final class CreateStationCallback implements Consumer {
     public final StationRepository repository;
     public final String stationSn;
     public final String category;
@@ -48,7 +48,7 @@ public final class CreateStationCallback implements Consumer2 {
         INoBodyCallBack callback = this.callback;
         CreateStationResult createStationResult = (CreateStationResult) obj;
         Objects.requireNonNull(stationRepository);
-        AppLog.debug("创建基站 CreateStationResult result: " + createStationResult.toString());
+        AppLog.d("创建基站 CreateStationResult result: " + createStationResult.toString());
         // Treated as a failure when reCode isn't "200" or reData is missing; this check keeps the
         // getReData() calls below from running on null. One specific error code maps to the
         // device-exists message, and every other failure maps to the generic server-error text.

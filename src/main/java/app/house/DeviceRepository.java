@@ -57,9 +57,9 @@ import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.security2.QueryResultConsumer;
 import adddevice.ResponseConsumer;
-import mainthread.MainThreadSchedulers;
-import observable.Observable2;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
@@ -94,13 +94,13 @@ public final class DeviceRepository extends DisposableHolder
      */
     public static void saveDevice(DeviceBean deviceBean)
     {
-        AppLog.info("修改本地设备信息: " + deviceBean.getDeviceName());
+        AppLog.i("修改本地设备信息: " + deviceBean.getDeviceName());
         ManagerHolder.getDeviceManager().insertCurrentThread(deviceBean);
     }
 
     public static void saveDeviceBackground(DeviceBean deviceBean)
     {
-        AppLog.info("修改本地设备信息: " + deviceBean.getDeviceName());
+        AppLog.i("修改本地设备信息: " + deviceBean.getDeviceName());
         ManagerHolder.getDeviceManager().insertInBackground(deviceBean);
     }
 
@@ -135,7 +135,7 @@ public final class DeviceRepository extends DisposableHolder
     {
         if (baseStationBean != null)
         {
-            AppLog.info("插入基站到本地数据库: " + baseStationBean);
+            AppLog.i("插入基站到本地数据库: " + baseStationBean);
         }
 
         ManagerHolder.getBaseStationManager().insertCurrentThread(baseStationBean);
@@ -627,7 +627,7 @@ public final class DeviceRepository extends DisposableHolder
                 // children are searched, which reaches lights held inside group pseudo-devices.
                 if (deviceBean.getStationId().equals(device.getStationId())
                         && deviceBean.getDeviceId().equals(device.getDeviceId())) {
-                    AppLog.debug("本地设备 deviceBean:" + device);
+                    AppLog.d("本地设备 deviceBean:" + device);
                     copyDeviceState(deviceBean, device);
                 } else {
                     List<DeviceBean> deviceList = device.getDeviceList();
@@ -748,8 +748,8 @@ public final class DeviceRepository extends DisposableHolder
         }
         // The same adapter class wraps the callback for both the success and error paths, told
         // apart by the int passed; work runs on io and the callback is reached on the main thread.
-        addDisposable(MessageUtils.createBody(houseId, 8).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new StationQueryCallbackAdapter(callBack, 1),
+        addDisposable(MessageUtils.createBody(houseId, 8).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new StationQueryCallbackAdapter(callBack, 1),
                         new StationQueryCallbackAdapter(callBack, 2)));
     }
 
@@ -759,9 +759,9 @@ public final class DeviceRepository extends DisposableHolder
         }
        // CallbackDispatcher is given this repository and the house id to produce the stations off
        // the main thread; a null callback means nothing is queried.
-       addDisposable(Observable2.create(new CallbackDispatcher(this, houseId, 18))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+       addDisposable(Observable.create(new CallbackDispatcher(this, houseId, 18))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationQueryCallbackAdapter(callBack, 3), new StationQueryCallbackAdapter(callBack, 4)));
     }
 
@@ -795,7 +795,7 @@ public final class DeviceRepository extends DisposableHolder
             params = RequestSigner.handleRequestHeader(params, "103007");
             String json = com.google.android.gms.internal.measurement.a_2.j(params);
             LogWriter.getInstance().addStationLog("查询房屋基站 请求json: " + json);
-            AppLog.debug("查询房屋基站 请求json: " + json);
+            AppLog.d("查询房屋基站 请求json: " + json);
 
             // The string produced from the signed params becomes the body with the JSON media type
             // from CloudApi.
@@ -804,8 +804,8 @@ public final class DeviceRepository extends DisposableHolder
             // StationListMapper runs on the io thread before the switch to the main thread, so any
             // database work it does stays off the UI; QueryResultConsumer then gets the house, the
             // block flag and the callback on the main thread.
-            addDisposable(apiServer.queryDevices(token, requestBody).subscribeOn(IoSchedulers.io()).map(new StationListMapper(this, houseId, needBlockLocal, isShowToast)).
-                    observeOn(MainThreadSchedulers.mainThread()).
+            addDisposable(apiServer.queryDevices(token, requestBody).subscribeOn(Schedulers.io()).map(new StationListMapper(this, houseId, needBlockLocal, isShowToast)).
+                    observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new QueryResultConsumer(this,mHouseBean,needBlockLocal,callBack),new StationQueryCallbackAdapter(callBack, 0)));
         }
 
@@ -900,7 +900,7 @@ public final class DeviceRepository extends DisposableHolder
                 }
             }
         }
-        AppLog.debug("保存基站和设备到本地: " + baseStationList);
+        AppLog.d("保存基站和设备到本地: " + baseStationList);
         // Stations are inserted before devices, and both run on the calling thread.
         ManagerHolder.getBaseStationManager().insertListCurrentThread(baseStationList);
         ManagerHolder.getDeviceManager().insertListCurrentThread(deviceBeanList);
@@ -957,8 +957,8 @@ public final class DeviceRepository extends DisposableHolder
         // MultiResultHandler gets the device while still on the io thread; ResultDispatcher then
         // hands the device and callback the result on the main thread, and ResponseConsumer
         // handles errors.
-        addDisposable(apiServer.updateStation(token, requestBody).subscribeOn(IoSchedulers.io()).map(new MultiResultHandler(this, deviceBean, 1)).
-                observeOn(MainThreadSchedulers.mainThread()).
+        addDisposable(apiServer.updateStation(token, requestBody).subscribeOn(Schedulers.io()).map(new MultiResultHandler(this, deviceBean, 1)).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultDispatcher(callBack, deviceBean, 8), new ResponseConsumer(callBack, 2)));
     }
 
@@ -979,8 +979,8 @@ public final class DeviceRepository extends DisposableHolder
         // subscribeOn still moves the whole upstream, retry and CleanupResultFunction included,
         // onto the io thread even though it comes after them.
         addDisposable(apiServer.deleteStation(token, requestBody).retry(1L).map(new CleanupResultFunction(deviceId, 8))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(resultCallback, deviceId), new IpcCallbackHandler(resultCallback, 15)));
 
     }

@@ -86,7 +86,7 @@ public final class DownloadVersionCache {
         // Built on the main looper, so whatever DispatchRunnable posts to it runs on the main
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        AppLog.debug("开始查询 queryAll");
+        AppLog.d("开始查询 queryAll");
         ThreadPoolManager.getInstance().executeTask(new DispatchRunnable(handler, callback, 12));
     }
 
@@ -95,7 +95,7 @@ public final class DownloadVersionCache {
      * returns.
      */
     public static void saveVersionCurrentThread(String userLogin, String timeType, String downloadVersion) {
-        AppLog.info("更新数据下载 tableName: " + timeType + "  , timeVersion: " + downloadVersion);
+        AppLog.i("更新数据下载 tableName: " + timeType + "  , timeVersion: " + downloadVersion);
         DownloadVersion version = new DownloadVersion(userLogin, timeType, downloadVersion);
         ManagerHolder.getDownloadVersionManager().insertCurrentThread(version);
         putDownloadVersion(userLogin, timeType, downloadVersion);

@@ -13,14 +13,14 @@ import com.xsense.security.R;
 
 import java.util.ArrayList;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * FAQ列表响应处理 — 处理FAQ列表查询的网络响应。
  * 成功后将FAQ数据列表通过回调传递给上层；
  * 失败时上报服务器连接错误提示。
  */
-public final class FaqListConsumer implements Consumer2<QueryFAQResult> {
+public final class FaqListConsumer implements Consumer<QueryFAQResult> {
             /**
              * The callback is called without a null check; FaqRepository creates this consumer
              * only after checking it.
@@ -33,7 +33,7 @@ public final class FaqListConsumer implements Consumer2<QueryFAQResult> {
 
             @Override
             public void accept(QueryFAQResult queryFAQResult) {
-                AppLog.debug("查询常见问题列表 result: " + queryFAQResult.toString());
+                AppLog.d("查询常见问题列表 result: " + queryFAQResult.toString());
                 // The code is compared as a string, so any other value, including null, takes the
                 // error branch.
                 if ("200".equals(queryFAQResult.getReCode())) {

@@ -19,9 +19,9 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
 /**
@@ -57,8 +57,8 @@ public final class FaqRepository extends DisposableHolder {
         // Unlike the station requests, this chain has no retry, so a single failure goes straight
         // to IpcCallbackHandler.
         addDisposable(api.queryFAQList(obtainToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FaqListConsumer(callBack), new IpcCallbackHandler(callBack, 16)));
 
     }

@@ -36,9 +36,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ImageUtils;
@@ -214,8 +214,8 @@ public final class FeedbackRepository extends DisposableHolder {
         // There is no retry here. Both the reply and any error are handled by IpcCallbackHandler,
         // with modes 17 and 18 telling the two cases apart.
         addDisposable(api.uploadFeedback(obtainToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IpcCallbackHandler(callBack, 17), new IpcCallbackHandler(callBack, 18)));
     }
 }

@@ -17,7 +17,7 @@ import com.xsense.security.R;
 
 import app.util.ResourceUtils;
 
-public final class GuideLayoutCallback implements v2.d_2 {
+public final class GuideLayoutCallback implements com.app.hubert.guide.listener.OnLayoutInflatedListener {
 
     /**
      * 1 selects the below-anchor settings tip. 0 and every other value use the side placement,

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import calendar.CalendarHelper;
+import app.calendar.CalendarHelper;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 

@@ -1,5 +1,5 @@
 /*
- * Adapts an IHouseCallBack to a Consumer2, so one callback can serve as both the success consumer
+ * Adapts an IHouseCallBack to a Consumer, so one callback can serve as both the success consumer
  * and the error consumer of a subscription, depending on the mode.
  */
 package app.house;
@@ -8,12 +8,12 @@ import com.evvera.iot.callback.IHouseCallBack;
 
 import java.util.List;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
- * 房屋回调处理 — 将 IHouseCallBack 回调转换为 RxJava Consumer2 格式，用于 RxJava 流。
+ * 房屋回调处理 — 将 IHouseCallBack 回调转换为 RxJava Consumer 格式，用于 RxJava 流。
  */
-public final class HouseCallbackHandler implements Consumer2 {
+public final class HouseCallbackHandler implements Consumer {
     /**
      * 回调处理编号：
      * 0 — 成功：调用 onSuccess，传入列表数据。

@@ -6,13 +6,14 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.callback.IHouseCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HouseListConsumer implements wd.g_2 {
+public final class HouseListConsumer implements Consumer {
 
     /**
      * HouseRepository pairs these per subscription as 0/1, 2/3 and 4/5.

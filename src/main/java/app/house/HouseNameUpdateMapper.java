@@ -6,12 +6,13 @@
  */
 package app.house;
 
+import io.reactivex.functions.Function;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.bean.result.NoBodyResult;
 
 import app.alarm3.AccountDataStore;
 
-public final class HouseNameUpdateMapper implements wd.o_2 {
+public final class HouseNameUpdateMapper implements Function {
 
     public final int type;
     public final String targetId;

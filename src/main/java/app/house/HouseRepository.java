@@ -9,6 +9,9 @@
  */
 package app.house;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.evvera.iot.base.WeApplication;
@@ -68,7 +71,7 @@ public final class HouseRepository extends DisposableHolder {
 	 * logged-in user, but leaves the house and room rows in place.
 	 */
 	public static void deleteAllDevices(String houseId) {
-		AppLog.info("删除该房屋全部设备 houseId: " + houseId);
+		AppLog.i("删除该房屋全部设备 houseId: " + houseId);
 		ManagerHolder.getBaseStationManager().deleteByHouseId(houseId);
 		ManagerHolder.getDeviceManager().deleteByHouseId(houseId);
 		DownloadVersionCache.clearAllDevicesTable(AccountManager.getInstance().getAccountInfo().getUserLoginId(), houseId);
@@ -90,7 +93,7 @@ public final class HouseRepository extends DisposableHolder {
 			}
 
 			final String region = houseBean.getMqttRegion();
-			AppLog.warn(String.format("测试MQTT (%s)有房屋被删除, 取消订阅并删除监听器", region));
+			AppLog.w(String.format("测试MQTT (%s)有房屋被删除, 取消订阅并删除监听器", region));
 
 			final MqttSubscribeParams subscribeParams = new MqttSubscribeParams();
 			subscribeParams.setHouseId(houseId);
@@ -198,10 +201,10 @@ public final class HouseRepository extends DisposableHolder {
 		RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
 		final AutomationApi api = RetrofitManager.getRetrofit().create(AutomationApi.class);
-		final qd.z_2<QueryAutoResult> observable = api.queryAutoList(token, body);
+		final Observable<QueryAutoResult> observable = api.queryAutoList(token, body);
 		addDisposable(
-			observable.subscribeOn(uf.b.io())
-					.observeOn(sd.a_2.mainThread())
+			observable.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							new AutomationListConsumer(this, requestId),
 							new ResponseConsumer(this, 20)
@@ -218,9 +221,9 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		qd.z_2<List<HouseBean>> observable2 = qd.z_2.create(new HouseObservableSource(this, 1));
-		addDisposable(observable2.subscribeOn(uf.b.io())
-				.observeOn(sd.a_2.mainThread())
+		Observable<List<HouseBean>> observable2 = Observable.create(new HouseObservableSource(this, 1));
+		addDisposable(observable2.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new HouseListConsumer(this, callBack, 0),
 						new HouseListConsumer(this, callBack, 1))
@@ -237,9 +240,9 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		qd.z_2<List<HouseBean>> observable2 = qd.z_2.create(new HouseObservableSource(this,0));
-		addDisposable(observable2.subscribeOn(uf.b.io())
-				.observeOn(sd.a_2.mainThread())
+		Observable<List<HouseBean>> observable2 = Observable.create(new HouseObservableSource(this,0));
+		addDisposable(observable2.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new HouseCallbackHandler(callBack, 0),
 						new HouseCallbackHandler(callBack, 1)
@@ -263,10 +266,10 @@ public final class HouseRepository extends DisposableHolder {
 		RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
 		HouseApi houseApi = RetrofitManager.getRetrofit().create(HouseApi.class);
-		qd.z_2 observable = houseApi.queryHouses(token, body).retry(1L)
+		Observable observable = houseApi.queryHouses(token, body).retry(1L)
 				.map(new ResponseHandler(this, 2))
-				.subscribeOn(uf.b.io())
-				.observeOn(sd.a_2.mainThread());
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 		addDisposable(observable.subscribe(
 				new QueryHouseConsumer(listener),
 				new GroupFinishConsumer(listener, 4)
@@ -283,9 +286,9 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		qd.z_2 observable = qd.z_2.create(MultiActionHandler.createdHousesSource);
-		addDisposable(observable.subscribeOn(uf.b.io())
-				.observeOn(sd.a_2.mainThread())
+		Observable observable = Observable.create(MultiActionHandler.createdHousesSource);
+		addDisposable(observable.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new HouseListConsumer(HouseRepository.this, callBack, 4),
 						new HouseListConsumer(HouseRepository.this, callBack, 5)
@@ -297,9 +300,9 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		qd.z_2 observable = qd.z_2.create(MultiActionHandler.invitedHousesSource);
-		addDisposable(observable.subscribeOn(uf.b.io())
-				.observeOn(sd.a_2.mainThread())
+		Observable observable = Observable.create(MultiActionHandler.invitedHousesSource);
+		addDisposable(observable.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new HouseListConsumer(HouseRepository.this, callBack, 2),
 						new HouseListConsumer(HouseRepository.this, callBack, 3)
@@ -330,10 +333,10 @@ public final class HouseRepository extends DisposableHolder {
 
 		RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 		StationApi updateApi = RetrofitManager.getRetrofit().create(StationApi.class);
-		qd.z_2<NoBodyResult> observable = updateApi.updateStation(token, body);
-		addDisposable(observable.subscribeOn(uf.b.io())
+		Observable<NoBodyResult> observable = updateApi.updateStation(token, body);
+		addDisposable(observable.subscribeOn(Schedulers.io())
 				.map(new HouseNameUpdateMapper(houseId, houseName, 0))
-				.observeOn(sd.a_2.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new NoBodyCallbackConsumer(callBack, 3),
 						new NoBodyCallbackConsumer(callBack, 4)
@@ -352,7 +355,7 @@ public final class HouseRepository extends DisposableHolder {
 
 		for (HouseBean houseBean : houseBeans) {
 			String houseId = houseBean.getHouseId();
-			AppLog.info("删除该房屋全部信息 houseId: " + houseId);
+			AppLog.i("删除该房屋全部信息 houseId: " + houseId);
 			ManagerHolder.getHouseManager().deleteByHouseId(houseId);
 
 			ManagerHolder.getBaseStationManager().deleteByHouseId(houseId);
@@ -374,7 +377,7 @@ public final class HouseRepository extends DisposableHolder {
 		}
 
 		if (!CheckUtils.isEmpty(houseBeans)) {
-			AppLog.debug("返回本地 house list.");
+			AppLog.d("返回本地 house list.");
 			callBack.onSuccess(houseBeans);
 		}
 	}

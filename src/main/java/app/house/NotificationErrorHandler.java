@@ -14,13 +14,13 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import wd.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /*
 * 设置设备通知参数  onError
 * 查询通知设置    onError
 * */
-public final class NotificationErrorHandler implements Consumer2 {
+public final class NotificationErrorHandler implements Consumer {
     /**
      * 0 routes to reportSetFailure; any other value routes to reportQueryFailure.
      */
@@ -44,7 +44,7 @@ public final class NotificationErrorHandler implements Consumer2 {
                 // only the log, while the callback receives the localized message.
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(notificationRepository);
-                AppLog.warn("设置设备通知参数 error: " + th.toString());
+                AppLog.w("设置设备通知参数 error: " + th.toString());
                 notificationRepository.reportSetFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback);
                 return;
             default:
@@ -52,7 +52,7 @@ public final class NotificationErrorHandler implements Consumer2 {
                 ResultCallback resultCallback2 = this.callback;
                 Throwable th2 = (Throwable) obj;
                 Objects.requireNonNull(notificationRepository2);
-                AppLog.warn("查询通知设置 error: " + th2.toString());
+                AppLog.w("查询通知设置 error: " + th2.toString());
                 notificationRepository2.reportQueryFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback2);
                 return;
         }

@@ -30,9 +30,9 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import sd.MainThreadSchedulers;
-import uf.IoSchedulers;
-import wd.Consumer2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 public final class NotificationRepository extends DisposableHolder {
 
@@ -55,8 +55,8 @@ public final class NotificationRepository extends DisposableHolder {
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .getSmokeInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     new GroupActionConsumer(this, deviceId, callback, 7),
                     new NotificationErrorHandler(this, callback,1)));
@@ -69,8 +69,8 @@ public final class NotificationRepository extends DisposableHolder {
      */
     public void queryNotificationsLocal(String deviceId, FinishWithResultListener<SmokeSettingsBean> listener) {
         addDisposable(MessageUtils.createBody(deviceId, 9)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     new SmokeSettingsConsumer(listener, 0),
                     new SmokeSettingsConsumer(listener, 1)));
@@ -90,15 +90,15 @@ public final class NotificationRepository extends DisposableHolder {
         }
 
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "108003"));
-        AppLog.debug("设置设备通知参数 请求json: " + json);
+        AppLog.d("设置设备通知参数 请求json: " + json);
 
         String token = AccountManager.getInstance().getToken();
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(StationApi.class)
                 .updateStation(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                         @Override
                         public void accept(NoBodyResult noBodyResult) {
                             // A success result leads to onSuccess and then to the background save.

@@ -10,18 +10,18 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.mvp.ResultCallback;
-import app.reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：查询Privacy结果观察者
  */
-public final class PrivacyConsumer implements Consumer2<QueryPrivacyResult> {
+public final class PrivacyConsumer implements Consumer<QueryPrivacyResult> {
 
     public final ResultCallback callback;
 
     @Override
     public void accept(QueryPrivacyResult queryPrivacyResult) {
-        AppLog.debug(android.support.v4.media.a_2.t("查询最新版本隐私政策 result: ")
+        AppLog.d(android.support.v4.media.a_2.t("查询最新版本隐私政策 result: ")
                 .append(queryPrivacyResult.toString()).toString());
         // A "200" code with null data still takes the failure branch, so onSuccess never receives
         // null from here.

@@ -22,8 +22,8 @@ import app.mvp.DisposableHolder;
 import app.mvp.ResultCallback;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
-import app.reactive.android.MainThreadSchedulers;
-import app.reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.remote.AppApi;
 import app.util.NetworkUtils;
 
@@ -35,7 +35,7 @@ public final class PrivacyRequester extends DisposableHolder {
         if (callback == null) return;
         if (!NetworkUtils.isNetworkConnected()) {
             callback.onFailure(WeApplication.getContext().getString(R.string.hint_network_error));
-            AppLog.warn("查询最新版本隐私政策, 网络不可用...");
+            AppLog.w("查询最新版本隐私政策, 网络不可用...");
             return;
         }
         String token = AccountManager.getInstance().getToken();
@@ -48,8 +48,8 @@ public final class PrivacyRequester extends DisposableHolder {
         // attempts.
         addDisposable(RetrofitManager.getRetrofit().create(AppApi.class).queryLatestPrivacy(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrivacyConsumer(callback), new IpcCallbackHandler(callback, 19)));
     }
 }

@@ -4,19 +4,20 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.QueryHouseResult;
 
 import app.log.AppLog;
 import app.mvp.FinishListener;
 import app.util.AppState;
 
-public final class QueryHouseConsumer implements wd.g_2<QueryHouseResult> {
+public final class QueryHouseConsumer implements Consumer<QueryHouseResult> {
 
     public final FinishListener listener;
 
     @Override
     public void accept(QueryHouseResult houseResult) {
-        AppLog.debug("查询house返回 result: " + houseResult.toString());
+        AppLog.d("查询house返回 result: " + houseResult.toString());
         AppState.mqttRegion = houseResult.getCntVersion();
         this.listener.onFinish();
     }

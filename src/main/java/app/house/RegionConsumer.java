@@ -8,18 +8,18 @@ import com.evvera.iot.bean.result.QueryRegionResult;
 
 import app.log.AppLog;
 import app.mvp.ResultCallback;
-import app.reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：查询Region结果观察者
  */
-public final class RegionConsumer implements Consumer2<QueryRegionResult> {
+public final class RegionConsumer implements Consumer<QueryRegionResult> {
 
     public final ResultCallback callback;
 
     @Override
     public void accept(QueryRegionResult queryRegionResult) {
-        AppLog.debug("查询地区成功.");
+        AppLog.d("查询地区成功.");
         // The log line runs before this null check, so it is written even when there is no
         // callback. Success needs code "200" and non-null data.
         if (callback == null) return;

@@ -33,8 +33,8 @@ import app.mvp.DisposableHolder;
 import app.mvp.ResultCallback;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
-import app.reactive.android.MainThreadSchedulers;
-import app.reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.remote.HouseApi;
 import app.security2.QueryResultMapper;
 import app.util.CheckUtils;
@@ -182,8 +182,8 @@ public final class RegionRequester extends DisposableHolder {
         addDisposable(RetrofitManager.getRetrofit().create(HouseApi.class).queryRegions(token, requestBody)
                 .retry(1)
                 .map(QueryResultMapper.regionResponseMapper)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RegionConsumer(callback), new IpcCallbackHandler(callback, 20)));
     }
 
@@ -207,8 +207,8 @@ public final class RegionRequester extends DisposableHolder {
         addDisposable(RetrofitManager.getRetrofit().create(HouseApi.class).queryAllCountry(requestBody)
                 .retry(1)
                 .map(QueryResultMapper.countryResponseMapper)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IpcCallbackHandler(callback, 21), new IpcCallbackHandler(callback, 22)));
     }
 

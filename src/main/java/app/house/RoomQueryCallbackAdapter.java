@@ -9,9 +9,9 @@ import com.evvera.iot.callback.IRoomCallBack;
 import java.util.List;
 
 import app.log.AppLog;
-import app.reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class RoomQueryCallbackAdapter implements Consumer2 {
+public final class RoomQueryCallbackAdapter implements Consumer {
 
     public final int kind;
     public final IRoomCallBack callback;
@@ -29,7 +29,7 @@ public final class RoomQueryCallbackAdapter implements Consumer2 {
                 break;
             default: {
                 Throwable e = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t(" 查询Rooms异常: ").append(e.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t(" 查询Rooms异常: ").append(e.toString()).toString());
                 callback.onFailure(e.getMessage());
                 break;
             }

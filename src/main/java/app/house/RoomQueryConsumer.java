@@ -6,6 +6,7 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.RoomBean;
 import com.evvera.iot.callback.IRoomCallBack;
 
@@ -17,7 +18,7 @@ import app.util.CheckUtils;
  * 查询房屋房间 {@link RoomRepository#queryByHouseId(java.lang.String, com.evvera.iot.callback.IRoomCallBack)}
  * type 为 0 时处理查询结果，其它值时处理异常
  */
-public final class RoomQueryConsumer implements wd.g_2 {
+public final class RoomQueryConsumer implements Consumer {
     public RoomQueryConsumer(RoomRepository repository, String houseId, IRoomCallBack callback, int i) {
         this.type = i;
         this.roomRepository = repository;

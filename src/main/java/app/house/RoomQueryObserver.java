@@ -5,6 +5,7 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.QueryRoomResult;
 import com.evvera.iot.callback.IRoomCallBack;
 
@@ -14,7 +15,7 @@ import app.log.AppLog;
 /**
  * 查询房间异步获取数据 {@link RoomRepository#queryRoomServer(java.lang.String, com.evvera.iot.callback.IRoomCallBack)}
  */
-public final class RoomQueryObserver implements wd.g_2<QueryRoomResult> {
+public final class RoomQueryObserver implements Consumer<QueryRoomResult> {
 
     public final String          houseId;
     public final IRoomCallBack   callback;
@@ -26,7 +27,7 @@ public final class RoomQueryObserver implements wd.g_2<QueryRoomResult> {
 
     @Override
     public void accept(QueryRoomResult result) {
-        AppLog.debug("查询Rooms返回 result: " + " maxRoom " +
+        AppLog.d("查询Rooms返回 result: " + " maxRoom " +
                 result.getReData().getHouseRooms().size() + result.toString());
         if ("200".equals(result.getReCode()) && result.getReData() != null) {
             // The room order is stored under this houseId before the callback runs, so code

@@ -8,6 +8,9 @@
  */
 package app.house;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -77,9 +80,9 @@ public final class RoomRepository extends DisposableHolder {
         }
         // The source is created with mode 0. Both the item and the error go to RoomQueryConsumer,
         // which decides whether the server must be queried.
-        addDisposable(qd.z_2.create(new RoomsByHouseSource(this, houseId, 0))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new RoomsByHouseSource(this, houseId, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomQueryConsumer(this, houseId, callBack, 0),
                         new RoomQueryConsumer(this, houseId, callBack, 1)
                 ));
@@ -91,9 +94,9 @@ public final class RoomRepository extends DisposableHolder {
     public void queryRoomLocal(String houseId, @NonNull IRoomCallBack callBack) {
         // Unlike queryByHouseId there is no server fallback: RoomQueryCallbackAdapter hands the
         // local result or the error straight to the callback.
-        addDisposable(qd.z_2.create(new RoomsByHouseSource(this, houseId, 1))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new RoomsByHouseSource(this, houseId, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomQueryCallbackAdapter(callBack, 0),
                         new RoomQueryCallbackAdapter(callBack, 1)
                 ));
@@ -131,8 +134,8 @@ public final class RoomRepository extends DisposableHolder {
         addDisposable(resultApi.queryRoom(token, requestBody)
                 .map(new MultiResultHandler(this, houseId, 2))
                 .retry(1L)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomQueryObserver(houseId, callBack),
                         new RoomQueryCallbackAdapter(callBack, 2)
                 ));
@@ -168,9 +171,9 @@ public final class RoomRepository extends DisposableHolder {
 
         // 异步返回数据
         addDisposable(resultApi.updateStation(token, requestBody)
-                .subscribeOn(uf.b.io())
+                .subscribeOn(Schedulers.io())
                 .map(new HouseNameUpdateMapper(roomId, newName, 1))
-                .observeOn(sd.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomUpdateObserver(callBack),
                         new ResponseConsumer(callBack, 5)
                 ));

@@ -4,13 +4,14 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.callback.INoBodyCallBack;
 
 /**
  * 更新房间名称 {@link RoomRepository#updateRoomName(java.lang.String, java.lang.String, com.evvera.iot.callback.INoBodyCallBack)}
  */
-public final class RoomUpdateObserver implements wd.g_2<NoBodyResult> {
+public final class RoomUpdateObserver implements Consumer<NoBodyResult> {
 
     public final INoBodyCallBack callback;
 

@@ -5,17 +5,17 @@
 package app.house;
 
 import app.database3.ManagerHolder;
-import app.reactive.core.Emitter;
-import app.reactive.core.RxObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class RoomsByHouseSource implements RxObservableSource {
+public final class RoomsByHouseSource implements ObservableOnSubscribe {
 
     public final int kind;
     public final RoomRepository source;
     public final String houseId;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Both kinds run the same query and emit the resulting list once per subscription.
         switch (kind) {
             case 0:

@@ -5,6 +5,7 @@
  */
 package app.house;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 
 import app.mvp.FinishWithResultListener;
@@ -12,7 +13,7 @@ import app.mvp.FinishWithResultListener;
 /**
  * 将烟雾设置结果回调给监听者，type 为 0 时传结果，其它值（异常）时传 null
  */
-public final class SmokeSettingsConsumer implements wd.g_2 {
+public final class SmokeSettingsConsumer implements Consumer {
 
     public final int type;
     public final FinishWithResultListener callback;

@@ -32,8 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import sd.AndroidSchedulers;
-import uf.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class StationControlManager extends DisposableHolder
 {
@@ -114,7 +114,7 @@ public final class StationControlManager extends DisposableHolder
 
             String params = a_2.j(RequestSigner.handleRequestHeader(request, "103030"));
             a_2.C("查询基站固件版本 请求json: ", params);
-            RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, params);
+            RequestBody body = RequestBody.create(CloudApi.jsonMediaType, params);
             DeviceControlApi remoteApi = RetrofitManager.getRetrofit().create(DeviceControlApi.class);
 
             // Branch 2 consumes the response and branch 3 the error; observeOn runs both on the
@@ -143,7 +143,7 @@ public final class StationControlManager extends DisposableHolder
 
             String req = a_2.j(RequestSigner.handleRequestHeader(request, "103030"));
             a_2.C("更新基站固件 请求json: ", req);
-            RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, req);
+            RequestBody body = RequestBody.create(CloudApi.jsonMediaType, req);
             DeviceControlApi remoteApi = RetrofitManager.getRetrofit().create(DeviceControlApi.class);
 
             addDisposable(remoteApi.requestOTA(token, body)

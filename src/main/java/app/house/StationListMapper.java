@@ -8,6 +8,7 @@
  */
 package app.house;
 
+import io.reactivex.functions.Function;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.bean.result.QueryDeviceResult;
 import com.google.gson.Gson;
@@ -23,7 +24,7 @@ import app.util.CheckUtils;
 /**
  * 处理从服务器获取的基站列表
  */
-public final class StationListMapper implements wd.o_2 {
+public final class StationListMapper implements Function {
 
     public final DeviceRepository repository;
     public final String           houseId;
@@ -51,7 +52,7 @@ public final class StationListMapper implements wd.o_2 {
     @Override
     public Object apply(Object o) {
         QueryDeviceResult result = (QueryDeviceResult) o;
-        AppLog.debug("查询房屋基站 返回result: " + new Gson().toJson(result.getReData()));
+        AppLog.d("查询房屋基站 返回result: " + new Gson().toJson(result.getReData()));
         LogWriter.getInstance().addStationLog("查询房屋基站 返回result: " + result);
 
         // Only a "200" code leads to merging and saving. On any other code the local list is still
@@ -70,7 +71,7 @@ public final class StationListMapper implements wd.o_2 {
                     for (int j = 0; j < localList.size(); j++) {
                         BaseStationBean bsb = localList.get(j);
                         if (serverBean.getStationSn().equals(bsb.getStationSn())) { // 设置是否在线状态
-                            AppLog.debug("设置基站在线状态 setOnLine:" + localList.get(j).getOnLine());
+                            AppLog.d("设置基站在线状态 setOnLine:" + localList.get(j).getOnLine());
                             serverBean.setOnLine(localList.get(j).getOnLine());
                             break;
                         }
@@ -84,7 +85,7 @@ public final class StationListMapper implements wd.o_2 {
                 // as written by HasStationCallback: true when the local query returned at least
                 // one station, false on an empty list or a failure.
                 boolean hasDeviceLocal = repository.busy;
-                AppLog.debug("查询本地设备是否为空 hasDeviceLocal:" + hasDeviceLocal);
+                AppLog.d("查询本地设备是否为空 hasDeviceLocal:" + hasDeviceLocal);
                 if (!hasDeviceLocal) { // 仅当本地设备为null 时保存服务器获取的信息
                     // Stations are deleted before devices, and both before the save, so the house
                     // ends up holding only the server's entries.
@@ -118,7 +119,7 @@ public final class StationListMapper implements wd.o_2 {
             result.getReData().setStations(localMasterList);
         }
 
-        AppLog.debug("处理基站信息完成..");
+        AppLog.d("处理基站信息完成..");
         LogWriter.getInstance().clearStationLog();
         return result;
     }

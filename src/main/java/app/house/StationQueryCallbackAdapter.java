@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.AppLog;
-import app.reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.util.EventReporter;
 
-public final class StationQueryCallbackAdapter implements Consumer2 {
+public final class StationQueryCallbackAdapter implements Consumer {
 
     public final int kind;
     public final IStationCallBack callback;
@@ -25,7 +25,7 @@ public final class StationQueryCallbackAdapter implements Consumer2 {
         switch (kind) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("查询基站错误: ").append(e.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("查询基站错误: ").append(e.toString()).toString());
                 // The message embeds the throwable's toString, which includes its class name as
                 // well as its message.
                 String message = "主动查询基站信息(接口)返回错误  错误信息：" + e;

@@ -44,9 +44,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
@@ -85,7 +85,7 @@ public final class StationRepository extends DisposableHolder {
         // s ago gets online set to 1, while one added 75 s ago takes the else branch.
         if (System.currentTimeMillis() - time < 60000L) {
             reDataBean.setOnline(1);
-            AppLog.debug("检查基站在线 新添加的基站,强制设置为在线");
+            AppLog.d("检查基站在线 新添加的基站,强制设置为在线");
         } else {
             // Only the clone gets online set to 0, so the bean the caller passed in is not changed
             // by the offline report.
@@ -122,7 +122,7 @@ public final class StationRepository extends DisposableHolder {
         // add time for this serial.
         if (System.currentTimeMillis() - time < 60000L) {
             localStation.setOnLine(1);
-            AppLog.debug("检查基站在线 新添加的基站,强制设置为在线");
+            AppLog.d("检查基站在线 新添加的基站,强制设置为在线");
         }
     }
 
@@ -220,7 +220,7 @@ public final class StationRepository extends DisposableHolder {
             }
 
             baseStationBean.setOnLine(reDataBean.getOnline());
-            AppLog.info("更新基站当前online: "+reDataBean.getOnline()+"  stationSn: "+reDataBean.getStationSn());
+            AppLog.i("更新基站当前online: "+reDataBean.getOnline()+"  stationSn: "+reDataBean.getStationSn());
             // The write runs on the calling thread, one write per matched entry.
             ManagerHolder.getBaseStationManager().insertCurrentThread(baseStationBean);
         }
@@ -287,8 +287,8 @@ public final class StationRepository extends DisposableHolder {
         // errors go to ResponseConsumer.
         addDisposable(api.createStation(obtainToken, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateStationConsumer(this, stationSn, deviceCategory, callBack), new ResponseConsumer(callBack, 8)));
     }
 
@@ -318,8 +318,8 @@ public final class StationRepository extends DisposableHolder {
         addDisposable(api.deleteStation(obtainToken, requestBody)
                 .retry(1)
                 .map(new CleanupResultFunction(stationId, 9))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(callBack, stationId, 10), new ResponseConsumer(callBack, 6)));
     }
 
@@ -362,9 +362,9 @@ public final class StationRepository extends DisposableHolder {
         // switch to the main thread. ResultDispatcher then gets the same bean.
         addDisposable(api.updateStation(obtainToken, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new MultiResultHandler(this, baseStationBean, 3))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(callBack, baseStationBean, 11), new ResponseConsumer(callBack, 7)));
     }
 
@@ -380,7 +380,7 @@ public final class StationRepository extends DisposableHolder {
         // "V1.2.3" becomes "123" and parses to 123, and "v2.10" becomes "210". A null version
         // throws a NullPointerException here.
         String realVersion = version.replaceAll("v", "").replaceAll("V", "").replace(".", "");
-        AppLog.debug("基站固件版本: " + realVersion);
+        AppLog.d("基站固件版本: " + realVersion);
         return ResourceUtils.parseInt(realVersion);
     }
 
@@ -419,7 +419,7 @@ public final class StationRepository extends DisposableHolder {
      * @param baseStationBean 待更新的基站对象
      */
     public static void updateStationCurrentThread(BaseStationBean baseStationBean) {
-        AppLog.info("更新本地主设备信息: " + baseStationBean.getStationName() + "  stationId: " + baseStationBean.getStationId());
+        AppLog.i("更新本地主设备信息: " + baseStationBean.getStationName() + "  stationId: " + baseStationBean.getStationId());
         // The update runs on the calling thread; updateStationInBackground below gives the same
         // bean to the manager's background update instead.
         ManagerHolder.getBaseStationManager().updateCurrentThread(baseStationBean);
@@ -431,7 +431,7 @@ public final class StationRepository extends DisposableHolder {
      * @param baseStationBean 待更新的基站对象
      */
     public static void updateStationInBackground(BaseStationBean baseStationBean) {
-        AppLog.info("更新本地主设备信息: " + baseStationBean.getStationName() + "  stationId: " + baseStationBean.getStationId());
+        AppLog.i("更新本地主设备信息: " + baseStationBean.getStationName() + "  stationId: " + baseStationBean.getStationId());
         ManagerHolder.getBaseStationManager().updateInBackground(baseStationBean);
     }
 

@@ -21,7 +21,7 @@ public final class StoragePaths {
     public static String getCacheUserPhotoPath() {
         File file = WeApplication.getContext().getFilesDir();
         if (null == file) {
-            AppLog.warn("getExternalFilesDir is null.");
+            AppLog.w("getExternalFilesDir is null.");
             file = WeApplication.getContext().getCacheDir();
         }
 
@@ -41,7 +41,7 @@ public final class StoragePaths {
         if (null != file) {
             path = file.getPath() + File.separator + "security" + File.separator;
         } else {
-            AppLog.warn("getExternalFilesDir is null.");
+            AppLog.w("getExternalFilesDir is null.");
             final File file1 = WeApplication.getContext().getCacheDir();
             if (null != file1) {
                 path = file1.getPath() + File.separator + "avatar" + File.separator + "security";
@@ -60,7 +60,7 @@ public final class StoragePaths {
         if (null != file) {
             userPhotoPath = file.getPath() + File.separator;
         } else {
-            AppLog.warn("getExternalFilesDir is null.");
+            AppLog.w("getExternalFilesDir is null.");
             File file1 = WeApplication.getContext().getCacheDir();
             if (null != file1) {
                 userPhotoPath = file1.getPath() + File.separator + "avatar";
@@ -79,7 +79,7 @@ public final class StoragePaths {
         if (externalFilesDir != null) {
             str = externalFilesDir.getPath() + File.separator;
         } else {
-            AppLog.warn("getExternalFilesDir is null.");
+            AppLog.w("getExternalFilesDir is null.");
             File cacheDir = WeApplication.getContext().getCacheDir();
             if (cacheDir != null) {
                 str = cacheDir.getPath() + File.separator + "log";
@@ -97,7 +97,7 @@ public final class StoragePaths {
         if (externalFilesDir != null) {
             str = externalFilesDir.getPath() + File.separator;
         } else {
-            AppLog.warn("getExternalFilesDir is null.");
+            AppLog.w("getExternalFilesDir is null.");
             File cacheDir = WeApplication.getContext().getCacheDir();
             if (cacheDir != null) {
                 str = cacheDir.getPath() + File.separator + "feedback";

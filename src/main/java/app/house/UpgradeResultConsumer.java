@@ -13,7 +13,7 @@ import app.util.ResourceUtils;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class UpgradeResultConsumer implements Consumer<Object>
 {

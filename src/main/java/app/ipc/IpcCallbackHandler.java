@@ -18,7 +18,7 @@ import com.evvera.iot.bean.result.QueryUserInviteResult;
 import com.google.gson.Gson;
 import com.xsense.security.R;
 
-import function.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.mvp.ResultCallback;
 import app.util.CheckUtils;
@@ -28,10 +28,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 /**
- * Implements Consumer2 so one instance can be handed where a single-argument consumer of a result
+ * Implements Consumer so one instance can be handed where a single-argument consumer of a result
  * or an error is expected.
  */
-public final class IpcCallbackHandler implements Consumer2 {
+public final class IpcCallbackHandler implements Consumer {
     /**
      * Fixed at construction and read on every accept call. Values 0 to 22 select a case, and any
      * other value, negative ones included, falls to the default error branch.
@@ -80,7 +80,7 @@ public final class IpcCallbackHandler implements Consumer2 {
                 Throwable th = (Throwable) obj;
                 // Logged at error level with the Throwable's toString, so the exception class name
                 // appears in the log line.
-                AppLog.error(android.support.v4.media.a_2.t("IPC TIP: 更新摄像头详情 error: ").append(th.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("IPC TIP: 更新摄像头详情 error: ").append(th.toString()).toString());
                 th.printStackTrace();
                 // Both a read timeout and a DNS lookup failure (UnknownHostException) map to the
                 // same hint_network_timeout text. Any other Throwable gets the generic failure
@@ -95,7 +95,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 2:
                 callback = this.callback;
                 QueryIpcFreeTrialStatusListResult queryIpcFreeTrialStatusListResult = (QueryIpcFreeTrialStatusListResult) obj;
-                AppLog.debug(android.support.v4.media.a_2.t("IPC TIP: 试用状态查询 result: ").append(queryIpcFreeTrialStatusListResult.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("IPC TIP: 试用状态查询 result: ").append(queryIpcFreeTrialStatusListResult.toString()).toString());
                 // Compared as "200".equals(...) so a null reCode falls to the failure path instead
                 // of throwing.
                 if ("200".equals(queryIpcFreeTrialStatusListResult.getReCode())) {
@@ -108,7 +108,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 3:
                 callback = this.callback;
                 Throwable th2 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("IPC TIP: 试用状态查询 error: ").append(th2.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("IPC TIP: 试用状态查询 error: ").append(th2.toString()).toString());
                 th2.printStackTrace();
                 if ((th2 instanceof SocketTimeoutException) || (th2 instanceof UnknownHostException)) {
                     // Unlike branch 1, the timeout case here passes the string resource id to
@@ -142,7 +142,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 5:
                 callback = this.callback;
                 Throwable th3 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("IPC TIP: 创建摄像头 error: ").append(th3.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("IPC TIP: 创建摄像头 error: ").append(th3.toString()).toString());
                 th3.printStackTrace();
                 if ((th3 instanceof SocketTimeoutException) || (th3 instanceof UnknownHostException)) {
                     callback.onFailure(ResourceUtils.getStringById(R.string.hint_network_timeout));
@@ -156,7 +156,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 6:
                 callback = this.callback;
                 Throwable th4 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("IPC TIP: 注册ipc error: ").append(th4.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("IPC TIP: 注册ipc error: ").append(th4.toString()).toString());
                 th4.printStackTrace();
                 if ((th4 instanceof SocketTimeoutException) || (th4 instanceof UnknownHostException)) {
                     callback.onFailure(ResourceUtils.getStringById(R.string.hint_network_timeout));
@@ -168,7 +168,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 7:
                 callback = this.callback;
                 QueryIpcServiceListResult queryIpcServiceListResult = (QueryIpcServiceListResult) obj;
-                AppLog.debug(android.support.v4.media.a_2.t("摄像头套餐订单 result: ").append(queryIpcServiceListResult.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("摄像头套餐订单 result: ").append(queryIpcServiceListResult.toString()).toString());
                 if ("200".equals(queryIpcServiceListResult.getReCode())) {
                     callback.onSuccess(queryIpcServiceListResult.getReData());
                     return;
@@ -181,7 +181,7 @@ public final class IpcCallbackHandler implements Consumer2 {
                 Throwable th5 = (Throwable) obj;
                 // Logged at warn level rather than error, unlike the other error branches for
                 // camera requests.
-                AppLog.warn(android.support.v4.media.a_2.t("摄像头套餐订单 error: ").append(th5.toString()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("摄像头套餐订单 error: ").append(th5.toString()).toString());
                 th5.printStackTrace();
                 if ((th5 instanceof SocketTimeoutException) || (th5 instanceof UnknownHostException)) {
                     com.google.android.gms.internal.measurement.a_2.r(R.string.hint_network_timeout, callback);
@@ -193,7 +193,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 9:
                 callback = this.callback;
                 QueryUserInviteResult queryUserInviteResult = (QueryUserInviteResult) obj;
-                AppLog.debug(android.support.v4.media.a_2.t("查询未接受分享用户 result: ").append(queryUserInviteResult.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("查询未接受分享用户 result: ").append(queryUserInviteResult.toString()).toString());
                 // Success needs both reCode "200" and reData accepted by CheckUtils.isNotEmpty.
                 // For example, a response with reCode "200" and empty reData is still reported as
                 // sever_connection_error.
@@ -216,7 +216,7 @@ public final class IpcCallbackHandler implements Consumer2 {
                 NoBodyResult noBodyResult3 = (NoBodyResult) obj;
                 // The whole result is serialized with a fresh Gson instance for the debug log,
                 // instead of relying on its toString.
-                AppLog.debug(android.support.v4.media.a_2.t("接受分享用户 result: ").append(new Gson().toJson(noBodyResult3)).toString());
+                AppLog.d(android.support.v4.media.a_2.t("接受分享用户 result: ").append(new Gson().toJson(noBodyResult3)).toString());
                 if ("200".equals(noBodyResult3.getReCode())) {
                     // The caller receives the fixed string "success", not any data from the
                     // response.
@@ -234,7 +234,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 13:
                 callback = this.callback;
                 Throwable th6 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("删除所有旧版本设备 error: ").append(th6.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("删除所有旧版本设备 error: ").append(th6.toString()).toString());
                 // When no callback was supplied, the error is only logged.
                 if (callback != null) {
                     com.google.android.gms.internal.measurement.a_2.r(R.string.tip_error_device_removal, callback);
@@ -244,7 +244,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 14:
                 callback = this.callback;
                 Throwable th7 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("检查APP版本更新 error: ").append(th7.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("检查APP版本更新 error: ").append(th7.toString()).toString());
                 // No stack trace is printed and there is no null check. The caller sees only the
                 // generic connection error, whatever the Throwable was.
                 callback.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
@@ -252,7 +252,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 15:
                 callback = this.callback;
                 Throwable th8 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("删除子设备 error: ").append(th8.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("删除子设备 error: ").append(th8.toString()).toString());
                 th8.printStackTrace();
                 if (callback != null) {
                     callback.onFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
@@ -262,7 +262,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 16:
                 callback = this.callback;
                 Throwable th9 = (Throwable) obj;
-                AppLog.warn(android.support.v4.media.a_2.t("查询常见问题列表 error: ").append(th9.toString()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("查询常见问题列表 error: ").append(th9.toString()).toString());
                 callback.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 17:
@@ -280,19 +280,19 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 18:
                 callback = this.callback;
                 Throwable th10 = (Throwable) obj;
-                AppLog.warn(android.support.v4.media.a_2.t("用户意见反馈 error: ").append(th10.toString()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("用户意见反馈 error: ").append(th10.toString()).toString());
                 callback.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 19:
                 callback = this.callback;
                 Throwable th11 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("查询最新版本隐私政策 error: ").append(th11.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("查询最新版本隐私政策 error: ").append(th11.toString()).toString());
                 callback.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 20:
                 callback = this.callback;
                 Throwable th12 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("查询地区异常: ").append(th12.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("查询地区异常: ").append(th12.toString()).toString());
                 if (callback != null) {
                     // The raw exception message is forwarded instead of a localized string.
                     // Throwable.getMessage returns null for exceptions built without a message, so
@@ -306,7 +306,7 @@ public final class IpcCallbackHandler implements Consumer2 {
                 QueryAllCountryResult queryAllCountryResult = (QueryAllCountryResult) obj;
                 // The success log is written before reCode is checked, so it appears even for
                 // responses that end in onFailure.
-                AppLog.debug("查询国家列表成功.");
+                AppLog.d("查询国家列表成功.");
                 if (callback != null) {
                     if ("200".equals(queryAllCountryResult.getReCode())) {
                         // The full QueryAllCountryResult is passed on, not its reData.
@@ -323,7 +323,7 @@ public final class IpcCallbackHandler implements Consumer2 {
             case 22:
                 callback = this.callback;
                 Throwable th13 = (Throwable) obj;
-                AppLog.error(android.support.v4.media.a_2.t("查询国家列表异常: ").append(th13.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("查询国家列表异常: ").append(th13.toString()).toString());
                 if (callback != null) {
                     callback.onFailure(th13.getMessage());
                     return;
@@ -335,7 +335,7 @@ public final class IpcCallbackHandler implements Consumer2 {
                 callback = this.callback;
                 Throwable th14 = (Throwable) obj;
                 th14.printStackTrace();
-                AppLog.warn("获取授权失败: " + th14.toString());
+                AppLog.w("获取授权失败: " + th14.toString());
                 if (callback != null) {
                     // As in branches 20 and 22, the unlocalized getMessage text, possibly null, is
                     // what the caller sees.

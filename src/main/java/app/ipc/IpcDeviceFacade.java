@@ -88,7 +88,7 @@ public final class IpcDeviceFacade {
             // Callers get the same callback shape as a real query, with status code -99999 and an
             // empty list, so they need no separate path for the not-ready case. A null callback is
             // skipped.
-            IDeviceClient.c_2 responseStatus = new IDeviceClient.c_2(-99999, "");
+            IDeviceClient.ResponseStatus responseStatus = new IDeviceClient.ResponseStatus(-99999, "");
             if (callBack != null) {
                 callBack.onResult(deviceSn, responseStatus, new ArrayList<>());
             }
@@ -105,11 +105,11 @@ public final class IpcDeviceFacade {
         IpcHelper.getVideoDetailInfo(videoId, callback);
     }
 
-    public void queryVideoStateWithTime(String deviceSn, VideoFilter videoFilter, IQueryVideoCallBack<LibraryStatusResponse.a_2> callBack) {
+    public void queryVideoStateWithTime(String deviceSn, VideoFilter videoFilter, IQueryVideoCallBack<LibraryStatusResponse.LibraryStatusData> callBack) {
         if (initialized) {
             IpcHelper.queryVideoStateWithTime(deviceSn, videoFilter, callBack);
         } else {
-            IDeviceClient.c_2 responseStatus = new IDeviceClient.c_2(-99999, "");
+            IDeviceClient.ResponseStatus responseStatus = new IDeviceClient.ResponseStatus(-99999, "");
             if (callBack != null) {
                 callBack.onResult(deviceSn, responseStatus, null);
             }

@@ -9,6 +9,7 @@
  */
 package app.ipc;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
@@ -24,13 +25,13 @@ import app.cache2.VideoFilter;
 import app.callback.CallbackBridge;
 import app.devices.NullDeviceCallback;
 import app.log.AppLog;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.FinishWithResultListener;
 import app.mvp.ResultCallback;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.IpcApi;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppState;
 import app.util.NetworkUtils;
 import app.util.PreferenceStore;
@@ -121,8 +122,8 @@ public final class IpcHelper {
         RetrofitManager.getRetrofitIPC()
                 .create(IpcApi.class)
                 .createIpc(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResult -> {
                     // A null result is reported with the fixed text for -9998. A non-zero code is
                     // reported with code and message joined with no gap: code 5 with msg "x" gives
@@ -178,8 +179,8 @@ public final class IpcHelper {
         RetrofitManager.getRetrofitIPC()
                 .create(IpcApi.class)
                 .updateIpcInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResult -> {
                     if (objectResult == null) {
                         callback.onFailure("网络失败状态码: -9998");
@@ -229,8 +230,8 @@ public final class IpcHelper {
         RetrofitManager.getRetrofitIPC()
                 .create(IpcApi.class)
                 .registerIpc(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(context, callback, 0), throwable -> {
                     callback.onFailure(ErrorCodeHelper.getNetworkErrorString(throwable));
                 });
@@ -266,8 +267,8 @@ public final class IpcHelper {
         RetrofitManager.getRetrofitIPC()
                 .create(IpcApi.class)
                 .queryIpcFreeTrialStatus(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResult -> {
                     if (objectResult == null) {
                         callback.onFailure("网络失败状态码: -9998");
@@ -292,7 +293,7 @@ public final class IpcHelper {
             return;
         }
         String token = AccountManager.getInstance().getToken();
-        AppLog.debug("测试用户数据 查询摄像头dCode: " + AccountManager.getInstance().getAccountInfo().getUserIdCode());
+        AppLog.d("测试用户数据 查询摄像头dCode: " + AccountManager.getInstance().getAccountInfo().getUserIdCode());
 
         Map<String, Object> params = new LinkedHashMap<>();
         // Signed as operation C40101 with the user id code as the only parameter.
@@ -304,8 +305,8 @@ public final class IpcHelper {
         RetrofitManager.getRetrofitIPC()
                 .create(IpcApi.class)
                 .queryIpcServiceList(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResult -> {
                     if (objectResult == null) {
                         callback.onFailure("网络失败状态码: -9998");
@@ -370,12 +371,12 @@ public final class IpcHelper {
                 addxNode = AddxNode.STRAGE_NODE_EU;
             }
         }
-        AppLog.debug("IPC TIP: initA4xSdk tenantId:" + tenantId + "  language:" + AppState.defaultLanguage + "  countryNo:" + countryNo + "  serverType:" + serverType + "  nodeType:" + nodeType);
+        AppLog.d("IPC TIP: initA4xSdk tenantId:" + tenantId + "  language:" + AppState.defaultLanguage + "  countryNo:" + countryNo + "  serverType:" + serverType + "  nodeType:" + nodeType);
         // The SDK gets AppState.defaultLanguage; the stored ipc_language setting is not read here.
         A4xContext.getInstance().initA4xSdk(context, tenantId, AppState.defaultLanguage, countryNo, addxNode, token, new SimpleCallback() {
             @Override
             public void success() {
-                AppLog.debug("IPC TIP: sdk init success");
+                AppLog.d("IPC TIP: sdk init success");
                 // The facade is flagged as initialised before the device list load starts, so the
                 // flag stays set even if that load fails.
                 IpcDeviceFacade.getInstance().setInit(true);
@@ -386,20 +387,20 @@ public final class IpcHelper {
                     @Override
                     public void onSuccess(String t) {
                         callback.onSuccess(t);
-                        zh.c_2.getDefault().post(new IpcAddXInitEvent());
+                        EventBus.getDefault().post(new IpcAddXInitEvent());
                     }
 
                     @Override
                     public void onFailure(String t) {
                         callback.onSuccess(t);
-                        zh.c_2.getDefault().post(new IpcAddXInitEvent());
+                        EventBus.getDefault().post(new IpcAddXInitEvent());
                     }
                 });
             }
 
             @Override
             public void fail(int i, String s) {
-                AppLog.debug("IPC TIP: sdk init failed : " + i + "  " + s);
+                AppLog.d("IPC TIP: sdk init failed : " + i + "  " + s);
                 // Codes 0, -1 and -2 clear the same six settings as releaseSdk, without releasing
                 // the SDK. They then start a fresh registration with an empty language, so
                 // nodeType comes from the current house or stays US; that registration's outcome

@@ -60,7 +60,7 @@ public final class IpcUtils extends DisposableHolder {
             outputStream.close();
             // The delete result is only logged; a failed delete raises nothing.
             boolean isDelete = file.delete();
-            AppLog.debug("拷贝文件到相册 删除原文件isDelete:" + isDelete);
+            AppLog.d("拷贝文件到相册 删除原文件isDelete:" + isDelete);
         }
     }
 
@@ -123,7 +123,7 @@ public final class IpcUtils extends DisposableHolder {
      */
     public static void initSdk(Context context, ResultCallback<String> resultCallback) {
         if (AppState.sdkInitializing) {
-            AppLog.debug("IPC TIP: 正在初始化摄像头SDK，无需重复初始化");
+            AppLog.d("IPC TIP: 正在初始化摄像头SDK，无需重复初始化");
             return;
         }
         AppState.sdkInitializing = true;
@@ -232,7 +232,7 @@ public final class IpcUtils extends DisposableHolder {
             }
         }
         if (CheckUtils.isNotEmpty(arrayList)) {
-            AppLog.warn("测试视频 移除不存在的记录...");
+            AppLog.w("测试视频 移除不存在的记录...");
         }
         Iterator<RecordBean> iterator3 = arrayList.iterator();
         while (iterator3.hasNext()) {

@@ -20,13 +20,13 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FusedLocationUtils;
 
 import app.log.AppLog;
 
-public final class LocationSettingsHandler implements ADDXSettings.e_2, OnFailureListener {
+public final class LocationSettingsHandler implements ADDXSettings.SettingItemClickListener, OnFailureListener {
     public final Context context;
 
     public LocationSettingsHandler(Context context) {
@@ -56,7 +56,7 @@ public final class LocationSettingsHandler implements ADDXSettings.e_2, OnFailur
     public void onFailure(Exception e) {
         Context context = this.context;
 
-        FusedLocationUtils.LocationReporter locationReporter = FusedLocationUtils.companion;
+        FusedLocationUtils.Companion locationReporter = FusedLocationUtils.Companion;
         // A null exception throws here, and any exception that is not an ApiException fails the
         // cast on the next line with ClassCastException.
         Intrinsics.checkNotNullParameter(e, "e");

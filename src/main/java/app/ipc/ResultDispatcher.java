@@ -8,6 +8,7 @@
  */
 package app.ipc;
 
+import io.reactivex.functions.Consumer;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -69,7 +70,7 @@ import app.alarm3.AccountDataStore;
 /**
  * Handles request results and errors for several presenters and callbacks; {@code type} selects the handler.
  */
-public final class ResultDispatcher implements function.Consumer2 {
+public final class ResultDispatcher implements Consumer {
     /**
      * Picks the switch branch in accept(); values 0 to 19 have their own case, and any other
      * value, negative ones included, falls to the invite-user default.
@@ -107,7 +108,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 Context target = (Context) this.target;
                 app.mvp.ResultCallback payload = (app.mvp.ResultCallback) this.payload;
                 QueryIpcTokenResult result = (QueryIpcTokenResult) o;
-                AppLog.debug("IPC TIP: 注册ipc result: " + result);
+                AppLog.d("IPC TIP: 注册ipc result: " + result);
                 // TextUtils.equals is false when the code is null, so a missing code fails just
                 // like a null result, and nothing is stored in that case.
                 if (result == null || !TextUtils.equals("200", result.getReCode())) {
@@ -163,7 +164,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 QueryLightGroupResult result = (QueryLightGroupResult) o;
 
                 Objects.requireNonNull(target);
-                AppLog.debug("查询智能灯组列表 result: " + result.toString());
+                AppLog.d("查询智能灯组列表 result: " + result.toString());
                 // Both a "200" code and non-null data are needed; either one missing goes to the
                 // connection-error path.
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
@@ -196,7 +197,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 QueryLightScheduleResult result = (QueryLightScheduleResult) o;
 
                 Objects.requireNonNull(target);
-                AppLog.debug("查询灯组日程列表 result: " + result.toString());
+                AppLog.d("查询灯组日程列表 result: " + result.toString());
                 // Returns early with a connection error unless the code is "200" and data is
                 // present.
                 if (!"200".equals(result.getReCode()) || result.getReData() == null) {
@@ -240,7 +241,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 // Reports the failed add with the serial number, device type and error text before
                 // the UI is told.
                 EventReporter.INSTANCE.eventAddDevice(payload.getDeviceSn(), payload.getDeviceType(), e1.toString());
-                AppLog.error("添加设备 error: " + e1.toString());
+                AppLog.e("添加设备 error: " + e1.toString());
                 e1.printStackTrace();
                 target.handleCreateFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -251,7 +252,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 AddPwdKeypadCodeResult result = (AddPwdKeypadCodeResult) o;
 
                 Objects.requireNonNull(target);
-                AppLog.debug("创建 Keypad Code result: " + new Gson().toJson(result));
+                AppLog.d("创建 Keypad Code result: " + new Gson().toJson(result));
                 // On success the timeout is started before subscribing, so it is already running
                 // when the listener can fire.
                 if ("200".equals(result.getReCode())) {
@@ -299,7 +300,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 Throwable e1 = (Throwable) o;
 
                 Objects.requireNonNull(target);
-                AppLog.error("创建基站 error: " + e1.toString());
+                AppLog.e("创建基站 error: " + e1.toString());
                 // The captured string goes to the event report together with the error text.
                 EventReporter.INSTANCE.eventStationAdd(payload, e1.toString());
                 e1.printStackTrace();
@@ -329,7 +330,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 String target = (String) this.target;
                 NoBodyResult result = (NoBodyResult) o;
 
-                AppLog.debug(
+                AppLog.d(
                         android.support.v4.media.a_2.t("删除子设备返回 result: ")
                                 .append(result.toString())
                                 .toString()
@@ -384,7 +385,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 Throwable e = (Throwable) o;
 
                 Objects.requireNonNull(target);
-                AppLog.error(" error: " + e.toString());
+                AppLog.e(" error: " + e.toString());
                 e.printStackTrace();
                 // The captured string itself is the shown error, so the message is fixed when the
                 // request is made, not taken from the error.
@@ -456,7 +457,7 @@ public final class ResultDispatcher implements function.Consumer2 {
                 Throwable e = (Throwable) o;
 
                 Objects.requireNonNull(target);
-                AppLog.warn("推送注销/注销推送 error: " + e.toString());
+                AppLog.w("推送注销/注销推送 error: " + e.toString());
                 // The captured callback goes along with the message, so the presenter can report
                 // to it.
                 target.handleUnregisterFailure(WeApplication.getContext().getString(R.string.sever_connection_error), payload);

@@ -1,7 +1,7 @@
 /*
- * Adapts an IDeviceClient.d_2 result to an IQueryVideoCallBack and adds the stored device serial
+ * Adapts an IDeviceClient.Callback2 result to an IQueryVideoCallBack and adds the stored device serial
  * number. resultType decides how the untyped result is cast: 0 casts it to a List, and any other
- * value casts it to LibraryStatusResponse.a_2.
+ * value casts it to LibraryStatusResponse.LibraryStatusData.
  */
 package app.ipc;
 
@@ -11,7 +11,7 @@ import com.evvera.iot.callback.IQueryVideoCallBack;
 
 import java.util.List;
 
-public final class VideoQueryResultAdapter implements IDeviceClient.d_2 {
+public final class VideoQueryResultAdapter implements IDeviceClient.Callback2 {
     public final IQueryVideoCallBack callback;
     public final String deviceSn;
     public final int resultType;
@@ -23,7 +23,7 @@ public final class VideoQueryResultAdapter implements IDeviceClient.d_2 {
     }
 
     @Override
-    public void onResult(IDeviceClient.c_2 responseStatus, Object o) {
+    public void onResult(IDeviceClient.ResponseStatus responseStatus, Object o) {
         switch (resultType) {
             case 0:
                 // A null callback drops the result silently, and a result of the wrong runtime
@@ -34,7 +34,7 @@ public final class VideoQueryResultAdapter implements IDeviceClient.d_2 {
                 break;
             default:
                 if (callback != null) {
-                    callback.onResult(deviceSn, responseStatus, (LibraryStatusResponse.a_2) o);
+                    callback.onResult(deviceSn, responseStatus, (LibraryStatusResponse.LibraryStatusData) o);
                 }
                 break;
         }

@@ -7,9 +7,9 @@ package app.ipcservice;
 
 import com.evvera.iot.bean.result.QueryIpcServiceListResult;
 
-import app.rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class FreeTrialCallback implements Consumer2 {
+public final class FreeTrialCallback implements Consumer {
   public final int kind; public final FreeTrialPresenterImpl presenter;
   @Override public final void accept(Object obj) { switch (kind) { case 0: { presenter.onSuccess((QueryIpcServiceListResult) obj); return; } default: { presenter.onError((Throwable) obj); return; } } }
   public FreeTrialCallback(FreeTrialPresenterImpl presenter, int kind) { super(); this.kind = kind; this.presenter = presenter; }

@@ -31,9 +31,9 @@ import app.network2.RetrofitManager;
 import app.remote.IpcApi;
 import app.util.NetworkUtils;
 
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.rxschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 申请试用presenter实现类
@@ -75,8 +75,8 @@ public final class FreeTrialPresenterImpl extends BasePresenter<FreeTrialView> i
     // subscription with addDisposable lets the presenter release it.
     addDisposable(RetrofitManager.getRetrofitIPC().create(IpcApi.class)
         .queryIpcServiceList(token, body)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FreeTrialCallback(this, 0), new FreeTrialCallback(this, 1)));
   }
 
@@ -86,7 +86,7 @@ public final class FreeTrialPresenterImpl extends BasePresenter<FreeTrialView> i
    * generic failure text.
    */
   void onSuccess(QueryIpcServiceListResult result) {
-    AppLog.debug("申请免费试用 result: " + result.toString());
+    AppLog.d("申请免费试用 result: " + result.toString());
     if ("200".equals(result.getReCode())) {
       QueryIpcServiceResult data = result.getReData();
       hideLoading();
@@ -106,7 +106,7 @@ public final class FreeTrialPresenterImpl extends BasePresenter<FreeTrialView> i
    * generic failure text.
    */
   void onError(Throwable throwable) {
-    AppLog.warn("申请免费试用 error: " + throwable.toString());
+    AppLog.w("申请免费试用 error: " + throwable.toString());
     throwable.printStackTrace();
     if (throwable instanceof SocketTimeoutException || throwable instanceof UnknownHostException) {
       showError(WeApplication.getContext().getString(R.string.hint_network_timeout));

@@ -29,8 +29,8 @@ import app.remote.IpcApi;
 import app.util.AppState;
 import app.util.NetworkUtils;
 import com.google.android.gms.internal.measurement.a_2;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter - 实现跟远程云服务通信相关的接口
@@ -131,8 +131,8 @@ public final class IpcServicePresenter extends BasePresenter<IpcServiceView> imp
         // observeOn puts both callbacks on the main thread so they can touch the view. The
         // subscription is handed to addDisposable.
         addDisposable(api.queryIpcServiceSubscribe(token,body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ServiceResultHandler(this,  2)
                         ,new ServiceResultHandler(this,  3)
@@ -163,8 +163,8 @@ public final class IpcServicePresenter extends BasePresenter<IpcServiceView> imp
         // Ids 4 and 5 send the goods list to queryServiceInfoSuccess or to
         // showQueryServiceInfoFailure.
         addDisposable(api.queryIpcServiceInfo(token,body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ServiceResultHandler(this,  4)
                         ,new ServiceResultHandler(this,  5)
@@ -200,8 +200,8 @@ public final class IpcServicePresenter extends BasePresenter<IpcServiceView> imp
         // Ids 0 and 1 send the pay result to queryServicePayResultSuccess or to
         // showQueryPayResultFailure.
         addDisposable(api.queryIpcServiceInfoPay(token,body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ServiceResultHandler(this,  0)
                         ,new ServiceResultHandler(this,  1)

@@ -32,9 +32,9 @@ import app.network2.RetrofitManager;
 import app.remote.IpcApi;
 import app.util.NetworkUtils;
 
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.rxschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户查询
@@ -66,7 +66,7 @@ public final class IpcUserPresenterImpl extends BasePresenter<IpcUserView>
     RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
     // The kind 0 and kind 1 callbacks split the reply from the error, and addDisposable keeps the
     // subscription with this presenter.
-    addDisposable(RetrofitManager.getRetrofitIPC().create(IpcApi.class).queryIpcUser(token, requestBody).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new IpcUserCallback(this, 0), new IpcUserCallback(this, 1)));
+    addDisposable(RetrofitManager.getRetrofitIPC().create(IpcApi.class).queryIpcUser(token, requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IpcUserCallback(this, 0), new IpcUserCallback(this, 1)));
   }
 
   /**
@@ -74,7 +74,7 @@ public final class IpcUserPresenterImpl extends BasePresenter<IpcUserView>
    * is not examined.
    */
   void onSuccess(QueryIpcUserListResult result) {
-    AppLog.debug("摄像头用户查询 result: " + result.toString());
+    AppLog.d("摄像头用户查询 result: " + result.toString());
     if ("200".equals(result.getReCode())) {
       List<QueryIpcUserResult> data = result.getReData();
       hideLoading();
@@ -88,7 +88,7 @@ public final class IpcUserPresenterImpl extends BasePresenter<IpcUserView>
    * Only SocketTimeoutException and UnknownHostException map to the timeout message.
    */
   void onError(Throwable throwable) {
-    AppLog.warn("摄像头用户查询 error: " + throwable.toString());
+    AppLog.w("摄像头用户查询 error: " + throwable.toString());
     throwable.printStackTrace();
     if (throwable instanceof SocketTimeoutException || throwable instanceof UnknownHostException) {
       showError(WeApplication.getContext().getString(R.string.hint_network_timeout));

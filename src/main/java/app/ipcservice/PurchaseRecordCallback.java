@@ -7,9 +7,9 @@ package app.ipcservice;
 
 import com.evvera.iot.bean.result.QueryIpcPurchaseRecordListResult;
 
-import app.rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PurchaseRecordCallback implements Consumer2 {
+public final class PurchaseRecordCallback implements Consumer {
   public final int kind; public final PurchaseRecordPresenterImpl presenter;
   @Override public final void accept(Object obj) { switch (kind) { case 0: { presenter.onSuccess((QueryIpcPurchaseRecordListResult) obj); return; } default: { presenter.onError((Throwable) obj); return; } } }
   public PurchaseRecordCallback(PurchaseRecordPresenterImpl presenter, int kind) { super(); this.kind = kind; this.presenter = presenter; }

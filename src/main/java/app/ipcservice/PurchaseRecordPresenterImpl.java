@@ -28,9 +28,9 @@ import app.network2.RetrofitManager;
 import app.remote.IpcApi;
 import app.util.NetworkUtils;
 
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.rxschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 查询交易记录presenter实现类
@@ -54,14 +54,14 @@ public final class PurchaseRecordPresenterImpl extends BasePresenter<IpcPurchase
     RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
     // Kind 0 handles the reply and kind 1 the error; the disposable is kept with the presenter
     // through addDisposable.
-    addDisposable(RetrofitManager.getRetrofitIPC().create(IpcApi.class).queryPurchaseRecordList(token, requestBody).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new PurchaseRecordCallback(this, 0), new PurchaseRecordCallback(this, 1)));
+    addDisposable(RetrofitManager.getRetrofitIPC().create(IpcApi.class).queryPurchaseRecordList(token, requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchaseRecordCallback(this, 0), new PurchaseRecordCallback(this, 1)));
   }
 
   /**
    * errCode is never read here, so any reCode other than "200" shows the same generic message.
    */
   void onSuccess(QueryIpcPurchaseRecordListResult result) {
-    AppLog.debug("摄像头交易记录 result: " + result.toString());
+    AppLog.d("摄像头交易记录 result: " + result.toString());
     if ("200".equals(result.getReCode())) {
       List<QueryIpcPurchaseRecordResult> data = result.getReData();
       hideLoading();
@@ -76,7 +76,7 @@ public final class PurchaseRecordPresenterImpl extends BasePresenter<IpcPurchase
    * failure text.
    */
   void onError(Throwable throwable) {
-    AppLog.warn("摄像头交易记录 error: " + throwable.toString());
+    AppLog.w("摄像头交易记录 error: " + throwable.toString());
     throwable.printStackTrace();
     if (throwable instanceof SocketTimeoutException || throwable instanceof UnknownHostException) {
       showError(WeApplication.getContext().getString(R.string.hint_network_timeout));

@@ -20,10 +20,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 
-public final class ServiceResultHandler implements Consumer2 {
+public final class ServiceResultHandler implements Consumer {
 	public final IpcServicePresenter presenter;
 	/**
 	 * Picks the branch in accept. 0 and 1 are the pay result reply and error, 2 and 3 the
@@ -46,7 +46,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				final IpcServicePresenter presenter = this.presenter;
 				//查订单支付结果成功 - 数据解析
 				final QueryIpcServiceInfoPayListResult result = (QueryIpcServiceInfoPayListResult)o;
-				AppLog.debug("查订单支付结果 result: " + result.toString());
+				AppLog.d("查订单支付结果 result: " + result.toString());
 				// Only a reCode equal to "200" counts as success. The constant is on the left, so
 				// a null reCode takes the failure branch instead of throwing.
 				if("200".equals(result.getReCode())) {
@@ -67,7 +67,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				//查订单支付结果失败
 				final IpcServicePresenter presenter2 = this.presenter;
 				final Throwable e = (Throwable)o;
-				AppLog.warn("查订单支付结果 error: " + e.toString());
+				AppLog.w("查订单支付结果 error: " + e.toString());
 				e.printStackTrace();
 				// Timeouts and unresolved host names get the network timeout text; every other
 				// Throwable gets the generic failure text.
@@ -81,7 +81,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				//摄像头套餐订阅成功 - 数据解析
 				final IpcServicePresenter presenter3 = this.presenter;
 				final QueryIpcServiceSubscribeListResult result2 = (QueryIpcServiceSubscribeListResult)o;
-				AppLog.debug("摄像头套餐订阅 result: " + result2.toString());
+				AppLog.d("摄像头套餐订阅 result: " + result2.toString());
 				if("200".equals(result2.getReCode())) {
 					final QueryIpcServiceSubscribeResult body2 = result2.getReData();
 					presenter3.hideLoading();
@@ -96,7 +96,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				//摄像头套餐订阅失败
 				final IpcServicePresenter presenter4 = this.presenter;
 				final Throwable e2 = (Throwable)o;
-				AppLog.warn("摄像头套餐订阅 error: " + e2.toString());
+				AppLog.w("摄像头套餐订阅 error: " + e2.toString());
 				e2.printStackTrace();
 				if (e2 instanceof SocketTimeoutException || e2 instanceof UnknownHostException) {
 					presenter4.showSubscribeInfoFailure(WeApplication.getContext().getString(R.string.hint_network_timeout));
@@ -108,7 +108,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				//支付商品查询成功 - 数据解析
 				final IpcServicePresenter presenter5 = this.presenter;
 				final QueryIpcServiceInfoListResult result3 = (QueryIpcServiceInfoListResult)o;
-				AppLog.debug("支付商品查询 result: " + result3.toString());
+				AppLog.d("支付商品查询 result: " + result3.toString());
 				if("200".equals(result3.getReCode())) {
 					// The list is passed on unchanged, so an empty list still reaches
 					// queryServiceInfoSuccess.
@@ -127,7 +127,7 @@ public final class ServiceResultHandler implements Consumer2 {
 				//支付商品查询失败
 				final IpcServicePresenter presenter6 = this.presenter;
 				final Throwable e3 = (Throwable)o;
-				AppLog.warn("支付商品查询 error: " + e3.toString());
+				AppLog.w("支付商品查询 error: " + e3.toString());
 				e3.printStackTrace();
 				if (e3 instanceof SocketTimeoutException || e3 instanceof UnknownHostException) {
 					presenter6.showQueryServiceInfoFailure(WeApplication.getContext().getString(R.string.hint_network_timeout));

@@ -25,8 +25,8 @@ import app.network2.RetrofitManager;
 import app.remote.IpcApi;
 import app.util.NetworkUtils;
 import com.google.android.gms.internal.measurement.a_2;
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter - 实现跟远程云服务通信相关的接口
@@ -83,8 +83,8 @@ public final class SubscribeCancelPresenter2 extends BasePresenter<SubscribeCanc
         // The call runs on the IO scheduler and the callbacks on the main thread. Ids 0 and 1 pick
         // the reply and error branches of the handler.
         addDisposable(api.subscribeCancelInfo(token,body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SubscribeCancelResultHandler(this,  0)
                         ,new SubscribeCancelResultHandler(this,  1)

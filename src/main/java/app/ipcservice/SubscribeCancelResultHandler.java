@@ -14,9 +14,9 @@ import java.net.UnknownHostException;
 
 import app.log.AppLog;
 import com.google.android.gms.internal.measurement.a_2;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeCancelResultHandler implements Consumer2 {
+public final class SubscribeCancelResultHandler implements Consumer {
 	public final SubscribeCancelPresenter2 presenter;
 	public final int caseId;
 
@@ -50,7 +50,7 @@ public final class SubscribeCancelResultHandler implements Consumer2 {
 				//取消自动续费失败
 				final SubscribeCancelPresenter2 presenter2 = this.presenter;
 				final Throwable e = (Throwable)o;
-				AppLog.warn("取消自动续费 error: " + e.toString());
+				AppLog.w("取消自动续费 error: " + e.toString());
 				e.printStackTrace();
 				if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
 					presenter2.showSubscribeCancelFailure(WeApplication.getContext().getString(R.string.hint_network_timeout));

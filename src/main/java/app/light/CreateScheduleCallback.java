@@ -16,9 +16,9 @@ import java.util.List;
 import app.log.AppLog;
 import app.util.ErrorCodes;
 import app.util.ResourceUtils;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class CreateScheduleCallback implements Consumer2 {
+public final class CreateScheduleCallback implements Consumer {
 
     public final int mode;
     public final CreateSchedulePresenterImpl presenter;
@@ -41,7 +41,7 @@ public final class CreateScheduleCallback implements Consumer2 {
     }
 
     private void onResult(CreateSchedulePresenterImpl presenter, CreateLightScheduleResult result) {
-        AppLog.debug("新增智能灯日程表请求 result: " + result.toString());
+        AppLog.d("新增智能灯日程表请求 result: " + result.toString());
         // Success needs both reCode "200" and a data body; a 200 without data falls through to the
         // error branches.
         if ("200".equals(result.getReCode()) && result.getReData() != null) {
@@ -75,7 +75,7 @@ public final class CreateScheduleCallback implements Consumer2 {
     }
 
     private void onError(CreateSchedulePresenterImpl presenter, Throwable error) {
-        AppLog.warn("新增智能灯日程表请求 error: " + error.toString());
+        AppLog.w("新增智能灯日程表请求 error: " + error.toString());
         error.printStackTrace();
 
         // Transport errors are logged with their stack trace and shown to the user with the

@@ -13,7 +13,7 @@ import app.util.ResourceUtils;
 import com.evvera.iot.bean.item.LightTimeItem;
 import com.evvera.iot.bean.result.CreateLightScheduleResult;
 import com.xsense.security.R;
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Handles the create-schedule response (kind 0) or its error (any other kind).
  */
-public final class CreateScheduleConsumer implements Consumer2
+public final class CreateScheduleConsumer implements Consumer
 {
     /**
      * 0 marks the response consumer; any other value is the error consumer.

@@ -25,8 +25,8 @@ import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.item.LightScheduleItem;
 import com.evvera.iot.bean.result.HouseBean;
 import com.xsense.security.R;
-import rxandroid.MainThreadSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,8 +83,8 @@ public final class CreateSchedulePresenter2 extends BasePresenter<ScheduleCreate
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class)
                 .createSchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateScheduleConsumer(this, 0), new CreateScheduleConsumer(this, 1)));
     }
 

@@ -31,8 +31,8 @@ import app.network2.RetrofitManager;
 import app.remote.LightApi;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import rx.android.MainThreadSchedulers;
-import rx.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CreateSchedulePresenterImpl extends BasePresenter<ScheduleCreateView2> implements LightScheduleContract {
 
@@ -101,8 +101,8 @@ public final class CreateSchedulePresenterImpl extends BasePresenter<ScheduleCre
         // main thread.
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).createSchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateScheduleConsumer(this, 0), new CreateScheduleConsumer(this, 1)));
     }
 

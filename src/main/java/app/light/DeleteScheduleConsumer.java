@@ -9,12 +9,12 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.util.ResourceUtils;
-import rx.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 删除灯日程表的请求结果的回调
  */
-public final class DeleteScheduleConsumer implements Consumer2 {
+public final class DeleteScheduleConsumer implements Consumer {
 
     public final int type;
 
@@ -30,7 +30,7 @@ public final class DeleteScheduleConsumer implements Consumer2 {
         switch (type) {
             case 0:
                 RequestIdResult result = (RequestIdResult)value;
-                AppLog.debug("删除智能灯日程表请求 result: " + result.toString());
+                AppLog.d("删除智能灯日程表请求 result: " + result.toString());
                 // Success needs reCode "200" and a non-null reData. For example, reCode "500", or
                 // "200" with null reData, fails with tip_set_failed. On success only the requestId
                 // is stored, and nothing else is reported here.
@@ -43,7 +43,7 @@ public final class DeleteScheduleConsumer implements Consumer2 {
             default:
                 // Logs any Throwable from the stream and reports it with sever_connection_error.
                 Throwable throwable = (Throwable)value;
-                AppLog.warn("删除智能灯日程表请求 error: " + throwable.toString());
+                AppLog.w("删除智能灯日程表请求 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.deleteScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
         }

@@ -38,7 +38,7 @@ import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-public final class DeviceLightPresenter extends BasePresenter<DeviceLightView> implements ChangePasswordView {
+public final class DeviceLightPresenter extends BasePresenter<DeviceLightView> implements LightDevicePresenter {
 
     /**
      * Created lazily by changeDeviceName or deleteDevice on first use; unBindView cancels its task

@@ -31,8 +31,8 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.LightApi;
 import app.util.NetworkUtils;
-import rx.android.MainThreadSchedulers;
-import rx.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class GroupCreatePresenter extends BasePresenter<LightGroupView> implements LightGroupPresenter {
 
@@ -83,8 +83,8 @@ public final class GroupCreatePresenter extends BasePresenter<LightGroupView> im
         // called.
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).createGroup(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, item, 1), new ResultDispatcher(this, 2)));
     }
 

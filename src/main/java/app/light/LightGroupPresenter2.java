@@ -31,8 +31,8 @@ import com.evvera.iot.bean.item.LightGroupItem;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.HouseBean;
 import com.xsense.security.R;
-import rxandroid.MainThreadSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -213,8 +213,8 @@ public final class LightGroupPresenter2 extends BasePresenter<LightGroupBindView
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class)
             .queryGroup(token, requestBody)
             .retry(1)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResultDispatcher(this, deviceBean, 2), new ResponseConsumer(this, 3)));
     }
 

@@ -30,8 +30,8 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.HouseBean;
 import com.xsense.security.R;
-import rxandroid.MainThreadSchedulers;
-import rxschedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,8 +126,8 @@ public final class LightSchedulePresenter2 extends BasePresenter<LightScheduleVi
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class)
                 .deleteSchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteScheduleConsumer(this, 0), new DeleteScheduleConsumer(this, 1)));
     }
 

@@ -36,12 +36,12 @@ import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
 import app.ipc.ResultDispatcher;
 import app.light.listener.CallbackDispatcher;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.BasePresenter;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.LightApi;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
 /**
@@ -140,8 +140,8 @@ public final class LightSchedulePresenter3 extends BasePresenter<ScheduleEditVie
                 .create(LightApi.class)
                 .querySchedule(token, requestBody)
                 .retry((long) 1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, item, 3), new ResponseConsumer(this, 4)));
     }
 

@@ -28,7 +28,7 @@ public final class LightStatusListener implements LightStatusCallback {
         switch (this.type) {
             case 0:
                 LightGroupPresenter3 lightGroupPresenter3 = (LightGroupPresenter3) this.presenter;
-                AppLog.info("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupPresenter3.mDeviceSn);
+                AppLog.i("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupPresenter3.mDeviceSn);
                 if (deviceBean != null && lightGroupPresenter3.deviceMap != null) {
                     // The group page looks the dev serial up in deviceMap, so a status for a light
                     // outside the group is dropped; with map {A, B}, a message for B completes the
@@ -46,7 +46,7 @@ public final class LightStatusListener implements LightStatusCallback {
                 break;
             default:
                 DeviceLightPresenter deviceLightPresenter = (DeviceLightPresenter) this.presenter;
-                AppLog.info("测试MQTT 智能灯设置页面 收到开灯/关灯消息.");
+                AppLog.i("测试MQTT 智能灯设置页面 收到开灯/关灯消息.");
                 if (deviceBean != null) {
                     DeviceBean deviceBean3 = deviceLightPresenter.mDevice;
                     if (deviceBean3 == null) {

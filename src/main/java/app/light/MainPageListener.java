@@ -34,7 +34,7 @@ public final class MainPageListener implements MainPageCallback {
             case 0:
                 LightGroupPresenter3 groupPresenter = (LightGroupPresenter3) this.presenter;
                 List list = (List) obj;
-                AppLog.info("测试MQTT 灯组设置页面 收到MainPage消息.");
+                AppLog.i("测试MQTT 灯组设置页面 收到MainPage消息.");
                 // An empty or null list is ignored entirely, so neither the view nor
                 // pendingDevices changes.
                 if (!CheckUtils.isEmpty(list)) {
@@ -72,7 +72,7 @@ public final class MainPageListener implements MainPageCallback {
             case 1:
                 DeviceLightPresenter deviceLightPresenter = (DeviceLightPresenter) this.presenter;
                 List list2 = (List) obj;
-                AppLog.info("测试MQTT 智能灯设置页面 收到MainPage消息.");
+                AppLog.i("测试MQTT 智能灯设置页面 收到MainPage消息.");
                 // Stops at the first matching serial, so only one device reaches the view even if
                 // the list repeats it.
                 if (list2 != null && deviceLightPresenter.mDevice != null) {
@@ -92,7 +92,7 @@ public final class MainPageListener implements MainPageCallback {
                 // onMainPageUpdate.
                 BasePresenter basePresenter = (DeviceControlPresenter) this.presenter;
                 List list3 = (List) obj;
-                AppLog.info("测试MQTT 主页面Home下的fragment 收到MainPage消息.");
+                AppLog.i("测试MQTT 主页面Home下的fragment 收到MainPage消息.");
                 if (!CheckUtils.isEmpty(list3)) {
                     if (basePresenter.getView() != null) {
                         ((DeviceControlView2) basePresenter.getView()).onMainPageUpdate(list3);
@@ -102,7 +102,7 @@ public final class MainPageListener implements MainPageCallback {
             case 3:
                 DeviceSettingsPresenter3 deviceSettingsPresenter3 = (DeviceSettingsPresenter3) this.presenter;
                 List list4 = (List) obj;
-                AppLog.info("测试MQTT 邮箱报警器 收到MainPage消息.");
+                AppLog.i("测试MQTT 邮箱报警器 收到MainPage消息.");
                 // Same first-match-and-return rule as case 1, matched against mDeviceSn.
                 if (list4 != null) {
                     for (int i2 = 0; i2 < list4.size(); i2++) {

@@ -28,7 +28,7 @@ public final class MotionResultListener implements ResultCallbackV {
     @Override
     public void onResult(Object data) {
         LightGroupMotionUpResult result = (LightGroupMotionUpResult) data;
-        AppLog.debug("灯组 探测移动页面 收到红外开关查询上报消息: " + new Gson().toJson(result));
+        AppLog.d("灯组 探测移动页面 收到红外开关查询上报消息: " + new Gson().toJson(result));
         // Reports for another station, or reports without the enable list, are ignored.
         if (result != null && result.getPirEnable() != null && TextUtils.equals(presenter.stationSn, result.getStationSN())) {
             List<Map<String, String>> enableList = result.getPirEnable();

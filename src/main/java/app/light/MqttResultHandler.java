@@ -95,7 +95,7 @@ public final class MqttResultHandler implements ResultCallbackU {
             default:
                 DeviceLightPresenter devicePresenter = (DeviceLightPresenter)target;
                 LightGroupItem devGroupItem2 = (LightGroupItem)object;
-                AppLog.info("测试MQTT 智能灯设置页面 收到(组)相关消息.");
+                AppLog.i("测试MQTT 智能灯设置页面 收到(组)相关消息.");
                 if (devGroupItem2 == null || devicePresenter.device == null) {
                     return;
                 }

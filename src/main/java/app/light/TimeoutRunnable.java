@@ -42,7 +42,7 @@ public final class TimeoutRunnable implements Runnable  {
             }
             case 2: {
                 LightGroupPresenter3 groupPresenter = this.presenter;
-                AppLog.warn("组开关灯超时...");
+                AppLog.w("组开关灯超时...");
                 // failGroupLights does the cleanup; this branch only supplies the
                 // server-connection message.
                 groupPresenter.failGroupLights(ResourceUtils.getStringById(R.string.sever_connection_error));

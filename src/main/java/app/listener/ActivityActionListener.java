@@ -67,18 +67,18 @@ import com.github.cirno_poi.verifyedittextlibrary.VerifyEditText;
 import com.xsense.security.R;
 
 import contact.EmergencyContactPresenter;
-import devicesetup.DeviceInfoPresenter;
-import devicesetup.DeviceSettingPresenter;
-import devicesetup.DeviceSettingsPresenter;
+import app.devicesetup.DeviceInfoPresenter;
+import app.devicesetup.DeviceSettingPresenter;
+import app.devicesetup.DeviceSettingsPresenter;
 import app.devicesetup.DeviceTaskRunnable;
 import app.devicesetup.NotificationSettingsPresenter;
 import app.devicesetup.SmokeNotificationView;
-import devicesetup.StationPresenter;
-import devicesetup.StationTaskRunnable;
+import app.devicesetup.StationPresenter;
+import app.devicesetup.RetryStationSubscribeTask;
 import app.devicesetup.TaskListPresenter;
-import event.EventBusHelper;
-import guide.GuideIntentUtils;
-import log.AppLog;
+import app.rtc.signal.MessageUtils;
+import app.chart.EventIdUtils;
+import app.log.AppLog;
 import app.device.mqtt.TopicSubscriber;
 import app.mvp.BaseRecyclerAdapter;
 import app.mvp.FinishWithResultListener;
@@ -97,7 +97,7 @@ import java.util.ArrayList;
 /**
  * Shared callback that forwards to {@code target}; {@code action} selects the screen where one interface serves several.
  */
-public final class ActivityActionListener implements OnRightClickListener, BaseRecyclerAdapter.OnItemChildClickListener, FinishWithResultListener, TopicSubscriber.StationShadowListener,
+public final class ActivityActionListener implements OnRightClickListener, BaseRecyclerAdapter.OnItemChildClickListener2, FinishWithResultListener, TopicSubscriber.StationShadowListener,
         TopicSubscriber.DeviceShadowListener, VerifyEditText.a_2, VerifyCodeView.OnChangeListener, TipDialog.OnConfirmClickListener, OnItemClickListener, OnItemChildClickListener {
 
 	/**
@@ -146,16 +146,16 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// Cases 2–3 and 5–11 share this pattern: when the guide was opened from the
 				// add-device flow, a device-added event goes onto the default EventBus before
 				// returning to the main activity; otherwise the guide only navigates.
-				if (GuideIntentUtils.isFromAdd(target2.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target2.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target2);
 				break;
 
 			case 3:
 				SBS50ListenerInstallGuide3Activity target3 = (SBS50ListenerInstallGuide3Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target3.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target3.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target3);
 				break;
@@ -167,56 +167,56 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 
 			case 5:
 				SBS50MailboxInstallGuide2Activity target5 = (SBS50MailboxInstallGuide2Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target5.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target5.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target5);
 				break;
 
 			case 6:
 				SBS50MailboxInstallGuide4Activity target6 = (SBS50MailboxInstallGuide4Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target6.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target6.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target6);
 				break;
 
 			case 7:
 				SBS50MailboxInstallGuide5_1Activity target7 = (SBS50MailboxInstallGuide5_1Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target7.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target7.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target7);
 				break;
 
 			case 8:
 				SBS50MailboxInstallGuide5_2Activity target8 = (SBS50MailboxInstallGuide5_2Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target8.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target8.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target8);
 				break;
 
 			case 9:
 				SBS50MailboxInstallGuide5_3Activity target9 = (SBS50MailboxInstallGuide5_3Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target9.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target9.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target9);
 				break;
 
 			case 10:
 				SBS50MailboxInstallGuide5_4Activity target10 = (SBS50MailboxInstallGuide5_4Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target10.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target10.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target10);
 				break;
 
 			case 11:
 				SBS50MailboxInstallGuide5_5Activity target11 = (SBS50MailboxInstallGuide5_5Activity) this.target;
-				if (GuideIntentUtils.isFromAdd(target11.getIntent())) {
-					EventBusHelper.notifyDeviceAdded(EventBus.getDefault());
+				if (EventIdUtils.isFromAdd(target11.getIntent())) {
+					MessageUtils.postAddEvent(EventBus.getDefault());
 				}
 				NavigationUtils.startMainActivity(target11);
 				break;
@@ -475,7 +475,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 						target17.onFailure();
 					} else {
 						target17.volumeChanged = true;
-						AppLog.debug("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
+						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (target17.getView() != null) {
 							target17.getView().onChangeVolumeSuccess(volumeBean);
 						}
@@ -494,7 +494,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 					// A null pending bean is reported as a failure with an empty message.
 					infoTarget.onFailure("");
 				} else {
-					AppLog.debug("\u4fee\u6539\u8bbe\u5907\u8be6\u60c5\u6210\u529f.." + desired);
+					AppLog.d("\u4fee\u6539\u8bbe\u5907\u8be6\u60c5\u6210\u529f.." + desired);
 					if (infoTarget.getView() != null) {
 						infoTarget.getView().onSetDeviceInfoSuccess(desired);
 					}
@@ -530,7 +530,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 						target16.onFailure();
 					} else {
 						target16.volumeChanged = true;
-						AppLog.debug("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
+						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (target16.getView() != null) {
 							target16.getView().onChangeVolumeSuccess(desired);
 						}
@@ -543,7 +543,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				StationPresenter stationTarget = (StationPresenter) this.target;
 				if (!stationTarget.volumeChanged) {
 					stationTarget.volumeChanged = true;
-					StationTaskRunnable task = stationTarget.timeoutTask;
+					RetryStationSubscribeTask task = stationTarget.timeoutTask;
 					if (task != null) {
 						stationTarget.handler.removeCallbacks(task);
 					}
@@ -554,7 +554,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 						stationTarget.onFailure();
 					} else {
 						stationTarget.volumeChanged = true;
-						AppLog.debug("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
+						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (stationTarget.getView() != null) {
 							stationTarget.getView().onChangeVolumeSuccess(desired);
 						}

@@ -6,6 +6,8 @@
  */
 package app.listener;
 
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.evvera.iot.module.setting.room.content.RoomSelectActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BaseStationCreateActivity;
 import com.evvera.iot.module.setting.user.content.HelpHtmlActivity;
 
-public final class BaseStationCreateListener implements qd.c0_2, OnLeftClickListener,
+public final class BaseStationCreateListener implements ObservableOnSubscribe, OnLeftClickListener,
         OnRightClickListener, OnItemClickListener {
 
     public final SBS50BaseStationCreateActivity activity;
@@ -31,7 +33,7 @@ public final class BaseStationCreateListener implements qd.c0_2, OnLeftClickList
 
     // emits the locally stored country list
     @Override
-    public void subscribe(qd.b0_2 it) {
+    public void subscribe(ObservableEmitter it) {
         it.onNext(activity.asynQueryCountrysLocal());
     }
 

@@ -5,11 +5,12 @@
  */
 package app.listener;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BluetoothSearchActivity;
 
 import app.log.AppLog;
 
-public final class BluetoothSearchPermissionConsumer implements ve.g_2 {
+public final class BluetoothSearchPermissionConsumer implements Consumer {
 
     // even values handle the permission result, odd ones the error
     public final int kind;

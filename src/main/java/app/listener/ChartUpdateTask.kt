@@ -26,7 +26,7 @@ class ChartUpdateTask(
         override fun run() {
                 when(kind){
                         0->{
-                                val layoutParams: ViewGroup.MarginLayoutParams = activity.`_$_findCachedViewById`(R.id.indicator_view).layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams: ViewGroup.MarginLayoutParams = activity.`_$_findCachedViewById`(R.id.indicator_view)!!.layoutParams as ViewGroup.MarginLayoutParams
                                 // Only the existing params object is mutated, with no
                                 // setLayoutParams or requestLayout here, so the new width shows on
                                 // the view's next layout pass.

@@ -4,11 +4,12 @@
  */
 package app.listener;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BaseStationCreateActivity;
 
 import java.util.List;
 
-public final class CountryQueryConsumer implements wd.g_2 {
+public final class CountryQueryConsumer implements Consumer {
 
     // 0 handles the country list, any other value the error
     public final int kind;

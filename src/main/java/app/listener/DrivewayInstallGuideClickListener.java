@@ -22,7 +22,7 @@ import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuid
 import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmSettingActivity;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DrivewayInstallGuideClickListener implements OnRightClickListener, OnLeftClickListener {
 
@@ -88,7 +88,7 @@ public final class DrivewayInstallGuideClickListener implements OnRightClickList
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                c_2.getDefault().post(new UpdateDeviceInfo());
+                EventBus.getDefault().post(new UpdateDeviceInfo());
                 activity.goToMainActivity();
             }
         } else {

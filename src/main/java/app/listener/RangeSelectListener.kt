@@ -10,7 +10,7 @@ package app.listener
 
 import android.view.View
 import android.widget.TextView
-import app.util.NumberUtils
+import app.util.ResourceUtils
 import com.evvera.iot.R
 import com.evvera.iot.ams.bean.TempHumidityDesiredBean
 import com.evvera.iot.callback.OnItemSelectListener
@@ -52,15 +52,15 @@ class RangeSelectListener(
                                         (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).setIndicatorTextUnit(activity.fahrenheitUnit)
                                         // The kept left thumb is read after setProgress, so it is
                                         // the low end the seek bar actually holds.
-                                        val leftNum = NumberUtils.formatNumber("0.0", activity.fahrenheitToCelsius((activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).leftSeekBar.progress))
+                                        val leftNum = ResourceUtils.formatNumber("0.0", activity.fahrenheitToCelsius((activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).leftSeekBar.progress))
                                         // Converted by activity.fahrenheitToCelsius, then
                                         // formatted with the "0.0" pattern and parsed back to
                                         // Float.
-                                        val rightNum = NumberUtils.formatNumber("0.0", activity.fahrenheitToCelsius(maxNum))
+                                        val rightNum = ResourceUtils.formatNumber("0.0", activity.fahrenheitToCelsius(maxNum))
                                         bean.settRange(floatArrayOf(leftNum.toFloat(), rightNum.toFloat()))
                                 } else {
                                         (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).setIndicatorTextUnit(activity.celsiusUnit)
-                                        val leftNum = NumberUtils.formatNumber("0.0", (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).leftSeekBar.progress)
+                                        val leftNum = ResourceUtils.formatNumber("0.0", (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).leftSeekBar.progress)
                                         // Only the left end is formatted here; maxNum is sent
                                         // exactly as parsed from the label.
                                         bean.settRange(floatArrayOf(leftNum.toFloat(), maxNum))
@@ -83,7 +83,7 @@ class RangeSelectListener(
                                 val bean = TempHumidityDesiredBean()
                                 // Humidity uses the "0" pattern, so the right thumb is formatted
                                 // without decimals before toInt.
-                                val rightNum = NumberUtils.formatNumber("0", (activity.`_$_findCachedViewById`(R.id.humidity_seekBar) as RangeSeekBar).rightSeekBar.progress)
+                                val rightNum = ResourceUtils.formatNumber("0", (activity.`_$_findCachedViewById`(R.id.humidity_seekBar) as RangeSeekBar).rightSeekBar.progress)
                                 // minNum.toInt() truncates toward zero, so a parsed 45.7 becomes
                                 // 45. sethRange receives [low, high] as Ints.
                                 bean.sethRange(intArrayOf(minNum.toInt(), rightNum.toInt()))
@@ -101,12 +101,12 @@ class RangeSelectListener(
                                         (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).setIndicatorTextUnit(activity.fahrenheitUnit)
                                         // Here the chosen label is the low end, so it is the value
                                         // converted, and the right thumb supplies the high end.
-                                        val leftNum = NumberUtils.formatNumber("0.0", activity.fahrenheitToCelsius(minNum))
-                                        val rightNum = NumberUtils.formatNumber("0.0", activity.fahrenheitToCelsius((activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).rightSeekBar.progress))
+                                        val leftNum = ResourceUtils.formatNumber("0.0", activity.fahrenheitToCelsius(minNum))
+                                        val rightNum = ResourceUtils.formatNumber("0.0", activity.fahrenheitToCelsius((activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).rightSeekBar.progress))
                                         bean.settRange(floatArrayOf(leftNum.toFloat(), rightNum.toFloat()))
                                 } else {
                                         (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).setIndicatorTextUnit(activity.celsiusUnit)
-                                        val rightNum = NumberUtils.formatNumber("0.0", (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).rightSeekBar.progress)
+                                        val rightNum = ResourceUtils.formatNumber("0.0", (activity.`_$_findCachedViewById`(R.id.temp_seekBar) as RangeSeekBar).rightSeekBar.progress)
                                         // In Celsius mode minNum goes in unformatted, just as
                                         // branch 0 sends its label value as parsed.
                                         bean.settRange(floatArrayOf(minNum, rightNum.toFloat()))
@@ -123,7 +123,7 @@ class RangeSelectListener(
                                 activity.humidityMaxPending = true
                                 //提交最高湿度
                                 val bean = TempHumidityDesiredBean()
-                                val leftNum = NumberUtils.formatNumber("0", (activity.`_$_findCachedViewById`(R.id.humidity_seekBar) as RangeSeekBar).leftSeekBar.progress)
+                                val leftNum = ResourceUtils.formatNumber("0", (activity.`_$_findCachedViewById`(R.id.humidity_seekBar) as RangeSeekBar).leftSeekBar.progress)
                                 // Uses the same [low, high] order as branch 1, with the kept left
                                 // thumb as low and the chosen label as high.
                                 bean.sethRange(intArrayOf(leftNum.toInt(), maxNum.toInt()))

@@ -1,20 +1,21 @@
 /*
- * Same dispatch as the country query consumer, but reached through a CountryCallback. The activity
- * held in owner.this$0 receives either the country list or the failure notice, depending on kind.
+ * Same dispatch as the country query consumer, for the SBS50 station screen's server path. The
+ * activity held in owner receives either the country list or the failure notice, depending on kind.
  */
 package app.listener;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BaseStationCreateActivity;
 
 import java.util.List;
 
-public final class StationCountryConsumer implements wd.g_2 {
+public final class StationCountryConsumer implements Consumer {
 
     // 0 handles the country list, any other value the error
     public final int kind;
-    public final SBS50BaseStationCreateActivity.CountryCallback owner;
+    public final SBS50BaseStationCreateActivity owner;
 
-    public StationCountryConsumer(SBS50BaseStationCreateActivity.CountryCallback owner, int kind) {
+    public StationCountryConsumer(SBS50BaseStationCreateActivity owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -24,11 +25,11 @@ public final class StationCountryConsumer implements wd.g_2 {
     public void accept(Object it) {
         switch (kind) {
             case 0:
-                owner.this$0.QueryCountrysSuccess((List) it);
+                owner.QueryCountrysSuccess((List) it);
                 break;
             default:
                 // Non-zero kinds ignore the received value entirely.
-                owner.this$0.onQueryCountrysFailure();
+                owner.onQueryCountrysFailure();
                 break;
         }
     }

@@ -6,6 +6,7 @@
  */
 package app.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.bean.event.SwitchDisarmEvent;
 import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.callback.OnRightTextClickListener;
@@ -53,9 +54,9 @@ public final class StationSettingListener implements OnRightTextClickListener, S
     public void onRightClick() {
         switch (kind) {
             case 2:
-                // Kind 2 posts a SwitchDisarmEvent carrying "Disarmed" through zh.c_2.getDefault()
+                // Kind 2 posts a SwitchDisarmEvent carrying "Disarmed" through EventBus.getDefault()
                 // instead of calling the presenter.
-                zh.c_2.getDefault().post(new SwitchDisarmEvent("Disarmed"));
+                EventBus.getDefault().post(new SwitchDisarmEvent("Disarmed"));
                 break;
             case 3:
                 // Kind 3 deletes the station by its device id and is skipped when the presenter is

@@ -50,7 +50,7 @@ public final class SthChartClickListener implements View.OnClickListener {
                 HouseBean houseBean = activity.houseBean;
                 // A null houseBean does not stop the request; null is then passed as the house id.
                 repository.getTaskList(houseBean != null ? houseBean.getHouseId() : null,
-                        activity.getMDeviceBean().getStationId(), new TaskListCallback(activity));
+                        activity.getMDeviceBean().getStationId(), new TempHumidityTaskCallback(activity));
                 break;
             // Indices 3 to 6 map to levels 1, 5, 7 and 9, and any other index, such as 7, maps to
             // level 12. For example, index 4 sets chartLevel to 5.

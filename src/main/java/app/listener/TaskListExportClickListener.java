@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.evvera.iot.R$id;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.callback.OnItemSelectListener;
 import com.evvera.iot.callback.OnRightClickListener;
@@ -78,7 +77,7 @@ public final class TaskListExportClickListener implements OnItemSelectListener, 
         switch (mode) {
             case 0:
                 // The time-export switch decides the flag sent: "1" when checked, "0" otherwise.
-                if (((SwitchButton) this.activity._$_findCachedViewById(R$id.swi_time_export)).isChecked()) {
+                if (((SwitchButton) this.activity._$_findCachedViewById(R.id.swi_time_export)).isChecked()) {
                     this.activity.submitExportData("1");
                     return;
                 } else {

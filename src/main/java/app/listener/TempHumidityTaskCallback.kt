@@ -26,7 +26,8 @@ class TempHumidityTaskCallback(
                 ToastUtils.showShortToast(s)
         }
 
-        override fun onSuccess(list: MutableList<TempHumidityTaskListBean.TimerList>?) {
+        override fun onSuccess(o: Any?) {
+                val list = o as MutableList<TempHumidityTaskListBean.TimerList>?
                 activity.onHideLoading();
                 val intent = Intent(activity.mContext, SBS50TempHumidityTaskListActivity::class.java)
                 intent.putExtra("device_bean", activity.mDeviceBean)

@@ -16,11 +16,11 @@ import com.xsense.calendarviewCustom.XSCalendar;
 
 import app.alarm3.AccountDataStore;
 import app.ui.adapter.HistoryAdapter;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.BaseRecyclerAdapter;
 import app.util.NotificationUtils;
 
-public final class WifiHistoryListener implements CalendarDialog.OnMonthChangeListener, CalendarDialog.OnCalendarSelectListener, HistoryAdapter.OnLoadMoreListener, BaseRecyclerAdapter.OnItemChildClickListener, OnLeftClickListener,
+public final class WifiHistoryListener implements CalendarDialog.OnMonthChangeListener, CalendarDialog.OnCalendarSelectListener, HistoryAdapter.OnLoadMoreListener, BaseRecyclerAdapter.OnItemChildClickListener2, OnLeftClickListener,
         OnRightClickListener {
 
 	public final WifiSC07HistoryActivity activity;
@@ -39,7 +39,7 @@ public final class WifiHistoryListener implements CalendarDialog.OnMonthChangeLi
 		// A selection is refused once more than five queries are pending: a count of 5 still
 		// passes and becomes 6, after which taps are only logged.
 		if (activity.pendingQueries > 5) {
-			AppLog.debug("正在查询日历消息数量超过限制, 无法查询 !");
+			AppLog.d("正在查询日历消息数量超过限制, 无法查询 !");
 		} else {
 			activity.pendingQueries++;
 			activity.selectedDate = dateString;

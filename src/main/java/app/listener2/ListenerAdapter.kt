@@ -39,7 +39,6 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.ipc.callback.AddIpcPathRegisterCallback
-import com.a4x.player.internal.LogReporter
 import com.a4x.player.internal.ReportLogger
 import com.a4x.player.internal.RestApiClient
 import com.belvovia.common.utils.LogUtils
@@ -79,13 +78,13 @@ import common.LogReportData
 import convert.ActionCallback
 import app.activation.GeofenceDevicesDialog
 import app.activation.SelectMultiDeviceDialog
-import download.VideoDownloadTask
-import events.EventDispatcher
+import com.jeffmony.downloader.model.VideoTaskItem
+import org.greenrobot.eventbus.EventBus
 import app.ipc.IpcHelper
 import ipc.SmartServiceClickCallback
 import ipc.VideoAlbumHelper
 import kotlin.jvm.internal.Ref
-import log.AppLog
+import app.log.AppLog
 import app.database3.ManagerHolder
 import app.mvp.ResultCallback
 import app.player.BitmapCallback
@@ -96,7 +95,7 @@ import ui.ToastUtils
 import app.log.upload.FileLogUploader
 import app.util.CheckUtils
 import app.util.ResourceUtils
-import util.ToastHelper
+import app.util.ToastUtils
 import video.PlayerViewState
 import video.ScreenshotHelper
 import java.io.File
@@ -142,7 +141,7 @@ class ListenerAdapter(
      */
     override fun apply(executionId: Long, returnCode: Int) {
         val activity = owner as PirVideoActivity
-        val task = payload as VideoDownloadTask
+        val task = payload as VideoTaskItem
         Log.d("video_downloader", " convertM3U8toMP4 executionId:$executionId  returnCode:$returnCode")
         // remove the folder that held the converted segments
         val dir = File(task.filePath.substring(0, task.filePath.lastIndexOf("/")))
@@ -235,7 +234,7 @@ class ListenerAdapter(
                     }
                     // Every registered listener receives the same serial number and the same
                     // refilled list instance.
-                    for (listener in op.locationListeners as ArrayList<RockerControlManager.PreLocationChangeListener>) {
+                    for (listener in op.locationListeners as ArrayList<RockerControlManager.PreLocationListener>) {
                         listener.onChange(sn, list)
                     }
                 }
@@ -376,7 +375,7 @@ class ListenerAdapter(
             (result.element as List<BaseStationBean>).get(
                 position
             ).stationSn,
-            ExecGenfenceTaskActivity.StationCallbacks.StationVersionCallback(activity, result)
+            com.evvera.iot.module.auto.StationVersionCallback(activity, result.element as MutableList<BaseStationBean>)
         )
     }
 
@@ -446,19 +445,18 @@ class ListenerAdapter(
      * Reply to a device info request made while building a log report.
      */
     override fun onResponse(errCode: Int, info: RestApiClient.DeviceInfo2?) {
-        val op = owner as LogReporter.ReportTask
+        val reporter = owner as ReportLogger
         val report = payload as LogReportData.ReportInfo
-        // `this$0` is the reporter that owns the task
         if (errCode == 0) {
-            op.`this$0`.devStates.put(report.deviceId, info)
-            report.state = LogReporter.describeDeviceStatus(op.`this$0`, info)
+            reporter.devStates.put(report.deviceId, info)
+            report.state = ReportLogger.describeDeviceStatus(reporter, info)
             ReportLogger.d("LogReport", "getDeviceInfo SUCC, state=" + report.state)
         } else {
             ReportLogger.e("LogReport", "getDeviceInfo failed, errCode=$errCode")
         }
         // The report is delivered whatever the outcome, so a failed lookup never holds back the
         // log report.
-        LogReporter.deliverReport(op.`this$0`, report)
+        ReportLogger.deliverReport(reporter, report)
     }
 
     /**
@@ -571,7 +569,7 @@ class ListenerAdapter(
                     }
                     // After the loop, listeners are told to refresh, the cached camera list is
                     // replaced and success is reported with an empty message.
-                    EventDispatcher.getDefault().post(RefreshDeviceEvent())
+                    EventBus.getDefault().post(RefreshDeviceEvent())
                     AccountDataStore.getInstance().setIpcList(list)
                     callback?.onSuccess("")
                 }
@@ -608,13 +606,13 @@ class ListenerAdapter(
                         // Any failed id shows the failure toast, even when other records were
                         // removed.
                         if (CheckUtils.isNotEmpty(recordDeleteResult.failedTraceIdList)) {
-                            ToastHelper.showShortToast(fragment.getString(R.string.toast_not_disturb_fail))
+                            ToastUtils.showShortToast(fragment.getString(R.string.toast_not_disturb_fail))
                         } else {
-                            ToastHelper.showShortToast(fragment.getString(R.string.tip_pwd_pwd_del_success))
+                            ToastUtils.showShortToast(fragment.getString(R.string.tip_pwd_pwd_del_success))
                         }
                     }
                 } else {
-                    ToastHelper.showShortToast(fragment.getString(R.string.toast_not_disturb_fail))
+                    ToastUtils.showShortToast(fragment.getString(R.string.toast_not_disturb_fail))
                 }
             }
         }
@@ -669,70 +667,68 @@ class ListenerAdapter(
 
     /**
      * Analytics event sent to one listener. Each kind pairs the captured EventTime with one
-     * payload type and hands both to a DefaultAnalyticsCollector helper. Kinds not listed,
-     * including 0 and 6, reach the last branch and must carry a VideoSize.
+     * payload type and calls the matching AnalyticsListener method. Kinds not listed, including
+     * 0 and 6, reach the last branch and must carry a VideoSize.
      */
     override fun invoke(listener: Any?) {
         when (dispatchKind) {
-            1 -> DefaultAnalyticsCollector.f(
+            1 -> (listener as AnalyticsListener).onPlaybackParametersChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as PlaybackParameters,
-                listener as AnalyticsListener
+                payload as PlaybackParameters
             )
 
-            2 -> DefaultAnalyticsCollector.q0(
+            2 -> (listener as AnalyticsListener).onTrackSelectionParametersChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as TrackSelectionParameters,
-                listener as AnalyticsListener
+                payload as TrackSelectionParameters
             )
 
-            3 -> DefaultAnalyticsCollector.B(
+            3 -> (listener as AnalyticsListener).onAvailableCommandsChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as Player.Commands,
-                listener as AnalyticsListener
+                payload as Player.Commands
             )
 
-            4 -> DefaultAnalyticsCollector.w(
+            4 -> (listener as AnalyticsListener).onDeviceInfoChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as DeviceInfo,
-                listener as AnalyticsListener
+                payload as DeviceInfo
             )
 
-            5 -> DefaultAnalyticsCollector.s(
+            5 -> (listener as AnalyticsListener).onTracksChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as Tracks,
-                listener as AnalyticsListener
+                payload as Tracks
             )
 
-            7 -> DefaultAnalyticsCollector.H(
+            7 -> {
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                (listener as AnalyticsListener).onCues(
+                    owner as AnalyticsListener.EventTime,
+                    payload as List<androidx.media3.common.text.Cue>
+                )
+            }
+
+            8 -> (listener as AnalyticsListener).onMetadata(
                 owner as AnalyticsListener.EventTime,
-                payload as List<*>,
-                listener as AnalyticsListener
+                payload as Metadata
             )
 
-            8 -> DefaultAnalyticsCollector.I(
+            9 -> (listener as AnalyticsListener).onCues(
                 owner as AnalyticsListener.EventTime,
-                payload as Metadata,
-                listener as AnalyticsListener
+                payload as CueGroup
             )
 
-            9 -> DefaultAnalyticsCollector.b0(
+            10 -> (listener as AnalyticsListener).onAudioAttributesChanged(
                 owner as AnalyticsListener.EventTime,
-                payload as CueGroup,
-                listener as AnalyticsListener
+                payload as AudioAttributes
             )
 
-            10 -> DefaultAnalyticsCollector.d0(
-                owner as AnalyticsListener.EventTime,
-                payload as AudioAttributes,
-                listener as AnalyticsListener
-            )
-
-            else -> DefaultAnalyticsCollector.d(
-                owner as AnalyticsListener.EventTime,
-                payload as VideoSize,
-                listener as AnalyticsListener
-            )
+            else -> {
+                val eventTime = owner as AnalyticsListener.EventTime
+                val videoSize = payload as VideoSize
+                val analyticsListener = listener as AnalyticsListener
+                analyticsListener.onVideoSizeChanged(eventTime, videoSize)
+                @Suppress("DEPRECATION")
+                analyticsListener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height,
+                    videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio)
+            }
         }
     }
 
@@ -750,10 +746,16 @@ class ListenerAdapter(
     }
 
     /**
-     * Camera option matcher. The captured builder and config are passed with each matched option,
-     * and the helper's boolean is returned unchanged. dispatchKind is not consulted.
+     * Camera option matcher. Each matched option of the captured config is copied, with its
+     * priority, into the captured builder's config, and matching goes on. dispatchKind is not
+     * consulted.
      */
     override fun onOptionMatched(config: Config.Option): Boolean {
-        return CaptureRequestOptions.Builder.a(owner as CaptureRequestOptions.Builder, payload as Config, config)
+        val source = payload as Config
+        @Suppress("UNCHECKED_CAST")
+        val option = config as Config.Option<Any?>
+        (owner as CaptureRequestOptions.Builder).mutableConfig
+            .insertOption(option, source.getOptionPriority(option), source.retrieveOption(option))
+        return true
     }
 }

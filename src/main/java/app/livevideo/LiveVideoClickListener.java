@@ -25,7 +25,7 @@ import ap.response.BaseResponse2;
 import app.activation.CallbackRouter;
 import app.audio.VideoViewCallback;
 import app.cache2.FunJumpHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppState;
 
 public final class LiveVideoClickListener implements View.OnClickListener {
@@ -83,7 +83,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 // and the serial extra is null when the device is missing.
                 boolean isAdmin = dataSourceBean != null && dataSourceBean.getAdminId() == AccountManager.getInstance().getUserId();
                 if (isAdmin) {
-                    AppState.openedUserManage = true;
+                    AppState.needShowQrDialog = true;
                     Intent intent = new Intent(videoView.getActivityContext(), IpcUserManageActivity.class);
                     DeviceBean dataSourceBean2 = videoView.getDataSourceBean();
                     intent.putExtra("ipc_sn", dataSourceBean2 != null ? dataSourceBean2.getSerialNumber() : null);
@@ -94,7 +94,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
             }
             case 2:
                 // The flag is set and playback stopped before settings open.
-                AppState.openedSetting = true;
+                AppState.needQueryDeviceInfo = true;
                 liveView.stopPlay();
                 liveView.setting();
                 break;

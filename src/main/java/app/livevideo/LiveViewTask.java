@@ -133,7 +133,7 @@ public final class LiveViewTask implements Runnable {
             case 9:
                 // Unlike the default branch, this leaves the light icon and loading views as they
                 // are and passes Boolean.FALSE to the listener.
-                LiveVideoControls.WhiteLightListener func = view.getMSetWhiteLightListener();
+                LiveVideoControls.LightListener func = view.getMSetWhiteLightListener();
 
                 if (func != null) {
                     func.callback(Boolean.FALSE, view.getWhiteLightOn$app_release());
@@ -155,7 +155,7 @@ public final class LiveViewTask implements Runnable {
                     ivLightLoading.setVisibility(View.GONE);
                 }
 
-                LiveVideoControls.WhiteLightListener callback = view.getMSetWhiteLightListener();
+                LiveVideoControls.LightListener callback = view.getMSetWhiteLightListener();
 
                 if (callback != null) {
                     callback.callback(Boolean.TRUE, view.getWhiteLightOn$app_release());

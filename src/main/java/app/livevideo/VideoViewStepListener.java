@@ -11,9 +11,9 @@ import com.xsense.security.R;
 
 import app.audio.VideoViewCallback;
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
-public final class VideoViewStepListener implements PageStep.OnStepResultListener {
+public final class VideoViewStepListener implements PageStep.StepResultCallback {
     public final int action;
     public final DemoBaseVideoView videoView;
 

@@ -1,20 +1,23 @@
 /*
  * Turns an Android Uri into a DataFetcher by its scheme. File, content and android.resource Uris
  * stay local and go to one of the two abstract hooks a subclass supplies. Http and https Uris are
- * rewrapped as a UrlModel for the injected URL loader, and every other scheme yields null.
+ * rewrapped as a GlideUrl for the injected URL loader, and every other scheme yields null.
  */
 package app.loader;
 
 import android.content.Context;
 import android.net.Uri;
 
-import app.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.AssetUriParser;
 
 public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
     public final Context context;
-    public final ModelLoader<UrlModel, T> urlModelLoader;
+    public final ModelLoader<GlideUrl, T> urlModelLoader;
 
-    public UriLoader(final Context context, final ModelLoader<UrlModel, T> urlModelLoader) {
+    public UriLoader(final Context context, final ModelLoader<GlideUrl, T> urlModelLoader) {
         this.context = context;
         this.urlModelLoader = urlModelLoader;
     }
@@ -27,13 +30,13 @@ public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
         // yields null; so does http when no URL loader was given.
         if (!"file".equals(scheme) && !"content".equals(scheme) && !"android.resource".equals(scheme)) {
             if (urlModelLoader != null && ("http".equals(scheme) || "https".equals(scheme))) {
-                final UrlModel urlModel = new UrlModel(uri.toString());
+                final GlideUrl urlModel = new GlideUrl(uri.toString());
                 dataFetcher = urlModelLoader.getResourceFetcher(urlModel, width, height);
             } else {
                 dataFetcher = null;
             }
-        } else if (UriUtils.isAssetUri(uri)) {
-            final String assetPath = UriUtils.toAssetPath(uri);
+        } else if (AssetUriParser.isAssetUri(uri)) {
+            final String assetPath = AssetUriParser.toAssetPath(uri);
             dataFetcher = loadAssetFetcher(context, assetPath);
         } else {
             dataFetcher = loadUriFetcher(context, uri);

@@ -7,10 +7,10 @@ package app.loader2;
 
 import android.content.Context;
 
-import app.fetcher.ByteArrayFetcher;
-import app.fetcher.DataFetcher;
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
+import com.bumptech.glide.load.data.ByteArrayFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 

@@ -4,8 +4,8 @@
  */
 package app.loader2;
 
-import app.fetcher.DataFetcher;
-import app.loader.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 

@@ -7,44 +7,44 @@ package app.loader2;
 
 import android.content.Context;
 
-import app.fetcher.DataFetcher;
-import app.fetcher.UrlFetcher;
-import app.loader.ModelCache;
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
-import app.loader.UrlModel;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 
 import java.io.InputStream;
 
-public final class CachingGlideUrlLoader implements ModelLoader<UrlModel, InputStream> {
-    public final ModelCache<UrlModel, UrlModel> cache;
+public final class CachingGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
+    public final ModelCache<GlideUrl, GlideUrl> cache;
 
     /**
-     * Constructor for a new CachingGlideUrlLoader that doesn't cache any {@link UrlModel}s.
+     * Constructor for a new CachingGlideUrlLoader that doesn't cache any {@link GlideUrl}s.
      */
     public CachingGlideUrlLoader() {
-        // Without a cache every call passes the given model straight to UrlFetcher.
+        // Without a cache every call passes the given model straight to HttpUrlFetcher.
         this(null);
     }
 
     /**
      * Constructor for CachingGlideUrlLoader that uses the given {@link ModelCache} to cache
-     * {@link UrlModel}s.
+     * {@link GlideUrl}s.
      *
-     * @param cache A cache for {@link UrlModel}s, may be null.
+     * @param cache A cache for {@link GlideUrl}s, may be null.
      */
-    public CachingGlideUrlLoader(ModelCache<UrlModel, UrlModel> cache) {
+    public CachingGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> cache) {
         this.cache = cache;
     }
 
     @Override
-    public DataFetcher<InputStream> getResourceFetcher(UrlModel model, int width, int height) {
+    public DataFetcher<InputStream> getResourceFetcher(GlideUrl model, int width, int height) {
         // Reuse an equal model that is already cached, otherwise cache this one.
-        UrlModel cacheModel = model;
+        GlideUrl cacheModel = model;
         // The cache is keyed with width and height 0, so the requested size never affects reuse,
-        // and it is not passed to UrlFetcher either.
+        // and it is not passed to HttpUrlFetcher either.
         if (cache != null) {
             cacheModel = cache.get(model, 0, 0);
             if (cacheModel == null) {
@@ -52,17 +52,17 @@ public final class CachingGlideUrlLoader implements ModelLoader<UrlModel, InputS
                 cacheModel = model;
             }
         }
-        return new UrlFetcher(cacheModel);
+        return new HttpUrlFetcher(cacheModel);
     }
 
     /**
      * The factory for {@link CachingGlideUrlLoader}s, sharing one cache of 500 entries.
      */
-    public static final class Factory implements ModelLoaderFactory<UrlModel, InputStream> {
-        public final ModelCache<UrlModel, UrlModel> cache = new ModelCache<UrlModel, UrlModel>(500);
+    public static final class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<GlideUrl, GlideUrl>(500);
 
         @Override
-        public ModelLoader<UrlModel, InputStream> build(Context context, GenericLoaderFactory factories) {
+        public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
             // Each build returns a new loader, but all of them hold the same cache field, so
             // entries persist across builds of this factory.
             return new CachingGlideUrlLoader(cache);

@@ -7,14 +7,14 @@ package app.loader2;
 import android.content.Context;
 import android.net.Uri;
 
-import app.fetcher.DataFetcher;
-import app.fetcher.UriFetcher;
-import app.loader.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.MediaStoreThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 
 /**
- * Loads {@link Uri}s through a {@link UriFetcher} that wraps the fetcher of the given uri loader.
+ * Loads {@link Uri}s through a {@link MediaStoreThumbFetcher} that wraps the fetcher of the given uri loader.
  */
 public final class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
@@ -28,7 +28,7 @@ public final class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public DataFetcher<InputStream> getResourceFetcher(Uri model, int width, int height) {
         // The delegate fetcher is requested anew on every call with the same width and height.
-        return new UriFetcher(context, model, uriLoader.getResourceFetcher(model, width, height),
+        return new MediaStoreThumbFetcher(context, model, uriLoader.getResourceFetcher(model, width, height),
                 width, height);
     }
 }

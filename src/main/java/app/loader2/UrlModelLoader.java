@@ -6,10 +6,10 @@ package app.loader2;
 
 import android.content.Context;
 
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import app.loader.UrlLoader;
-import app.loader.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 
@@ -17,11 +17,11 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * A model loader for {@link URL}s that delegates to a loader of {@link UrlModel}s.
+ * A model loader for {@link URL}s that delegates to a loader of {@link GlideUrl}s.
  */
 public final class UrlModelLoader extends UrlLoader<InputStream> {
 
-    public UrlModelLoader(ModelLoader<UrlModel, InputStream> concreteLoader) {
+    public UrlModelLoader(ModelLoader<GlideUrl, InputStream> concreteLoader) {
         super(concreteLoader);
     }
 
@@ -32,8 +32,8 @@ public final class UrlModelLoader extends UrlLoader<InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(Context context, GenericLoaderFactory factories) {
             // The lookup runs on every build, so the delegate follows whatever factory is
-            // registered for UrlModel and InputStream at that time.
-            return new UrlModelLoader(factories.buildModelLoader(UrlModel.class, InputStream.class));
+            // registered for GlideUrl and InputStream at that time.
+            return new UrlModelLoader(factories.buildModelLoader(GlideUrl.class, InputStream.class));
         }
 
         @Override

@@ -18,10 +18,10 @@ import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
 import app.mqtt.handler.PushListenerRegistry;
 import app.log.AppLog;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 import app.net.UserSession;
-import push.PushListener;
-import status.StatusListener;
+import app.callback.ResultCallback;
+import app.connection.MqttConnectionListener;
 import app.util.CheckUtils;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class MqttManager2 {
     /**
      * Created lazily by addStatusListener, so it stays null until the first listener is added.
      */
-    public ArrayList<StatusListener> statusListeners;
+    public ArrayList<MqttConnectionListener> statusListeners;
 
     public MqttManager2(PushListenerRegistry pushListenerService) {
         this.pushService = pushListenerService;
@@ -63,13 +63,13 @@ public final class MqttManager2 {
         return new MqttManager2(pushListenerService);
     }
 
-    public void addPushListener(MqttPushListenerParams params, PushListener listener) {
+    public void addPushListener(MqttPushListenerParams params, ResultCallback listener) {
         if (pushService != null) {
             pushService.addPushListener(params, listener);
         }
     }
 
-    public void addStatusListener(StatusListener listener) {
+    public void addStatusListener(MqttConnectionListener listener) {
         if (statusListeners == null) {
             statusListeners = new ArrayList<>();
         }
@@ -83,10 +83,10 @@ public final class MqttManager2 {
      */
     public final MqttConnectParams getConnectParams(String region) {
         MqttConnectParams connParams = connectParams.get(region);
-        AppLog.debug("从缓存获取: " + connParams);
+        AppLog.d("从缓存获取: " + connParams);
         if (connParams == null || connParams.getMQTTServer() == null) {
             connParams = MqttConnectParams.getLocalConnectParams(region);
-            AppLog.debug("从本地获取: " + connParams);
+            AppLog.d("从本地获取: " + connParams);
         }
         return connParams;
     }
@@ -99,12 +99,12 @@ public final class MqttManager2 {
      */
     public final boolean isInvalidParams(MqttConnectParams params) {
         if (TextUtils.isEmpty(params.getMQTTServer()) || TextUtils.isEmpty(params.getMQTTRegion())) {
-            AppLog.warn(android.support.v4.media.a_2.t("测试MQTT 无法连接connectMQTT, 参数 MQTTServer is null: ")
+            AppLog.w(android.support.v4.media.a_2.t("测试MQTT 无法连接connectMQTT, 参数 MQTTServer is null: ")
                     .append(params.getMQTTRegion()).toString());
             return true;
         }
         if (TextUtils.isEmpty(params.getAccessKeyId()) || TextUtils.isEmpty(params.getSecretAccessKey()) || TextUtils.isEmpty(params.getSessionToken())) {
-            AppLog.warn(android.support.v4.media.a_2.t("测试MQTT 无法连接connectMQTT, 参数 AccessKeyId is null: ")
+            AppLog.w(android.support.v4.media.a_2.t("测试MQTT 无法连接connectMQTT, 参数 AccessKeyId is null: ")
                     .append(params.getMQTTRegion()).toString());
             return true;
         }
@@ -123,7 +123,7 @@ public final class MqttManager2 {
                 tmpList.add(key);
             }
         }
-        AppLog.debug("测试MQTT 检查MQTT连接状态: " + tmpList);
+        AppLog.d("测试MQTT 检查MQTT连接状态: " + tmpList);
         for (String region : tmpList) {
             MqttConnection mqtt = clients.get(region);
             // No client yet: credentials are requested through UserSession with a
@@ -139,7 +139,7 @@ public final class MqttManager2 {
             } else {
                 clients.put(region, null);
                 disconnectClient(mqtt);
-                AppLog.warn("测试MQTT MQTT连接成功后被关闭了, 重新创建MQTT连接 " + region);
+                AppLog.w("测试MQTT MQTT连接成功后被关闭了, 重新创建MQTT连接 " + region);
                 UserSession.obtainAuth(new CredentialCallback(this, region));
             }
         }
@@ -263,7 +263,7 @@ public final class MqttManager2 {
             return;
         }
 
-        for (StatusListener listener : statusListeners) {
+        for (MqttConnectionListener listener : statusListeners) {
             if (listener != null) {
                 listener.onResult(region, status);
             }
@@ -314,7 +314,7 @@ public final class MqttManager2 {
         // When any client entry exists for the region, all queued callbacks, including this one,
         // get success at once, whatever state that client is in.
         if (mqtt != null) {
-            AppLog.info(android.support.v4.media.a_2.t("测试MQTT 连接connectMQTT时，mqttClient已被创建: ")
+            AppLog.i(android.support.v4.media.a_2.t("测试MQTT 连接connectMQTT时，mqttClient已被创建: ")
                     .append(params.getMQTTRegion()).toString());
             notifySuccess(params, new Object());
             return;
@@ -325,7 +325,7 @@ public final class MqttManager2 {
         MqttConnectParams.putLocalConnectParams(params);
         mqtt = new MqttConnection(params, pushService);
         mqtt.connectMQTT(new ConnectListener(this, params, mqtt));
-        AppLog.info("测试MQTT 创建connectMQTT: " + params.getMQTTRegion());
+        AppLog.i("测试MQTT 创建connectMQTT: " + params.getMQTTRegion());
         clients.put(params.getMQTTRegion(), mqtt);
     }
 
@@ -336,7 +336,7 @@ public final class MqttManager2 {
         return mqttClient == null ? 0 : mqttClient.getMQTTStatus();
     }
 
-    public boolean isPushListenerOrNameExist(MqttPushListenerParams params, PushListener callback) {
+    public boolean isPushListenerOrNameExist(MqttPushListenerParams params, ResultCallback callback) {
         if (pushService != null) {
             return pushService.isPushListenerOrNameExist(params, callback);
         }
@@ -360,7 +360,7 @@ public final class MqttManager2 {
         return mqttClient.isSubscribe(params);
     }
 
-    public void removePushListener(PushListener listener) {
+    public void removePushListener(ResultCallback listener) {
         if (pushService != null) {
             pushService.removePushListener(listener);
         }
@@ -372,7 +372,7 @@ public final class MqttManager2 {
         }
     }
 
-    public void removeStatusListener(StatusListener listener) {
+    public void removeStatusListener(MqttConnectionListener listener) {
         if (statusListeners != null) {
             statusListeners.remove(listener);
         }
@@ -383,9 +383,9 @@ public final class MqttManager2 {
         // touching any state.
         boolean doError = topic == null;
         if (topic == null) {
-            AppLog.warn("无法订阅topic, 参数 MQTTSubscribeTopic is null.");
+            AppLog.w("无法订阅topic, 参数 MQTTSubscribeTopic is null.");
         } else if (TextUtils.isEmpty(topic.getTopic()) || TextUtils.isEmpty(topic.getMQTTRegion())) {
-            AppLog.warn("无法订阅topic, 参数异常 MQTTSubscribeTopic");
+            AppLog.w("无法订阅topic, 参数异常 MQTTSubscribeTopic");
             doError = true;
         }
 
@@ -400,10 +400,10 @@ public final class MqttManager2 {
         // With no client, the topic is queued for the region and a connect is started with a null
         // callback. The caller's callback is not stored or called on this path.
         if (mqttClient == null) {
-            AppLog.warn(android.support.v4.media.a_2.t("测试MQTT 订阅时,MQTT客户端未创建, reConnectMQTT: ")
+            AppLog.w(android.support.v4.media.a_2.t("测试MQTT 订阅时,MQTT客户端未创建, reConnectMQTT: ")
                     .append(topic.getMQTTRegion()).toString());
 
-            AppLog.warn("测试MQTT MQTT客户端未创建, 添加等待订阅topic: " + topic.getTopic());
+            AppLog.w("测试MQTT MQTT客户端未创建, 添加等待订阅topic: " + topic.getTopic());
             // 重连的时使用
             List<MqttSubscribeParams> pendingTopic = pendingTopics.get(topic.getMQTTRegion());
             if (pendingTopic == null) {
@@ -443,7 +443,7 @@ public final class MqttManager2 {
             return;
         }
 
-        AppLog.warn("测试MQTT 取消订阅house下的全部topic: " + params);
+        AppLog.w("测试MQTT 取消订阅house下的全部topic: " + params);
         MqttConnection mqttClient = clients.get(params.getMQTTRegion());
         if (mqttClient != null) {
             mqttClient.unsubscribeByHouseId(params.getHouseId());
@@ -484,7 +484,7 @@ public final class MqttManager2 {
         }
     }
 
-    public void removePushListener(MqttPushListenerParams params, PushListener listener) {
+    public void removePushListener(MqttPushListenerParams params, ResultCallback listener) {
         if (pushService != null) {
             pushService.removePushListener(params, listener);
         }

@@ -9,7 +9,6 @@ package app.mvp;
 import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
 import app.light.LightPresenterImpl;
-import app.listener.MqttPushListener;
 import app.mqtt.MqttSubscriptionApi;
 import app.mqtt.MqttSubscriptionManager;
 
@@ -68,7 +67,7 @@ public class BasePresenter<T extends MvpView> implements Presenter, MqttSubscrip
     }
 
     @Override
-    public void addMQTTListener(MqttPushListenerParams params, MqttPushListener listener) {
+    public void addMQTTListener(MqttPushListenerParams params, app.callback.ResultCallback listener) {
         // The manager is created on first add or subscribe, so remove and unsubscribe calls made
         // before then do nothing.
         if (mqtt == null) {
@@ -86,7 +85,7 @@ public class BasePresenter<T extends MvpView> implements Presenter, MqttSubscrip
     }
 
     @Override
-    public void removeMQTTListener(MqttPushListener listener) {
+    public void removeMQTTListener(app.callback.ResultCallback listener) {
         if (mqtt != null) {
             mqtt.removeMQTTListener(listener);
         }

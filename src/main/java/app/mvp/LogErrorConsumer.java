@@ -18,9 +18,9 @@ import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 import app.util.CheckUtils;
 
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LogErrorConsumer implements Consumer {
     /**
@@ -74,28 +74,28 @@ public final class LogErrorConsumer implements Consumer {
                 Throwable e = (Throwable) value;
                 // The stack trace is printed in addition to the debug line, so the full trace of
                 // an otherwise unhandled error reaches the console.
-                AppLog.debug("RxJavaPlugins.setErrorHandler 接受到未处理的异常.");
+                AppLog.d("RxJavaPlugins.setErrorHandler 接受到未处理的异常.");
                 e.printStackTrace();
                 return;
             }
             case 1:
                 // String concatenation uses the result's toString, so a null value logs as the
                 // text null instead of failing.
-                AppLog.debug("推送注册返回 result: " + ((NoBodyResult) value));
+                AppLog.d("推送注册返回 result: " + ((NoBodyResult) value));
                 return;
             case 2: {
                 Throwable e = (Throwable) value;
-                AppLog.warn(android.support.v4.media.a_2.t("推送注册错误: ").append(e.getMessage()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("推送注册错误: ").append(e.getMessage()).toString());
                 return;
             }
             case 3: {
                 Throwable e = (Throwable) value;
-                AppLog.debug(e.getMessage());
+                AppLog.d(e.getMessage());
                 return;
             }
             case 4: {
                 QueryStationStatusResult result = (QueryStationStatusResult) value;
-                AppLog.debug(android.support.v4.media.a_2.t("查询基站在线状态返回 result: ").append(result.toString()).toString());
+                AppLog.d(android.support.v4.media.a_2.t("查询基站在线状态返回 result: ").append(result.toString()).toString());
                 // Only a reCode of exactly "200" triggers a refresh; with the constant on the
                 // left, a null reCode simply skips it.
                 if ("200".equals(result.getReCode())) {
@@ -113,85 +113,85 @@ public final class LogErrorConsumer implements Consumer {
                 Throwable e = (Throwable) value;
                 // Uses toString rather than getMessage, so the log includes the exception class
                 // even when the message is null.
-                AppLog.error(android.support.v4.media.a_2.t("查询基站在线状态异常: ").append(e.toString()).toString());
+                AppLog.e(android.support.v4.media.a_2.t("查询基站在线状态异常: ").append(e.toString()).toString());
                 return;
             }
             case 6: {
                 Throwable e = (Throwable) value;
-                AppLog.warn(android.support.v4.media.a_2.t("查询推送声音开关 error: ").append(e.toString()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("查询推送声音开关 error: ").append(e.toString()).toString());
                 e.printStackTrace();
                 return;
             }
             case 7:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 8:
                 // Kind 8 is the only message-only kind logged at warn level instead of debug.
-                AppLog.warn(((Throwable) value).getMessage());
+                AppLog.w(((Throwable) value).getMessage());
                 return;
             case 9:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 10:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 11:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 12:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 13:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 14:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 15:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 16:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 17:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 18:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 19:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 20:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 21:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 22:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 23:
-                AppLog.debug(((Throwable) value).getMessage().toString());
+                AppLog.d(((Throwable) value).getMessage().toString());
                 return;
             case 24:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 25:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 26:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 27:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             case 28:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
                 return;
             // Kind 29 and any kind outside 0 to 29 end here.
             default:
-                AppLog.debug(((Throwable) value).getMessage());
+                AppLog.d(((Throwable) value).getMessage());
         }
     }
 

@@ -6,6 +6,7 @@
  */
 package app.net;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +21,6 @@ import com.evvera.iot.bean.event.RefreshHouseEvent;
 import com.evvera.iot.net.service.NetWorkStateReceiver;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
 
 import java.net.URL;
@@ -65,21 +65,21 @@ public final class CallbackRunner implements Runnable {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // 网络从断开恢复为连接时通知刷新
                     if (!NetWorkStateReceiver.isLastConnect) {
-                        AppLog.debug("NetworksChangeStatusEvent  NetWork  !isLastConnect  true");
-                        zh.c_2.getDefault().post(new NetworksChangeStatusEvent(true));
+                        AppLog.d("NetworksChangeStatusEvent  NetWork  !isLastConnect  true");
+                        EventBus.getDefault().post(new NetworksChangeStatusEvent(true));
                         AlarmMonitor.resetAlarmChecked();
-                        zh.c_2.getDefault().post(new RefreshHouseEvent());
+                        EventBus.getDefault().post(new RefreshHouseEvent());
                     }
                     NetWorkStateReceiver.isLastConnect = true;
                 } else {
-                    AppLog.debug("NetworksChangeStatusEvent  NetWork  isLastConnect  false");
-                    zh.c_2.getDefault().postSticky(new NetworksChangeStatusEvent(false));
+                    AppLog.d("NetworksChangeStatusEvent  NetWork  isLastConnect  false");
+                    EventBus.getDefault().postSticky(new NetworksChangeStatusEvent(false));
                     NetWorkStateReceiver.isLastConnect = false;
                 }
             } break;
             case 4 : ((ImageView)target).setImageBitmap((Bitmap)payload); break;
-            case 5 : JobInfoSchedulerService.a((JobInfoSchedulerService)target, (JobParameters)payload); break;
-            case 6 : RemovalListeners.a((RemovalListener)target, (RemovalNotification)payload); break;
+            case 5 : ((JobInfoSchedulerService)target).jobFinished((JobParameters)payload, false); break;
+            case 6 : ((RemovalListener)target).onRemoval((RemovalNotification)payload); break;
             // Download failures are caught, logged with the exception and passed back to the same
             // object through a.
             case 7 : {

@@ -11,8 +11,8 @@ package app.net;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.google.gson.JsonObject;
 
-import mj.d_2;
-import mj.t_2;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,13 +34,13 @@ public final class CloudApi {
      */
     public static RawApi getService() {
         if (service == null) {
-            t_2 retrofit = new t_2.b().baseUrl(AppConfig.apiBaseUrl).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(AppConfig.apiBaseUrl).build();
             service = retrofit.create(RawApi.class);
         }
         return service;
     }
 
-    public static void registerPush(String apiMethod, d_2<ResponseBody> cb) {
+    public static void registerPush(String apiMethod, Callback<ResponseBody> cb) {
         JsonObject params = new JsonObject();
         params.addProperty("bizcode", "102001");
         params.addProperty("channelno", "C02");
@@ -51,7 +51,7 @@ public final class CloudApi {
         getService().httpPost(apiMethod, body).enqueue(cb);
     }
 
-    public static void configParams(String apiMethod, d_2<ResponseBody> cb) {
+    public static void configParams(String apiMethod, Callback<ResponseBody> cb) {
         JsonObject params = new JsonObject();
         params.addProperty("bizcode", "102002");
         params.addProperty("channelno", "C02");
@@ -63,7 +63,7 @@ public final class CloudApi {
      * Unlike the other methods, this body uses camel-cased bizCode and userName keys and carries
      * no channelno.
      */
-    public static void obtainOuth(String apiMethod, String username, d_2<ResponseBody> cb) {
+    public static void obtainOuth(String apiMethod, String username, Callback<ResponseBody> cb) {
         JsonObject params = new JsonObject();
         params.addProperty("bizCode", "101003");
         params.addProperty("userName", username);
@@ -71,7 +71,7 @@ public final class CloudApi {
         getService().httpPost(apiMethod, body).enqueue(cb);
     }
 
-    public static void queryGateway(String apiMethod, d_2<ResponseBody> cb) {
+    public static void queryGateway(String apiMethod, Callback<ResponseBody> cb) {
         // Needs a signed-in user, because getUserId is called on the result of getCurrentUser with
         // no null check.
         CognitoUser user = AccountManager.getInstance().getCurrentUser();
@@ -83,7 +83,7 @@ public final class CloudApi {
         getService().httpPost(apiMethod, body).enqueue(cb);
     }
 
-    public static void queryAlarm(String apiMethod, String gatewaySN, d_2<ResponseBody> cb) {
+    public static void queryAlarm(String apiMethod, String gatewaySN, Callback<ResponseBody> cb) {
         JsonObject params = new JsonObject();
         params.addProperty("bizcode", "101004");
         params.addProperty("channelno", "C02");
@@ -92,7 +92,7 @@ public final class CloudApi {
         getService().httpPost(apiMethod, body).enqueue(cb);
     }
 
-    public static void addDevice(String apiMethod, String gatewaySN, d_2<ResponseBody> cb) {
+    public static void addDevice(String apiMethod, String gatewaySN, Callback<ResponseBody> cb) {
         JsonObject params = new JsonObject();
         params.addProperty("bizcode", "101003");
         params.addProperty("channelno", "C02");

@@ -54,7 +54,7 @@ public final class UdpBroadcaster {
             // The target address is fixed here from the Wi-Fi broadcast address at construction,
             // so a later network change needs a new instance.
             broadcastAddress = new InetSocketAddress(WifiUtils.getBroadcast(), 34652);
-            AppLog.debug("创建InetSocketAddress "
+            AppLog.d("创建InetSocketAddress "
                     + "Broadcast: " + WifiUtils.getBroadcast()
                     + " ,\n SSID: " + WifiUtils.getWifiSSID()
             );
@@ -69,7 +69,7 @@ public final class UdpBroadcaster {
     public final void bind() {
         try {
             if (channelFuture != null && channelFuture.channel().isActive()) {
-                AppLog.warn("udpChannel != null && udpChannel.isActive()");
+                AppLog.w("udpChannel != null && udpChannel.isActive()");
                 return;
             }
             // The handler is installed before each bind, so a rebind uses the listener held at
@@ -81,33 +81,33 @@ public final class UdpBroadcaster {
             // The listener is added after the future has completed, so Netty notifies it right
             // away.
             channelFuture.addListener(new UdpConnectListener(this));
-            AppLog.info("bootstrap bind 34652");
+            AppLog.i("bootstrap bind 34652");
         } catch (Exception e) {
-            AppLog.error("绑定端口系统异常" + e.toString());
+            AppLog.e("绑定端口系统异常" + e.toString());
         }
     }
 
     public void sendMsg(String msgStr) {
         try {
             if (TextUtils.isEmpty(msgStr)) {
-                AppLog.error("发送消息：异常，消息内容为空");
+                AppLog.e("发送消息：异常，消息内容为空");
                 return;
             }
             if (channelFuture == null || !channelFuture.channel().isActive()) {
-                AppLog.error("发送消息：异常，连接不可用");
+                AppLog.e("发送消息：异常，连接不可用");
                 // The message is dropped here, not queued: after this rebind attempt the caller
                 // must send it again.
                 bind();
                 return;
             }
-            AppLog.info("发送消息：" + msgStr);
+            AppLog.i("发送消息：" + msgStr);
             LogWriter.getInstance().addLog("Send msg: " + msgStr);
             ByteBuf byteBuf = Unpooled.copiedBuffer(msgStr.getBytes(StandardCharsets.UTF_8));
             // The text is copied into a new buffer as UTF-8 bytes and sent as one datagram to the
             // broadcast address.
             channelFuture.channel().writeAndFlush(new DatagramPacket(byteBuf, broadcastAddress));
         } catch (Exception e) {
-            AppLog.error("发送广播系统异常" + e.toString());
+            AppLog.e("发送广播系统异常" + e.toString());
         }
     }
 
@@ -125,7 +125,7 @@ public final class UdpBroadcaster {
                 listener = null;
             }
         } catch (Exception e) {
-            AppLog.error("关闭UDP系统异常: " + e.toString());
+            AppLog.e("关闭UDP系统异常: " + e.toString());
         }
     }
 

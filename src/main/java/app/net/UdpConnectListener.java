@@ -31,7 +31,7 @@ public final class UdpConnectListener implements GenericFutureListener<ChannelFu
                 udp.channelFuture.channel().close();
             }
         } else {
-            AppLog.warn("UDP已经连接成功!");
+            AppLog.w("UDP已经连接成功!");
         }
     }
 

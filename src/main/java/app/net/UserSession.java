@@ -8,6 +8,9 @@
  */
 package app.net;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,7 +77,7 @@ public final class UserSession {
      * 获取用户的授权信息
      */
     public static void obtainAuth(final ResultCallback<ObtainAuthResult> callback) {
-        AppLog.info("检查用户授权信息是否过期..");
+        AppLog.i("检查用户授权信息是否过期..");
         if (isAuthValid()) {
             // 授权有效期内
             if (callback != null) callback.onSuccess(authResult);
@@ -90,9 +93,9 @@ public final class UserSession {
         // an IpcCallbackHandler that holds the same callback.
         userApi.obtainAuth(AccountManager.getInstance().getToken(), body)
                 .retry(1L)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<ObtainAuthResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ObtainAuthResult>() {
                     @Override
                     public void accept(ObtainAuthResult result) {
                         // With a null callback the reply is dropped before caching, so the
@@ -106,7 +109,7 @@ public final class UserSession {
                             callback.onFailure(result.getReMsg());
                             return;
                         }
-                        AppLog.debug("获取授权 obtainAuth result: " + result.getReCode());
+                        AppLog.d("获取授权 obtainAuth result: " + result.getReCode());
                         // The reply code is compared as a string, and only an exact "200" updates
                         // the static fields, which happens before the callback so it sees them.
                         if ("200".equals(result.getReCode())) {

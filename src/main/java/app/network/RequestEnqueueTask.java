@@ -1,20 +1,22 @@
 /*
- * Runnable that, when run, puts one request into the d member of the given queue object.
+ * Runnable that, when run, puts one request into the given network queue.
  */
 package app.network;
 
 import com.android.volley.Request;
 
+import java.util.concurrent.BlockingQueue;
+
 public final class RequestEnqueueTask implements Runnable {
 
-    public final com.android.volley.b queue;
+    public final BlockingQueue<Request<?>> queue;
     /**
      * The request to be added to the queue.
      */
     public final Request request;
 
 
-    public RequestEnqueueTask(com.android.volley.b queue,
+    public RequestEnqueueTask(BlockingQueue<Request<?>> queue,
                        Request request) {
         this.queue = queue;
         this.request = request;
@@ -25,7 +27,7 @@ public final class RequestEnqueueTask implements Runnable {
         try {
             // If the put is interrupted the request is not added; setting the interrupt flag again
             // lets whoever owns the thread still see the interruption.
-            queue.d.put(request);
+            queue.put(request);
         } catch (InterruptedException e) {
             // Not much we can do about this.
             Thread.currentThread().interrupt();

@@ -15,7 +15,7 @@ public interface ResponseDelivery {
      * @param request  请求
      * @param response 响应
      */
-    void postResponse(Request<?> request, com.android.volley.d_2<?> response);
+    void postResponse(Request<?> request, com.android.volley.Response<?> response);
 
     /**
      * 解析成功
@@ -23,7 +23,7 @@ public interface ResponseDelivery {
      * @param request  请求
      * @param response 响应
      */
-    void postResponse(Request<?> request, com.android.volley.d_2<?> response, Runnable runnable);
+    void postResponse(Request<?> request, com.android.volley.Response<?> response, Runnable runnable);
 
     /**
      * 解析失败

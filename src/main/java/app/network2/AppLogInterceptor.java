@@ -84,11 +84,11 @@ public final class AppLogInterceptor implements Interceptor {
             }
             args.put("logTime", logTime);
             String mac = RequestSigner.getRequestMac(args);
-            AppLog.debug("mac加密后数据: " + mac);
+            AppLog.d("mac加密后数据: " + mac);
             RetrofitManager.addSafeHeader(builder, "mac", mac);
 
         } catch (Exception e) {
-            AppLog.error("上报AppLog异常: " + e);
+            AppLog.e("上报AppLog异常: " + e);
         }
 
         Response response = chain.proceed(builder.build());

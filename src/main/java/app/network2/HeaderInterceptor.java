@@ -43,7 +43,7 @@ public final class HeaderInterceptor implements Interceptor {
             /* 2 语言 */
             builder.addHeader("language", AppState.defaultLanguage);
         } catch (Exception e) {
-            AppLog.error("HeaderInterceptor 异常: " + e);
+            AppLog.e("HeaderInterceptor 异常: " + e);
         }
         return chain.proceed(builder.build());
     }

@@ -8,6 +8,8 @@
  */
 package app.network2;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -112,7 +114,7 @@ public final class RetrofitManager {
         httpBuilder.addInterceptor(new LogoutInterceptor(new Gson()));
 
         // 日志拦截器
-        if (AppConfig.logEnabled) {
+        if (AppConfig.loggingEnabled) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();   // 日志拦截
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             httpBuilder.addInterceptor(loggingInterceptor);
@@ -139,8 +141,8 @@ public final class RetrofitManager {
                         retrofitChina = new Retrofit.Builder()
                                 .baseUrl("https://iot-api.cloud.example/app/")
                                 .client(builder.build())
-                                .addConverterFactory(pj.a_2.create())
-                                .addCallAdapterFactory(oj.g_2.create())
+                                .addConverterFactory(GsonConverterFactory.create())
+                                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .build();
                     }
                 }
@@ -166,8 +168,8 @@ public final class RetrofitManager {
         retrofitAppLog = new Retrofit.Builder()
                 .baseUrl(AppConfig.logUrl)
                 .client(builder.build())
-                .addConverterFactory(pj.a_2.create())
-                .addCallAdapterFactory(oj.g_2.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofitAppLog;
     }
@@ -185,8 +187,8 @@ public final class RetrofitManager {
                     retrofitCommon = new Retrofit.Builder()
                             .baseUrl(AppConfig.apiBaseUrl)
                             .client(builder.build())
-                            .addConverterFactory(pj.a_2.create())
-                            .addCallAdapterFactory(oj.g_2.create())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();
                 }
             }
@@ -206,8 +208,8 @@ public final class RetrofitManager {
                     retrofitIPC = new Retrofit.Builder()
                             .baseUrl(AppConfig.ipcUrl)
                             .client(builder.build())
-                            .addConverterFactory(pj.a_2.create())
-                            .addCallAdapterFactory(oj.g_2.create())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();
                 }
             }
@@ -229,8 +231,8 @@ public final class RetrofitManager {
                         retrofitStationRegisterChina = new Retrofit.Builder()
                                 .baseUrl("https://iot-register.cloud.example/register/")
                                 .client(builder.build())
-                                .addConverterFactory(pj.a_2.create())
-                                .addCallAdapterFactory(oj.g_2.create())
+                                .addConverterFactory(GsonConverterFactory.create())
+                                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .build();
                     }
                 }
@@ -244,8 +246,8 @@ public final class RetrofitManager {
                         retrofitStationRegister = new Retrofit.Builder()
                                 .baseUrl(AppConfig.registerBaseUrl)
                                 .client(builder.build())
-                                .addConverterFactory(pj.a_2.create())
-                                .addCallAdapterFactory(oj.g_2.create())
+                                .addConverterFactory(GsonConverterFactory.create())
+                                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                 .build();
                     }
                 }

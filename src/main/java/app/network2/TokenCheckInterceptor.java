@@ -32,7 +32,7 @@ public final class TokenCheckInterceptor implements Interceptor {
     public final void refreshTokenAndRetry(Request.Builder builder, int retry) {
         UserLoginBean currentUserBean = AccountDataStore.getInstance().getCurrentUserBean();
         if (currentUserBean == null) {
-            AppLog.warn("拦截器 刷新Token失败 currentUserBean null..");
+            AppLog.w("拦截器 刷新Token失败 currentUserBean null..");
             return;
         }
         // The old token is kept only to log whether the login check produced a different one.
@@ -41,14 +41,14 @@ public final class TokenCheckInterceptor implements Interceptor {
             @Override
             public void loginSuccess() {
                 if (!oldToken.equals(AccountManager.getInstance().getToken())) {
-                    AppLog.debug("拦截器 刷新token");
+                    AppLog.d("拦截器 刷新token");
                 }
                 try {
                     // Removing before adding leaves exactly one authorization header.
                     builder.removeHeader("authorization");
                     builder.addHeader("authorization", AccountManager.getInstance().getToken());
                 } catch (Exception e) {
-                    AppLog.error("TokenCheckInterceptor 异常: " + e);
+                    AppLog.e("TokenCheckInterceptor 异常: " + e);
                 }
             }
 
@@ -59,7 +59,7 @@ public final class TokenCheckInterceptor implements Interceptor {
                     errMsg += " ,Throwable:" + e.getCause().toString();
                 }
                 EventReporter.INSTANCE.eventAppOptException("200204", errMsg);
-                AppLog.warn("拦截器TokenCheck刷新token失败: " + errMsg);
+                AppLog.w("拦截器TokenCheck刷新token失败: " + errMsg);
                 LogWriter.getInstance().addAndSaveLog("拦截器TokenCheck刷新token失败: " + errMsg);
                 // Retries recurse with retry counting up from 0, so there are at most four
                 // attempts. The attempt with retry 3 reports its failure and stops.

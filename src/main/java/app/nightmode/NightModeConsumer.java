@@ -20,7 +20,7 @@ import app.util.ResourceUtils;
 
 import app.log.AppLog;
 
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NightModeConsumer implements Consumer {
     public final int kind;
@@ -34,7 +34,7 @@ public final class NightModeConsumer implements Consumer {
                 NightModeModel model = this.model;
                 ResultCallback callback = this.callback;
                 QueryNightModeResult result = (QueryNightModeResult) value;
-                AppLog.debug("查询夜晚模式 result: " + result.toString());
+                AppLog.d("查询夜晚模式 result: " + result.toString());
                 if ("200".equals(result.getReCode())) {
                     List<XP02SMRNightModeItem> reData = result.getReData();
                     XP02SMRNightModeItem item;
@@ -64,7 +64,7 @@ public final class NightModeConsumer implements Consumer {
                 NightModeModel model = this.model;
                 ResultCallback callback = this.callback;
                 Throwable e = (Throwable) value;
-                AppLog.warn("查询夜晚模式 error: " + e.toString());
+                AppLog.w("查询夜晚模式 error: " + e.toString());
                 e.printStackTrace();
                 model.notifyError(ResourceUtils.getStringById(R.string.sever_connection_error), callback);
                 return;
@@ -73,7 +73,7 @@ public final class NightModeConsumer implements Consumer {
                 NightModeModel model = this.model;
                 ResultCallback callback = this.callback;
                 Throwable e = (Throwable) value;
-                AppLog.warn("修改夜晚模式请求 error: " + e.toString());
+                AppLog.w("修改夜晚模式请求 error: " + e.toString());
                 e.printStackTrace();
                 model.notifyNetworkError(ResourceUtils.getStringById(R.string.sever_connection_error), callback);
             }

@@ -55,9 +55,9 @@ import java.util.TimeZone;
 
 import okhttp3.RequestBody;
 
-import sd.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class NightModeModel extends DisposableHolder {
 
@@ -150,7 +150,7 @@ public final class NightModeModel extends DisposableHolder {
         // Integer division truncates toward zero and drops minutes: +8:00 gives 28800000 ms →
         // 28800 → 480 → 8, while -5:30 gives -19800000 → -19800 → -330 → -5.
         int offsetHour = ((int) (((long) ((utcoff + rawoff) / 1000)) / 60)) / 60;
-        AppLog.debug("测试log 时区偏移量 offsetHour: " + offsetHour);
+        AppLog.d("测试log 时区偏移量 offsetHour: " + offsetHour);
         SimpleDateFormat inputFt = new SimpleDateFormat("HHmm", Locale.US);
         SimpleDateFormat outputFt = new SimpleDateFormat("HHmm", Locale.US);
         for (XP02SMRNightModeItem item : data) {

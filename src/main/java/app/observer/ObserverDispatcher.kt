@@ -62,7 +62,7 @@ import com.ai.addxsettings.ui.SetupActivity
 import com.ai.addxsettings.ui.SwitchEncodeActivity
 import com.ai.addxsettings.view.TimeChooseView
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel.SleepPlanEditMode.DELETE
-import app.core.ToastUtils
+import app.util.ToastUtils
 import app.settings.ui.DeviceCallSettingFragment
 import app.settings.ui.DoorbellSwitchFragment
 import app.settings.ui.AutoPowerOnFragment
@@ -193,7 +193,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // The tracking map holds the common bind fields, QRcode_type 3, the
                             // current static bind code and end_way "autoNext".
                             val segmentation =
-                                tracker.getSegmentation(TrackManager.Event.ADDCAMERA_QRCODE_SUCCEED)
+                                tracker.getSegmentation(TrackManager.AddCameraEvents.qrCodeSucceed)
                             val map = BindConfig.withBindCommon(segmentation)
                             map["QRcode_type"] = 3
                             map["bind_code"] = DeviceViewModel.sBindCode

@@ -20,7 +20,7 @@ public final class ServiceOpenCallback implements PermissionHandler.ActivityResu
     @Override
     public final void onCallback(PermissionHandler.ActivityResult result) {
         ServicePageStep servicePageStep = this.step;
-        ServicePageStep.ServiceChecker checker = servicePageStep.serviceChecker;
+        ServicePageStep.ServicePermissionJudger checker = servicePageStep.servicePermissionJudger;
         servicePageStep.finish(checker.isOpen() ? PageStep.PageStepResult.Success : PageStep.PageStepResult.Failed);
     }
 }

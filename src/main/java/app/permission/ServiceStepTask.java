@@ -1,7 +1,7 @@
 /*
  * Runnable that acts on a ServicePageStep according to kind. A kind of 1 finishes the step as
  * Success or Failed from serviceChecker.isOpen(), while 0 and every other value request the step's
- * mRequestedService again.
+ * requestedPermissions again.
  */
 package app.permission;
 
@@ -23,13 +23,13 @@ public final class ServiceStepTask implements Runnable {
         switch (kind) {
             case 0: {
                 ServicePageStep owner = this.step;
-                String requestedService = owner.mRequestedService;
+                String requestedService = owner.requestedPermissions;
                 owner.requestPermissions(requestedService);
                 break;
             }
             case 1: {
                 ServicePageStep owner = this.step;
-                ServicePageStep.ServiceChecker checker = owner.serviceChecker;
+                ServicePageStep.ServicePermissionJudger checker = owner.servicePermissionJudger;
                 // The check runs when the task executes, so the result reflects the service state
                 // at run time, not at construction.
                 owner.finish(checker.isOpen() ? PageStep.PageStepResult.Success : PageStep.PageStepResult.Failed);
@@ -37,7 +37,7 @@ public final class ServiceStepTask implements Runnable {
             }
             default: {
                 ServicePageStep owner = this.step;
-                String requestedService = owner.mRequestedService;
+                String requestedService = owner.requestedPermissions;
                 owner.requestPermissions(requestedService);
                 break;
             }

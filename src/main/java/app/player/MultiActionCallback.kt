@@ -144,7 +144,7 @@ class MultiActionCallback : ScreenshotCallback, FinishListener, ChangeCodeDialog
                 val component = stationSn
                 val sn = userCode as String?
                 val userIdCode: String? = AccountManager.getInstance().getAccountInfo().userIdCode
-                AppLog.debug("cancel alarm  userIdCode: $userIdCode")
+                AppLog.d("cancel alarm  userIdCode: $userIdCode")
                 // Without a user id code no cancel request is sent and no timeout is scheduled;
                 // the presenter receives the server connection error text instead.
                 if (CheckUtils.isEmpty(userIdCode)) {

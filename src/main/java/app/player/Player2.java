@@ -45,11 +45,11 @@ public interface Player2 {
 
     void setPreLocationPoint(String serialNumber, ResultCallback result);
 
-    void getPreLocationPoints(String serialNumber, IDeviceClient.DataCallback<List<PreLocationResponse.PreLocationData.PreLocationEntry>> result);
+    void getPreLocationPoints(String serialNumber, IDeviceClient.Callback2<List<PreLocationResponse.PreLocationData.PreLocationEntry>> result);
 
-    void addPreLocationPoint(String serialNumber, String name, IDeviceClient.DataCallback<String> result);
+    void addPreLocationPoint(String serialNumber, String name, IDeviceClient.Callback2<String> result);
 
-    void deletePreLocationPoint(String serialNumber, int pointId, IDeviceClient.DataCallback<Object> result);
+    void deletePreLocationPoint(String serialNumber, int pointId, IDeviceClient.Callback2<Object> result);
 
     void setResolution(String resolution, ResultCallback result);
 

@@ -24,7 +24,7 @@ import app.mvp.ResultCallback;
 
 import app.remote.UserApi;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.NetworkUtils;
 
@@ -32,13 +32,13 @@ import app.log.AppLog;
 
 import app.network2.RetrofitManager;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.alarm3.RequestSigner;
 
 import app.account.AccountManager;
 import app.net.CloudApi;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Title: PushUnregisterPresenter
@@ -47,7 +47,7 @@ public final class PushUnregisterPresenter extends DisposableHolder {
 
     public void unregisterPush(String userName, ResultCallback<String> callback) {
         if (!NetworkUtils.isNetworkConnected()) {
-            AppLog.warn("推送注销/注销推送 error: 网络状态不可用.");
+            AppLog.w("推送注销/注销推送 error: 网络状态不可用.");
 
             if (callback != null) {
                 callback.onFailure(WeApplication.getContext().getString(R.string.hint_network_error));
@@ -66,9 +66,9 @@ public final class PushUnregisterPresenter extends DisposableHolder {
         // retry(1) resubscribes once after an error before the error handler runs.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).unregisterPush(token, requestBody)
                 .retry((long) 1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<NoBodyResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoBodyResult>() {
                    @Override
                    public void accept(NoBodyResult result) {
                        // The reply is checked by a_2.B against "200", and only a passing check

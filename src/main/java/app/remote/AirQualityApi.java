@@ -1,6 +1,6 @@
 /*
  * Declares lookups for CO readings, history and STH chart data. Every method goes to "/app" with
- * the token under "authorization" and a caller-built RequestBody, and each returns z_2 of its own
+ * the token under "authorization" and a caller-built RequestBody, and each returns Observable of its own
  * result class.
  */
 package app.remote;
@@ -13,34 +13,34 @@ import com.evvera.iot.bean.result.QuerySTHChartResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface AirQualityApi {
 
-    @o_2("/app")
-    z_2<QueryCoDetailsResult> queryCoPPMDetails(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryCoDetailsResult> queryCoPPMDetails(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<QueryCoListResult> queryCoPPMList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryCoListResult> queryCoPPMList(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * History is split over two calls: queryHistoryMonth reads QueryHistoryMonthListResult and
      * queryHistory reads QueryHistoryResult.
      */
-    @o_2("/app")
-    z_2<QueryHistoryMonthListResult> queryHistoryMonth(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryHistoryMonthListResult> queryHistoryMonth(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<QueryHistoryResult> queryHistory(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryHistoryResult> queryHistory(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySTHChartResult> querySTHDetails(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySTHChartResult> querySTHDetails(@Header("authorization") String token, @Body RequestBody data);
 
 
 }

@@ -9,17 +9,17 @@ import com.evvera.iot.bean.result.QueryPrivacyResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface AppApi {
-    @o_2("/app")
-    z_2<QueryAppUpdateResult> queryAppUpdate(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryAppUpdateResult> queryAppUpdate(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QueryPrivacyResult> queryLatestPrivacy(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryPrivacyResult> queryLatestPrivacy(@Header("authorization") String token, @Body RequestBody data);
 
 }

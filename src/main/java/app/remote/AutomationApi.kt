@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.CreateAutoResult
 import com.evvera.iot.bean.result.NoBodyResult
 import com.evvera.iot.bean.result.QueryAutoResult
 import okhttp3.RequestBody
-import qd.z_2
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ import retrofit2.http.POST
 interface AutomationApi {
 
     /**
-     * Returns a plain Retrofit Call, unlike the other methods, which return z_2 wrapping their
+     * Returns a plain Retrofit Call, unlike the other methods, which return Observable wrapping their
      * result type.
      */
     @POST("/app")
@@ -31,25 +31,25 @@ interface AutomationApi {
     fun createAutomation(
         @Header(value = "authorization") token: String,
         @Body body: RequestBody
-    ): z_2<CreateAutoResult>
+    ): Observable<CreateAutoResult>
 
     @POST("/app")
     fun queryAutoList(
         @Header(value = "authorization") token: String,
         @Body body: RequestBody
-    ): z_2<QueryAutoResult>
+    ): Observable<QueryAutoResult>
 
     @POST("/app")
     fun deleteAutomation(
         @Header(value = "authorization") token: String,
         @Body body: RequestBody
-    ): z_2<NoBodyResult>
+    ): Observable<NoBodyResult>
 
     @POST("/app")
     fun updateAutomation(
         @Header(value = "authorization") token: String,
         @Body body: RequestBody
-    ): z_2<NoBodyResult>
+    ): Observable<NoBodyResult>
 
 
 }

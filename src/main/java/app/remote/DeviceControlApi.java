@@ -9,16 +9,16 @@ import com.evvera.iot.bean.result.QueryDeviceControlResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface DeviceControlApi {
-    @o_2("/app")
-    z_2<QueryDeviceControlResult> queryDeviceControl(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryDeviceControlResult> queryDeviceControl(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> requestOTA(@i_2("authorization") String token, @a_2 RequestBody body);
+    @POST("/app")
+    Observable<NoBodyResult> requestOTA(@Header("authorization") String token, @Body RequestBody body);
 }

@@ -10,24 +10,24 @@ import com.evvera.iot.bean.result.QueryGooglePinResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface GooglePinApi {
-    @o_2("/app")
-    z_2<QueryGooglePinResult> queryGooglePinList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryGooglePinResult> queryGooglePinList(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<NoBodyResult> onUpdateGooglePin(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onUpdateGooglePin(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> onDeleteGooglePin(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onDeleteGooglePin(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> onAddGooglePin(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onAddGooglePin(@Header("authorization") String token, @Body RequestBody data);
 
 }

@@ -1,6 +1,6 @@
 /*
  * Declares house, country and region calls to "/app", each taking a caller-built RequestBody and
- * returning z_2 of its own result class.
+ * returning Observable of its own result class.
  */
 package app.remote;
 
@@ -11,27 +11,27 @@ import com.evvera.iot.bean.result.QueryRegionResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface HouseApi {
-    @o_2("/app")
-    z_2<QueryHouseResult> queryHouses(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryHouseResult> queryHouses(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<CreateHouseResult> createHouse(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<CreateHouseResult> createHouse(@Header("authorization") String token,@Body RequestBody data);
 
     /**
      * The only call here without a token parameter, so no "authorization" value is passed; its
      * body parameter is named body rather than data.
      */
-    @o_2("/app")
-    z_2<QueryAllCountryResult> queryAllCountry(@a_2 RequestBody body);
+    @POST("/app")
+    Observable<QueryAllCountryResult> queryAllCountry(@Body RequestBody body);
 
-    @o_2("/app")
-    z_2<QueryRegionResult> queryRegions(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryRegionResult> queryRegions(@Header("authorization") String token, @Body RequestBody data);
 
 }

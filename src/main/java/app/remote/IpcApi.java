@@ -19,63 +19,63 @@ import com.evvera.iot.bean.result.QueryIpcUserListResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface IpcApi {
-    @o_2("/ipc")
-    z_2<QueryIpcServiceInfoListResult> queryIpcServiceInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcServiceInfoListResult> queryIpcServiceInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Takes the same inputs as queryIpcServiceInfo but reads its reply as
      * QueryIpcServiceInfoPayListResult instead of QueryIpcServiceInfoListResult.
      */
-    @o_2("/ipc")
-    z_2<QueryIpcServiceInfoPayListResult> queryIpcServiceInfoPay(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcServiceInfoPayListResult> queryIpcServiceInfoPay(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/ipc")
-    z_2<QueryIpcServiceListResult> queryIpcServiceList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcServiceListResult> queryIpcServiceList(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/ipc")
-    z_2<QueryIpcServiceSubscribeListResult> queryIpcServiceSubscribe(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcServiceSubscribeListResult> queryIpcServiceSubscribe(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/ipc")
-    z_2<QueryIpcPurchaseRecordListResult> queryPurchaseRecordList(@i_2("authorization") String token, @a_2 RequestBody data);
-
-
-    @o_2("/ipc")
-    z_2<QueryIpcUserListResult> queryIpcUser(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcPurchaseRecordListResult> queryPurchaseRecordList(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/ipc")
-    z_2<QueryIpcFreeTrialStatusListResult> queryIpcFreeTrialStatus(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcUserListResult> queryIpcUser(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/ipc")
-    z_2<QueryIpcInfoResult> queryIpcInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+
+    @POST("/ipc")
+    Observable<QueryIpcFreeTrialStatusListResult> queryIpcFreeTrialStatus(@Header("authorization") String token, @Body RequestBody data);
+
+    @POST("/ipc")
+    Observable<QueryIpcInfoResult> queryIpcInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Pairs with queryIpcInfo above; the update returns no body of its own.
      */
-    @o_2("/ipc")
-    z_2<NoBodyResult> updateIpcInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<NoBodyResult> updateIpcInfo(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/ipc")
-    z_2<NoBodyResult> subscribeCancelInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<NoBodyResult> subscribeCancelInfo(@Header("authorization") String token, @Body RequestBody data);
 
 
     /**
      * Despite its register name, the reply is read as QueryIpcTokenResult, so this call yields
      * data while createIpc yields only NoBodyResult.
      */
-    @o_2("/ipc")
-    z_2<QueryIpcTokenResult> registerIpc(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<QueryIpcTokenResult> registerIpc(@Header("authorization") String token,@Body RequestBody data);
 
 
-    @o_2("/ipc")
-    z_2<NoBodyResult> createIpc(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/ipc")
+    Observable<NoBodyResult> createIpc(@Header("authorization") String token,@Body RequestBody data);
 
 }

@@ -10,21 +10,21 @@ import com.evvera.iot.bean.result.QueryKeypadCodeResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface KeypadCodeApi {
-    @o_2("/app")
-    z_2<QueryKeypadCodeResult> queryCodes(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryKeypadCodeResult> queryCodes(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<AddPwdKeypadCodeResult> changeCode(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<AddPwdKeypadCodeResult> changeCode(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<AddPwdKeypadCodeResult> createCode(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<AddPwdKeypadCodeResult> createCode(@Header("authorization") String token,@Body RequestBody data);
 
 }

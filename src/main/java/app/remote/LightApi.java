@@ -13,44 +13,44 @@ import com.evvera.iot.bean.result.RequestIdResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface LightApi {
-    @o_2("/app")
-    z_2<QueryLightScheduleResult> querySchedule(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryLightScheduleResult> querySchedule(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<CreateLightScheduleResult> createSchedule(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<CreateLightScheduleResult> createSchedule(@Header("authorization") String token,@Body RequestBody data);
 
     /**
      * changeSchedule and deleteSchedule, like notAddGroup and changeGroupInfo, read their reply as
      * RequestIdResult rather than NoBodyResult.
      */
-    @o_2("/app")
-    z_2<RequestIdResult> changeSchedule(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<RequestIdResult> changeSchedule(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<RequestIdResult> deleteSchedule(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<RequestIdResult> deleteSchedule(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QueryLightGroupResult> queryGroup(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryLightGroupResult> queryGroup(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Unlike createSchedule, creating a group reads no result class of its own.
      */
-    @o_2("/app")
-    z_2<NoBodyResult> createGroup(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createGroup(@Header("authorization") String token,@Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<RequestIdResult> notAddGroup(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<RequestIdResult> notAddGroup(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<RequestIdResult> changeGroupInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<RequestIdResult> changeGroupInfo(@Header("authorization") String token, @Body RequestBody data);
 
 
 }

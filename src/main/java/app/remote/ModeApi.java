@@ -4,23 +4,26 @@
  */
 package app.remote;
 
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
 import com.evvera.iot.bean.result.QueryNightModeResult;
 import com.evvera.iot.bean.result.RequestIdResult;
 
 import okhttp3.RequestBody;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface ModeApi {
 
-    @qj.o_2("/app")
-    z_2<QueryNightModeResult> queryMode(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryModeEncryptedBody);
+    @POST("/app")
+    Observable<QueryNightModeResult> queryMode(@Header("authorization") String auth, @Body RequestBody queryModeEncryptedBody);
 
     /**
      * The reply holds only a request id.
      */
-    @qj.o_2("/app")
-    z_2<RequestIdResult> changeMode(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody changeModeEncryptedBody);
+    @POST("/app")
+    Observable<RequestIdResult> changeMode(@Header("authorization") String auth, @Body RequestBody changeModeEncryptedBody);
 
 
 }

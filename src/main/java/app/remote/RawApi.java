@@ -3,21 +3,25 @@
  */
 package app.remote;
 
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
 import com.evvera.iot.bean.result.NoBodyResult;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface RawApi {
-    @qj.o_2("/app")
-    z_2<NoBodyResult> post(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody updatePushVoiceStatusEncryptedBody);
+    @POST("/app")
+    Observable<NoBodyResult> post(@Header("authorization") String auth, @Body RequestBody updatePushVoiceStatusEncryptedBody);
 
     /**
      * Returns the raw okhttp3 ResponseBody, so the caller must parse it and close it.
      */
-    @qj.o_2("/app")
-    mj.b<ResponseBody> httpPost(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody updatePushVoiceStatusEncryptedBody);
+    @POST("/app")
+    Call<ResponseBody> httpPost(@Header("authorization") String auth, @Body RequestBody updatePushVoiceStatusEncryptedBody);
 
 }

@@ -12,35 +12,35 @@ import com.evvera.iot.bean.result.RoomSortResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface RoomApi {
 
 
-    @o_2("/app")
-    z_2<QueryRoomResult> queryRoom(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryRoomResult> queryRoom(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<RoomSortResult> sortRoom(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<RoomSortResult> sortRoom(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<CreateRoomResult> createRoom(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<CreateRoomResult> createRoom(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Returns CreateRoomListResult rather than createRoom's CreateRoomResult, so single and list
      * creation are read into different classes.
      */
-    @o_2("/app")
-    z_2<CreateRoomListResult> createRoomList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<CreateRoomListResult> createRoomList(@Header("authorization") String token, @Body RequestBody data);
 
 
     /**
      * Delete is the only room call returning NoBodyResult.
      */
-    @o_2("/app")
-    z_2<NoBodyResult> deleteRoom(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> deleteRoom(@Header("authorization") String token,@Body RequestBody data);
 }

@@ -21,115 +21,115 @@ import com.evvera.iot.bean.result.QuerySecurityVerificationCodeResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface SecurityApi {
-    @o_2("/app")
-    z_2<QuerySecurityServiceListResult> querySecurityServiceList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityServiceListResult> querySecurityServiceList(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySecurityServiceDescResult> querySecurityServiceDesc(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityServiceDescResult> querySecurityServiceDesc(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySecurityVerificationCodeResult> queryVerificationCode(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityVerificationCodeResult> queryVerificationCode(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * The create calls from here through createImmunityInfo share one shape: token and body in,
      * NoBodyResult out.
      */
-    @o_2("/app")
-    z_2<NoBodyResult> createServiceActivationInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createServiceActivationInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createContactBaseInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createContactBaseInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createRemarksInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createRemarksInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createPinCodeInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createPinCodeInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createPoliceAddressInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createPoliceAddressInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createMonitoringInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createMonitoringInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createDeviceSelectInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createDeviceSelectInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createImmunityInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createImmunityInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySecurityHistoryListResult> querySecurityHistoryInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityHistoryListResult> querySecurityHistoryInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * queryDispatch reads QuerySecurityDispatchResult, while onQueryDispatchAlarm and
      * autoDispatchService, which follow it, return only NoBodyResult.
      */
-    @o_2("/app")
-    z_2<QuerySecurityDispatchResult> queryDispatch(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityDispatchResult> queryDispatch(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> onQueryDispatchAlarm(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onQueryDispatchAlarm(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> autoDispatchService(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> autoDispatchService(@Header("authorization") String token, @Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<NoBodyResult> onAppEmergencyDispatchInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onAppEmergencyDispatchInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Of the three dispatch actions, only cancel reads a result class,
      * QuerySecurityDispatchCancelResult; onAppEmergencyDispatchInfo and onStopDispatchInfo return
      * NoBodyResult.
      */
-    @o_2("/app")
-    z_2<QuerySecurityDispatchCancelResult> onCancelDispatchInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityDispatchCancelResult> onCancelDispatchInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> onStopDispatchInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> onStopDispatchInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * createAlarmDelayInfo and createServiceDescInfo follow the same NoBodyResult shape as the
      * earlier create calls.
      */
-    @o_2("/app")
-    z_2<NoBodyResult> createAlarmDelayInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createAlarmDelayInfo(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> createServiceDescInfo(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> createServiceDescInfo(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * The reply is read as QuerySecurityPayBilsListResult, and callers use the method name exactly
      * as spelled here.
      */
-    @o_2("/app")
-    z_2<QuerySecurityPayBilsListResult> queryPayBilsList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityPayBilsListResult> queryPayBilsList(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySecurityTrialStateResult> querySecurityTrialState(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityTrialStateResult> querySecurityTrialState(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * The name starts with a capital letter, so callers invoke it by that exact name; it returns
      * NoBodyResult.
      */
-    @o_2("/app")
-    z_2<NoBodyResult> UnsubscribeSecurityService(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> UnsubscribeSecurityService(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySecurityDispatchDescResult> queryDispatchDesc(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityDispatchDescResult> queryDispatchDesc(@Header("authorization") String token, @Body RequestBody data);
 
     /**
      * Though named create, this call reads a list result,
      * QuerySecurityEmergencyContactsListResult, unlike the other create calls.
      */
-    @o_2("/app")
-    z_2<QuerySecurityEmergencyContactsListResult> createEmergencyContactsList(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySecurityEmergencyContactsListResult> createEmergencyContactsList(@Header("authorization") String token,@Body RequestBody data);
 }

@@ -9,17 +9,17 @@ import com.evvera.iot.bean.result.QueryStationSnStatusResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface SnStatusApi {
 
-    @o_2("/register")
-    z_2<QueryDeviceSnStatusResult> queryDeviceSnStatus(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/register")
+    Observable<QueryDeviceSnStatusResult> queryDeviceSnStatus(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/register")
-    z_2<QueryStationSnStatusResult> queryStationSnStatus(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/register")
+    Observable<QueryStationSnStatusResult> queryStationSnStatus(@Header("authorization") String token, @Body RequestBody data);
 }

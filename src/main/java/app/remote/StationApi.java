@@ -1,6 +1,6 @@
 /*
  * Declares the station, smart password, smoke and device calls, each taking a caller-built okhttp3
- * RequestBody and returning z_2 of a result class. Most go to "/app" with the caller's token under
+ * RequestBody and returning Observable of a result class. Most go to "/app" with the caller's token under
  * "authorization", while the two registration calls go to "/register". Many methods share one path
  * and the same parameters, so within a path they differ here only in the result class their reply
  * is read into.
@@ -18,64 +18,64 @@ import com.evvera.iot.bean.result.QueryStationStatusResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface StationApi {
     /**
      * The only method here with no token parameter, so no "authorization" value is passed; it and
      * smokeRegister are the two calls sent to "/register".
      */
-    @o_2("/register")
-    z_2<NoBodyResult> stationRegister(@a_2 RequestBody data);
+    @POST("/register")
+    Observable<NoBodyResult> stationRegister(@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> updateStation(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> updateStation(@Header("authorization") String token,@Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<QuerySmartNotificationResult> getSmartNotificationInfo(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySmartNotificationResult> getSmartNotificationInfo(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySmartPwdInfoResult> querySmartPwdInfo(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySmartPwdInfoResult> querySmartPwdInfo(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> addSmartPwd(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> addSmartPwd(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QuerySmokeResult> getSmokeInfo(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QuerySmokeResult> getSmokeInfo(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> modifySmartPwdInfo(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> modifySmartPwdInfo(@Header("authorization") String token,@Body RequestBody data);
 
     /**
      * Unlike stationRegister, this "/register" call also takes the token.
      */
-    @o_2("/register")
-    z_2<NoBodyResult> smokeRegister(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/register")
+    Observable<NoBodyResult> smokeRegister(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QueryStationStatusResult> queryStationStatus(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryStationStatusResult> queryStationStatus(@Header("authorization") String token,@Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QueryRequestIdResult> getRequestId(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryRequestIdResult> getRequestId(@Header("authorization") String token,@Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<NoBodyResult> deleteStation(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> deleteStation(@Header("authorization") String token,@Body RequestBody data);
 
 
     /**
      * Returns CreateStationResult, so creating a station yields a reply body, while updateStation
      * and deleteStation get only NoBodyResult.
      */
-    @o_2("/app")
-    z_2<CreateStationResult> createStation(@i_2("authorization") String token,@a_2 RequestBody data);
+    @POST("/app")
+    Observable<CreateStationResult> createStation(@Header("authorization") String token,@Body RequestBody data);
 
 
-    @o_2("/app")
-    z_2<QueryDeviceResult> queryDevices(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryDeviceResult> queryDevices(@Header("authorization") String token, @Body RequestBody data);
 }

@@ -11,23 +11,23 @@ import com.evvera.iot.bean.result.QueryTempHumidityTaskListResult;
 
 import okhttp3.RequestBody;
 
-import meta.a_2;
-import meta.i_2;
-import meta.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface SupportApi {
 
-    @o_2("/app")
-    z_2<QueryFAQResult> queryFAQList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryFAQResult> queryFAQList(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> uploadFeedback(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> uploadFeedback(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<NoBodyResult> setTempHumidityTask(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<NoBodyResult> setTempHumidityTask(@Header("authorization") String token, @Body RequestBody data);
 
-    @o_2("/app")
-    z_2<QueryTempHumidityTaskListResult> queryTempHumidityTaskList(@i_2("authorization") String token, @a_2 RequestBody data);
+    @POST("/app")
+    Observable<QueryTempHumidityTaskListResult> queryTempHumidityTaskList(@Header("authorization") String token, @Body RequestBody data);
 }

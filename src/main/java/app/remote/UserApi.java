@@ -3,11 +3,15 @@
  * path and a request body. Nearly every method posts to the same "/app" path, so calls differ only
  * in the body the caller builds and the result class the reply is read into. Most calls also send
  * the caller's token in the "authorization" header. Three calls differ: appEventLog,
- * appEventLogNew and queryClientInfo take no header, and the two event-log calls return mj.b
- * rather than z_2.
+ * appEventLogNew and queryClientInfo take no header, and the two event-log calls return Call
+ * rather than Observable.
  */
 package app.remote;
 
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.bean.result.ObtainAuthResult;
 import com.evvera.iot.bean.result.QueryAlarmSoundResult;
@@ -21,67 +25,67 @@ import com.evvera.iot.bean.result.UserDeleteResult;
 
 import okhttp3.RequestBody;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public interface UserApi {
-    @qj.o_2("/app")
-    z_2<UserDeleteResult> deleteUser(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody deleteUserEncryptedBody);
+    @POST("/app")
+    Observable<UserDeleteResult> deleteUser(@Header("authorization") String auth, @Body RequestBody deleteUserEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<NoBodyResult> editUser(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody editUserEncryptedBody);
+    @POST("/app")
+    Observable<NoBodyResult> editUser(@Header("authorization") String auth, @Body RequestBody editUserEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<NoBodyResult> inviteUser(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody inviteUserEncryptedBody);
+    @POST("/app")
+    Observable<NoBodyResult> inviteUser(@Header("authorization") String auth, @Body RequestBody inviteUserEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<ObtainAuthResult> obtainAuth(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody obtainAuthEncryptedBody);
+    @POST("/app")
+    Observable<ObtainAuthResult> obtainAuth(@Header("authorization") String auth, @Body RequestBody obtainAuthEncryptedBody);
 
     /**
-     * Sends no authorization header, so it can be used before a token is held, and returns mj.b
-     * instead of z_2.
+     * Sends no authorization header, so it can be used before a token is held, and returns Call
+     * instead of Observable.
      */
-    @qj.o_2("/app")
-    mj.b<NoBodyResult> appEventLog(@qj.a_2 RequestBody obtainAuthEncryptedBody);
+    @POST("/app")
+    Call<NoBodyResult> appEventLog(@Body RequestBody obtainAuthEncryptedBody);
 
     /**
      * The only call here on "/applog"; it takes a plain String body rather than an okhttp3
      * RequestBody.
      */
-    @qj.o_2("/applog")
-    mj.b<NoBodyResult> appEventLogNew(@qj.a_2 String body);
+    @POST("/applog")
+    Call<NoBodyResult> appEventLogNew(@Body String body);
 
-    @qj.o_2("/app")
-    z_2<QueryAlarmSoundResult> queryAlarmSound(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryAlarmSoundEncryptedBody);
+    @POST("/app")
+    Observable<QueryAlarmSoundResult> queryAlarmSound(@Header("authorization") String auth, @Body RequestBody queryAlarmSoundEncryptedBody);
 
     /**
      * Sends no authorization header, unlike the other query calls.
      */
-    @qj.o_2("/app")
-    z_2<QueryUserClientResult> queryClientInfo(@qj.a_2 RequestBody queryClientInfoEncryptedBody);
+    @POST("/app")
+    Observable<QueryUserClientResult> queryClientInfo(@Body RequestBody queryClientInfoEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<QueryHouseUserResult> queryHouseUser(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryHouseUserEncryptedBody);
+    @POST("/app")
+    Observable<QueryHouseUserResult> queryHouseUser(@Header("authorization") String auth, @Body RequestBody queryHouseUserEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<QueryPushVoiceStatusResult> queryPushVoiceStatus(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryPushVoiceStatusEncryptedBody);
+    @POST("/app")
+    Observable<QueryPushVoiceStatusResult> queryPushVoiceStatus(@Header("authorization") String auth, @Body RequestBody queryPushVoiceStatusEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<QueryUserResult> queryUserInfo(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryUserEncryptedBody);
+    @POST("/app")
+    Observable<QueryUserResult> queryUserInfo(@Header("authorization") String auth, @Body RequestBody queryUserEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<QueryUserInviteResult> queryUserInvite(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody queryUserInviteEncryptedBody);
+    @POST("/app")
+    Observable<QueryUserInviteResult> queryUserInvite(@Header("authorization") String auth, @Body RequestBody queryUserInviteEncryptedBody);
 
-    @qj.o_2("/app")
-    z_2<NoBodyResult> unregisterPush(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody unregisterPushEncryptedBody);
+    @POST("/app")
+    Observable<NoBodyResult> unregisterPush(@Header("authorization") String auth, @Body RequestBody unregisterPushEncryptedBody);
 
 
-    @qj.o_2("/app")
-    z_2<NoBodyResult> updatePushVoiceStatus(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody updatePushVoiceStatusEncryptedBody);
+    @POST("/app")
+    Observable<NoBodyResult> updatePushVoiceStatus(@Header("authorization") String auth, @Body RequestBody updatePushVoiceStatusEncryptedBody);
 
     /**
      * Despite the name, the reply is read into QueryUserStatusResult.
      */
-    @qj.o_2("/app")
-    z_2<QueryUserStatusResult> checkUserValid(@qj.i_2("authorization") String auth, @qj.a_2 RequestBody checkUserValidEncryptedBody);
+    @POST("/app")
+    Observable<QueryUserStatusResult> checkUserValid(@Header("authorization") String auth, @Body RequestBody checkUserValidEncryptedBody);
 
 }

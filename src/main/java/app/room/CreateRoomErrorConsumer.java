@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.log.AppLog;
 
-import app.rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CreateRoomErrorConsumer implements Consumer {
     public final int type;
@@ -28,7 +28,7 @@ public final class CreateRoomErrorConsumer implements Consumer {
                 // If no presenter was supplied, requireNonNull throws when an error arrives, not
                 // at construction.
                 Objects.requireNonNull(createRoomPresenterImpls);
-                AppLog.error(" error: " + throwable.toString());
+                AppLog.e(" error: " + throwable.toString());
                 throwable.printStackTrace();
                 createRoomPresenterImpls.showError(WeApplication.getContext().getString(R.string.sever_connection_error), "500");
                 return;
@@ -36,7 +36,7 @@ public final class CreateRoomErrorConsumer implements Consumer {
                 CreateRoomPresenterImpl createRoomPresenterImpl = presenter;
                 Throwable throwable2 = (Throwable) it;
                 Objects.requireNonNull(createRoomPresenterImpl);
-                AppLog.error(" error: " + throwable2.toString());
+                AppLog.e(" error: " + throwable2.toString());
                 throwable2.printStackTrace();
                 createRoomPresenterImpl.showError(WeApplication.getContext().getString(R.string.sever_connection_error), "500");
                 return;

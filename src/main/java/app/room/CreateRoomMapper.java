@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.house.RoomRepository;
 import app.log.AppLog;
 
-import app.rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stores a newly created room locally, placed after the existing rooms.
@@ -46,7 +46,7 @@ public final class CreateRoomMapper implements Function {
                 createRoomResult.getReData().setSort(i1 + 1);
                 createRoomResult.getReData().setUserId(str);
                 createRoomResult.getReData().setUserName(str2);
-                AppLog.info("创建Room成功, 保存Room到本地.");
+                AppLog.i("创建Room成功, 保存Room到本地.");
                 RoomRepository.saveRoomToLocal(createRoomResult.getReData());
             }
         }

@@ -29,11 +29,11 @@ import app.remote.RoomApi;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.rxschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CreateRoomPresenterImpl extends BasePresenter<CreateRoomView> implements CreateRoomPresenter {
 
@@ -63,12 +63,12 @@ public final class CreateRoomPresenterImpl extends BasePresenter<CreateRoomView>
         addDisposable(RetrofitManager.getRetrofit().create(RoomApi.class)
                 .createRoom(accessToken, requestBody)
                 .map(new CreateRoomMapper(this, roomSort, userId, userName))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CreateRoomResult>() {
                     @Override
                     public void accept(CreateRoomResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("创建Room result: ").append(result.toString())
+                        AppLog.d(android.support.v4.media.a_2.t("创建Room result: ").append(result.toString())
                                 .toString());
                         // Success needs both reCode 200 and non-null reData; a 200 without data is
                         // treated as failure and reported with its errCode.
@@ -104,12 +104,12 @@ public final class CreateRoomPresenterImpl extends BasePresenter<CreateRoomView>
         // presenter.
         addDisposable(RetrofitManager.getRetrofit().create(RoomApi.class)
                 .createRoomList(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CreateRoomListResult>() {
                     @Override
                     public void accept(CreateRoomListResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("批量创建Room result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("批量创建Room result: ")
                                 .append(result.toString()).toString());
                         if ("200".equals(result.getReCode()) && result.getReData() != null) {
                             hideLoading();

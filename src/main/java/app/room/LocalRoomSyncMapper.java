@@ -14,7 +14,7 @@ import java.util.List;
 import app.house.RoomRepository;
 import app.log.AppLog;
 
-import app.rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Replaces the locally stored rooms of a house once the server accepted the change.
@@ -43,7 +43,7 @@ public final class LocalRoomSyncMapper implements Function {
                 List rooms = this.rooms;
                 RoomSortResult roomSortResult = (RoomSortResult) it;
                 if ("200".equals(roomSortResult.getReCode())) {
-                    AppLog.info("删除本地数据库Room.");
+                    AppLog.i("删除本地数据库Room.");
                     RoomRepository.deleteByHouseId(houseId);
                     RoomRepository.saveRoomListToLocal(rooms);
                 }
@@ -54,7 +54,7 @@ public final class LocalRoomSyncMapper implements Function {
 
                 NoBodyResult noBodyResults = (NoBodyResult) it;
                 if ("200".equals(noBodyResults.getReCode())) {
-                    AppLog.debug("删除本地数据库Room.");
+                    AppLog.d("删除本地数据库Room.");
                     RoomRepository.deleteByHouseId(houseIds);
                     RoomRepository.saveRoomListToLocal(roomList);
                 }

@@ -34,11 +34,11 @@ import app.network2.RetrofitManager;
 import app.remote.RoomApi;
 import app.util.NetworkUtils;
 
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.rxschedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class RoomEditPresenter extends BasePresenter<RoomEditView> implements RoomPresenter {
 
@@ -72,9 +72,9 @@ public final class RoomEditPresenter extends BasePresenter<RoomEditView> impleme
         // runs on the IO scheduler and finishes before the consumer below runs on the main thread.
         addDisposable(RetrofitManager.getRetrofit().create(RoomApi.class)
                 .deleteRoom(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new LocalRoomSyncMapper(houseId, roomBeanList, 1))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NoBodyResult>() {
                     @Override
                     public void accept(NoBodyResult noBodyResult) {
@@ -127,19 +127,19 @@ public final class RoomEditPresenter extends BasePresenter<RoomEditView> impleme
         map.put("roomSort", roomIdList);
         map.put("roomDels", roomDels);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "104003"));
-        AppLog.info("room排序请求json: " + json);
+        AppLog.i("room排序请求json: " + json);
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         // Mode 0 makes the mapper treat the response as a RoomSortResult; on reCode 200 it
         // replaces the house's local rooms with roomBeanList.
         addDisposable(RetrofitManager.getRetrofit().create(RoomApi.class)
                 .sortRoom(accessToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new LocalRoomSyncMapper(houseId, roomBeanList, 0))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RoomSortResult>() {
                     @Override
                     public void accept(RoomSortResult roomSortResult) {
-                        AppLog.debug(android.support.v4.media.a_2.t("room排序返回 result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("room排序返回 result: ")
                                 .append(roomSortResult.toString()).toString());
                         // Success is judged on reCode while the failure branches below check
                         // errCode; only codes 10400311 and 10400312 yield

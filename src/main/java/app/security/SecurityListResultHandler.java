@@ -12,9 +12,9 @@ import com.evvera.iot.callback.ISecurityListCallBack;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import app.rx.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class SecurityListResultHandler implements Consumer2 {
+public final class SecurityListResultHandler implements Consumer {
 
     /**
      * Fixed at construction to choose how accept interprets its argument; SecurityRepository
@@ -36,7 +36,7 @@ public final class SecurityListResultHandler implements Consumer2 {
             case 0: {
                 callback = this.callback;
                 QuerySecurityServiceListResult listResult = (QuerySecurityServiceListResult) param1;
-                AppLog.debug("查询安保服务请求 result: " + listResult.toString());
+                AppLog.d("查询安保服务请求 result: " + listResult.toString());
                 // Only the exact string "200" counts as success; any other code, including null,
                 // is reported as a failure without the returned data.
                 if ("200".equals(listResult.getReCode())) {
@@ -50,7 +50,7 @@ public final class SecurityListResultHandler implements Consumer2 {
                 callback = this.callback;
                 // A non-Throwable argument in this mode throws ClassCastException.
                 Throwable throwable = (Throwable) param1;
-                AppLog.warn("查询安保服务请求 error: " + throwable.toString());
+                AppLog.w("查询安保服务请求 error: " + throwable.toString());
                 throwable.printStackTrace();
                 callback.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
             }

@@ -23,8 +23,8 @@ import app.mvp.DisposableHolder;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
-import app.rx.IoSchedulers;
-import app.rx.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.NetworkUtils;
 
 public final class SecurityRepository extends DisposableHolder {
@@ -49,7 +49,7 @@ public final class SecurityRepository extends DisposableHolder {
             // Uses getRetrofitCommon rather than getRetrofit, and unlike the light requests the
             // call has no retry.
             SecurityApi api = RetrofitManager.getRetrofitCommon().create(SecurityApi.class);
-            addDisposable(api.querySecurityServiceList(tokenValue, body).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SecurityListResultHandler(callback, 0),
+            addDisposable(api.querySecurityServiceList(tokenValue, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecurityListResultHandler(callback, 0),
                     new SecurityListResultHandler(callback, 1)));
         }
     }

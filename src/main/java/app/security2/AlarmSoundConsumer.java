@@ -1,5 +1,5 @@
 /*
- * A Consumer2 for AlarmSoundPresenter's alarm-sound requests, with kind choosing the branch. Kind
+ * A Consumer for AlarmSoundPresenter's alarm-sound requests, with kind choosing the branch. Kind
  * 0 handles an error from setting the sound, kind 1 a query result, and any other kind an error
  * from the query. Every branch logs its value first and tells AlarmSoundView2 only when a view is
  * bound.
@@ -15,13 +15,13 @@ import java.util.Objects;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.ResourceUtils;
-import app.rxfunc.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class AlarmSoundConsumer implements Consumer2 {
+public final class AlarmSoundConsumer implements Consumer {
     public final AlarmSoundPresenter presenter;
     public final int kind;
 
-    @Override // app.rxfunc.Consumer2
+    @Override // Consumer
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
@@ -30,7 +30,7 @@ public final class AlarmSoundConsumer implements Consumer2 {
                 BasePresenter alarmSoundPresenter = this.presenter;
                 Throwable error = (Throwable) value;
                 Objects.requireNonNull(alarmSoundPresenter);
-                AppLog.warn("报警声音设置 error: " + error.toString());
+                AppLog.w("报警声音设置 error: " + error.toString());
                 error.printStackTrace();
                 if (alarmSoundPresenter.getView() != null) {
                     ((AlarmSoundView2) alarmSoundPresenter.getView()).onSetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
@@ -41,7 +41,7 @@ public final class AlarmSoundConsumer implements Consumer2 {
                 BasePresenter alarmSoundPresenter2 = this.presenter;
                 QueryAlarmSoundResult queryAlarmSoundResult = (QueryAlarmSoundResult) value;
                 Objects.requireNonNull(alarmSoundPresenter2);
-                AppLog.debug("报警声音查询 result: " + queryAlarmSoundResult.toString());
+                AppLog.d("报警声音查询 result: " + queryAlarmSoundResult.toString());
                 // Here the view check comes before the re-code check, so with no view even a
                 // failed result stays silent. With a view, "200" delivers reData and anything else
                 // a query failure.
@@ -61,7 +61,7 @@ public final class AlarmSoundConsumer implements Consumer2 {
                 BasePresenter alarmSoundPresenter3 = this.presenter;
                 Throwable error2 = (Throwable) value;
                 Objects.requireNonNull(alarmSoundPresenter3);
-                AppLog.warn("报警声音查询 error: " + error2.toString());
+                AppLog.w("报警声音查询 error: " + error2.toString());
                 error2.printStackTrace();
                 if (alarmSoundPresenter3.getView() != null) {
                     ((AlarmSoundView2) alarmSoundPresenter3.getView()).onGetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

@@ -4,7 +4,7 @@
  * merges those tables for the view. getAlarmSound and setAlarmSound follow the same steps: check
  * connectivity, build an insertion-ordered parameter map holding the current user's id, pass it
  * through RequestSigner.handleRequestHeader with an operation code, and post the result through
- * UserApi with the account token. Network work runs on the IoSchedulers scheduler, and replies
+ * UserApi with the account token. Network work runs on the Schedulers scheduler, and replies
  * arrive on the main-thread scheduler. There, AlarmSoundConsumer or GroupActionConsumer instances
  * receive them, and each subscription is handed to addDisposable.
  */
@@ -30,8 +30,8 @@ import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 import okhttp3.RequestBody;
-import rxandroid.MainThreadSchedulers;
-import rxjava.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView2> implements AlarmSoundView {
 
@@ -106,8 +106,8 @@ public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView2> im
         // Both the success and error paths are AlarmSoundConsumer instances; the int argument, 1
         // for success and 2 for error, is the only thing that tells them apart.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).queryAlarmSound(token, body)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AlarmSoundConsumer(this, 1), new AlarmSoundConsumer(this, 2)));
     }
 
@@ -149,8 +149,8 @@ public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView2> im
         // On success a GroupActionConsumer receives the submitted soundNotice and soundSets
         // together with the value 4; errors go to an AlarmSoundConsumer built with 0.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).queryAlarmSound(token, body)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new GroupActionConsumer(this, soundNotice, soundSets, 4), new AlarmSoundConsumer(this, 0)));
     }
 

@@ -13,9 +13,9 @@ import com.xsense.security.R;
 import java.util.Objects;
 
 import app.log.AppLog;
-import rxfunction.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class AutomationErrorConsumer implements Consumer2 {
+public final class AutomationErrorConsumer implements Consumer {
     public final int type;
     public final AutomationPresenter presenter;
     public AutomationErrorConsumer(AutomationPresenter presenter, int type) {
@@ -32,7 +32,7 @@ public final class AutomationErrorConsumer implements Consumer2 {
                 // logged or hidden.
                 Throwable throwable1 = (Throwable) throwable;
                 automationPresenter.hideLoading();
-                AppLog.warn("更新自动化 error: " + throwable1.toString());
+                AppLog.w("更新自动化 error: " + throwable1.toString());
                 throwable1.printStackTrace();
                 ((AutomationView) automationPresenter.getView()).onUpdateAutomationFailure(WeApplication.getContext().getString(R.string.tip_saved_failed));
                 break;
@@ -40,7 +40,7 @@ public final class AutomationErrorConsumer implements Consumer2 {
                 AutomationPresenter automationPresenter2 = this.presenter;
                 Throwable throwable2 = (Throwable) throwable;
                 Objects.requireNonNull(automationPresenter2);
-                AppLog.warn("创建自动化 error: " + throwable2.toString());
+                AppLog.w("创建自动化 error: " + throwable2.toString());
                 throwable2.printStackTrace();
                 ((AutomationView) automationPresenter2.getView()).onDeleteAutomationFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 break;
@@ -48,7 +48,7 @@ public final class AutomationErrorConsumer implements Consumer2 {
                 AutomationPresenter automationPresenter3 = this.presenter;
                 Throwable throwable3 = (Throwable) throwable;
                 automationPresenter3.hideLoading();
-                AppLog.warn("创建自动化 error: " + throwable3.toString());
+                AppLog.w("创建自动化 error: " + throwable3.toString());
                 throwable3.printStackTrace();
                 ((AutomationView) automationPresenter3.getView()).onCreateAutomationFailure(WeApplication.getContext().getString(R.string.tip_saved_failed));
                 break;
@@ -58,7 +58,7 @@ public final class AutomationErrorConsumer implements Consumer2 {
                 AutomationPresenter automationPresenter4 = this.presenter;
                 Throwable throwable4 = (Throwable) throwable;
                 Objects.requireNonNull(automationPresenter4);
-                AppLog.warn("查询自动化 error: " + throwable4.toString());
+                AppLog.w("查询自动化 error: " + throwable4.toString());
                 automationPresenter4.hideLoading();
                 throwable4.printStackTrace();
                 ((AutomationView) automationPresenter4.getView()).onDeleteAutomationFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

@@ -9,6 +9,9 @@
  */
 package app.security2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
@@ -69,16 +72,16 @@ public final class AutomationPresenter extends BasePresenter<AutomationView> imp
         // AutomationErrorConsumer with index 3.
         addDisposable(RetrofitManager.getRetrofit().create(AutomationApi.class)
                 .queryAutoList(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new wd.g_2<QueryAutoResult>() {
+                        new Consumer<QueryAutoResult>() {
                             // The annotation only tells lint that accept needs API level N. It
                             // adds no check at run time.
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
                             public void accept(QueryAutoResult result) {
-                                AppLog.debug("查询自动化 result: " + result.toString());
+                                AppLog.d("查询自动化 result: " + result.toString());
                                 // Loading is hidden before the code check, so it ends on both a
                                 // successful and a failed reply.
                                 hideLoading();
@@ -136,10 +139,10 @@ public final class AutomationPresenter extends BasePresenter<AutomationView> imp
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(AutomationApi.class)
                 .updateAutomation(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new wd.g_2<NoBodyResult>() {
+                        new Consumer<NoBodyResult>() {
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
                             public void accept(NoBodyResult result) {
@@ -194,15 +197,15 @@ public final class AutomationPresenter extends BasePresenter<AutomationView> imp
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(AutomationApi.class)
                 .createAutomation(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new wd.g_2<CreateAutoResult>() {
+                        new Consumer<CreateAutoResult>() {
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
                             public void accept(CreateAutoResult result) {
                                 hideLoading();
-                                AppLog.debug("创建自动化 result: " + result.getReData());
+                                AppLog.d("创建自动化 result: " + result.getReData());
                                 // There are three outcomes. "200" passes the created data to the
                                 // view. "13000213" yields the auto_toast_add_exists text formatted
                                 // with the attempted automation name. Any other code shows the
@@ -237,10 +240,10 @@ public final class AutomationPresenter extends BasePresenter<AutomationView> imp
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         addDisposable(RetrofitManager.getRetrofit().create(AutomationApi.class)
                 .deleteAutomation(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new wd.g_2<NoBodyResult>() {
+                        new Consumer<NoBodyResult>() {
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
                             public void accept(NoBodyResult result) {

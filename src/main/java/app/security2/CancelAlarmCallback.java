@@ -17,7 +17,7 @@ public final class CancelAlarmCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String str) {
-        AppLog.debug("取消报警成功...");
+        AppLog.d("取消报警成功...");
         CancelAlarmPresenter.cancelTimeout(this.presenter);
         CancelAlarmPresenter.notifyCancelSuccess(this.presenter);
     }
@@ -25,7 +25,7 @@ public final class CancelAlarmCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String str) {
         CancelAlarmPresenter.cancelTimeout(this.presenter);
-        AppLog.warn("取消报警 error: " + str);
+        AppLog.w("取消报警 error: " + str);
         this.presenter.notifyCancelFailure(str);
     }
 }

@@ -59,7 +59,7 @@ public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> i
         // A second call during a pending cancel only undoes its own showLoading; the first call's
         // result still arrives through the notifiers.
         if (this.cancelling) {
-            AppLog.debug("正在取消报警中...");
+            AppLog.d("正在取消报警中...");
             hideLoading();
             return;
         }

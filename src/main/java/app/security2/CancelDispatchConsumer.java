@@ -12,9 +12,9 @@ import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.QuerySecurityDispatchCancelResult;
 import com.xsense.security.R;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class CancelDispatchConsumer implements Consumer2 {
+public final class CancelDispatchConsumer implements Consumer {
     public final int type;
     public final SmokeMutePresenter2 presenter;
 
@@ -30,7 +30,7 @@ public final class CancelDispatchConsumer implements Consumer2 {
                 {
                     SmokeMutePresenter2 presenter = this.presenter;
                     QuerySecurityDispatchCancelResult result = (QuerySecurityDispatchCancelResult) obj;
-                    AppLog.debug("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 result: " + result.toString());
+                    AppLog.d("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 result: " + result.toString());
                     // String comparison, so a null reCode or any text other than "200" counts as
                     // failure.
                     if ("200".equals(result.getReCode())) {
@@ -45,7 +45,7 @@ public final class CancelDispatchConsumer implements Consumer2 {
                     SmokeMutePresenter2 presenter = this.presenter;
                     // Any type other than 0 must receive a Throwable.
                     Throwable e = (Throwable) obj;
-                    AppLog.warn("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 error: " + e.toString());
+                    AppLog.w("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 error: " + e.toString());
                     e.printStackTrace();
                     presenter.failSmokeMute(WeApplication.getContext().getString(R.string.toast_not_disturb_fail), false);
                     return;

@@ -33,12 +33,12 @@ public final class ChangeModeTask implements Runnable {
             case 0:
                 {
                     MainPresenter presenter = this.presenter;
-                    AppLog.warn("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6...");
-                    AppLog.debug("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6...");
+                    AppLog.w("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6...");
+                    AppLog.d("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6...");
                     // A change already marked finished only gets logged, so the timeout path
                     // cannot report an error for a change that has completed.
                     if (presenter.isChangeModeFinish) {
-                        AppLog.debug("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6 isChangeModeFinish...");
+                        AppLog.d("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6 isChangeModeFinish...");
                     } else {
                         presenter.stopChangeModeTimeout();
                         // The mode-change flag is cleared even when the presenter is cancelled;
@@ -57,7 +57,7 @@ public final class ChangeModeTask implements Runnable {
                 {
                     MainPresenter presenter = this.presenter;
                     if (!presenter.isCancel()) {
-                        presenter.privacyModel.queryLatestPrivacy(new PrivacyCallback(presenter));
+                        presenter.privacyModel.queryLatestPrivacy(new PrivacyUpdateCallback(presenter));
                     }
                     return;
                 }
@@ -71,7 +71,7 @@ public final class ChangeModeTask implements Runnable {
                     // A null or empty station list skips the query; only the first station is ever
                     // checked.
                     if (!CheckUtils.isEmpty(stationList)) {
-                        StationControlManager.getOTAThingShadow(stationList.get(0).getStationSn(), new OtaShadowCallback(presenter));
+                        StationControlManager.getOTAThingShadow(stationList.get(0).getStationSn(), new FirmwareUpdateCallback(presenter));
                     }
                     return;
                 }

@@ -11,6 +11,7 @@
  */
 package app.security2;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -151,7 +152,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
      * The cancel methods remove only the task object stored in the field and leave the field set.
      */
     public final void cancelWaterTimeout() {
-        AppLog.debug("handler TimeOut");
+        AppLog.d("handler TimeOut");
         if (waterTimeoutTask != null) {
             handler.removeCallbacks(waterTimeoutTask);
         }
@@ -170,7 +171,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     }
     
     public final void cancelDrivewayTimeout() {
-    	AppLog.debug("handler TimeOut");
+    	AppLog.d("handler TimeOut");
         if (drivewayTimeoutTask != null) {
             handler.removeCallbacks(drivewayTimeoutTask);
             handler.removeCallbacksAndMessages(null);
@@ -435,7 +436,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
         // rejected.
         deviceType = deviceBean.getDeviceType();
         if (muteInProgress) {
-            AppLog.debug("正在处理消音中...");
+            AppLog.d("正在处理消音中...");
             return;
         }
         // From here the mute counts as in progress until resetMuteState runs. The offline path
@@ -465,7 +466,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void drivewayMute(HouseBean houseBean, DeviceBean deviceBean, String action) {
         if (muteInProgress) {
-            AppLog.debug("正在处理车道消音中...");
+            AppLog.d("正在处理车道消音中...");
             return;
         }
         
@@ -489,7 +490,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void mailboxMute(HouseBean houseBean, DeviceBean deviceBean, String action) {
         if (muteInProgress) {
-            AppLog.debug("正在处理消音中...");
+            AppLog.d("正在处理消音中...");
             return;
         }
         
@@ -520,7 +521,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void tempHumidityMute(HouseBean houseBean, DeviceBean deviceBean) {
         if (muteInProgress) {
-            AppLog.debug("正在处理消音中...");
+            AppLog.d("正在处理消音中...");
             return;
         }
         muteInProgress = true;
@@ -550,7 +551,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     }
     
     public final void onWaterMuteSucceeded(String deviceType) {
-        AppLog.debug("水浸消音成功...");
+        AppLog.d("水浸消音成功...");
         resetMuteState();
         if (getView() != null) {
             getView().onWaterInfoSuccess(deviceType);
@@ -568,7 +569,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     }
     
     public final void onSmokeMuteSucceeded(String type) {
-        AppLog.debug("烟雾传感器消音成功...");
+        AppLog.d("烟雾传感器消音成功...");
         resetMuteState();
         if (getView() != null) {
             getView().onSmokeMuteSuccess(type);
@@ -682,7 +683,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void waterMute(HouseBean houseBean, DeviceBean deviceBean, String muteType) {
         if (muteInProgress) {
-            AppLog.debug("正在处理水浸消音中...");
+            AppLog.d("正在处理水浸消音中...");
             return;
         }
         muteInProgress = true;
@@ -711,7 +712,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void xh02mMute(HouseBean homeBean, DeviceBean dev) {
         if (muteInProgress) {
-            AppLog.debug("正在处理消音中...");
+            AppLog.d("正在处理消音中...");
             return;
         }
         muteInProgress = true;
@@ -817,9 +818,9 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             // the bean and unsubscribes with the current stationSn.
             hideLoading();
             cancelDrivewayTimeout();
-            zh.c_2.getDefault().post(drivewayActivateBean);
+            EventBus.getDefault().post(drivewayActivateBean);
             TopicSubscriber.getInstance().unsubscribeSBS50DriveActivate(stationSn);
-            AppLog.debug("车道激活..");
+            AppLog.d("车道激活..");
         }
 
         @Override

@@ -15,12 +15,12 @@ import java.util.Objects;
 import app.alarm.AlarmRegistry;
 import app.alarm3.LogWriter;
 import app.log.AppLog;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 查询调度 结果的回调
  */
-public final class DispatchQueryCallback implements Consumer2 {
+public final class DispatchQueryCallback implements Consumer {
     public final SecurityHomePresenter presenter;
     public final AlarmParams params;
     public final int kind;
@@ -33,7 +33,7 @@ public final class DispatchQueryCallback implements Consumer2 {
                 AlarmParams alarmParams = params;
                 QuerySecurityDispatchResult querySecurityDispatchResult = (QuerySecurityDispatchResult) obj;
                 Objects.requireNonNull(securityHomePresenter);
-                AppLog.debug("房屋服务查询 result: " + new Gson().toJson(querySecurityDispatchResult));
+                AppLog.d("房屋服务查询 result: " + new Gson().toJson(querySecurityDispatchResult));
                 // On success the counts are cleared and the result passed on only while a view is
                 // attached; with no view they stay as they are. The view is cast to
                 // SecurityDispatchView, so the attached view must implement it.
@@ -48,7 +48,7 @@ public final class DispatchQueryCallback implements Consumer2 {
                 AlarmParams alarmParams2 = params;
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(securityHomePresenter2);
-                AppLog.warn("房屋服务查询 error: " + th.toString());
+                AppLog.w("房屋服务查询 error: " + th.toString());
                 th.printStackTrace();
                 // The error path always clears MainActivity's pending alarm flag, logs, hides
                 // loading and clears the counts, whether or not a view is attached.

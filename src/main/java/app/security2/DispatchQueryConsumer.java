@@ -1,5 +1,5 @@
 /*
- * A Consumer2 that handles a dispatch query result for MainPresenter. On re-code "200" it gives
+ * A Consumer that handles a dispatch query result for MainPresenter. On re-code "200" it gives
  * the whole result and the refresh flag to the view; otherwise it calls notifyNetworkError.
  */
 package app.security2;
@@ -11,23 +11,23 @@ import com.xsense.security.R;
 import java.util.Objects;
 
 import app.log.AppLog;
-import app.rxfunc.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class DispatchQueryConsumer implements Consumer2 {
+public final class DispatchQueryConsumer implements Consumer {
     public final MainPresenter presenter;
     /**
      * Set when the consumer is created and passed unchanged to queryDispatchSuccess.
      */
     public final boolean refresh;
 
-    // app.rxfunc.Consumer2
+    // Consumer
     @Override
     public final void accept(Object value) {
         MainPresenter mainPresenter = this.presenter;
         boolean refresh = this.refresh;
         QuerySecurityDispatchResult querySecurityDispatchResult = (QuerySecurityDispatchResult) value;
         Objects.requireNonNull(mainPresenter);
-        AppLog.debug("房屋服务查询 result: " + querySecurityDispatchResult.toString());
+        AppLog.d("房屋服务查询 result: " + querySecurityDispatchResult.toString());
         if ("200".equals(querySecurityDispatchResult.getReCode())) {
             // The whole result object goes to the view, not just its data.
             mainPresenter.getView().queryDispatchSuccess(querySecurityDispatchResult, refresh);

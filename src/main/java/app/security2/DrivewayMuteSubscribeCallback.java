@@ -11,12 +11,12 @@ public final class DrivewayMuteSubscribeCallback implements ResultCallback<Objec
 
     @Override
     public void onSuccess(Object result) {
-        AppLog.debug("订阅车道静音信息topic成功..");
+        AppLog.d("订阅车道静音信息topic成功..");
     }
 
     @Override
     public void onFailure(String msg) {
-        AppLog.debug("订阅车道静音信息topic失败..");
+        AppLog.d("订阅车道静音信息topic失败..");
     }
 
 }

@@ -7,10 +7,11 @@
  */
 package app.security2;
 
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 
-public final class ErrorConsumer implements wd.g_2 {
+public final class ErrorConsumer implements Consumer {
     public final int type;
     public final BasePresenter presenter;
     public final String groupKey;
@@ -22,14 +23,14 @@ public final class ErrorConsumer implements wd.g_2 {
             case 0: {
                 HistoryPresenter historyPresenter = (HistoryPresenter) this.presenter;
                 Throwable e = (Throwable) obj;
-                AppLog.warn("查询历史消息异常 error: " + e.getMessage());
+                AppLog.w("查询历史消息异常 error: " + e.getMessage());
                 historyPresenter.handleQueryError(this.groupKey, e.getMessage(), this.isLoadMore);
                 return;
             }
             default: {
                 HistoryPresenter2 historyPresenter = (HistoryPresenter2) this.presenter;
                 Throwable e = (Throwable) obj;
-                AppLog.warn("查询历史消息异常 error: " + e.getMessage());
+                AppLog.w("查询历史消息异常 error: " + e.getMessage());
                 historyPresenter.handleQueryError(this.groupKey, e.getMessage(), this.isLoadMore);
                 return;
             }

@@ -23,7 +23,7 @@ public final class FirmwareUpdateCallback implements IStationUpdateCallBack {
     @Override
     public void onSuccess(
             StationUpdateTopicResult stationUpdateTopicResultBean) {
-        AppLog.debug(android.support.v4.media.a_2.t("查询基站固件升级 result: ")
+        AppLog.d(android.support.v4.media.a_2.t("查询基站固件升级 result: ")
                 .append(stationUpdateTopicResultBean.toString()).toString());
         if ("IN_PROGRESS".equals(stationUpdateTopicResultBean.getStatus())) {
             // Skip the prompt until the stored reminder time has passed

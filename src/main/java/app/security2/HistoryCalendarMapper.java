@@ -5,6 +5,7 @@
  */
 package app.security2;
 
+import io.reactivex.functions.Function;
 import com.evvera.iot.bean.result.HistoryCountBean;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.bean.result.QueryHistoryMonthListResult;
@@ -16,7 +17,7 @@ import java.util.Map;
 import app.house.HistoryCalendarUtil;
 import app.util.CheckUtils;
 
-public final class HistoryCalendarMapper implements wd.o_2 {
+public final class HistoryCalendarMapper implements Function {
     public final int mode;
     public final HouseBean house;
     public final String month;

@@ -11,9 +11,9 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 import app.util.ResourceUtils;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class HistoryMonthCallback implements Consumer2<QueryHistoryMonthListResult> {
+public final class HistoryMonthCallback implements Consumer<QueryHistoryMonthListResult> {
 
     public final HistoryPresenter2 presenter;
     public final HouseBean house;
@@ -25,7 +25,7 @@ public final class HistoryMonthCallback implements Consumer2<QueryHistoryMonthLi
 
     @Override
     public void accept(QueryHistoryMonthListResult result) {
-        AppLog.debug("按月份查询历史消息返回 result: " + result.toString());
+        AppLog.d("按月份查询历史消息返回 result: " + result.toString());
         if ("200".equals(result.getReCode())) {
             presenter.handleMonthSuccess(house.getHouseId(), month, result.getCalendarMap());
         } else {

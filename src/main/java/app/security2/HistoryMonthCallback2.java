@@ -44,7 +44,7 @@ public final class HistoryMonthCallback2 implements IQueryVideoCallBack {
     public final String houseId;
 
     @Override
-    public final void onResult(String message, IDeviceClient.c_2 status, Object data) {
+    public final void onResult(String message, IDeviceClient.ResponseStatus status, Object data) {
         VideoHistoryPresenter videoHistoryPresenter = this.presenter;
         boolean isLoadMore = this.isLoadMore;
         String month = this.month;
@@ -52,7 +52,7 @@ public final class HistoryMonthCallback2 implements IQueryVideoCallBack {
         List deviceList = this.deviceList;
         List serialNumbers = this.serialNumbers;
         String houseId = this.houseId;
-        LibraryStatusResponse.a_2 result = (LibraryStatusResponse.a_2) data;
+        LibraryStatusResponse.LibraryStatusData result = (LibraryStatusResponse.LibraryStatusData) data;
         Objects.requireNonNull(videoHistoryPresenter);
         List<BaseStationBean> masterList = AccountDataStore.getInstance().getMasterList();
         // With no master stations nothing can be matched, so the view gets a month failure with an
@@ -98,9 +98,9 @@ public final class HistoryMonthCallback2 implements IQueryVideoCallBack {
         } else if (data == null || CheckUtils.isEmpty(result.getList())) {
             videoHistoryPresenter.onQueryMonthError("接口返回数据 result is null.");
         } else {
-            List<LibraryStatusResponse.a_2.a_3> hasVideoDateList = result.getList();
+            List<LibraryStatusResponse.LibraryStatusData.LibraryStatusEntry> hasVideoDateList = result.getList();
             HashMap<String, XSCalendar> hashMap = new HashMap<>();
-            for (LibraryStatusResponse.a_2.a_3 libraryStatusEntry : hasVideoDateList) {
+            for (LibraryStatusResponse.LibraryStatusData.LibraryStatusEntry libraryStatusEntry : hasVideoDateList) {
                 // An entry is matched to the requested day by exact equality, so totalCount keeps
                 // its old value when no entry has that timestamp.
                 if (timestamp == libraryStatusEntry.getDateTimestamp()) {

@@ -8,6 +8,8 @@
  */
 package app.security2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.util.ArrayMap;
 
 import com.evvera.iot.base.WeApplication;
@@ -91,7 +93,7 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
     }
 
     public final void onMonthQueryFailed(String message) {
-        AppLog.debug("按月份查询历史消息失败: " + message);
+        AppLog.d("按月份查询历史消息失败: " + message);
         if (getView() != null) {
             getView().onQueryHistoryMonthFailure(message);
         }
@@ -143,8 +145,8 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
             addDisposable(
                     RetrofitManager.getRetrofit().create(AirQualityApi.class).queryHistory(token, body)
                             .map(QueryResultMapper.historyResponseMapper)
-                            .subscribeOn(uf.b.io())
-                            .observeOn(sd.a_2.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new QueryResultConsumer(this, dayTime, house, isNextRecord),
                                     new ErrorConsumer(this, dayTime, isNextRecord, 0)));
         } else {
@@ -168,7 +170,7 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
         // A cache hit needs three things: the day is not today, it equals lastDay, and a list is
         // cached. Today's records are therefore always fetched again.
         if (!DateUtils2.isTodayDate(dateStr) && dateStr.equals(this.lastDay) && dayList != null) {
-            AppLog.debug("历史消息存在缓存, 无需重复查询: " + dateStr);
+            AppLog.d("历史消息存在缓存, 无需重复查询: " + dateStr);
             hideLoading();
             MainActivity.alarmQueued = false;
             // Latest data is shown only when the cached list is non-empty.
@@ -225,8 +227,8 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
                 addDisposable(
                         RetrofitManager.getRetrofit().create(AirQualityApi.class).queryHistoryMonth(token, body)
                                 .map(new HistoryCalendarMapper(house, month, 0))
-                                .subscribeOn(uf.b.io())
-                                .observeOn(sd.a_2.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new GroupActionConsumer(this, house, month, 5), new ResponseConsumer(this, 6)));
             }
         } else {
@@ -260,7 +262,7 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
         if (!NetworkUtils.isNetworkConnected()) {
             this.onQueryFailed(dateStr, WeApplication.getContext().getString(R.string.hint_network_error));
         } else if (this.loading && !isNeedReset) {
-            AppLog.debug("正在查询历史消息中...");
+            AppLog.d("正在查询历史消息中...");
         } else {
             this.loading = true;
             if (this.latestQuery) {

@@ -49,10 +49,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import functions.Consumer2;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HistoryPresenter2 extends BasePresenter<HistoryListView> implements HistoryView {
 
@@ -185,7 +185,7 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
         // still misses here until that fetch has succeeded and stored its rows.
         if (!DateUtils2.isTodayDate(day) && day.equals(lastQueryDay) && cacheList != null) {
             // 避免重复查询
-            AppLog.debug("历史消息存在缓存, 无需重复查询: " + day);
+            AppLog.d("历史消息存在缓存, 无需重复查询: " + day);
             // The cache path hides the loader and resets MainActivity.alarmQueued. It then asks
             // the view to show the newest entry only when that was requested and the cached list
             // is not empty.
@@ -209,7 +209,7 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
      * including the early argument checks.
      */
     public final void handleMonthFailure(String error) {
-        AppLog.debug("按月份查询历史消息失败: " + error);
+        AppLog.d("按月份查询历史消息失败: " + error);
         if (getView() != null) {
             getView().onQueryHistoryMonthFailure(error);
         }
@@ -292,8 +292,8 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
         // handleMonthSuccess or handleMonthFailure, and ResponseConsumer receives stream errors.
         addDisposable(api.queryHistoryMonth(token, requestBody)
                 .map(new HistoryCalendarMapper(house, dayTime, 1))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryMonthCallback(this, house, dayTime), new ResponseConsumer(this, 7)));
     }
 
@@ -334,7 +334,7 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
         // A non-today request is dropped while another one is running; a today request is sent
         // anyway, so two requests can be in flight at once.
         if (isQuerying && !isToday) {
-            AppLog.debug("正在查询历史消息中...");
+            AppLog.d("正在查询历史消息中...");
             return;
         }
         isQuerying = true;
@@ -377,12 +377,12 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
         AirQualityApi api = RetrofitManager.getRetrofit().create(AirQualityApi.class);
         addDisposable(api.queryHistory(token, requestBody)
                 .map(QueryResultMapper.historyResponseMapperAlt)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Consumer2<QueryHistoryResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QueryHistoryResult>() {
                     @Override
                     public void accept(QueryHistoryResult result) {
-                        AppLog.debug("查询历史消息返回 result: " + new Gson().toJson(result));
+                        AppLog.d("查询历史消息返回 result: " + new Gson().toJson(result));
                         // Only reCode "200" counts as success; any other code is reported as a
                         // server connection error through handleLoadMoreFailure.
                         if ("200".equals(result.getReCode())) {

@@ -27,8 +27,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.RequestBody;
-import app.rxandroid.MainThreadSchedulers;
-import app.rxjava.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HomeRefreshCallback implements FinishListener {
     public final MainPresenter presenter;
@@ -78,7 +78,7 @@ public final class HomeRefreshCallback implements FinishListener {
                             // thread. StationStatusMapper gets the chosen station and houseId, and
                             // both outcomes go only to the LogErrorConsumer constants.
                             // addDisposable ties the call to the presenter's lifetime.
-                            presenter.addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).queryStationStatus(token, body).map(new StationStatusMapper(presenter, baseStationBean, houseId)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(LogErrorConsumer.LOG_STATION_STATUS_RESULT, LogErrorConsumer.LOG_STATION_STATUS_ERROR));
+                            presenter.addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).queryStationStatus(token, body).map(new StationStatusMapper(presenter, baseStationBean, houseId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LogErrorConsumer.LOG_STATION_STATUS_RESULT, LogErrorConsumer.LOG_STATION_STATUS_ERROR));
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class LightStatusListener implements LightStatusCallback {
         DeviceControlPresenter deviceControlPresenter = presenter;
         LightStatusDesiredBean lightStatusDesiredBean = (LightStatusDesiredBean) obj;
         Objects.requireNonNull(deviceControlPresenter);
-        AppLog.info("测试MQTT 主页面Home下的fragment 收到按组开关灯结果消息.");
+        AppLog.i("测试MQTT 主页面Home下的fragment 收到按组开关灯结果消息.");
         // The report must be non-null, a pending device must exist, and both station SN and group
         // ID must match that device; any other report is ignored, so reports for other groups
         // cannot end the pending switch.

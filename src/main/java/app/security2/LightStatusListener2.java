@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.shadow.LightStatusDesiredBean;
 
 import callback.LightStatusCallback;
-import log.AppLog;
+import app.log.AppLog;
 
 //收到开关灯上报
 public final class LightStatusListener2 implements LightStatusCallback<LightStatusDesiredBean> {

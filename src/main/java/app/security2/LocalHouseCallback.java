@@ -29,10 +29,10 @@ public final class LocalHouseCallback implements IHouseCallBack {
     public void onSuccess(List<HouseBean> houseBeanList) {
         // Logs the milliseconds elapsed since startTime, e.g. startTime 1000 and now 1250 logs
         // 250.
-        AppLog.debug("查询本地House时间 : " + (System.currentTimeMillis() - startTime));
+        AppLog.d("查询本地House时间 : " + (System.currentTimeMillis() - startTime));
         AccountDataStore.getInstance().setHouseList(houseBeanList);
         HouseRepository.findCurrentSelectHouse(houseBeanList);
-        AppLog.debug("onQueryInfoSuccess onHideLoading.");
+        AppLog.d("onQueryInfoSuccess onHideLoading.");
         presenter.hideLoading();
         if (presenter.getView() != null) {
             presenter.getView().onQueryAllInfoSuccess(houseBeanList);
@@ -41,11 +41,11 @@ public final class LocalHouseCallback implements IHouseCallBack {
 
     @Override
     public void onFailure(String msg) {
-        AppLog.debug("queryHouseLocal onFailure onHideLoading.");
+        AppLog.d("queryHouseLocal onFailure onHideLoading.");
         // 隐藏加载中
         presenter.hideLoading();
         // 查询房屋信息失败
-        AppLog.debug("onQueryInfoFailed onHideLoading.");
+        AppLog.d("onQueryInfoFailed onHideLoading.");
         presenter.hideLoading();
         if (presenter.getView() != null) {
             presenter.getView().onQueryAllInfoFailure(msg);

@@ -36,7 +36,7 @@ public final class LoginAuthCallback implements ResultCallback<ObtainAuthResult>
 
     @Override
     public void onFailure(String error) {
-        AppLog.debug("获取当前登录授权失败 -- " + error);
-        AppLog.debug("首页基站掉线监听： 鉴权失败");
+        AppLog.d("获取当前登录授权失败 -- " + error);
+        AppLog.d("首页基站掉线监听： 鉴权失败");
     }
 }

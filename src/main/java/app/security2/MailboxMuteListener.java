@@ -21,7 +21,7 @@ public final class MailboxMuteListener implements MailboxMuteCallback {
         MuteTimeoutPresenter muteTimeoutPresenter = presenter;
         MailboxMuteDesiredBean mailboxMuteDesiredBean = (MailboxMuteDesiredBean) obj;
         Objects.requireNonNull(muteTimeoutPresenter);
-        AppLog.info("测试MQTT 邮箱报警器 收到静音上报消息: " + mailboxMuteDesiredBean);
+        AppLog.i("测试MQTT 邮箱报警器 收到静音上报消息: " + mailboxMuteDesiredBean);
         // A report counts only when it is non-null, its device SN equals the presenter's
         // subscribedTopic, and the presenter is not cancelled; otherwise loading stays shown.
         if (mailboxMuteDesiredBean != null && TextUtils.equals(muteTimeoutPresenter.subscribedTopic, mailboxMuteDesiredBean.getDeviceSN()) && !muteTimeoutPresenter.isCancel()) {

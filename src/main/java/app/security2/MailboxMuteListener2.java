@@ -11,8 +11,8 @@ import com.evvera.iot.ams.bean.UpdateDeviceInfo;
 import com.evvera.iot.bean.result.DeviceBean;
 
 import callback.MailboxMuteCallback;
-import events.EventPublisher;
-import log.AppLog;
+import org.greenrobot.eventbus.EventBus;
+import app.log.AppLog;
 
 public final class MailboxMuteListener2 implements MailboxMuteCallback<MailboxMuteDesiredBean> {
     public final DeviceControlPresenter presenter;
@@ -33,7 +33,7 @@ public final class MailboxMuteListener2 implements MailboxMuteCallback<MailboxMu
         // Null results and reports for other devices are ignored. There is no once-only flag, so
         // every matching report repeats the event, the success call and the reset.
         if (result != null && TextUtils.equals(device.getDeviceSn(), result.getDeviceSN())) {
-            EventPublisher.getDefault().post(new UpdateDeviceInfo());
+            EventBus.getDefault().post(new UpdateDeviceInfo());
             presenter.onWaterMuteSucceeded("");
             presenter.resetMuteState();
         }

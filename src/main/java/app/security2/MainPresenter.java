@@ -81,8 +81,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.IoSchedulers;
-import rxandroid.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class MainPresenter extends BasePresenter<HomeView> implements HomePresenter, MessageListener {
 
@@ -175,12 +175,12 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                                 mHandler.sendMessageDelayed(newMsg, 1000);
                             }
                         } else {
-                            AppLog.warn("倒计时被新的覆盖啦.放弃本次倒计时任务..");
+                            AppLog.w("倒计时被新的覆盖啦.放弃本次倒计时任务..");
                         }
                     } else {
                         // The countdown was stopped by applyModeChange clearing mCountdownFlag;
                         // MainActivity.P is cleared here as on the other completion paths.
-                        AppLog.warn("切换安防模式倒计时被取消了..");
+                        AppLog.w("切换安防模式倒计时被取消了..");
                         MainActivity.P = false;
                     }
                 }
@@ -202,7 +202,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // No house means no query: loading is not shown and the view is not notified.
         if (house == null) return;
 
-        AppLog.debug("queryDeviceAndRoomLocal onShowLoading.");
+        AppLog.d("queryDeviceAndRoomLocal onShowLoading.");
         showLoading();
         // Flags and list are reset before either query starts, so checkLoadingFinish waits for
         // both answers of this round.
@@ -210,11 +210,11 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         localDeviceLoadComplete.set(false);
         stationList = null;
 
-        AppLog.info("查询本地基站: " + house.getHouseName());
-        AppLog.info("查询本地基站 houseId: " + house.getHouseId());
-        deviceRepo.queryDeviceLocal(house.getHouseId(), new LocalStationCallback(this));
+        AppLog.i("查询本地基站: " + house.getHouseName());
+        AppLog.i("查询本地基站 houseId: " + house.getHouseId());
+        deviceRepo.queryDeviceLocal(house.getHouseId(), new MasterStationCallback(this));
 
-        roomRepo.queryRoomLocal(house.getHouseId(), new LocalRoomCallback(this));
+        roomRepo.queryRoomLocal(house.getHouseId(), new RoomLoadCallback(this));
     }
 
     /**
@@ -224,7 +224,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
      */
     public static void checkLoadingFinish(MainPresenter presenter) {
         if (presenter.localDeviceLoadComplete.get() && presenter.localRoomLoadComplete.get()) {
-            AppLog.debug("checkLoadingFinish onHideLoading.");
+            AppLog.d("checkLoadingFinish onHideLoading.");
             presenter.hideLoading();
 
             if (CheckUtils.isNotEmpty(presenter.stationList)) {
@@ -243,14 +243,14 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     private void onQueryDevicesAndRoomsSuccess(List<BaseStationBean> list) {
-        AppLog.debug("onQueryDevicesAndRoomsSuccess onHideLoading.");
+        AppLog.d("onQueryDevicesAndRoomsSuccess onHideLoading.");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onQueryDeviceAndRoomLocalSuccess(list);
     }
 
     private void onQueryDevicesAndRoomsFailed(String errMsg) {
-        AppLog.debug("onQueryDevicesAndRoomsFailed onHideLoading.");
+        AppLog.d("onQueryDevicesAndRoomsFailed onHideLoading.");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onQueryDeviceAndRoomLocalFailed(errMsg);
@@ -260,7 +260,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     public void queryDeviceAndRoomServer(HouseBean house) {
         // Loading is shown only while MainActivity.R is false.
         if (!MainActivity.R) {
-            AppLog.debug("queryDeviceAndRoomServer onShowLoading.");
+            AppLog.d("queryDeviceAndRoomServer onShowLoading.");
             showLoading();
         }
         queryServerDeviceAndRoom(house);
@@ -288,7 +288,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     public static void onQueryDeviceFinish(MainPresenter presenter) {
-        AppLog.debug("onQueryDeviceFinish onHideLoading...");
+        AppLog.d("onQueryDeviceFinish onHideLoading...");
         presenter.hideLoading();
         HomeView view = presenter.getView();
         if (view != null) view.onQueryDeviceLocalFinish();
@@ -297,7 +297,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     @Override
     public void queryHouseAllInfoServer(boolean isShowLoading) {
         if (isShowLoading) {
-            AppLog.debug("queryHouseAllInfoServer onShowLoading.");
+            AppLog.d("queryHouseAllInfoServer onShowLoading.");
             showLoading();
         }
         houseRepo.queryHousesServer(new HomeRefreshCallback(this, 0));
@@ -306,7 +306,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     @Override
     public void queryHouseAllInfoLocal() {
         if (!MainActivity.R) {
-            AppLog.debug("queryHouseAllInfoLocal onShowLoading.");
+            AppLog.d("queryHouseAllInfoLocal onShowLoading.");
             showLoading();
         }
         final long now = System.currentTimeMillis();
@@ -330,9 +330,9 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         serverDeviceRoomLoadComplete.set(false);
         serverRoomLoadComplete.set(false);
 
-        roomRepo.queryRoomServer(house.getHouseId(), new ServerRoomCallback(this, house));
-        AppLog.info("查询服务器基站: " + house.getHouseName());
-        deviceRepo.queryDeviceServer(house, true, false, new ServerStationCallback(this, house));
+        roomRepo.queryRoomServer(house.getHouseId(), new RoomLoadWithHouseCallback(this, house));
+        AppLog.i("查询服务器基站: " + house.getHouseName());
+        deviceRepo.queryDeviceServer(house, true, false, new HouseStationCallback(this, house));
     }
 
     /**
@@ -349,7 +349,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                         new androidx.media3.common.util.d_2(presenter, stations, house, 20)
                 );
             } else {
-                AppLog.debug("checkQueryDeviceAndRoomFinish " + new Gson().toJson(stations));
+                AppLog.d("checkQueryDeviceAndRoomFinish " + new Gson().toJson(stations));
                 presenter.onQueryAllInfoServerFinish2();
             }
         }
@@ -363,7 +363,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
      */
     public final void onQueryAllInfoServerFinish2() {
         if (isCancel()) return;
-        AppLog.debug("onQueryAllInfoServerFinish onHideLoading.");
+        AppLog.d("onQueryAllInfoServerFinish onHideLoading.");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onQueryAllInfoServerFinish();
@@ -381,7 +381,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         MqttManager.getInstance().disconnectMQTTByRegions(serverList);
         if (!MainActivity.W) {
             MainActivity.W = true;
-            AppLog.debug("查询所有设备和房间queryAllDeviceBeanAndRoom");
+            AppLog.d("查询所有设备和房间queryAllDeviceBeanAndRoom");
             // Copy of the house list, so removing the current house leaves the stored list
             // untouched. Comparison is by reference: only the exact object returned as the current
             // house is removed.
@@ -396,10 +396,10 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                     }
                 }
             }
-            // Devices of the remaining houses start from the first one, with HouseDevicesCallback
+            // Devices of the remaining houses start from the first one, with StationQueryCallback
             // given index 0 and the list, while rooms are fetched one house after another.
             if (!CheckUtils.isEmpty(houses)) {
-                deviceRepo.queryDeviceServer(houses.get(0), false, true, new HouseDevicesCallback(this, 0, houses));
+                deviceRepo.queryDeviceServer(houses.get(0), false, true, new StationQueryCallback(this, 0, houses));
                 queryRoomsSequentially(houses, 0);
             }
         }
@@ -417,7 +417,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         roomRepo.queryRoomServer(houses.get(index).getHouseId(), new IRoomCallBack() {
             @Override
             public void onSuccess(List<RoomBean> result) {
-                AppLog.debug("查询第" + index + "个房间");
+                AppLog.d("查询第" + index + "个房间");
                 if (index < houses.size() - 1)
                     queryRoomsSequentially(houses, index + 1);
             }
@@ -434,7 +434,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // the view gets a failure and no SOS check runs.
         List<BaseStationBean> stations = AccountDataStore.getInstance().getStationList();
         if (CheckUtils.isEmpty(stations)) {
-            AppLog.debug("当前暂无基站, 无需查询安防模式.");
+            AppLog.d("当前暂无基站, 无需查询安防模式.");
             onQueryModesFailed("BaseStation is null.");
             return;
         }
@@ -453,7 +453,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
             @Override
             public void onSuccess(ModeMainShadowBean result) {
-                AppLog.debug("查询主页面当前安防模式成功 result: " + result);
+                AppLog.d("查询主页面当前安防模式成功 result: " + result);
                 // The mode is stored both in AccountDataStore and on the first station, which is
                 // then persisted in the background.
                 MainActivity.P = false;
@@ -481,7 +481,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                         data.setTime(result.getCancelAlarm().getTime());
                         bean.setmData(data);
 
-                        AppLog.debug("safeMode save sosTime : " + new Gson().toJson(bean));
+                        AppLog.d("safeMode save sosTime : " + new Gson().toJson(bean));
                         PreferenceStore.getInstance().put(result.get_stationSN()
                                 + "AlarmSosResult", new Gson().toJson(bean));
                     }
@@ -495,14 +495,14 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     public final void onQueryModesFailed(String errMsg) {
-        AppLog.debug("onQueryModesFailed onHideLoading.");
+        AppLog.d("onQueryModesFailed onHideLoading.");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onQueryModesFailed(errMsg);
     }
 
     private void onQueryModesSuccess(ModeMainShadowBean result) {
-        AppLog.debug("onQueryModesSuccess onHideLoading.");
+        AppLog.d("onQueryModesSuccess onHideLoading.");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onQueryModesSuccess(result);
@@ -527,8 +527,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // Runs on the IO scheduler and delivers on the main thread; success goes to
         // DispatchQueryConsumer with the foreground flag, errors to SecurityQueryConsumer with 4.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
-                .queryDispatch(token, body).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .queryDispatch(token, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchQueryConsumer(this, isFromInForeground),
                         new SecurityQueryConsumer(this, 4)));
     }
@@ -569,14 +569,14 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // stations.
         HouseBean house1 = AccountDataStore.getInstance().getCurrentHouse();
         if (house1 != null && !CheckUtils.isEmpty(AccountDataStore.getInstance().getSmokeList())) {
-            AppLog.debug("主动查询WIFI烟感主页影子...");
+            AppLog.d("主动查询WIFI烟感主页影子...");
             IotShadowClient.newClient().getThingShadow(house1.getHouseId(),
                     "mainpage",
                     new SmokeListCallback(this, house1));
         }
         HouseBean house2 = AccountDataStore.getInstance().getCurrentHouse();
         if (house2 != null && !CheckUtils.isEmpty(AccountDataStore.getInstance().getMasterList())) {
-            AppLog.debug("主动查询CO WIFI烟感主页影子...");
+            AppLog.d("主动查询CO WIFI烟感主页影子...");
             IotShadowClient.newClient().getThingShadow(house2.getHouseId(),
                     "2nd_mainpage",
                     new SmokeQueryCallback(this, house2));
@@ -592,7 +592,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         IotShadowClient client = IotShadowClient.newClient();
         List<BaseStationBean> stationList = AccountDataStore.getInstance().getMasterList();
         if (stationList == null || stationList.size() == 0) {
-            AppLog.debug("checkSosAlarm   stationList size is 0");
+            AppLog.d("checkSosAlarm   stationList size is 0");
             return;
         }
         for (BaseStationBean station : stationList) {
@@ -672,7 +672,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
      */
     public final void notifyNetworkError(String errMsg) {
         MainActivity.P = false;
-        AppLog.debug("onUpdateModesFailed onHideLoading...");
+        AppLog.d("onUpdateModesFailed onHideLoading...");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.queryDispatchFailed(errMsg);
@@ -704,8 +704,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, requestParams);
         // Success and error both go to SecurityQueryConsumer, told apart only by 2 and 3.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
-                .querySecurityServiceList(token, body).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .querySecurityServiceList(token, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityQueryConsumer(this, 2),
                         new SecurityQueryConsumer(this, 3)));
     }
@@ -726,8 +726,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, requestParams);
         // Same pattern as the service list, with 0 for success and 1 for error.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
-                .querySecurityTrialState(token, body).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .querySecurityTrialState(token, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityQueryConsumer(this, 0),
                         new SecurityQueryConsumer(this, 1)));
     }
@@ -740,14 +740,14 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateModeEventEvent(UpdateModeEvent event) {
         getView().onHideLoading();
-        AppLog.info("收到切换安防模式消息...");
+        AppLog.i("收到切换安防模式消息...");
         modeEventReceived = true;
         MainActivity.P = false;
         cancelCountDown();
         try {
             List<BaseStationBean> finalStationList = AccountDataStore.getInstance().getStationList();
             if (CheckUtils.isNotEmpty(finalStationList) && event.getMode().equals(finalStationList.get(0).getSafeMode())) {
-                AppLog.debug("本次收到安防模式和上一次安防模式相同,直接更新UI..");
+                AppLog.d("本次收到安防模式和上一次安防模式相同,直接更新UI..");
                 applyModeChange(event, false);
                 return;
             }
@@ -798,13 +798,13 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         mCountdownFlag = false;
         MainActivity.P = false;
         if (isCancel() || event == null) {
-            AppLog.debug("realUpdateMode isCancel()或event null .");
+            AppLog.d("realUpdateMode isCancel()或event null .");
             return;
         }
         String safeMode = event.getMode();
         com.google.android.gms.internal.measurement.a_2.C("修改安防模式成功: ", safeMode);
         MainActivity.P = false;
-        AppLog.debug("onUpdateModesSuccess onHideLoading...");
+        AppLog.d("onUpdateModesSuccess onHideLoading...");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onUpdateModesSuccess(safeMode);
@@ -862,8 +862,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // While P is true a second call returns without acting; otherwise P is set, and every
         // failure below releases it through notifyUpdateModesFailed.
         if (MainActivity.P) {
-            AppLog.info("正在更改安防模式中,无法重复修改...");
-            AppLog.debug("正在更改安防模式中,无法重复修改...");
+            AppLog.i("正在更改安防模式中,无法重复修改...");
+            AppLog.d("正在更改安防模式中,无法重复修改...");
             return;
         } else {
             MainActivity.P = true;
@@ -880,7 +880,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
             // getUserDetails in a DispatchCallback holding the stations, the new mode and 9.
             if ("Disarmed".equals(newMode)
                     || DeviceRepository.hasEntryOrMotionSensor(stationList.get(0).getDevices())) {
-                AppLog.debug("updateModes onShowLoading...");
+                AppLog.d("updateModes onShowLoading...");
                 showLoading();
                 UserSession.getUserDetails(new DispatchCallback(this, stationList, newMode, 9));
             } else {
@@ -891,7 +891,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     public final void notifyUpdateModesFailed(String errMsg) {
         MainActivity.P = false;
-        AppLog.debug("onUpdateModesFailed onHideLoading...");
+        AppLog.d("onUpdateModesFailed onHideLoading...");
         hideLoading();
         HomeView view = getView();
         if (view != null) view.onUpdateModesFailed(errMsg);

@@ -19,7 +19,7 @@ public final class MasterStationCallback implements IStationCallBack {
 
     @Override
     public void onSuccess(List<BaseStationBean> baseStationBeans) {
-        AppLog.debug("查询本地基站master数据:" + baseStationBeans);
+        AppLog.d("查询本地基站master数据:" + baseStationBeans);
         // The flag and the list are set before the check, so checkLoadingFinish sees this load as
         // done.
         presenter.localRoomsLoaded.set(true);

@@ -65,7 +65,7 @@ public final class MuteFinishCallback implements FinishListener {
                         String mqttRegion = house.getMqttRegion();
                         // The station comes from the presenter, while types 1 and 2 take it from
                         // the device.
-                        new NightModeModel().setMute(stationSn, deviceSn, mqttRegion, new MuteResultCallback(presenter));
+                        new NightModeModel().setMute(stationSn, deviceSn, mqttRegion, new RetryOnFailureCallback(presenter));
                         presenter.showLoading();
                     }
                     return;
@@ -80,7 +80,7 @@ public final class MuteFinishCallback implements FinishListener {
                     } else {
                         // Passes "0" as the mute value, with the station taken from the device
                         // itself.
-                        new TempHumidityRepository().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new StationMuteCallback(presenter));
+                        new TempHumidityRepository().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new ServerErrorToastCallback(presenter));
                         presenter.showLoading();
                     }
                     return;
@@ -93,7 +93,7 @@ public final class MuteFinishCallback implements FinishListener {
                     if (CheckUtils.isEmpty(AccountManager.getInstance().getAccountInfo().getUserIdCode())) {
                         presenter.showMuteError(ResourceUtils.getStringById(R.string.sever_connection_error));
                     } else {
-                        new DeviceSettingsUpdater().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new SettingsMuteCallback(presenter));
+                        new DeviceSettingsUpdater().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new ServerErrorNoticeCallback(presenter));
                         presenter.showLoading();
                     }
                     return;
@@ -167,8 +167,8 @@ public final class MuteFinishCallback implements FinishListener {
                             thingName = device.getDeviceType() + presenter.stationSn;
                             shadowName = "appmute";
                         }
-                        AppLog.debug("thingName shadowName" + thingName + shadowName);
-                        client.updateThingShadow(thingName, shadowName, info, new ShadowUpdateCallback(presenter));
+                        AppLog.d("thingName shadowName" + thingName + shadowName);
+                        client.updateThingShadow(thingName, shadowName, info, new SmokeMuteCallback(presenter));
                         presenter.showLoading();
                     }
                     return;

@@ -31,7 +31,7 @@ public final class OtaUpdateCallback implements IStationUpdateCallBack {
 
     @Override
     public void onSuccess(StationUpdateTopicResult result) {
-        AppLog.debug("固件升级, 超时前获取最终结果: " + result.toString());
+        AppLog.d("固件升级, 超时前获取最终结果: " + result.toString());
         presenter.onStationOtaResult(result);
     }
 

@@ -1,5 +1,5 @@
 /*
- * A Consumer2 for PushVoicePresenter's push-sound requests, with kind choosing the branch. Kind 0
+ * A Consumer for PushVoicePresenter's push-sound requests, with kind choosing the branch. Kind 0
  * reads a query result and, on re-code "200", gives its sound-notice value to UserProfileView. Any
  * other kind takes a Throwable, logs it, and reports a failed update to the view with the
  * server-connection string.
@@ -14,13 +14,13 @@ import java.util.Objects;
 
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import app.rxfunc.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PushVoiceConsumer implements Consumer2 {
+public final class PushVoiceConsumer implements Consumer {
     public final PushVoicePresenter presenter;
     public final int kind;
 
-    @Override // app.rxfunc.Consumer2
+    @Override // Consumer
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class PushVoiceConsumer implements Consumer2 {
                 BasePresenter pushVoicePresenter = this.presenter;
                 QueryPushVoiceStatusResult queryPushVoiceStatusResult = (QueryPushVoiceStatusResult) value;
                 Objects.requireNonNull(pushVoicePresenter);
-                AppLog.debug("查询推送声音开关 result: " + queryPushVoiceStatusResult.toString());
+                AppLog.d("查询推送声音开关 result: " + queryPushVoiceStatusResult.toString());
                 // A query result other than "200" is only logged; the view hears nothing.
                 if ("200".equals(queryPushVoiceStatusResult.getReCode())) {
                     if (pushVoicePresenter.getView() != null) {
@@ -46,7 +46,7 @@ public final class PushVoiceConsumer implements Consumer2 {
                 BasePresenter pushVoicePresenter2 = this.presenter;
                 Throwable error = (Throwable) value;
                 Objects.requireNonNull(pushVoicePresenter2);
-                AppLog.warn("设置推送声音开关 error: " + error.toString());
+                AppLog.w("设置推送声音开关 error: " + error.toString());
                 error.printStackTrace();
                 if (pushVoicePresenter2.getView() != null) {
                     ((UserProfileView) pushVoicePresenter2.getView()).onUpdatePushVoiceSwitchFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

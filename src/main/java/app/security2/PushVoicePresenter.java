@@ -2,7 +2,7 @@
  * Presenter for the user profile screen. It reads and updates the push-sound switch, loads user
  * details and fetches the avatar. Switch requests share one pattern: check connectivity, build the
  * parameters through handleRequestHeader or a_2.o, post them through UserApi with the account
- * token on the IoSchedulers scheduler, then handle the reply on the main-thread scheduler. User
+ * token on the Schedulers scheduler, then handle the reply on the main-thread scheduler. User
  * details go through a lazily created UserRepository, which unBindView cancels. The avatar takes
  * two steps: UserSession supplies a URL, then ImageLoader downloads it into a UserPhotoCallback.
  */
@@ -36,9 +36,9 @@ import app.user.UserRepository;
 import app.util.ImageLoader;
 import app.util.NetworkUtils;
 import okhttp3.RequestBody;
-import rxandroid.MainThreadSchedulers;
-import rxjava.IoSchedulers;
-import rxfunction.Consumer2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 public final class PushVoicePresenter extends BasePresenter<UserProfileView> implements UserProfilePresenter {
     /**
@@ -89,8 +89,8 @@ public final class PushVoicePresenter extends BasePresenter<UserProfileView> imp
         // Replies go to a PushVoiceConsumer built with 0; errors are routed to
         // LogErrorConsumer.LOG_VOICE_SWITCH_ERROR.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).queryPushVoiceStatus(token, body)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PushVoiceConsumer(this, 0), LogErrorConsumer.LOG_VOICE_SWITCH_ERROR));
     }
 
@@ -132,13 +132,13 @@ public final class PushVoicePresenter extends BasePresenter<UserProfileView> imp
         // Transport errors go to a PushVoiceConsumer built with 1, while replies, including
         // non-200 ones, are handled by the inline consumer below.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).updatePushVoiceStatus(token, body)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .subscribe(new Consumer2<NoBodyResult>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<NoBodyResult>() {
                 @Override
                 @RequiresApi(api = 24)
                 public void accept(NoBodyResult response) {
-                    AppLog.debug(android.support.v4.media.a_2.t("设置推送声音开关 result: ").append(response.toString()).toString());
+                    AppLog.d(android.support.v4.media.a_2.t("设置推送声音开关 result: ").append(response.toString()).toString());
                     // A detached view drops the reply after it is logged. Any reCode other than
                     // "200" is shown as the generic server-connection error, not the server's own
                     // message.

@@ -8,6 +8,7 @@
  */
 package app.security2;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.item.HistoryAdapterItem;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.bean.result.QueryDeviceResult;
@@ -27,7 +28,7 @@ import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
-public final class QueryResultConsumer implements wd.g_2 {
+public final class QueryResultConsumer implements Consumer {
     public final int type;
     public final Object target;
     public final Object key;
@@ -45,7 +46,7 @@ public final class QueryResultConsumer implements wd.g_2 {
                 boolean isLoadMore = this.flag;
                 QueryHistoryResult callback = (QueryHistoryResult) var;
                 Objects.requireNonNull(target);
-                AppLog.debug("查询历史消息返回 result: " + new Gson().toJson(callback) + "--size=" + callback.getResult().size());
+                AppLog.d("查询历史消息返回 result: " + new Gson().toJson(callback) + "--size=" + callback.getResult().size());
                 // Any non-"200" code goes to handleQueryError with the server-connection text and
                 // the same isLoadMore flag.
                 if ("200".equals(callback.getReCode())) {

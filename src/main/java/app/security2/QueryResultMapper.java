@@ -6,6 +6,7 @@
  */
 package app.security2;
 
+import io.reactivex.functions.Function;
 import com.evvera.iot.bean.result.CountryBean;
 import com.evvera.iot.bean.result.QueryAllCountryResult;
 import com.evvera.iot.bean.result.QueryHistoryResult;
@@ -24,7 +25,7 @@ import app.log.AppLog;
 import app.util.AppState;
 import app.util.PreferenceStore;
 
-public final class QueryResultMapper implements wd.o_2 {
+public final class QueryResultMapper implements Function {
     /**
      * historyResponseMapper and historyResponseMapperAlt behave the same because modes 0 and 1
      * share one branch.
@@ -45,7 +46,7 @@ public final class QueryResultMapper implements wd.o_2 {
         if (this.mode != 0 && this.mode != 1) {
             if (this.mode != 2) {
                 QueryAllCountryResult allCountryResult = (QueryAllCountryResult) result;
-                AppLog.debug(android.support.v4.media.a_2.t("所有国家列表：")
+                AppLog.d(android.support.v4.media.a_2.t("所有国家列表：")
                         .append(new Gson().toJson(allCountryResult)).toString());
                 // Countries are rewritten only when the server sets isUpdate to "1"; otherwise the
                 // response is returned and nothing is saved.

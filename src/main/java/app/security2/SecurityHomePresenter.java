@@ -30,17 +30,17 @@ import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
 import app.house.DeviceRepository;
 import app.light.listener.CallbackDispatcher;
-import log.AppLog;
-import mainthread.MainThreadSchedulers;
+import app.log.AppLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mqtt.MqttManager;
 import app.mvp.BasePresenter;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 import app.net.CloudApi;
 import app.net.NetworkCheckTask;
 import app.network2.RetrofitManager;
 import app.push.PushUnregisterPresenter;
 import app.remote.SecurityApi;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.rtc.signal.MessageUtils;
 import app.selsaria.DeviceStatusService;
 import app.user.UserRepository;
@@ -117,8 +117,8 @@ public final class SecurityHomePresenter extends BasePresenter<SecurityDispatchV
         // mode number, and the subscription is tracked through addDisposable.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
             .queryDispatch(token, body)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DispatchQueryCallback(this, data, 0),
                 new DispatchQueryCallback(this, data, 1)));
     }

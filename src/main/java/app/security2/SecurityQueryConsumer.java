@@ -1,5 +1,5 @@
 /*
- * A Consumer2 for MainPresenter's security-service queries, with kind choosing the branch. Kind 0
+ * A Consumer for MainPresenter's security-service queries, with kind choosing the branch. Kind 0
  * takes a trial-state result and kind 2 a service-list result. Each passes its data to HomeView on
  * re-code "200" and calls notifyNetworkError otherwise. Kinds 1 and 3, and any other value, take a
  * Throwable, log it, and report the same server-connection string; only their log text differs.
@@ -16,13 +16,13 @@ import com.xsense.security.R;
 import java.util.Objects;
 
 import app.log.AppLog;
-import app.rxfunc.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class SecurityQueryConsumer implements Consumer2 {
+public final class SecurityQueryConsumer implements Consumer {
     public final MainPresenter presenter;
     public final int kind;
 
-    @Override // app.rxfunc.Consumer2
+    @Override // Consumer
     public final void accept(Object value) {
         // How value is cast depends on kind, so each consumer must be subscribed to the matching
         // stream; a wrong pairing throws ClassCastException.
@@ -32,7 +32,7 @@ public final class SecurityQueryConsumer implements Consumer2 {
                 MainPresenter mainPresenter = this.presenter;
                 QuerySecurityTrialStateResult querySecurityTrialStateResult = (QuerySecurityTrialStateResult) value;
                 Objects.requireNonNull(mainPresenter);
-                AppLog.debug("试用状态查询 result: " + querySecurityTrialStateResult.toString());
+                AppLog.d("试用状态查询 result: " + querySecurityTrialStateResult.toString());
                 // Only the exact string "200" counts as success; a null re-code fails the check
                 // without throwing.
                 if ("200".equals(querySecurityTrialStateResult.getReCode())) {
@@ -51,7 +51,7 @@ public final class SecurityQueryConsumer implements Consumer2 {
                 MainPresenter mainPresenter2 = this.presenter;
                 Throwable error = (Throwable) value;
                 Objects.requireNonNull(mainPresenter2);
-                AppLog.warn("试用状态查询 error: " + error.toString());
+                AppLog.w("试用状态查询 error: " + error.toString());
                 error.printStackTrace();
                 mainPresenter2.notifyNetworkError(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -60,7 +60,7 @@ public final class SecurityQueryConsumer implements Consumer2 {
                 MainPresenter mainPresenter3 = this.presenter;
                 QuerySecurityServiceListResult querySecurityServiceListResult = (QuerySecurityServiceListResult) value;
                 Objects.requireNonNull(mainPresenter3);
-                AppLog.debug("查询安保服务请求 result: " + querySecurityServiceListResult.toString());
+                AppLog.d("查询安保服务请求 result: " + querySecurityServiceListResult.toString());
                 if ("200".equals(querySecurityServiceListResult.getReCode())) {
                     // Missing del-data or an empty isTrial reaches the view as trial flag "0";
                     // otherwise the server's isTrial string is passed through unchanged.
@@ -85,7 +85,7 @@ public final class SecurityQueryConsumer implements Consumer2 {
                 MainPresenter mainPresenter4 = this.presenter;
                 Throwable error2 = (Throwable) value;
                 Objects.requireNonNull(mainPresenter4);
-                AppLog.warn("查询安保服务请求 error: " + error2.toString());
+                AppLog.w("查询安保服务请求 error: " + error2.toString());
                 error2.printStackTrace();
                 mainPresenter4.notifyNetworkError(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -96,7 +96,7 @@ public final class SecurityQueryConsumer implements Consumer2 {
                 MainPresenter mainPresenter5 = this.presenter;
                 Throwable error3 = (Throwable) value;
                 Objects.requireNonNull(mainPresenter5);
-                AppLog.warn("房屋服务查询 error: " + error3.toString());
+                AppLog.w("房屋服务查询 error: " + error3.toString());
                 error3.printStackTrace();
                 mainPresenter5.notifyNetworkError(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;

@@ -6,6 +6,7 @@
  */
 package app.security2;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evvera.iot.bean.event.AlarmEvent;
@@ -28,7 +29,7 @@ public final class SmokeListCallback implements ISmokeCallBack {
     //主动拉取烟感的回调
     @Override
     public void onSuccess(List<SmokeMainPageShadowBean> wifiShadowList) {
-        AppLog.debug("主动查询WIFI烟感主页影子...onSuccess");
+        AppLog.d("主动查询WIFI烟感主页影子...onSuccess");
         //更新WIFI烟感影子，并上报通知中心
         List<BaseStationBean> masterList = null;
 
@@ -63,7 +64,7 @@ public final class SmokeListCallback implements ISmokeCallBack {
                     event.setDeviceType(shadow.getType());
                     event.setTime(shadow.getTime());
                     event.setMqttRegion(house.getMqttRegion());
-                    zh.c_2.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         }

@@ -35,8 +35,8 @@ import app.net.UserSession;
 import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.util.NetworkUtils;
-import app.rxandroid.MainThreadSchedulers;
-import app.rxjava.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> implements SmokeDispatchPresenter {
     /**
@@ -103,7 +103,7 @@ public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> 
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(hashMap, "504006"));
         // This uses the common Retrofit instance. CancelDispatchConsumer kind 0 gets the response
         // and kind 1 the error, both on the main thread.
-        addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onCancelDispatchInfo(token, RequestBody.create(CloudApi.jsonMediaType, json)).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CancelDispatchConsumer(this, 0), new CancelDispatchConsumer(this, 1)));
+        addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onCancelDispatchInfo(token, RequestBody.create(CloudApi.jsonMediaType, json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelDispatchConsumer(this, 0), new CancelDispatchConsumer(this, 1)));
     }
 
     @Override // app.mvp.BasePresenter, app.security2.SmokeDispatchPresenter
@@ -165,7 +165,7 @@ public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> 
         // The topic builder is chosen in the same type order. Every type not matched, RF smoke
         // included, uses getWiFiSmokeMuteUpTopic.
         String topic = DeviceTypes.isCoSmokeWiFi(deviceType) ? TopicBuilder.getWIFISComokeMuteUpTopic(sn) : DeviceTypes.isSbs50Listener(deviceType) ? TopicBuilder.getSBS50ListenerMuteUpTopic(sn) : DeviceTypes.isDeviceWifiSC07(deviceType) ? TopicBuilder.getSC07MuteUp(sn) : TopicBuilder.getWiFiSmokeMuteUpTopic(sn);
-        AppLog.debug("testTopic" + topic);
+        AppLog.d("testTopic" + topic);
         // The subscription has no callback. The listener is then registered for the same region
         // and house id, with SmokeMuteUpResultHandler kind 1 handling messages.
         subscribeTopic(new MqttSubscribeParams(topic, houseBean.getMqttRegion(), houseBean.getHouseId()), null);

@@ -19,7 +19,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.shadow.SmokeMuteUpShadowBean;
 import com.xsense.security.R;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SmokeMuteResultCallback implements ShadowResultListener {
     /**
@@ -46,7 +46,7 @@ public final class SmokeMuteResultCallback implements ShadowResultListener {
                     // The result must be a SmokeMuteUpShadowBean or null; a null report or one for
                     // another device leaves loading and listeners as they are.
                     SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
-                    AppLog.info("\u6d4b\u8bd5MQTT \u4e3b\u9875\u9762\u6536\u5230 \u6e29\u611f\u62a5\u8b66\u5668 \u9759\u97f3\u4e0a\u62a5\u6d88\u606f.");
+                    AppLog.i("\u6d4b\u8bd5MQTT \u4e3b\u9875\u9762\u6536\u5230 \u6e29\u611f\u62a5\u8b66\u5668 \u9759\u97f3\u4e0a\u62a5\u6d88\u606f.");
                     // Only react to the mute report of this device
                     if (bean != null && TextUtils.equals(device.getDeviceSn(), bean.getDeviceSN())) {
                         // The event goes out before loading is hidden, so subscribers start
@@ -63,7 +63,7 @@ public final class SmokeMuteResultCallback implements ShadowResultListener {
                     DeviceControlPresenter presenter = this.presenter;
                     DeviceBean device = this.device;
                     SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
-                    AppLog.info("\u6d4b\u8bd5MQTT \u4e3b\u9875\u9762\u6536\u5230 \u8bed\u97f3\u70df\u611fXP02S-MR \u9759\u97f3\u4e0a\u62a5\u6d88\u606f.");
+                    AppLog.i("\u6d4b\u8bd5MQTT \u4e3b\u9875\u9762\u6536\u5230 \u8bed\u97f3\u70df\u611fXP02S-MR \u9759\u97f3\u4e0a\u62a5\u6d88\u606f.");
                     // Same device-SN match as type 0; only the removed listener and the log text
                     // differ.
                     if (bean != null && TextUtils.equals(device.getDeviceSn(), bean.getDeviceSN())) {

@@ -2,12 +2,13 @@
  * Handles the result of an active query for CO/Wi-Fi smoke alarm main-page shadows of one house.
  * On success it copies each shadow onto the base station with the same SN in the account's master
  * list and saves that list. It then builds an AlarmEvent for every shadow that passes a
- * device-type-specific alarm/mute test and posts it through zh.c_2.getDefault(). Finally it hands
+ * device-type-specific alarm/mute test and posts it through EventBus.getDefault(). Finally it hands
  * the refreshed master list, or null when either list was empty, to
  * MainPresenter.postDeviceStatusUpdate.
  */
 package app.security2;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evvera.iot.bean.event.AlarmEvent;
@@ -45,7 +46,7 @@ public final class SmokeQueryCallback implements ISmokeCallBack {
 
     @Override
     public void onSuccess(List<SmokeMainPageShadowBean> list) {
-        AppLog.debug(android.support.v4.media.a_2.t("查询CO WIFI烟感主页影子 ")
+        AppLog.d(android.support.v4.media.a_2.t("查询CO WIFI烟感主页影子 ")
                 .append(new Gson().toJson(list)).toString());
         List<BaseStationBean> masterList = AccountDataStore.getInstance().getMasterList();
         List<BaseStationBean> updatedMasterList;
@@ -102,7 +103,7 @@ public final class SmokeQueryCallback implements ISmokeCallBack {
                     } else {
                         event.setAlarmSource("3");
                     }
-                    zh.c_2.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 // Other device types need both fields to equal exactly "1". These events carry no
@@ -122,7 +123,7 @@ public final class SmokeQueryCallback implements ISmokeCallBack {
                     data.setStandard(shadow.getStandard());
                     event.setCoSmokeData(data);
                     event.setMqttRegion(house.getMqttRegion());
-                    zh.c_2.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         }

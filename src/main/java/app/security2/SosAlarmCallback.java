@@ -2,10 +2,11 @@
  * Decides whether an SOS alarm report for one base station should be announced. The report's time
  * is compared with a cancel time stored in preferences under the station serial followed by
  * "AlarmSosResult". Only an active report (status "1") that is newer than that cancel time is
- * tagged with the station's category and posted as an SosAlarmEvent through zh.c_2.getDefault().
+ * tagged with the station's category and posted as an SosAlarmEvent through EventBus.getDefault().
  */
 package app.security2;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.ams.bean.SosAlarmReportBean;
 import com.evvera.iot.bean.event.SosAlarmEvent;
 import com.evvera.iot.bean.result.AlarmCompareTimeBean;
@@ -21,9 +22,9 @@ public final class SosAlarmCallback implements SosAlarmShadowShadowCallBack {
 
     @Override
     public void onSuccess(SosAlarmReportBean bean) {
-        AppLog.debug("checkSosAlarm  " + bean.toString());
+        AppLog.d("checkSosAlarm  " + bean.toString());
         String result = PreferenceStore.getInstance().getString(bean.getStationSN() + "AlarmSosResult");
-        AppLog.debug("checkSosAlarm result : " + result);
+        AppLog.d("checkSosAlarm result : " + result);
         AlarmCompareTimeBean stationBean = new Gson().fromJson(result, AlarmCompareTimeBean.class);
         // A non-numeric report time makes Long.parseLong throw out of onSuccess.
         long sosAlarmTime = Long.parseLong(bean.getTime());
@@ -41,14 +42,14 @@ public final class SosAlarmCallback implements SosAlarmShadowShadowCallBack {
                 e.printStackTrace();
             }
         }
-        AppLog.debug("cancelTime  : " + cancelTime + "sosAlarmTime : " + sosAlarmTime);
+        AppLog.d("cancelTime  : " + cancelTime + "sosAlarmTime : " + sosAlarmTime);
         // Example: a stored cancel time of 1700 and a report time of 1800 posts the event, while a
         // report time of 1600 is treated as already cancelled.
         if (bean.getSosStatus().equals("1") && cancelTime < sosAlarmTime) {
             SosAlarmEvent event = new SosAlarmEvent();
             bean.setmDeviceType(baseStation.getCategory());
             event.setSosAlarmReportBean(bean);
-            zh.c_2.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 

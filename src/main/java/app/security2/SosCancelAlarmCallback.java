@@ -17,7 +17,7 @@ public final class SosCancelAlarmCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String str) {
-        AppLog.debug("Sos取消报警成功...");
+        AppLog.d("Sos取消报警成功...");
         CancelAlarmPresenter.cancelTimeout(this.presenter);
         CancelAlarmPresenter.notifyCancelSuccess(this.presenter);
     }
@@ -25,7 +25,7 @@ public final class SosCancelAlarmCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String str) {
         CancelAlarmPresenter.cancelTimeout(this.presenter);
-        AppLog.warn("Sos取消报警 error: " + str);
+        AppLog.w("Sos取消报警 error: " + str);
         this.presenter.notifyCancelFailure(str);
     }
 }

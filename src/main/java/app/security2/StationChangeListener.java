@@ -15,7 +15,7 @@ import com.evvera.iot.bean.result.BaseStationBean;
 
 import java.util.List;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StationChangeListener implements ItemResultListener {
     public static final StationChangeListener INSTANCE = new StationChangeListener();

@@ -21,7 +21,7 @@ public final class StationQueryCallback implements IStationCallBack {
 
     @Override
     public void onSuccess(List<BaseStationBean> baseStationBeans) {
-        AppLog.debug("查询第" + index + "个基站");
+        AppLog.d("查询第" + index + "个基站");
         if (index < houses.size() - 1) {
             presenter.deviceRepo.queryDeviceServer((HouseBean) houses.get(index + 1), false, true,
                     new StationQueryCallback(presenter, index + 1, houses));

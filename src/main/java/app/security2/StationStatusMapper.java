@@ -16,9 +16,9 @@ import java.util.Objects;
 import app.alarm3.AccountDataStore;
 import app.house.StationRepository;
 import app.util.CheckUtils;
-import rxfunction.Function2;
+import io.reactivex.functions.Function;
 
-public final class StationStatusMapper implements Function2 {
+public final class StationStatusMapper implements Function {
     public final MainPresenter presenter;
     public final BaseStationBean station;
     public final String sn;

@@ -13,11 +13,11 @@ public final class TopicSubscribeCallback implements ResultCallback<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        AppLog.debug("订阅车道静音信息topic成功..");
+        AppLog.d("订阅车道静音信息topic成功..");
     }
 
     @Override
     public void onFailure(String error) {
-        AppLog.debug("订阅车道静音信息topic失败..");
+        AppLog.d("订阅车道静音信息topic失败..");
     }
 }

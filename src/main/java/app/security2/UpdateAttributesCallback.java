@@ -27,6 +27,6 @@ public final class UpdateAttributesCallback implements UpdateAttributesHandler {
     @Override
     public void onFailure(Exception exception) {
         // Failure is only logged as a warning; nothing is retried or reported to the view.
-        AppLog.warn("更新隐私政策版本失败: " + profile);
+        AppLog.w("更新隐私政策版本失败: " + profile);
     }
 }

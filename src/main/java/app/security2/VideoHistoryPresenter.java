@@ -70,7 +70,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
         }
         List<BaseStationBean> deviceList = AccountDataStore.getInstance().getMasterList();
         if (CheckUtils.isEmpty(deviceList)) {
-            AppLog.warn("测试视频 查询Video历史消息失败: MasterList is null.");
+            AppLog.w("测试视频 查询Video历史消息失败: MasterList is null.");
             return new ArrayList();
         }
         for (BaseStationBean bean : deviceList) {
@@ -79,7 +79,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
             }
         }
         if (CheckUtils.isEmpty(ids)) {
-            AppLog.warn("测试视频 查询Video历史消息失败: ipcList is null.");
+            AppLog.w("测试视频 查询Video历史消息失败: ipcList is null.");
             return new ArrayList();
         }
         return ids;
@@ -89,7 +89,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
         // The month must be six characters, e.g. "202403", because the year and month are read at
         // fixed offsets.
         if (CheckUtils.isEmpty(str) || str.length() != 6) {
-            AppLog.debug("");
+            AppLog.d("");
             onQueryMonthError("month is null.");
         } else if (!NetworkUtils.isNetworkConnected()) {
             onQueryMonthError(WeApplication.getContext().getString(R.string.hint_network_error));
@@ -130,7 +130,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
     }
 
     public final void onQueryMonthError(String str) {
-        AppLog.debug("测试视频 按月份查询历史消息失败: " + str);
+        AppLog.d("测试视频 按月份查询历史消息失败: " + str);
         if (getView() != null) {
             getView().onQueryHistoryMonthFailure();
         }
@@ -149,7 +149,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
         // Used as the start offset: page 0 asks for records 0 to 20, page 1 for records 20 to 40.
         int pageSize = pageIndex * 20;
         long endTime = timestamp + TimeUnit.DAYS.toSeconds(1);
-        AppLog.debug("测试视频 查询历史记录请求 startTime: " + timestamp + ",isLoadMore: " + isLoadMore);
+        AppLog.d("测试视频 查询历史记录请求 startTime: " + timestamp + ",isLoadMore: " + isLoadMore);
         IpcDeviceFacade.getInstance().queryVideoList(houseId, timestamp, endTime, pageSize, pageSize + 20, deviceIdList, filterIds, onlyAlerts, new VideoQueryCallback(this, timestamp, houseId, isLoadMore));
     }
 
@@ -162,7 +162,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
         }
         this.isLoading = true;
         if (!NetworkUtils.isNetworkConnected()) {
-            AppLog.warn("测试视频 onLoadMoreFailed: 没有网络.");
+            AppLog.w("测试视频 onLoadMoreFailed: 没有网络.");
             onLoadMoreError(j, "");
             return;
         }
@@ -173,7 +173,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
 
     public void prepareQueryHistoryDay(long j, boolean z, List<FilterDeviceItem> list) {
         if (!NetworkUtils.isNetworkConnected()) {
-            AppLog.warn("测试视频 查询Video历史消息失败: 没有网络.");
+            AppLog.w("测试视频 查询Video历史消息失败: 没有网络.");
             onQueryHistoryError(j, "");
             return;
         }

@@ -29,7 +29,7 @@ public final class VideoQueryCallback implements IQueryVideoCallBack {
     }
 
     @Override
-    public final void onResult(final String deviceId, final IDeviceClient.c_2 responseStatus, final Object body) {
+    public final void onResult(final String deviceId, final IDeviceClient.ResponseStatus responseStatus, final Object body) {
         VideoHistoryPresenter presenter = this.presenter;
         long houseId = this.houseId;
         String dayTime = this.dayTime;

@@ -21,7 +21,7 @@ import com.evvera.iot.ams.bean.StateBean;
 import com.evvera.iot.ams.bean.UpdateDeviceInfo;
 import com.evvera.iot.ams.bean.WaterMuteDesiredBean;
 
-public final class WaterMutePresenter extends BasePresenter<WaterMuteView> implements WaterMuteContract {
+public final class WaterMutePresenter extends BasePresenter<LaterHintView> implements DeviceSettingView {
     /**
      * Built on the first send with that call's protocol and reused afterwards, so a protocol
      * passed to later calls does not change it.
@@ -31,7 +31,7 @@ public final class WaterMutePresenter extends BasePresenter<WaterMuteView> imple
     public String stationSn;
     public final Handler handler = new Handler(Looper.getMainLooper());
     
-    public WaterMutePresenter(WaterMuteView view) {
+    public WaterMutePresenter(LaterHintView view) {
         super(view);
         addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), 
                 new WaterMuteTopicListener(this));

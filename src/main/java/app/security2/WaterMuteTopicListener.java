@@ -10,13 +10,13 @@ import android.text.TextUtils;
 
 import com.evvera.iot.bean.topic.WaterMuteTopicResult;
 
-import app.callback.ResultListener;
+import app.callback.WaterMuteCallback;
 import app.log.AppLog;
 
 /**
  * 监听topic静音信息
  * */
-public final class WaterMuteTopicListener implements ResultListener {
+public final class WaterMuteTopicListener implements WaterMuteCallback {
     public final WaterMutePresenter presenter;
 
     public WaterMuteTopicListener(WaterMutePresenter presenter) {
@@ -37,7 +37,7 @@ public final class WaterMuteTopicListener implements ResultListener {
                 presenter.handler.removeCallbacks(presenter.timeoutTask);
             }
 
-            AppLog.debug("测试MQTT 水浸设备静音设置onUpdateDeviceInfoSuccess..");
+            AppLog.d("测试MQTT 水浸设备静音设置onUpdateDeviceInfoSuccess..");
         }
 
     }

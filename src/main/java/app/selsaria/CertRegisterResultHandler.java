@@ -6,11 +6,12 @@
  */
 package app.selsaria;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.NoBodyResult;
 
 import app.util.DateUtils2;
 
-public final class CertRegisterResultHandler implements wd.g_2<NoBodyResult> {
+public final class CertRegisterResultHandler implements Consumer<NoBodyResult> {
     public final app.selsaria.SelsariaConfigurator2 session;
     @Override public void accept(NoBodyResult noBodyResult) {
         app.selsaria.SelsariaConfigurator2 configurator = session;
@@ -24,7 +25,7 @@ public final class CertRegisterResultHandler implements wd.g_2<NoBodyResult> {
                 builder.append(DateUtils2.getCurrentTime());
                 builder.append('#');
                 configurator.traceLog = builder.toString();
-                app.log.AppLog.debug("烟雾传感器证书注册成功.");
+                app.log.AppLog.d("烟雾传感器证书注册成功.");
                 configurator.configStep = 4;
                 configurator.sendRegSucc();
             } else {

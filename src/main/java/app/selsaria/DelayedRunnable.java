@@ -46,7 +46,7 @@ public final class DelayedRunnable implements Runnable {
                         owner.handler.post(new CameraTaskRunnable(owner, remaining, 11));
                         int current = owner.timeOut;
                         if (current <= 0) { // 配网超时
-                            AppLog.warn("蓝牙配网超时...");
+                            AppLog.w("蓝牙配网超时...");
                             owner.onConfigureTimeout();
                             break;
                         }

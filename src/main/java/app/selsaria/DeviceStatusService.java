@@ -9,6 +9,9 @@
  */
 package app.selsaria;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 
 import app.account.AccountManager;
@@ -276,17 +279,17 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
         com.google.android.gms.internal.measurement.a_2.C("查询子设备sn状态 json: ", json);
         final RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // retry(1) resubscribes once after an error, so a failed call is sent twice before
-        // StatusErrorHandler kind 0 reports it; results are observed on sd.a_2.mainThread().
+        // StatusErrorHandler kind 0 reports it; results are observed on AndroidSchedulers.mainThread().
         addDisposable(
                 RetrofitManager.getStationRegisterRetrofit().create(SnStatusApi.class)
                         .queryDeviceSnStatus(token, body)
                         .retry(1)
-                        .subscribeOn(uf.b.io())
-                        .observeOn(sd.a_2.mainThread())
-                        .subscribe(new wd.g_2<QueryDeviceSnStatusResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<QueryDeviceSnStatusResult>() {
                             @Override
                             public void accept(final com.evvera.iot.bean.result.QueryDeviceSnStatusResult result) {
-                                AppLog.debug(android.support.v4.media.a_2.t("查询子设备sn状态 result: ").append(result.toString()).toString());
+                                AppLog.d(android.support.v4.media.a_2.t("查询子设备sn状态 result: ").append(result.toString()).toString());
                                 // Success needs reCode "200" and non-null reData. A "200" with
                                 // null data, or any other code, is reported as a server connection
                                 // error, and a null callback drops the result.
@@ -330,12 +333,12 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
                 RetrofitManager.getStationRegisterRetrofit().create(SnStatusApi.class)
                         .queryStationSnStatus(token, body)
                         .retry(1)
-                        .subscribeOn(uf.b.io())
-                        .observeOn(sd.a_2.mainThread())
-                        .subscribe(new wd.g_2<QueryStationSnStatusResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<QueryStationSnStatusResult>() {
                             @Override
                             public void accept(final com.evvera.iot.bean.result.QueryStationSnStatusResult result) {
-                                AppLog.debug(android.support.v4.media.a_2.t("查询主设备sn状态 result: ").append(result.toString()).toString());
+                                AppLog.d(android.support.v4.media.a_2.t("查询主设备sn状态 result: ").append(result.toString()).toString());
                                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                                     QueryStationSnStatusResult.ReDataBean reData = result.getReData();
                                     if (callback != null) {
@@ -372,12 +375,12 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
                 RetrofitManager.getStationRegisterRetrofit().create(SnStatusApi.class)
                         .queryStationSnStatus(token, body)
                         .retry(1)
-                        .subscribeOn(uf.b.io())
-                        .observeOn(sd.a_2.mainThread())
-                        .subscribe(new wd.g_2<QueryStationSnStatusResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<QueryStationSnStatusResult>() {
                             @Override
                             public void accept(final com.evvera.iot.bean.result.QueryStationSnStatusResult result) {
-                                AppLog.debug(android.support.v4.media.a_2.t("查询基站状态 result: ").append(result.toString()).toString());
+                                AppLog.d(android.support.v4.media.a_2.t("查询基站状态 result: ").append(result.toString()).toString());
                                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                                     QueryStationSnStatusResult.ReDataBean reData = result.getReData();
                                     if (callback != null) {

@@ -4,10 +4,10 @@
  */
 package app.selsaria;
 
-import log.AppLog;
-import ve.g_2;
+import app.log.AppLog;
+import io.reactivex.functions.Consumer;
 
-public final class LocationPermissionConsumer implements g_2 {
+public final class LocationPermissionConsumer implements Consumer {
 
     public final int kind;
     public final SelsariaConfigManager owner;
@@ -34,7 +34,7 @@ public final class LocationPermissionConsumer implements g_2 {
             default:
                 Throwable t = (Throwable) o;
                 // Only the error's message is logged before the permission is treated as missing.
-                AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
+                AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
                 owner.onNoLocationPermission();
                 break;
         }

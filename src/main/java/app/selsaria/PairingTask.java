@@ -7,6 +7,7 @@
  */
 package app.selsaria;
 
+import blufi.espressif.BlufiClient;
 import app.alarm3.LogWriter;
 
 public final class PairingTask implements Runnable {
@@ -43,7 +44,7 @@ public final class PairingTask implements Runnable {
             // The thing name is the category followed by the station sn, so "X" and "123" give
             // "X123". The reply goes to WifiRegisterCallback, which may schedule a further query.
             String thingName = configurator.category + configurator.stationSn;
-            app.log.AppLog.info("添加WIFI烟感 主动查询WiFi烟感设备注册影子 thingName: " + thingName);
+            app.log.AppLog.i("添加WIFI烟感 主动查询WiFi烟感设备注册影子 thingName: " + thingName);
             app.account.IotShadowClient.newClient().getThingShadow(thingName, "register", new app.selsaria.WifiRegisterCallback(configurator));
             break;
         }
@@ -70,7 +71,7 @@ public final class PairingTask implements Runnable {
                         if (configurator.timeOut > 0) {
                             continue;
                         }
-                        app.log.AppLog.warn("蓝牙配网超时...");
+                        app.log.AppLog.w("蓝牙配网超时...");
                         configurator.onConfigureTimeout();
                     }
                     break;
@@ -113,7 +114,7 @@ public final class PairingTask implements Runnable {
             app.selsaria.SelsariaConfigurator2 configurator = session;
             // The log entry is written even when selsariaClient is null and no negotiation starts.
             LogWriter.getInstance().addLog("Send security msg...");
-            e.b client = configurator.selsariaClient;
+            BlufiClient client = configurator.selsariaClient;
             if (client != null) {
                 client.negotiateSecurity();
             }

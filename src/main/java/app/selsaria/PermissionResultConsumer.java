@@ -7,9 +7,9 @@ package app.selsaria;
 
 import app.log.AppLog;
 
-import function.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PermissionResultConsumer implements Consumer2 {
+public final class PermissionResultConsumer implements Consumer {
     public final SelsariaConfigurator owner;
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class PermissionResultConsumer implements Consumer2 {
             default:
                 SelsariaConfigurator configurator = this.owner;
                 Throwable throwable = (Throwable) value;
-                AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
+                AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
                 configurator.onLocationPermissionDenied();
                 break;
         }

@@ -5,7 +5,9 @@
  */
 package app.selsaria;
 
-public final class PermissionResultHandler implements ve.g_2 {
+
+import io.reactivex.functions.Consumer;
+public final class PermissionResultHandler implements Consumer {
     public final int kind;
     public final app.selsaria.SelsariaConfigurator2 session;
     @Override public final void accept(Object p1) {
@@ -23,7 +25,7 @@ public final class PermissionResultHandler implements ve.g_2 {
         default: {
             app.selsaria.SelsariaConfigurator2 configurator = session;
             Throwable throwable = (Throwable) p1;
-            app.log.AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
+            app.log.AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
             configurator.onNoLocationPermission();
             break;
         }

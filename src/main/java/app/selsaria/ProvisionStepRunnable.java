@@ -7,8 +7,8 @@
 package app.selsaria;
 
 import android.os.SystemClock;
-import selsaria.espressif.SelsariaClient;
-import log.AppLog;
+import blufi.espressif.BlufiClient;
+import app.log.AppLog;
 import app.alarm3.LogWriter;
 
 public final class ProvisionStepRunnable implements Runnable {
@@ -54,7 +54,7 @@ public final class ProvisionStepRunnable implements Runnable {
                         int remaining = --owner.countDown;
                         owner.handler.post(new androidx.camera.view.a_2(owner, remaining, 10));
                     } while (owner.countDown > 0);
-                    AppLog.warn("蓝牙配网超时...");
+                    AppLog.w("蓝牙配网超时...");
                     owner.onConfigureTimeOut();
                 } catch (Exception e) {
                     // An exception thrown by the loop or the timeout call is only printed, so the
@@ -84,7 +84,7 @@ public final class ProvisionStepRunnable implements Runnable {
                 break;
             case 8:
                 LogWriter.getInstance().addLog("Send security msg...");
-                SelsariaClient client = owner.selsariaClient;
+                BlufiClient client = owner.selsariaClient;
                 // With no client, the security step is silently skipped.
                 if (client != null) {
                     client.negotiateSecurity();

@@ -4,11 +4,11 @@
  */
 package app.selsaria;
 
-import log.AppLog;
+import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class RegistrationResultConsumer implements g_2<NoBodyResult> {
+public final class RegistrationResultConsumer implements Consumer<NoBodyResult> {
 
     public final SelsariaConfigManager owner;
 
@@ -22,7 +22,7 @@ public final class RegistrationResultConsumer implements g_2<NoBodyResult> {
         if (!owner.configFinished&&!owner.stopped){
             // Calling equals on the literal sends a null reCode to the failure branch.
             if ("200".equals(result.getReCode())) {
-                AppLog.debug("基站证书注册成功.");
+                AppLog.d("基站证书注册成功.");
                 owner.step = 4;
                 owner.executeStep();
             } else {

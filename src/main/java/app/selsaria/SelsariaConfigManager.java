@@ -31,7 +31,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ToastUtils;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import com.evvera.iot.ams.config.ConfigResult;
 import com.google.gson.Gson;
@@ -53,21 +53,21 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
-import app.version.SelsariaDeviceStatus;
-import app.version.VersionInfo;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
 
-import ble.BlufiCallback;
-import ble.BlufiClient;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import okhttp3.RequestBody;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.PermissionUtils;
 import app.util.ResourceUtils;
@@ -251,7 +251,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                 // After cancelTask has cleared activity, no permission request is made and no scan
                 // starts.
                 if (activity != null) {
-                    permissionDisposable = new PermissionRequester(activity)
+                    permissionDisposable = new RxPermissions(activity)
                             .request(Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(
@@ -263,7 +263,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                                         }
                                     },
                                     throwable -> {
-                                        AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
+                                        AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
                                         onLocationPermissionDenied();
                                     });
                 }
@@ -320,7 +320,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      * 基站证书注册失败回调
      */
     public final void onRegisterCertificateFailed(String msg) {
-        AppLog.warn("基站证书注册失败: " + msg);
+        AppLog.w("基站证书注册失败: " + msg);
         LogWriter.getInstance().addLog("Register certificate failed: " + msg);
         onConfigureFailed("基站证书注册失败" + msg);
     }
@@ -333,7 +333,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         LogWriter.getInstance().addLog("Bluetooth configure timeout..");
         if (cancelled) return;
         if (configFinished) {
-            AppLog.warn("蓝牙配网已经结束...");
+            AppLog.w("蓝牙配网已经结束...");
             return;
         }
         configFinished = true;
@@ -385,7 +385,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      */
     public final void sendCustomData(String msg) {
         String logMsg = maskWifiPassword(msg);
-        AppLog.debug("蓝牙发送消息: " + logMsg);
+        AppLog.d("蓝牙发送消息: " + logMsg);
         LogWriter.getInstance().addLog("Send msg: " + logMsg);
         if (selsariaClient != null) selsariaClient.postCustomData(msg.getBytes());
     }
@@ -416,7 +416,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         if (step > 4) return;
         if (configFinished) return;
         if (!cfgAcked) {
-            AppLog.debug("未发送sendCfg包, 无法sendRegSucc..");
+            AppLog.d("未发送sendCfg包, 无法sendRegSucc..");
             return;
         }
         HashMap<String, Object> timeMap = MessageUtils.hashMapOf("msgType", "regSucc");
@@ -465,7 +465,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
             try {
                 String deviceName = result.getDevice().getName();
                 if (deviceName == null) return;
-                AppLog.debug("扫描到蓝牙设备: " + deviceName);
+                AppLog.d("扫描到蓝牙设备: " + deviceName);
                 // 设备名从第7个字符起为基站SN
                 if (deviceName.length() < 14) return;
                 if (!deviceName.substring(6).equalsIgnoreCase(stationSn)) return;
@@ -483,7 +483,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         @Override
         public void run() {
             if (scanning) {
-                AppLog.warn("搜索蓝牙 timeout...");
+                AppLog.w("搜索蓝牙 timeout...");
                 LogWriter.getInstance().addLog("Search bluetooth timeout...");
                 stopScan();
                 handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 4)); // 搜索蓝牙超时
@@ -499,7 +499,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         public void run() {
             if (connecting) {
                 timedOut = true;
-                AppLog.warn("连接蓝牙 timeout...");
+                AppLog.w("连接蓝牙 timeout...");
                 try {
                     LogWriter.getInstance().addLog("Disconnect bluetooth...");
                     connecting = false;
@@ -522,7 +522,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
     public static void onDeviceFound(SelsariaConfigManager manager, ScanResult result) {
         try {
             if (!manager.scanning) return;
-            AppLog.debug("发现设备蓝牙: " + result.getDevice().getName());
+            AppLog.d("发现设备蓝牙: " + result.getDevice().getName());
             manager.device = result.getDevice();
             manager.stopScan();
             // 连接基站
@@ -545,7 +545,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         connecting = true;
         selsariaClient = new BlufiClient(activity.getApplicationContext(), device);
         selsariaClient.setGattCallback(new GattCallbackHandler());
-        selsariaClient.setSelsariaCallback(new SelsariaCallbackHandler());
+        selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
         selsariaClient.connect();
     }
 
@@ -556,7 +556,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      */
     public static void onConnectFailed(SelsariaConfigManager manager) {
         if (manager.connecting) {
-            AppLog.debug("连接蓝牙失败..");
+            AppLog.d("连接蓝牙失败..");
             manager.connecting = false;
             LogWriter.getInstance().addLog("Connect bluetooth failed...");
             if (!manager.timedOut) {
@@ -629,17 +629,17 @@ public final class SelsariaConfigManager extends DisposableHolder {
         public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic write, BluetoothGattCharacteristic notify) {
             try {
                 if (service == null) {
-                    AppLog.warn("Discover service failed");
+                    AppLog.w("Discover service failed");
                     gatt.disconnect();
                     return;
                 }
                 if (write == null) {
-                    AppLog.warn("Get write characteristic failed");
+                    AppLog.w("Get write characteristic failed");
                     gatt.disconnect();
                     return;
                 }
                 if (notify == null) {
-                    AppLog.warn("Get notification characteristic failed");
+                    AppLog.w("Get notification characteristic failed");
                     gatt.disconnect();
                     return;
                 }
@@ -652,7 +652,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         @Override
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
             if (status == 0) {
-                AppLog.debug("发送加密指令成功...");
+                AppLog.d("发送加密指令成功...");
                 LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) { // 通知发送成功
                     LogWriter.getInstance().addLog("Connect bluetooth successful...");
@@ -667,7 +667,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                     sendConfigParams(); // 发送配网参数
                 }
             } else {
-                AppLog.warn("发送加密指令失败...");
+                AppLog.w("发送加密指令失败...");
                 LogWriter.getInstance().addLog("Send security failed...");
             }
         }
@@ -678,7 +678,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
             if (status == 0) {
                 String customStr = new String(data, StandardCharsets.UTF_8);
                 LogWriter.getInstance().addLog("Receive msg: " + customStr);
-                AppLog.debug("蓝牙连接测试 收到基站回复自定义消息: " + customStr);
+                AppLog.d("蓝牙连接测试 收到基站回复自定义消息: " + customStr);
                 ConfigResult configResult = null;
                 try {
                     configResult = gson.fromJson(customStr, ConfigResult.class);
@@ -704,7 +704,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                                     jsonObject.addProperty("iotRegion", iotRegion);
                                     jsonObject.addProperty("stationSn", stationSn);
                                     String json = gson.toJson(jsonObject);
-                                    AppLog.info("注册基站证书上传json: " + json);
+                                    AppLog.i("注册基站证书上传json: " + json);
                                     LogWriter.getInstance().addLog("Register BaseStation certificate: " + json);
                                     // Posts {"iotRegion":…,"stationSn":…} to the station-register
                                     // API, retried once on error. The request runs on the IO
@@ -714,8 +714,8 @@ public final class SelsariaConfigManager extends DisposableHolder {
                                     StationApi stationApi = RetrofitManager.getStationRegisterRetrofit().create(StationApi.class);
                                     addDisposable(stationApi.stationRegister(requestBody)
                                             .retry(1)
-                                            .subscribeOn(IoSchedulers.io())
-                                            .observeOn(MainThreadSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     new RegistrationResultConsumer(SelsariaConfigManager.this),
                                                     new ResponseConsumer(SelsariaConfigManager.this, 8)));
@@ -723,7 +723,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                             } else { // 配网失败
                                 String msg = "Base Station connect WiFi failed: " + configResult;
                                 LogWriter.getInstance().addLog(msg);
-                                AppLog.warn(msg);
+                                AppLog.w(msg);
                                 onConfigureFailed(msg);
                             }
                         }
@@ -745,13 +745,13 @@ public final class SelsariaConfigManager extends DisposableHolder {
                 }
             } else {
                 LogWriter.getInstance().addLog("Receive msg failed code: " + status);
-                AppLog.debug("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
+                AppLog.d("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
             }
         }
 
         @Override
         public void onError(BlufiClient client, int errCode) {
-            AppLog.warn("蓝牙连接测试异常: " + errCode);
+            AppLog.w("蓝牙连接测试异常: " + errCode);
             LogWriter.getInstance().addLog("Bluetooth error: " + errCode);
         }
 
@@ -762,12 +762,12 @@ public final class SelsariaConfigManager extends DisposableHolder {
             String dataStr = new String(data);
             String logStr = maskWifiPassword(dataStr);
             if (status == 0) {
-                AppLog.debug("发送消息成功 result: " + logStr);
+                AppLog.d("发送消息成功 result: " + logStr);
                 LogWriter.getInstance().addLog("Send msg successful ...");
                 if (dataStr.contains("cfg")) step = 2; // 发送配网参数成功
             } else {
                 LogWriter.getInstance().addLog("Send msg failed ...");
-                AppLog.warn("发送消息失败 result: " + logStr);
+                AppLog.w("发送消息失败 result: " + logStr);
             }
         }
 
@@ -779,15 +779,15 @@ public final class SelsariaConfigManager extends DisposableHolder {
         }
 
         @Override
-        public void onDeviceStatusResponse(BlufiClient client, int status, SelsariaDeviceStatus response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
         }
 
         @Override
-        public void onDeviceVersionResponse(BlufiClient client, int status, VersionInfo response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
         }
 
         @Override
-        public void onDeviceScanResult(BlufiClient client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
         }
     }
 }

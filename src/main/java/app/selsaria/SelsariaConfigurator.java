@@ -1,6 +1,6 @@
 /*
  * Provisions a base station over Bluetooth LE. It scans for a device whose advertised name carries
- * the configured station serial and connects to it through a SelsariaClient. Once security
+ * the configured station serial and connects to it through a BlufiClient. Once security
  * negotiation succeeds, it sends a JSON "cfg" message with Wi-Fi and MQTT settings, then a
  * "regSucc" message after the station reports that Wi-Fi is connected. Progress lives in the
  * shared volatile fields stage, scanning, connecting, cfgSent and configFinished, which the scan
@@ -30,11 +30,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import selsaria.espressif.SelsariaCallback;
-import selsaria.espressif.SelsariaClient;
-import selsaria.espressif.response.SelsariaScanResult;
-import selsaria.espressif.response.SelsariaStatusResponse;
-import selsaria.espressif.response.SelsariaVersionResponse;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
+import blufi.espressif.response.BlufiScanResult;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
 
 import com.evvera.iot.ams.config.ConfigResult;
 import com.google.gson.Gson;
@@ -50,8 +50,8 @@ import app.mvp.DisposableHolder;
 import app.log.AppLog;
 import app.security2.MqttStatusListener;
 
-import permissions.PermissionRequester;
-import rx.Disposable;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.disposables.Disposable;
 
 import app.util.PermissionUtils;
 import app.util.ResourceUtils;
@@ -65,7 +65,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
     public String stationSn;
     public String mqttServer;
     public int rfBand;
-    public SelsariaClient selsariaClient;
+    public BlufiClient selsariaClient;
     public BluetoothDevice device;
     public SearchTimeoutTask searchTimeoutTask;
     public ConnectTimeoutTask connectTimeoutTask;
@@ -237,7 +237,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 startScan();
             } else if (activity != null) {
-                PermissionRequester permissionRequester = new PermissionRequester(this.activity);
+                RxPermissions permissionRequester = new RxPermissions(this.activity);
                 permissionDisposable = permissionRequester.request(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -409,16 +409,16 @@ public final class SelsariaConfigurator extends DisposableHolder {
      * 建立蓝牙连接
      */
     public final void connectDevice(BluetoothDevice device) {
-        // Closing first keeps at most one SelsariaClient alive. After cancelTask has cleared
+        // Closing first keeps at most one BlufiClient alive. After cancelTask has cleared
         // activity, no connection is made. Each attempt gets fresh GATT and Selsaria callbacks.
         closeConnection();
         if (this.activity == null) {
             return;
         }
         connecting = true;
-        selsariaClient = new SelsariaClient(activity.getApplicationContext(), device);
+        selsariaClient = new BlufiClient(activity.getApplicationContext(), device);
         selsariaClient.setGattCallback(new GattCallback());
-        selsariaClient.setSelsariaCallback(new SelsariaEventCallback());
+        selsariaClient.setBlufiCallback(new SelsariaEventCallback());
         selsariaClient.connect();
     }
 
@@ -586,11 +586,11 @@ public final class SelsariaConfigurator extends DisposableHolder {
         }
     }
 
-    public final class SelsariaEventCallback extends SelsariaCallback {
+    public final class SelsariaEventCallback extends BlufiCallback {
 
         @SuppressLint("MissingPermission")
         @Override
-        public void onGattPrepared(SelsariaClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             try {
                 if (service == null) {
                     AppLog.w("Discover service failed");
@@ -620,27 +620,27 @@ public final class SelsariaConfigurator extends DisposableHolder {
         }
 
         @Override
-        public void onPostConfigureParams(SelsariaClient client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
 
         }
 
         @Override
-        public void onDeviceStatusResponse(SelsariaClient client, int status, SelsariaStatusResponse response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
 
         }
 
         @Override
-        public void onDeviceScanResult(SelsariaClient client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
 
         }
 
         @Override
-        public void onDeviceVersionResponse(SelsariaClient client, int status, SelsariaVersionResponse response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
 
         }
 
         @Override
-        public void onPostCustomDataResult(SelsariaClient client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
             // A successful result whose text contains "cfg" moves stage to 2, which still lets a
             // later cfgack be handled at stage 2 or below.
             if (cancelled) return;
@@ -658,7 +658,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
         }
 
         @Override
-        public void onNegotiateSecurityResult(SelsariaClient client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
 
             // Successful negotiation is the point where the connection counts as established.
             // Clearing connecting stops both the connect timeout and reconnects, then stage 1 lets
@@ -683,7 +683,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
         }
 
         @Override
-        public void onReceiveCustomData(SelsariaClient client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (cancelled) return;
             if (status == 0) {
                 final String customStr = new String(data, StandardCharsets.UTF_8);
@@ -753,7 +753,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
         }
 
         @Override
-        public void onError(SelsariaClient client, int errCode) {
+        public void onError(BlufiClient client, int errCode) {
             // Errors are only logged. Progress and failure still come from the connection
             // callbacks and timeouts.
             AppLog.w("蓝牙连接测试异常: " + errCode);

@@ -1,6 +1,6 @@
 /*
  * Provisions a Wi-Fi station or smoke sensor over Bluetooth LE. It scans for an advertiser whose
- * name matches the configured serial or device name, connects through SelsariaClient, sends Wi-Fi and
+ * name matches the configured serial or device name, connects through BlufiClient, sends Wi-Fi and
  * MQTT settings as a JSON custom message and, once the device acknowledges Wi-Fi, registers the
  * sensor with the cloud and schedules a registration query. Scan, GATT, Selsaria and Rx callbacks all
  * post PairingTask or MessageCallbackTask steps onto one main-thread Handler, which also holds the
@@ -41,18 +41,18 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.net.CloudApi;
-import app.version.SelsariaStatusResponse;
-import app.version.SelsariaVersionResponse;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import com.evvera.iot.ams.config.ConfigResult;
 import com.google.gson.Gson;
 
-import e.SelsariaCallback;
-import e.SelsariaClient;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
 
-import ed.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -64,11 +64,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.RequestBody;
 
-import se.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import sd.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.EventReporter;
 import app.util.PermissionUtils;
@@ -77,7 +77,7 @@ import app.util.ResourceUtils;
 /// 蓝牙配网 <br>
 public final class SelsariaConfigurator2 extends DisposableHolder {
     /**
-     * Supplies the application context for SelsariaClient and is used for permission requests; once
+     * Supplies the application context for BlufiClient and is used for permission requests; once
      * cancelTask nulls it, connectDevice returns without connecting and no permission request is
      * made.
      */
@@ -90,7 +90,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      * connectDevice closes any existing client before it creates a new one, so at most one Selsaria
      * connection is open; closeConnection nulls it.
      */
-    public SelsariaClient selsariaClient = null;
+    public BlufiClient selsariaClient = null;
     public ScanCallbackHandler scanCallback = null;
     public BluetoothDevice bluetoothDevice = null;
     /**
@@ -212,7 +212,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                 if (deviceName == null) {
                     return;
                 }
-                AppLog.debug("扫描到蓝牙设备: " + deviceName);
+                AppLog.d("扫描到蓝牙设备: " + deviceName);
                 boolean valid = false;
                 // Names shorter than 14 characters are ignored. For smoke sensors underscores are
                 // removed and the whole name is compared case-insensitively with deviceName.
@@ -259,10 +259,10 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         }
     }
 
-    public final class SelsariaCallbackHandler extends SelsariaCallback {// 蓝牙回调
+    public final class SelsariaCallbackHandler extends BlufiCallback {// 蓝牙回调
         @Override
-        public void onError(SelsariaClient client, int errCode) {
-            AppLog.warn("蓝牙连接测试异常: " + errCode);
+        public void onError(BlufiClient client, int errCode) {
+            AppLog.w("蓝牙连接测试异常: " + errCode);
             LogWriter.getInstance().addLog("Bluetooth error: " + errCode);
             // Errors are only logged and reported, with codes 201, 204 and 15 under one event code
             // and every other code under another; no state changes here, so recovery relies on the
@@ -281,20 +281,20 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
          */
         @Override
         @SuppressLint("MissingPermission")
-        public void onGattPrepared(SelsariaClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             try {
                 if (service == null) {
-                    AppLog.warn("Discover service failed");
+                    AppLog.w("Discover service failed");
                     gatt.disconnect();
                     return;
                 }
                 if (writeChar == null) {
-                    AppLog.warn("Get write characteristic failed");
+                    AppLog.w("Get write characteristic failed");
                     gatt.disconnect();
                     return;
                 }
                 if (notifyChar == null) {
-                    AppLog.warn("Get notification characteristic failed");
+                    AppLog.w("Get notification characteristic failed");
                     gatt.disconnect();
                     return;
                 }
@@ -310,13 +310,13 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
          * failure is only logged, and the pending connect timeout remains the fallback.
          */
         @Override
-        public void onNegotiateSecurityResult(SelsariaClient client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
             if (status == 0) {
-                AppLog.debug("发送加密指令成功...");
+                AppLog.d("发送加密指令成功...");
                 LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) {
                     LogWriter.getInstance().addLog("Connect bluetooth successful...");
-                    AppLog.debug("连接蓝牙成功: " + stationSn);
+                    AppLog.d("连接蓝牙成功: " + stationSn);
                     // Clearing connecting first means a connect timeout that is already running
                     // sees no connection attempt and does nothing.
                     connecting = false;
@@ -329,13 +329,13 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     sendConfig();
                 }
             } else {
-                AppLog.warn("发送加密指令失败...");
+                AppLog.w("发送加密指令失败...");
                 LogWriter.getInstance().addLog("Send security failed...");
             }
         }
 
         @Override
-        public void onDeviceVersionResponse(SelsariaClient client, int status, SelsariaVersionResponse response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
 
         }
 
@@ -344,7 +344,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
          * does not match. Payloads are logged with the Wi-Fi password masked.
          */
         @Override
-        public void onPostCustomDataResult(SelsariaClient client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
             if (cancelled) {
                 return;
             }
@@ -352,14 +352,14 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             // UTF-8.
             String dataStr = new String(data);
             if (status == 0) {
-                AppLog.debug("发送消息成功 result: " + maskPassword(dataStr));
+                AppLog.d("发送消息成功 result: " + maskPassword(dataStr));
                 LogWriter.getInstance().addLog("Send msg successful ...");
                 if (dataStr.contains("cfg")) {
                     configStep = 2;
                 }
             } else {
                 LogWriter.getInstance().addLog("Send msg failed ...");
-                AppLog.warn("发送消息失败 result: " + maskPassword(dataStr));
+                AppLog.w("发送消息失败 result: " + maskPassword(dataStr));
             }
         }
 
@@ -369,19 +369,19 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
          * device side and schedules the registration query.
          */
         @Override
-        public void onReceiveCustomData(SelsariaClient client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (cancelled) {
                 return;
             }
             if (status != 0) {
                 LogWriter.getInstance().addLog("Receive msg failed code: " + status);
-                AppLog.debug("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
+                AppLog.d("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
                 EventReporter.INSTANCE.eventAppOptException("300304", "蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
                 return;
             }
             String customStr = new String(data, StandardCharsets.UTF_8);
             LogWriter.getInstance().addLog("Receive msg: " + customStr);
-            AppLog.debug("蓝牙连接测试 收到基站回复自定义消息: " + customStr);
+            AppLog.d("蓝牙连接测试 收到基站回复自定义消息: " + customStr);
             ConfigResult result;
             try {
                 result = gson.fromJson(customStr, ConfigResult.class);
@@ -418,9 +418,9 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                         // parameters in insertion order.
                         Map<String, Object> sig = RequestSigner.handleRequestHeader(reqParams, "301001");
                         String jsonStr = gson.toJson(sig);
-                        AppLog.info("注册烟雾传感器证书上传json: " + jsonStr);
+                        AppLog.i("注册烟雾传感器证书上传json: " + jsonStr);
                         LogWriter.getInstance().addLog("Register Smoke certificate: " + jsonStr);
-                        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, jsonStr);
+                        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonStr);
                         StationApi api = RetrofitManager.getStationRegisterRetrofit().create(StationApi.class);
                         // retry(1) resubscribes once on error, allowing two attempts; the call
                         // runs on the io scheduler and results arrive on the main thread, going to
@@ -437,7 +437,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                         String errorMsg = "WIFI smoke connect WiFi failed: " + result;
                         traceLog = traceLog + "CfgAck ConnectWiFiFailed#";
                         LogWriter.getInstance().addLog(errorMsg);
-                        AppLog.warn(errorMsg);
+                        AppLog.w(errorMsg);
                         onConfigureFailed(errorMsg);
                     }
                 }
@@ -462,24 +462,24 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     // 35000 ms. Past 50 seconds the delay goes negative, and Handler treats that
                     // as zero.
                     delay = 60 - (delay - startRegisterTime) - 10;
-                    AppLog.debug("添加WIFI烟感 开始主动查询任务delay: " + delay);
+                    AppLog.d("添加WIFI烟感 开始主动查询任务delay: " + delay);
                     scheduleQueryRegister(delay * 1000);
                 }
             }
         }
 
         @Override
-        public void onDeviceScanResult(SelsariaClient client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
 
         }
 
         @Override
-        public void onDeviceStatusResponse(SelsariaClient client, int status, SelsariaStatusResponse response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
 
         }
 
         @Override
-        public void onPostConfigureParams(SelsariaClient client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
 
         }
     }
@@ -566,7 +566,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         public void run() {
             if (connecting) {
                 connectTimedOut = true;
-                AppLog.warn("连接蓝牙 timeout...");
+                AppLog.w("连接蓝牙 timeout...");
                 try {
                     LogWriter.getInstance().addLog("Disconnect bluetooth...");
                     connecting = false;
@@ -592,7 +592,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         @Override
         public void run() {
             if (scanning) {
-                AppLog.warn("搜索蓝牙 timeout...");
+                AppLog.w("搜索蓝牙 timeout...");
                 LogWriter.getInstance().addLog("Search bluetooth timeout...");
                 stopScan();
                 handler.post(new PairingTask(SelsariaConfigurator2.this, 6));
@@ -678,9 +678,9 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             return;
         }
         connecting = true;
-        selsariaClient = new SelsariaClient(context.getApplicationContext(), device);
+        selsariaClient = new BlufiClient(context.getApplicationContext(), device);
         selsariaClient.setGattCallback(new GattCallbackHandler());
-        selsariaClient.setSelsariaCallback(new SelsariaCallbackHandler());
+        selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
         selsariaClient.connect();
     }
 
@@ -719,7 +719,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      */
     public final void onRegisterCertFailed(String msg) {
         String errorMsg = "烟雾传感器证书注册失败: " + msg;
-        AppLog.warn(errorMsg);
+        AppLog.w(errorMsg);
         LogWriter.getInstance().addLog("Register certificate failed: " + msg);
         errorMsg = "烟雾传感器证书注册失败" + msg;
         this.onConfigureFailed(errorMsg);
@@ -736,7 +736,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             return;
         }
         if (configFinished) {
-            AppLog.warn("蓝牙配网已经结束...");
+            AppLog.w("蓝牙配网已经结束...");
             return;
         }
         configFinished = true;
@@ -752,7 +752,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         try {
             if (configurator.scanning) {
                 String deviceName = result.getDevice().getName();
-                AppLog.debug("发现设备蓝牙: " + deviceName);
+                AppLog.d("发现设备蓝牙: " + deviceName);
                 configurator.bluetoothDevice = result.getDevice();
                 configurator.stopScan();
                 configurator.connectDevice(configurator.bluetoothDevice);
@@ -801,7 +801,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      */
     public final void sendMessage(String msgStr) {// 发送消息
         String logStr = maskPassword(msgStr);
-        AppLog.debug("蓝牙发送消息: " + logStr);
+        AppLog.d("蓝牙发送消息: " + logStr);
         LogWriter.getInstance().addLog("Send msg: " + logStr);
         if (selsariaClient != null) {
             selsariaClient.postCustomData(msgStr.getBytes());
@@ -834,7 +834,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             return;
         }
         if (!cfgSent) {
-            AppLog.debug("未发送sendCfg包, 无法sendRegSucc..");
+            AppLog.d("未发送sendCfg包, 无法sendRegSucc..");
             return;
         }
         Map<String, Object> msgMap = MessageUtils.hashMapOf("msgType", "regSucc");
@@ -878,7 +878,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      * Only removes the pending query; a query already running is not affected.
      */
     public final void stopQueryRegister() { // 停止添加WiFi烟感 主动查询任务
-        AppLog.info("添加WIFI烟感 停止主动查询任务 stopQueryRegisterTask.");
+        AppLog.i("添加WIFI烟感 停止主动查询任务 stopQueryRegisterTask.");
         if (queryRegisterTask != null) {
             handler.removeCallbacks(queryRegisterTask);
         }
@@ -972,7 +972,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      */
     public static void handleConnectFailure(SelsariaConfigurator2 configurator) {// 处理连接蓝牙失败
         if (configurator.connecting) {
-            AppLog.debug("连接蓝牙失败..");
+            AppLog.d("连接蓝牙失败..");
             configurator.connecting = false;
             LogWriter.getInstance().addLog("Connect bluetooth failed...");
             if (!configurator.connectTimedOut) {

@@ -6,7 +6,9 @@
  */
 package app.selsaria;
 
-public final class StatusErrorHandler implements wd.g_2 {
+
+import io.reactivex.functions.Consumer;
+public final class StatusErrorHandler implements Consumer {
     public final int kind;
     public final app.selsaria.DeviceStatusService owner;
     public final app.mvp.ResultCallback callback;
@@ -20,7 +22,7 @@ public final class StatusErrorHandler implements wd.g_2 {
             // The argument is cast without a check, so a value that is not a Throwable would throw
             // ClassCastException here.
             Throwable throwable = (Throwable) p1;
-            app.log.AppLog.error("查询子设备sn状态 error: " + throwable.toString());
+            app.log.AppLog.e("查询子设备sn状态 error: " + throwable.toString());
             throwable.printStackTrace();
             service.notifyDeviceFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), resultCallback);
             break;
@@ -29,7 +31,7 @@ public final class StatusErrorHandler implements wd.g_2 {
             app.selsaria.DeviceStatusService service = owner;
             app.mvp.ResultCallback resultCallback = callback;
             Throwable throwable = (Throwable) p1;
-            app.log.AppLog.error("查询基站状态 error: " + throwable.toString());
+            app.log.AppLog.e("查询基站状态 error: " + throwable.toString());
             throwable.printStackTrace();
             service.notifyStationFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), resultCallback);
             break;
@@ -38,7 +40,7 @@ public final class StatusErrorHandler implements wd.g_2 {
             app.selsaria.DeviceStatusService service = owner;
             app.mvp.ResultCallback resultCallback = callback;
             Throwable throwable = (Throwable) p1;
-            app.log.AppLog.error("查询主设备sn状态 error: " + throwable.toString());
+            app.log.AppLog.e("查询主设备sn状态 error: " + throwable.toString());
             throwable.printStackTrace();
             service.notifyMasterFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), resultCallback);
             break;

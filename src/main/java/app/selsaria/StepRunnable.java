@@ -6,7 +6,7 @@ package app.selsaria;
 
 import app.alarm3.LogWriter;
 
-import ble.BlufiClient;
+import blufi.espressif.BlufiClient;
 
 /**
  * 配网流程回调

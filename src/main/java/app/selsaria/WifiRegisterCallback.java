@@ -22,7 +22,7 @@ public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
         configurator.scheduleQueryRegister(5000L);
     }
     @Override public void onSuccess(DeviceResult result) {
-        AppLog.debug("添加WIFI烟感 主动查询WiFi烟感设备注册影子 result: " + result);
+        AppLog.d("添加WIFI烟感 主动查询WiFi烟感设备注册影子 result: " + result);
         app.selsaria.SelsariaConfigurator2 configurator = session;
         if (configurator.configFinished || configurator.cancelled) {
             return;
@@ -33,12 +33,12 @@ public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
         long timestamp = result.getTimestamp();
         long startTime = configurator.startRegisterTime;
         long timeOffset = timestamp - startTime;
-        AppLog.debug("WiFi烟感设备注册 时间差timeOffset: " + timeOffset);
+        AppLog.d("WiFi烟感设备注册 时间差timeOffset: " + timeOffset);
         // With startRegisterTime 1000, a timestamp of 1030 gives an offset of 30 and is accepted,
         // while 1100 gives 100 and is only logged. An earlier timestamp gives a negative offset
         // and passes; a rejection schedules nothing here.
         if (result.getTimestamp() <= 0L || timeOffset > 60L) {
-            AppLog.warn("WiFi烟感设备注册 查询注册topic成功,但是时间差无效.");
+            AppLog.w("WiFi烟感设备注册 查询注册topic成功,但是时间差无效.");
         } else {
             configurator.stopQueryRegister();
             app.selsaria.ProvisionCallback provisionCallback = configurator.callback;

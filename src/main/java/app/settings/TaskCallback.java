@@ -218,9 +218,8 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
 
     @Override
     public EventListener create(Call call) {
-        // Builds the per-call listener from target, which must be an EventListener; kind is not
-        // used.
-        return EventListener.a((EventListener) target, call);
+        // Every call gets target, which must be an EventListener; kind is not used.
+        return (EventListener) target;
     }
 
     @Override
@@ -236,7 +235,8 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
             case 8:
                 return Uploader.i((Uploader) target);
             default:
-                return WorkInitializer.a((WorkInitializer) target);
+                ((WorkInitializer) target).ensureContextsScheduled();
+                return null;
         }
     }
 

@@ -7,19 +7,19 @@ package app.sharerequest;
 
 import android.content.DialogInterface;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import com.ai.addx.model.request.HandlerShareRequestEntry;
 import com.ai.addx.model.response.AllSharedRequestResponse;
 import com.ai.addxnet.ApiClient;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.HandlerShareRequestDialog;
 
 public final class ShareRequestCloseListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ToastUtils.showShort(R$string.already_ignore);
+        ToastUtils.showShort(R.string.already_ignore);
         // Attached to any other dialog, this cast throws ClassCastException.
         HandlerShareRequestDialog handlerShareRequestDialog = (HandlerShareRequestDialog) dialog;
         AllSharedRequestResponse.SharedRequestData.SharedRequestEntry sharedRequestEntry =

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.ai.addx.model.ZoneBean;
-import com.ai.addxsettings.R$color;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 
 public final class ZoneUtils {
@@ -84,15 +84,15 @@ public final class ZoneUtils {
         if (null == e) {
             return;
         }
-        int zoneBorderColor = ContextCompat.getColor(ctx, R$color.zone_border_color_1);
-        int zoneFillColor = ContextCompat.getColor(ctx, R$color.zone_fill_color_1);
+        int zoneBorderColor = ContextCompat.getColor(ctx, R.color.zone_border_color_1);
+        int zoneFillColor = ContextCompat.getColor(ctx, R.color.zone_fill_color_1);
         // 1 and 2 select the second and third colour pairs; any other value keeps the first.
         if (borderColor == 1) {
-            zoneBorderColor = ContextCompat.getColor(ctx, R$color.zone_border_color_2);
-            zoneFillColor = ContextCompat.getColor(ctx, R$color.zone_fill_color_2);
+            zoneBorderColor = ContextCompat.getColor(ctx, R.color.zone_border_color_2);
+            zoneFillColor = ContextCompat.getColor(ctx, R.color.zone_fill_color_2);
         } else if (borderColor == 2) {
-            zoneBorderColor = ContextCompat.getColor(ctx, R$color.zone_border_color_3);
-            zoneFillColor = ContextCompat.getColor(ctx, R$color.zone_fill_color_3);
+            zoneBorderColor = ContextCompat.getColor(ctx, R.color.zone_border_color_3);
+            zoneFillColor = ContextCompat.getColor(ctx, R.color.zone_fill_color_3);
         }
         e.setZoneBorderColor(zoneBorderColor);
         e.setZoneFillColor(zoneFillColor);

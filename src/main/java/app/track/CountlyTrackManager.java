@@ -1,7 +1,7 @@
 /*
  * Records analytics events both in the Countly SDK and on the app's own backend. getSegmentation
  * builds a map from getBaseSegmentation's device, app and network fields, which it reads from the
- * TrackManager singleton. Callers pass that map to reportEvent for one-off events, or use
+ * AnalyticsManager singleton. Callers pass that map to reportEvent for one-off events, or use
  * startEvent and later endEvent for timed ones. reportEvent and endEvent first coerce values into
  * the types Countly accepts, then post the map to the backend, and record it in Countly only when
  * Countly is initialized. startEvent talks to Countly alone.
@@ -160,22 +160,22 @@ public class CountlyTrackManager implements TrackReporter {
         // both empty before Countly is initialized.
         segmentation.put("device_id", getDeviceID());
         segmentation.put("device_type", 1);
-        segmentation.put("version_name", AppUtils.getAppVersionName(TrackManager.getInstance().context));
-        segmentation.put("version_code", AppUtils.getAppVersionCode(TrackManager.getInstance().context));
-        segmentation.put("buildEnv", TrackManager.getInstance().appId);
-        segmentation.put("applicationId", AppUtils.getApplicationid(TrackManager.getInstance().context));
-        segmentation.put("flavor", TrackManager.getInstance().appSecret);
+        segmentation.put("version_name", AppUtils.getAppVersionName(AnalyticsManager.getInstance().context));
+        segmentation.put("version_code", AppUtils.getAppVersionCode(AnalyticsManager.getInstance().context));
+        segmentation.put("buildEnv", AnalyticsManager.getInstance().appId);
+        segmentation.put("applicationId", AppUtils.getApplicationid(AnalyticsManager.getInstance().context));
+        segmentation.put("flavor", AnalyticsManager.getInstance().appSecret);
         segmentation.put("countly_id", getDeviceID());
         Log.d("Countly", "countlyUserID=" + getDeviceID());
-        segmentation.put("country", TrackManager.getInstance().channel);
-        segmentation.put("user_id", TrackManager.getInstance().appType);
+        segmentation.put("country", AnalyticsManager.getInstance().channel);
+        segmentation.put("user_id", AnalyticsManager.getInstance().appType);
         segmentation.put("cpu", android.os.Build.HARDWARE);
 
         // For cellular links the network field joins the carrier name and the generation. For
         // example, an operator string "Op" on 4G gives "Op4G", and any type not listed falls to
         // "unknow".
-        NetworkUtil.NetworkType networkType = NetworkUtil.getNetworkType(TrackManager.getInstance().context);
-        String currentCellType = NetworkUtil.getCellOperator(TrackManager.getInstance().context);
+        NetworkUtil.NetworkType networkType = NetworkUtil.getNetworkType(AnalyticsManager.getInstance().context);
+        String currentCellType = NetworkUtil.getCellOperator(AnalyticsManager.getInstance().context);
         switch(networkType) {
             case NETWORK_NO:
                 segmentation.put("network", "off");

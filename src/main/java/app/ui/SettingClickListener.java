@@ -10,7 +10,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.ai.addx.themeMain.R$string;
+import com.ai.addx.themeMain.R;
 import com.ai.addxbase.view.NotificationDialog;
 
 import app.devicebind.listeners.DialogDismissListener;
@@ -79,7 +79,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 // The message text comes from the page's context, which must be set by now or the
                 // same uninitialized-property exception is thrown.
-                notificationDialog4.setMessage(context2.getString(R$string.setting_ap_change));
+                notificationDialog4.setMessage(context2.getString(R.string.setting_ap_change));
                 NotificationDialog notificationDialog5 = page.notificationDialog;
                 Intrinsics.checkNotNull(notificationDialog5);
                 notificationDialog5.setOnButtonClickedListener(new SettingClickListener(page, 2));

@@ -15,12 +15,12 @@ import app.util.EventReporter;
 
 import app.log.AppLog;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 查询用户参数配置回调处理
  */
-public final class ClientConfigHandler implements Consumer2 {
+public final class ClientConfigHandler implements Consumer {
 
     /**
      * Forwarded unchanged to each exception event reported here.
@@ -56,7 +56,7 @@ public final class ClientConfigHandler implements Consumer2 {
                 QueryUserClientResult result = (QueryUserClientResult) object;
 
                 // 返回数据中含有客户端密钥，只记录返回码
-                AppLog.debug(android.support.v4.media.a_2.t("查询用户参数配置 result: ")
+                AppLog.d(android.support.v4.media.a_2.t("查询用户参数配置 result: ")
                         .append(result.getReCode()).toString());
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                     UserRepository.saveClientInfo(result.getReData(), cb);
@@ -76,7 +76,7 @@ public final class ClientConfigHandler implements Consumer2 {
                 FinishListener cb = callback;
                 Throwable t = (Throwable) object;
 
-                AppLog.warn(android.support.v4.media.a_2.t("查询用户参数配置 error: ")
+                AppLog.w(android.support.v4.media.a_2.t("查询用户参数配置 error: ")
                         .append(t.toString()).toString());
                 EventReporter.INSTANCE.eventAppOptException("200201", str,
                         android.support.v4.media.a_2.t("查询用户参数配置 error: ")

@@ -21,13 +21,13 @@ import com.evvera.iot.bean.result.UserDetailBean;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 查询用户资料相关接口回调处理
  * kind: 0/1 查询房屋用户 成功/失败, 2/3 查询用户信息 成功/失败
  */
-public final class UserQueryHandler implements Consumer2 {
+public final class UserQueryHandler implements Consumer {
 
     public final UserRepository owner;
     public final ResultCallback callback;
@@ -51,7 +51,7 @@ public final class UserQueryHandler implements Consumer2 {
                 ResultCallback cb = callback;
                 QueryHouseUserResult result = (QueryHouseUserResult) object;
 
-                AppLog.debug("查询房屋用户 result: " + result.toString());
+                AppLog.d("查询房屋用户 result: " + result.toString());
                 // Because equals is called on the literal, a null return code just fails the check
                 // instead of throwing.
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
@@ -66,7 +66,7 @@ public final class UserQueryHandler implements Consumer2 {
                 ResultCallback cb = callback;
                 Throwable t = (Throwable) object;
 
-                AppLog.warn("查询房屋用户 error: " + t.toString());
+                AppLog.w("查询房屋用户 error: " + t.toString());
                 t.printStackTrace();
                 // The exception itself is only logged; the caller always gets the same localized
                 // server-connection message.
@@ -78,11 +78,11 @@ public final class UserQueryHandler implements Consumer2 {
                 ResultCallback cb = callback;
                 QueryUserResult result = (QueryUserResult) object;
 
-                AppLog.debug("查询用户信息 result: " + result.toString());
+                AppLog.d("查询用户信息 result: " + result.toString());
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                     // The cast assumes the data of a user query is a UserDetailBean.
                     UserDetailBean bean = (UserDetailBean) result.getReData();
-                    AppLog.info(android.support.v4.media.a_2.t("测试用户数据 查询用户信息接口返回: ")
+                    AppLog.i(android.support.v4.media.a_2.t("测试用户数据 查询用户信息接口返回: ")
                             .append(bean.getUserId()).toString());
                     // Account info is updated before onSuccess, so code run from the callback
                     // already sees the new user id and nickname.
@@ -106,7 +106,7 @@ public final class UserQueryHandler implements Consumer2 {
                 ResultCallback cb = callback;
                 Throwable t = (Throwable) object;
 
-                AppLog.warn("查询用户信息 error: " + t.toString());
+                AppLog.w("查询用户信息 error: " + t.toString());
                 t.printStackTrace();
                 cb.onFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;

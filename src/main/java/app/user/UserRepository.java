@@ -47,8 +47,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.alarm3.RequestSigner;
 import app.alarm3.AccountDataStore;
@@ -129,7 +129,7 @@ public final class UserRepository extends DisposableHolder {
     public static void queryClientInfo(FinishListener callback) {
         // The server is contacted only when no configuration is found in memory or in preferences.
         UserClientInfo bean = queryClientInfoLocal();
-        AppLog.debug(android.support.v4.media.a_2.t("-- 用户信息: ")
+        AppLog.d(android.support.v4.media.a_2.t("-- 用户信息: ")
                 .append(bean != null ? bean.getClientId() : null).toString());
         if (bean != null) {
             initUserPoolAndFinish(callback);
@@ -148,7 +148,7 @@ public final class UserRepository extends DisposableHolder {
         if (AppConfig.getClientInfo() != null) {
             // A value already in memory wins over the preferences, even if they hold different
             // data.
-            AppLog.debug("查询用户参数配置: 使用内存缓存...");
+            AppLog.d("查询用户参数配置: 使用内存缓存...");
             return AppConfig.getClientInfo();
         }
 
@@ -163,7 +163,7 @@ public final class UserRepository extends DisposableHolder {
         // untouched.
         if (CheckUtils.isNotEmpty(cgtRegion) && CheckUtils.isNotEmpty(userPoolId)
                 && CheckUtils.isNotEmpty(clientId) && CheckUtils.isNotEmpty(clientSecret)) {
-            AppLog.debug("查询用户参数配置: 使用本地缓存...");
+            AppLog.d("查询用户参数配置: 使用本地缓存...");
             AppConfig.setClientInfo(cgtRegion, userPoolId, clientId, clientSecret);
         }
 
@@ -198,14 +198,14 @@ public final class UserRepository extends DisposableHolder {
         RetrofitManager.getRetrofit()
                 .create(UserApi.class)
                 .queryClientInfo(body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupFinishConsumer(callback, 2),
                         new GroupFinishConsumer(callback, 3));
     }
 
     public static void queryUserRegion(String userId, ResultCallback<Object> callback) {
-        AppLog.debug("获取用户信息: " + userId);
+        AppLog.d("获取用户信息: " + userId);
         // Reads the user's attributes through AccountManager rather than through the cloud API
         // used elsewhere in this class.
         AccountManager.getInstance().getUserSettings(userId, new GetDetailsHandler(){
@@ -213,7 +213,7 @@ public final class UserRepository extends DisposableHolder {
             @Override
             public void onSuccess(CognitoUserDetails cognitoUserDetails) {
                 Map<String, String> map = cognitoUserDetails.getAttributes().getAttributes();
-                AppLog.debug("获取用户信息成功 result: " + map);
+                AppLog.d("获取用户信息成功 result: " + map);
                 // A missing zoneinfo attribute gives null, which is still handed to the store and
                 // the callback.
                 String zoneinfo = map.get("zoneinfo");
@@ -230,7 +230,7 @@ public final class UserRepository extends DisposableHolder {
 
             @Override
             public void onFailure(Exception e) {
-                AppLog.warn(android.support.v4.media.a_2.t("获取用户信息错误: ")
+                AppLog.w(android.support.v4.media.a_2.t("获取用户信息错误: ")
                         .append(e.toString()).toString());
                 if (callback != null) {
                     a_2.r(R.string.sever_connection_error, callback);
@@ -264,8 +264,8 @@ public final class UserRepository extends DisposableHolder {
                 .create(UserApi.class)
                 .inviteUser(token, body)
                 .retry(1L)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IpcCallbackHandler(callback, 11),
                         new IpcCallbackHandler(callback, 12)));
     }
@@ -291,8 +291,8 @@ public final class UserRepository extends DisposableHolder {
         this.addDisposable(RetrofitManager.getRetrofit()
                 .create(UserApi.class)
                 .queryUserInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserQueryHandler(this, callback, 2),
                         new UserQueryHandler(this, callback, 3)));
     }
@@ -318,8 +318,8 @@ public final class UserRepository extends DisposableHolder {
                 .create(UserApi.class)
                 .queryHouseUser(token, body)
                 .retry(1L)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserQueryHandler(this, callback, 0),
                         new UserQueryHandler(this, callback, 1)));
     }
@@ -343,8 +343,8 @@ public final class UserRepository extends DisposableHolder {
         // A null parameter map is passed here, where the other requests pass a map.
         String json = a_2.j(RequestSigner.handleRequestHeader(
                 null, "106003"));
-        AppLog.debug("查询未接受分享用户请求 json: " + json);
-        AppLog.debug("查询未接受分享用户请求 url: " + RetrofitManager.getRetrofit().baseUrl());
+        AppLog.d("查询未接受分享用户请求 json: " + json);
+        AppLog.d("查询未接受分享用户请求 url: " + RetrofitManager.getRetrofit().baseUrl());
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
         // Retried once on error. Results go to IpcCallbackHandler with kinds 9 and 10, and the
@@ -353,8 +353,8 @@ public final class UserRepository extends DisposableHolder {
                 .create(UserApi.class)
                 .queryUserInvite(token, body)
                 .retry(1L)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IpcCallbackHandler(callback, 9),
                         new IpcCallbackHandler(callback, 10)));
     }
@@ -365,7 +365,7 @@ public final class UserRepository extends DisposableHolder {
      */
     public static void queryClientInfo(String tag, FinishListener callback) {
         UserClientInfo bean = queryClientInfoLocal();
-        AppLog.debug(android.support.v4.media.a_2.t("-- 用户信息: ")
+        AppLog.d(android.support.v4.media.a_2.t("-- 用户信息: ")
                 .append(bean != null ? bean.getClientId() : null).toString());
         if (bean != null) {
             initUserPoolAndFinish(callback);
@@ -397,8 +397,8 @@ public final class UserRepository extends DisposableHolder {
         RetrofitManager.getRetrofit()
                 .create(UserApi.class)
                 .queryClientInfo(body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClientConfigHandler(callback, tag),
                         new ClientConfigHandler(tag, callback));
     }

@@ -12,12 +12,12 @@ import java.util.Objects;
 
 import app.log.AppLog;
 import app.util.EventReporter;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Title: CheckUserValidConsumer
  */
-public final class CheckUserValidConsumer implements Consumer2 {
+public final class CheckUserValidConsumer implements Consumer {
 
     /**
      * Chosen by the caller: 0 for the result consumer, any other value for the error consumer.
@@ -34,7 +34,7 @@ public final class CheckUserValidConsumer implements Consumer2 {
                 String userNameParam = this.userName;
                 QueryUserStatusResult result = (QueryUserStatusResult) obj;
                 Objects.requireNonNull(resultOwner);
-                AppLog.debug("查询用户状态返回 result: " + result.toString());
+                AppLog.d("查询用户状态返回 result: " + result.toString());
                 // Only a "200" reply whose user state is false counts as an invalid account; every
                 // other reply, including "200" with a true state, ends in onCheckUserValidFinish
                 // with the server's errCode.
@@ -60,7 +60,7 @@ public final class CheckUserValidConsumer implements Consumer2 {
                 String user = this.userName;
                 Throwable e = (Throwable) obj;
                 Objects.requireNonNull(errorOwner);
-                AppLog.error("查询用户状态异常: " + e.toString());
+                AppLog.e("查询用户状态异常: " + e.toString());
                 if (errorOwner.getView() != null) {
                     // Stream errors reach the view as the fixed code "500", the same callback that
                     // handles failed replies.

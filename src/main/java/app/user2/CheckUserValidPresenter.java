@@ -15,8 +15,8 @@ import com.google.android.gms.internal.measurement.a_2;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainThreadSchedulers;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Title: CheckUserValidPresenter
@@ -36,8 +36,8 @@ public final class CheckUserValidPresenter extends BasePresenter<CheckUserValidV
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class)
                 .checkUserValid(AccountManager.getInstance().getToken(), requestBody)
                 .retry((long) i)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckUserValidConsumer(this, userName, 0),
                         new CheckUserValidConsumer(this, userName, 1)));
     }

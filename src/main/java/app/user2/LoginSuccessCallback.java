@@ -38,7 +38,7 @@ public final class LoginSuccessCallback implements ResultCallback<Object> {
 
         Objects.requireNonNull(owner);
         LogWriter.getInstance().addAndSaveLog("点击登录 登录成功.");
-        AppLog.debug("点击登录 登录成功.");
+        AppLog.d("点击登录 登录成功.");
 
         // Both stores are updated before hideLoading and onLoginSuccess run.
         AccountDataStore.getInstance().setCurrentUserBean(new UserLoginBean(userName));

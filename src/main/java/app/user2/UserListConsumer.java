@@ -10,12 +10,12 @@ import com.evvera.iot.bean.common.UserLoginBean;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Title: UserListConsumer
  */
-public final class UserListConsumer implements Consumer2 {
+public final class UserListConsumer implements Consumer {
 
     public final int mode;
     public final UserManagePresenter presenter;

@@ -11,9 +11,9 @@ import com.xsense.security.R;
 
 import aiassistant.ui.DispatchCallback;
 
-import mainthread.MainThreadSchedulers;
-import observable.Observable2;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.NetworkUtils;
 import app.util.ThreadPoolManager;
@@ -41,7 +41,7 @@ public final class UserManagePresenter extends BasePresenter<UserManageView> imp
      */
     public final void handleLoginFailure(Exception e) {
         LogWriter.getInstance().addAndSaveLog("点击登录 登录失败: " + e);
-        AppLog.debug("点击登录 登录失败: " + e);
+        AppLog.d("点击登录 登录失败: " + e);
         hideLoading();
         if (getView() != null) {
             getView().onLoginFailure(e);
@@ -52,9 +52,9 @@ public final class UserManagePresenter extends BasePresenter<UserManageView> imp
     public void getUserList() {
         // The list is read on the IO scheduler and delivered on the main thread. UserListConsumer
         // mode 0 handles the list and mode 1 handles errors.
-        addDisposable(Observable2.create(MultiActionHandler.USER_LIST_SOURCE)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        addDisposable(Observable.create(MultiActionHandler.USER_LIST_SOURCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserListConsumer(this, 0), new UserListConsumer(this, 1)));
     }
 

@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
 import app.devicebind.listeners.AnimationUpdateDispatcher;
-import v2.AnimationEndAdapter;
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 
 public final class AnimationUtil {
 
@@ -70,7 +70,7 @@ public final class AnimationUtil {
             viewid.clearAnimation();
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             translateAnimation.setDuration(500);
-            translateAnimation.setAnimationListener(new AnimationEndAdapter() {
+            translateAnimation.setAnimationListener(new AnimationListenerAdapter() {
 
                 // Clearing before setting GONE removes the finished translation, so the view
                 // returns to its normal place if shown again later.
@@ -101,7 +101,7 @@ public final class AnimationUtil {
             // Fill-after holds the view at zero alpha until the end callback runs, so it does not
             // flash back to full opacity in between.
             alphaAnimation.setFillAfter(true);
-            alphaAnimation.setAnimationListener(new AnimationEndAdapter() {
+            alphaAnimation.setAnimationListener(new AnimationListenerAdapter() {
 
                 @Override public void onAnimationEnd(Animation animation) {
                     viewid.clearAnimation();

@@ -11,27 +11,27 @@ import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.gson.Gson;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-final public class AppOptExceptionCallback implements HttpCallback<NoBodyResult> {
+final public class AppOptExceptionCallback implements Callback<NoBodyResult> {
 
 
     @Override
-    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+    public void onResponse(@NonNull Call<NoBodyResult> call, @NonNull Response<NoBodyResult> response) {
         NoBodyResult body = response.body();
-        AppLog.debug("提交异常回调 body :" + new Gson().toJson(body));
+        AppLog.d("提交异常回调 body :" + new Gson().toJson(body));
     }
 
     /**
      * 回调异常
      */
     @Override
-    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<NoBodyResult> call, @NonNull Throwable t) {
         // The Throwable is appended through its toString, so the log shows its class name followed
         // by its message.
-        AppLog.debug("回调异常 :" + t);
+        AppLog.d("回调异常 :" + t);
     }
 
 

@@ -13,6 +13,7 @@ import com.evvera.iot.bean.result.QuerySecurityServiceResult;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 public final class AppState {
@@ -54,4 +55,34 @@ public final class AppState {
     public static String mqttRegion = "0";
     public static String regionCode = "0";
     public static String countryName = "0";
+
+    /**
+     * Set while the camera SDK is being set up, so a second set-up is refused until the first
+     * reports back.
+     */
+    public static boolean sdkInitializing = false;
+    /** While true, a finished house load leaves the loading dialog open. */
+    public static boolean keepLoadingDialog = false;
+    /** The "isForShow" value of the last security service list, handed on as "isTrial". */
+    public static String isTrial;
+    /** Set once the current house is known to have a dispatch service. */
+    public static boolean hasDispatch = false;
+    /** True while the dispatch alarm screen shows an alarm that is still open. */
+    public static boolean dispatchActive = false;
+    /**
+     * Set when a page leaves for a camera's settings (the device page and the room page each keep
+     * their own), so that page re-queries the camera once it shows again.
+     */
+    public static boolean deviceSettingsPending = false;
+    public static boolean ipcSettingPending = false;
+    /** Set when the live view opens user management or settings; the camera page acts on return. */
+    public static boolean needShowQrDialog = false;
+    public static boolean needQueryDeviceInfo = false;
+    /** One map per camera, serial number to its motion-detection setting ("1" on). */
+    public static List<Map<String, String>> ipcStatusMaps = new ArrayList<>();
+
+    /** Whether the app runs in traditional Chinese. */
+    public static boolean isCTForm() {
+        return languageCode.startsWith("zh") && (languageCode.contains("TW") || languageCode.contains("Hant"));
+    }
 }

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.config.AppConfig;
-import log.AppLog;
+import app.log.AppLog;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -43,7 +43,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public final void saveCrashLog(Throwable throwable) {
         if (!AppConfig.loggingEnabled) {
-            AppLog.debug("正式环境暂不保存崩溃日志..");
+            AppLog.d("正式环境暂不保存崩溃日志..");
             return;
         }
 
@@ -57,7 +57,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         if (CheckUtils.isEmpty(logParentPath)) {
-            AppLog.warn("保存 CrashLog 失败. path is null ...");
+            AppLog.w("保存 CrashLog 失败. path is null ...");
             return;
         }
 
@@ -159,7 +159,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
-        AppLog.debug("程序错误!!!");
+        AppLog.d("程序错误!!!");
         saveCrashLog(exception);
 
         exception.printStackTrace();

@@ -246,7 +246,7 @@ public final class DateUtils2 {
         // 月份缩写，以空格分隔
         String str[] = WeApplication.getContext().getString(R.string.text_month_acronym).split(" ");
         try {
-            AppLog.debug("convertAllTime    " + time);
+            AppLog.d("convertAllTime    " + time);
             if (time.isEmpty() || "0".equals(time)) {
                 return "";
             }
@@ -259,7 +259,7 @@ public final class DateUtils2 {
             String hour = format.format(calendar.getTime());
             int ampm = calendar.get(Calendar.AM_PM);
 
-            AppLog.debug("hour..." + hour + "    apm..." + ampm);
+            AppLog.d("hour..." + hour + "    apm..." + ampm);
             switch (locale) {
                 // 德国
                 case "de":
@@ -402,7 +402,7 @@ public final class DateUtils2 {
     public static String convertTimeZone2(String time) {
         // Epoch millis text to "yyyy-MM-dd HH:mm" in the default zone. Empty input gives "", and
         // non-numeric input is returned as is.
-        AppLog.debug("convertTimeZone2    " + time);
+        AppLog.d("convertTimeZone2    " + time);
         if (time.isEmpty()) {
             return "";
         }
@@ -421,7 +421,7 @@ public final class DateUtils2 {
     public static String convertTimeZone3(String time) {
         // Epoch millis text to yyyy-MM-dd in the default zone, with the same fallbacks as
         // convertTimeZone2.
-        AppLog.debug("convertTimeZone2    " + time);
+        AppLog.d("convertTimeZone2    " + time);
         if (time.isEmpty()) {
             return "";
         }
@@ -440,7 +440,7 @@ public final class DateUtils2 {
     public static String convertTimeZone4(String time) {
         // Epoch millis text to a 12-hour time. Locale.US keeps the marker as "AM" or "PM" whatever
         // the device language.
-        AppLog.debug("convertTimeZone2    " + time);
+        AppLog.d("convertTimeZone2    " + time);
         if (time.isEmpty()) {
             return "";
         }

@@ -11,25 +11,25 @@ import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.gson.Gson;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-final public class DeviceOfflineLogCallback implements HttpCallback<NoBodyResult> {
+final public class DeviceOfflineLogCallback implements Callback<NoBodyResult> {
 
 
     @Override
-    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+    public void onResponse(@NonNull Call<NoBodyResult> call, @NonNull Response<NoBodyResult> response) {
         NoBodyResult body = response.body();
         // A null body is written by Gson as the text null, so every reply yields one log line.
-        AppLog.debug("日志上报 设备离线 提交result: " + new Gson().toJson(body));
+        AppLog.d("日志上报 设备离线 提交result: " + new Gson().toJson(body));
     }
 
     /**
      * 回调异常
      */
     @Override
-    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<NoBodyResult> call, @NonNull Throwable t) {}
 
 
 }

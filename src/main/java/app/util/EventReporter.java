@@ -558,7 +558,7 @@ final public class EventReporter {
         String json = a_2.j(map) ;    //请求参数
         // Logged through AppLog.debug with the caller's errorType in the label, rather than
         // through a_2.C.
-        AppLog.debug("2nd_station_reg " + type +" 提交异常 json: " + json);
+        AppLog.d("2nd_station_reg " + type +" 提交异常 json: " + json);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
@@ -602,7 +602,7 @@ final public class EventReporter {
         map = RequestSigner.handleRequestHeader(map, "120001");
 
         String json = a_2.j(map) ;    //请求参数
-        AppLog.debug("2nd_station_reg " + type +" 提交异常 json: " + json);
+        AppLog.d("2nd_station_reg " + type +" 提交异常 json: " + json);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
@@ -651,7 +651,7 @@ final public class EventReporter {
         map = RequestSigner.handleRequestHeader(map, "120001");
 
         String json = a_2.j(map) ;    //请求参数
-        AppLog.debug("2nd_station_reg " + type +" 提交异常 json: " + json);
+        AppLog.d("2nd_station_reg " + type +" 提交异常 json: " + json);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 
@@ -695,7 +695,7 @@ final public class EventReporter {
         map = RequestSigner.handleRequestHeader(map, "120001");
 
         String json = a_2.j(map) ;    //请求参数
-        AppLog.debug("2nd_device_reg " + type +" 提交异常 json: " + json);
+        AppLog.d("2nd_device_reg " + type +" 提交异常 json: " + json);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
 

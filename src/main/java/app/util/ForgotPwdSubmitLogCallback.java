@@ -11,26 +11,26 @@ import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.gson.Gson;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-final public class ForgotPwdSubmitLogCallback implements HttpCallback<NoBodyResult> {
+final public class ForgotPwdSubmitLogCallback implements Callback<NoBodyResult> {
 
 
     @Override
-    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+    public void onResponse(@NonNull Call<NoBodyResult> call, @NonNull Response<NoBodyResult> response) {
         NoBodyResult body = response.body();
         // Gson renders a null body as the text null, so the line is written even without a parsed
         // body.
-        AppLog.debug("forgot_pwd submit 提交异常回调 Json :" + new Gson().toJson(body));
+        AppLog.d("forgot_pwd submit 提交异常回调 Json :" + new Gson().toJson(body));
     }
 
     /**
      * 回调异常
      */
     @Override
-    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<NoBodyResult> call, @NonNull Throwable t) {}
 
 
 }

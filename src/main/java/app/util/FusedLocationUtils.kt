@@ -21,7 +21,7 @@ import app.account.AccountManager
 import app.alarm3.AccountDataStore
 import app.alarm3.RequestSigner
 import app.ipc.LocationSettingsHandler
-import log.AppLog
+import app.log.AppLog
 import app.net.CloudApi
 import app.network2.RetrofitManager
 import app.remote.AutomationApi
@@ -257,7 +257,7 @@ class FusedLocationUtils {
                         }
                     } ?: return;
                     val distance = location.distanceTo(denver)
-                    AppLog.debug("出来后的坐标: distance $distance")
+                    AppLog.d("出来后的坐标: distance $distance")
 
                     // Example: a distance of 80 m with radius "100" gives state "1"; 120 m gives
                     // "0". The boundary itself counts as outside.
@@ -270,7 +270,7 @@ class FusedLocationUtils {
                         val cacheAutoStatus = AccountDataStore.getInstance().cacheAutoStatus
                         val cacheState = cacheAutoStatus.get(autoBeanList[i].houseId)
                         val state = paramsMap["state"]
-                        AppLog.debug("防止多次上报导致问题,  cacheState $cacheState state $state  ")
+                        AppLog.d("防止多次上报导致问题,  cacheState $cacheState state $state  ")
                         // Example: if the cache holds "1" for this houseId and the new state is
                         // "1", the method returns and nothing more is sent; a change to "0" stores
                         // "0" and goes on to report.
@@ -280,14 +280,14 @@ class FusedLocationUtils {
                         cacheAutoStatus.put(autoBeanList[i].houseId, state as String)
                         // Assigns the map back to the store so the changed cache is saved.
                         AccountDataStore.getInstance().cacheAutoStatus = cacheAutoStatus
-                        AppLog.debug("put AutoStatus" + Gson().toJson(cacheAutoStatus))
+                        AppLog.d("put AutoStatus" + Gson().toJson(cacheAutoStatus))
                     }
                     // Signed parameters are serialized to JSON and sent with the account token;
                     // enqueue runs the call asynchronously, so the loop does not wait for a
                     // response.
                     val body = RequestSigner.handleRequestHeader(paramsMap, "130005")
                     val requestBody = Gson().toJson(body)
-                    AppLog.debug("自动化上报json: $requestBody")
+                    AppLog.d("自动化上报json: $requestBody")
                     val requestBodyCipherText = RequestBody.create(
                         CloudApi.jsonMediaType, requestBody
                     )
@@ -323,7 +323,7 @@ class FusedLocationUtils {
              */
             override fun onResponse(call: Call<NoBodyResult?>, response: Response<NoBodyResult?>) {
                 val weatherBean = response.body()
-                AppLog.debug(" 自动化上报json数据回调:" + Gson().toJson(weatherBean))
+                AppLog.d(" 自动化上报json数据回调:" + Gson().toJson(weatherBean))
             }
 
             override fun onFailure(call: Call<NoBodyResult?>, t: Throwable) {

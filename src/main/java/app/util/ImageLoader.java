@@ -1,5 +1,6 @@
 package app.util;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.xsense.security.R;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +31,7 @@ public final class ImageLoader {
      * 加载GIF图片
      */
     public static void loadGif(Context context, int imageResource, ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(imageResource)
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -39,7 +42,7 @@ public final class ImageLoader {
 
 
     public static void loadGif(Context context, int resource , int placeholder, ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(resource)
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -49,42 +52,42 @@ public final class ImageLoader {
 
 
     public static void loadImage(final Context context, InputStream inputStream, final ImageView imageView, int size){
-        a3.l_2.with(context).load(inputStream).asBitmap().override(NumberUtil.dip2px(size),NumberUtil.dip2px(size)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(context).load(inputStream).asBitmap().override(ResourceUtils.dip2px(size),ResourceUtils.dip2px(size)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
     public static void loadImage(final Context context, Drawable drawable, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(drawable)
                 .into(imageView);
     }
 
     public static void loadImage(final Context context, Bitmap bitmap, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(bitmap)
                 .into(imageView);
     }
 
     public static void loadImage(final Context context, Uri uri, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(uri)
                 .into(imageView);
     }
 
     public static void loadUserPhoto(final Context context, InputStream inputStream, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(inputStream)
                 .asBitmap()
-                .override(NumberUtil.dip2px(130), NumberUtil.dip2px(130))
+                .override(ResourceUtils.dip2px(130), ResourceUtils.dip2px(130))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
     public static void loadUserPhoto(final Context context, URL url, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(url)
                 .asBitmap()
-                .override(NumberUtil.dip2px(130), NumberUtil.dip2px(130))
+                .override(ResourceUtils.dip2px(130), ResourceUtils.dip2px(130))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .dontAnimate()
                 .placeholder(R.drawable.user_default_photo)
@@ -93,10 +96,10 @@ public final class ImageLoader {
     }
 
     public static void loadUserPhoto(final Context context, byte[] bytes, final ImageView imageView){
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(bytes)
                 .asBitmap()
-                .override(NumberUtil.dip2px(130), NumberUtil.dip2px(130))
+                .override(ResourceUtils.dip2px(130), ResourceUtils.dip2px(130))
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
@@ -114,14 +117,14 @@ public final class ImageLoader {
 
     public static void downloadPhoto(final Context context, URL url, final ResultCallback<Bitmap> resultCallback){
 
-        a3.l_2.with(context)
+        Glide.with(context)
                 .load(url)
                 .asBitmap()
                 .toBytes()
-                .into(new b4.h_2<byte[]>() {
+                .into(new SimpleTarget<byte[]>() {
                     @Override
-                    public void onResourceReady(final byte[] resource, a4.c_2<? super byte[]> glideAnimation) {
-                        AppLog.debug("下载图片成功: " + resource.length);
+                    public void onResourceReady(final byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
+                        AppLog.d("下载图片成功: " + resource.length);
                         ResultCallback<Bitmap> callback = resultCallback;
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         Runnable runnable = new androidx.media3.common.util.d_2(resource, mainHandler, callback, 27);

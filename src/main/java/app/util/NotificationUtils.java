@@ -31,7 +31,7 @@ import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
 import app.alarm3.AppForegroundTracker;
-import log.AppLog;
+import app.log.AppLog;
 import push.NotificationIntentFactory;
 
 /**
@@ -49,12 +49,12 @@ public final class NotificationUtils {
         // ms for the system default, and 5000 ms for the alarm sound.
         int millis = 5000;
         if (null == appContext) {
-            AppLog.warn("处理通知栏消息异常 Context is null..");
+            AppLog.w("处理通知栏消息异常 Context is null..");
         } else {
-            AppLog.debug("soundName =" + soundName + "  volume:" + volume);
+            AppLog.d("soundName =" + soundName + "  volume:" + volume);
             NotificationManager mNotificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if (mNotificationManager == null) {
-                AppLog.warn("处理通知栏消息异常 NotificationManager is null..");
+                AppLog.w("处理通知栏消息异常 NotificationManager is null..");
             } else {
                 try {
                     if ("tip_sound".equals(soundName)) {
@@ -67,7 +67,7 @@ public final class NotificationUtils {
                         millis = 2000;
                     }
                 } catch (Exception e) {
-                    AppLog.warn("处理通知栏消息异常 soundUri = soundName: " + soundName);
+                    AppLog.w("处理通知栏消息异常 soundUri = soundName: " + soundName);
                     e.printStackTrace();
                 }
                 //设置消息量
@@ -87,7 +87,7 @@ public final class NotificationUtils {
                                 .postDelayed(new VolumeRestorer(audioManager, original), millis);
                     }
                 } catch (Exception e) {
-                    AppLog.warn("处理通知栏消息异常 setStreamVolume. ");
+                    AppLog.w("处理通知栏消息异常 setStreamVolume. ");
                     e.printStackTrace();
                 }
 
@@ -171,7 +171,7 @@ public final class NotificationUtils {
                     currentTime = currentTime.substring(currentTime.length() - 5);
                     mNotificationManager.notify(Integer.parseInt(currentTime), notification);
                 } catch (Exception e) {
-                    AppLog.warn("处理通知栏消息异常 Notification. ");
+                    AppLog.w("处理通知栏消息异常 Notification. ");
                     e.printStackTrace();
                 }
             }

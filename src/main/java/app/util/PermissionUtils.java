@@ -1,8 +1,15 @@
 /*
  * Chooses permission names by Android version, checks whether a permission is granted, reads a
- * permission request result, and checks whether the GPS provider is on.
+ * permission request result, and checks whether the GPS provider is on. The request helpers ask
+ * with request code 306, which screens treat as "back from a permission request".
  */
 package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -68,5 +75,24 @@ public final class PermissionUtils {
         // Only reports whether the GPS provider is enabled; it does not turn location on or
         // request it.
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    public static void requestCameraPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 306);
+    }
+
+    public static void requestStoragePermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 306);
+    }
+
+    public static void requestReadImagePermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 306);
+    }
+
+    /** Opens this app's page in the system settings. */
+    public static void goToSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 306);
     }
 }

@@ -12,11 +12,11 @@ import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.gson.Gson;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-final public class SecondDeviceRegLogCallback implements HttpCallback<NoBodyResult> {
+final public class SecondDeviceRegLogCallback implements Callback<NoBodyResult> {
 
     /**
      * The errorType given to the constructor, used only in the log label; a null value prints as
@@ -29,18 +29,18 @@ final public class SecondDeviceRegLogCallback implements HttpCallback<NoBodyResu
     }
 
     @Override
-    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+    public void onResponse(@NonNull Call<NoBodyResult> call, @NonNull Response<NoBodyResult> response) {
         NoBodyResult body = response.body();
         // The label combines the fixed module name, this instance's errorType and the Gson output
         // of the body.
-        AppLog.debug("2nd_device_reg " + errorType + " 提交异常回调 Json :" + new Gson().toJson(body));
+        AppLog.d("2nd_device_reg " + errorType + " 提交异常回调 Json :" + new Gson().toJson(body));
     }
 
     /**
      * 回调异常
      */
     @Override
-    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<NoBodyResult> call, @NonNull Throwable t) {}
 
 
 }

@@ -11,11 +11,11 @@ import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.gson.Gson;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-final public class SecondStationRegAddLogCallback implements HttpCallback<NoBodyResult> {
+final public class SecondStationRegAddLogCallback implements Callback<NoBodyResult> {
 
     /**
      * Set once in the constructor from the report's errorType and used only in the log label; null
@@ -28,17 +28,17 @@ final public class SecondStationRegAddLogCallback implements HttpCallback<NoBody
     }
 
     @Override
-    public void onResponse(@NonNull HttpCall<NoBodyResult> call, @NonNull HttpResponse<NoBodyResult> response) {
+    public void onResponse(@NonNull Call<NoBodyResult> call, @NonNull Response<NoBodyResult> response) {
         NoBodyResult body = response.body();
         // Combines the module name, errorType and Gson output of the body into one debug line.
-        AppLog.debug("2nd_station_reg " + errorType + " 提交异常回调 Json :" + new Gson().toJson(body));
+        AppLog.d("2nd_station_reg " + errorType + " 提交异常回调 Json :" + new Gson().toJson(body));
     }
 
     /**
      * 回调异常
      */
     @Override
-    public void onFailure(@NonNull HttpCall<NoBodyResult> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<NoBodyResult> call, @NonNull Throwable t) {}
 
 
 }

@@ -5,6 +5,7 @@
 package app.util;
 
 import app.alarm3.AppForegroundTracker;
+import com.evvera.iot.base.WeApplication;
 import toast.Toaster;
 
 /**
@@ -17,6 +18,14 @@ public final class ToastUtils {
             //app位于前台
             Toaster.show(msg);
         }
+    }
+
+    public static void showShort(int resId) {
+        showShortToast(WeApplication.getContext().getString(resId));
+    }
+
+    public static void showShort(String msg) {
+        showShortToast(msg);
     }
 
     public static void showLongToast(String msg) {

@@ -9,7 +9,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 

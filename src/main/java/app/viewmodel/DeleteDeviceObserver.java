@@ -17,8 +17,8 @@ import com.ai.addxsettings.R;
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel;
 import com.blankj.rxbus.RxBus;
 
-import app.core.ToastUtils;
-import app.subscriber.ResponseSubscriber;
+import app.util.ToastUtils;
+import subscriber.ResponseSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 

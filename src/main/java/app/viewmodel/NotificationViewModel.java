@@ -29,8 +29,8 @@ import com.alibaba.fastjson.JSON;
 import kotlin.Pair;
 
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
-import app.kotlin.Intrinsics;
+import app.util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

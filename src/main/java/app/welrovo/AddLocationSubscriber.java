@@ -13,7 +13,7 @@ import com.ai.addxbase.R;
 import com.ai.addxbase.mvvm.LocationActivity;
 
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class AddLocationSubscriber extends HttpSubscriber<AddLocationResponse> {
     public final LocationActivity activity;

@@ -15,7 +15,7 @@ import com.ai.addxbase.mvvm.LocationActivity;
 
 import java.util.Objects;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class AddressLookupTask implements Runnable {
     public final LocationActivity activity;

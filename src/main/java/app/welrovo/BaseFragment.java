@@ -26,7 +26,7 @@ import androidx.transition.Fade;
 import androidx.transition.Slide;
 
 import com.belvovia.common.utils.LogUtils;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 
 import java.util.List;
 import java.util.Objects;

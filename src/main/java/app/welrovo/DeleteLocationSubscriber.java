@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class DeleteLocationSubscriber extends ProgressSubscriber<DeleteLocationResponse> {
     public final LocationActivity activity;

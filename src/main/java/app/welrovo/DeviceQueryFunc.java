@@ -1,7 +1,7 @@
 /*
  * Dual-purpose callback keyed by a serial number and an integer type. As an Rx Func1 it turns a
  * wake-up BaseResponse into the next request: result 0 chains into a single-device fetch for the
- * same serial number, and any other result becomes an error Observable carrying the code. As c0_2,
+ * same serial number, and any other result becomes an error Observable carrying the code. As ObservableOnSubscribe,
  * its subscribe emits one local lookup for the serial number, with the type choosing which manager
  * answers. Both roles read the same two fields, which are set once in the constructor.
  */
@@ -14,13 +14,13 @@ import com.ai.addxvideo.addxvideoplay.AddxBaseVideoView;
 
 import app.database3.ManagerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import qd.b0_2;
-import qd.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import rx.Observable;
 import rx.functions.Func1;
 
-public final class DeviceQueryFunc implements Func1, c0_2 {
+public final class DeviceQueryFunc implements Func1, ObservableOnSubscribe {
     // Selects which query this instance performs
     public final int type;
     /**
@@ -68,7 +68,7 @@ public final class DeviceQueryFunc implements Func1, c0_2 {
     }
 
     @Override
-    public void subscribe(b0_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         String str = this.serialNumber;
         // Types 1, 4, 7, 9, 10, 15, 16, 19 and 20 read device notice info, 6 reads smart-device
         // notice info, 8 looks up a base station by house id, and 21 uses the station shadow

@@ -8,7 +8,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxbase.mvvm.RxViewModel;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class NetworkCheckSubscriber extends ResponseSubscriber<BaseResponse> {
     public final RxViewModel model;

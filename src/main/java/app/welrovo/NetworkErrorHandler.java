@@ -9,7 +9,7 @@ import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxvideo.addxnet.R;
 
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public abstract class NetworkErrorHandler<T> extends HttpSubscriber<T> {
     @Override

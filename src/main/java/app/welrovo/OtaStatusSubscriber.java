@@ -18,7 +18,7 @@ import com.ai.addxbase.mvvm.RxViewModel;
 import com.belvovia.common.utils.LogUtils;
 import com.alibaba.fastjson.JSON;
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.cache2.ResourceHelper;
 
 import java.util.concurrent.TimeUnit;

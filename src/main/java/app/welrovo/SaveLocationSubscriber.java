@@ -13,7 +13,7 @@ import com.ai.addxbase.R;
 import com.ai.addxbase.mvvm.LocationActivity;
 
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class SaveLocationSubscriber extends ProgressSubscriber<BaseResponse> {
     public final LocationActivity activity;

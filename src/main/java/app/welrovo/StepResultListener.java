@@ -23,10 +23,10 @@ import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
 
 import java.util.Objects;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StepResultListener implements PageStep.OnStepResultListener {
+public final class StepResultListener implements PageStep.StepResultCallback {
     public final BaseActivity activity;
     public final int caseIndex;
 

@@ -8,7 +8,7 @@ package app.welrovo;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxbase.mvvm.WebViewActivity;
 
-import app.rx.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class WebViewSubscriber extends ResponseSubscriber<BaseResponse> {
 

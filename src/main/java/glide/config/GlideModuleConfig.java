@@ -1,6 +1,6 @@
 package glide.config;
 
-import a3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 
@@ -20,5 +20,5 @@ public interface GlideModuleConfig {
     /**
      * 注册
      */
-    void registerComponents(Context context, ImageLoader registry);
+    void registerComponents(Context context, Glide registry);
 }

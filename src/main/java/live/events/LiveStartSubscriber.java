@@ -7,7 +7,7 @@ package live.events;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.response.BaseResponse;
 
-import s.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class LiveStartSubscriber extends ResponseSubscriber<BaseResponse> {
     @Override

@@ -10,7 +10,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.request.ReportPushEntry;
 import com.ai.addx.model.response.BaseResponse;
 
-import s.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class PushReportSubscriber extends ResponseSubscriber<BaseResponse> {
     /**

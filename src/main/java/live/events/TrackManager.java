@@ -66,7 +66,7 @@ public final class TrackManager {
     public static CountlyTrackManager get() {
         // Read before taking the lock; the lock only guards the comparison with lastUserId and the
         // push.
-        int userId = app.track.TrackManager.getInstance().appType;
+        int userId = app.track.AnalyticsManager.getInstance().appType;
         // Holding the lock makes the check and the update of lastUserId one step, so concurrent
         // calls with the same new id push it only once.
         synchronized (CountlyTrackManager.class) {

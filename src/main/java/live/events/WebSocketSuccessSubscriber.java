@@ -10,7 +10,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.request.ReportWebSocketSuccessEntry;
 import com.ai.addx.model.response.BaseResponse;
 
-import s.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class WebSocketSuccessSubscriber extends ResponseSubscriber<BaseResponse> {
     /**

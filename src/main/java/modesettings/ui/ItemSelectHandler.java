@@ -14,7 +14,7 @@ import com.evvera.iot.callback.OnItemSelectListener;
 import com.evvera.iot.module.setting.mode.content.ModeSettingsActivity;
 import com.evvera.iot.module.setting.user.content.GoogleAsPinListActivity;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectHandler implements OnItemSelectListener {
     /**

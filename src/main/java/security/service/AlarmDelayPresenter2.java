@@ -22,9 +22,9 @@ import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AlarmDelayPresenter2 extends BasePresenter<AlarmDelayView> implements AlarmDelayPresenter {
 
@@ -51,12 +51,12 @@ public final class AlarmDelayPresenter2 extends BasePresenter<AlarmDelayView> im
         jsonMap.put("delaySecond", bean.second);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502008"));
         com.google.android.gms.internal.measurement.a_2.C("延时呼叫设置请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Code 0 handles the response and code 1 the error; the disposable is passed to the base
         // presenter.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createAlarmDelayInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlarmDelayCallback(this, 0), new AlarmDelayCallback(this, 1)));
     }
 

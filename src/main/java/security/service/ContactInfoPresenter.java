@@ -27,9 +27,9 @@ import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ContactInfoPresenter extends BasePresenter<VerificationView> implements BaseInfoContract {
 
@@ -59,13 +59,13 @@ public final class ContactInfoPresenter extends BasePresenter<VerificationView> 
         // on the next line and then used as the request body.
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502002"));
         com.google.android.gms.internal.measurement.a_2.C("发验证短信请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // The request runs on the IO scheduler and its reply arrives on the main thread. The first
         // consumer (code 0) receives the response and the second (code 1) any error, and the
         // subscription is registered through addDisposable.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).queryVerificationCode(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerificationCallback(this, 0), new VerificationCallback(this, 1)));
     }
 
@@ -87,11 +87,11 @@ public final class ContactInfoPresenter extends BasePresenter<VerificationView> 
         jsonMap.put("smsCode", verification);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502001"));
         com.google.android.gms.internal.measurement.a_2.C("联系人设置请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Codes 2 and 3 route the save reply and its error to the same callback class.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createContactBaseInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerificationCallback(this, 2), new VerificationCallback(this, 3)));
     }
 

@@ -21,9 +21,9 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DeviceSelectPresenter2 extends BasePresenter<DeviceSelectView> implements DeviceSelectPresenter {
 
@@ -50,11 +50,11 @@ public final class DeviceSelectPresenter2 extends BasePresenter<DeviceSelectView
         jsonMap.put("houseIds", deviceIds);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502004"));
         com.google.android.gms.internal.measurement.a_2.C("服务关联设备请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Code 0 receives the response and code 1 the error.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createDeviceSelectInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceSelectCallback(this, 0), new DeviceSelectCallback(this, 1)));
     }
 

@@ -14,9 +14,9 @@ import com.evvera.iot.bean.result.QuerySecurityDispatchDescResult;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class DispatchCallback implements Consumer2 {
+public final class DispatchCallback implements Consumer {
     private final DispatchPresenterImpl presenter;
     // 0/1: dispatch details, 2/3: cancel dispatch, 4/other: alarm dispatch (result/error)
     private final int type;

@@ -8,6 +8,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -54,8 +56,8 @@ public final class DispatchPresenterImpl extends BasePresenter<DispatchCancelVie
         // The first DispatchCallback receives the emitted result and the second receives the
         // error, following subscribe(onNext, onError).
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).queryDispatchDesc(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchCallback(this, 0), new DispatchCallback(this, 1)));
     }
 
@@ -83,8 +85,8 @@ public final class DispatchPresenterImpl extends BasePresenter<DispatchCancelVie
         a_2.C("报警紧急派遣 json: ", jsonData);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonData);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onQueryDispatchAlarm(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchCallback(this, 4), new DispatchCallback(this, 5)));
     }
 
@@ -109,8 +111,8 @@ public final class DispatchPresenterImpl extends BasePresenter<DispatchCancelVie
         a_2.C("取消紧急派遣 json: ", logData);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonData);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onCancelDispatchInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DispatchCallback(this, 2), new DispatchCallback(this, 3)));
     }
 }

@@ -7,6 +7,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -66,8 +68,8 @@ public final class EmergencyContactEditPresenterImpl extends BasePresenter<Emerg
         // addDisposable hands the subscription to BasePresenter; handler type 0 receives the
         // response and type 1 receives the error.
         addDisposable(api.createEmergencyContactsList(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmergencyContactsResponseHandler(this,0),
                         new EmergencyContactsResponseHandler(this,1)));
     }

@@ -7,13 +7,14 @@
  */
 package security.service;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.QuerySecurityEmergencyContactsListResult;
 import com.xsense.security.R;
 
 import app.log.AppLog;
 
-public final class EmergencyContactsResponseHandler implements wd.g_2 {
+public final class EmergencyContactsResponseHandler implements Consumer {
     public final int caseIndex;
     public final EmergencyContactEditPresenterImpl presenter;
 

@@ -6,6 +6,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -66,8 +68,8 @@ public final class HistoryPresenterImpl extends BasePresenter<HistoryView>
         SecurityApi api = retrofitWithHeader.create(SecurityApi.class);
 
         addDisposable(api.querySecurityHistoryInfo(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryResponseHandler(this,0),
                         new HistoryResponseHandler(this, 1)));
     }

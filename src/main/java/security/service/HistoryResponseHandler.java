@@ -10,12 +10,12 @@ import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.QuerySecurityHistoryListResult;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result (type 0) or error of the dispatch history query.
  */
-public final class HistoryResponseHandler implements g_2 {
+public final class HistoryResponseHandler implements Consumer {
     /**
      * Decides both the branch and the cast applied to result, so it must match the subscribe slot
      * the handler was passed in.
@@ -34,7 +34,7 @@ public final class HistoryResponseHandler implements g_2 {
         switch (type) {
             case 0: {
                 QuerySecurityHistoryListResult historyResult = (QuerySecurityHistoryListResult) result;
-                AppLog.debug("派遣历史记录查询 result: " + historyResult.toString());
+                AppLog.d("派遣历史记录查询 result: " + historyResult.toString());
                 // A null or non-"200" reCode goes to showFailure with the generic
                 // toast_not_disturb_fail text instead of reaching the view.
                 if ("200".equals(historyResult.getReCode())) {
@@ -47,7 +47,7 @@ public final class HistoryResponseHandler implements g_2 {
 
             default: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("派遣历史记录查询 error: " + throwable.toString());
+                AppLog.w("派遣历史记录查询 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;

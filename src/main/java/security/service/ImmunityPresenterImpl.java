@@ -7,6 +7,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -86,8 +88,8 @@ public final class ImmunityPresenterImpl extends BasePresenter<ImmunityResultVie
         SecurityApi api = retrofitWithHeader.create(SecurityApi.class);
 
         addDisposable(api.createImmunityInfo(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImmunityResponseHandler(this,0),
                         new ImmunityResponseHandler(this,1)));
     }

@@ -11,12 +11,12 @@ import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result (type 0) or error of the immunity application request.
  */
-public final class ImmunityResponseHandler implements g_2 {
+public final class ImmunityResponseHandler implements Consumer {
     /**
      * Must match the subscribe slot: type 0 casts result to NoBodyResult, and any other value
      * casts it to Throwable.
@@ -45,7 +45,7 @@ public final class ImmunityResponseHandler implements g_2 {
 
             default: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("误报豁免申请 error: " + throwable.toString());
+                AppLog.w("误报豁免申请 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;

@@ -6,6 +6,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -80,8 +82,8 @@ public final class MonitoringPresenterImpl extends BasePresenter<MonitoringView>
         SecurityApi api = retrofitWithHeader.create(SecurityApi.class);
 
         addDisposable(api.createMonitoringInfo(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MonitoringResponseHandler(this,0),
                         new MonitoringResponseHandler(this,1)));
     }

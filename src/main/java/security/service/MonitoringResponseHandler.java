@@ -13,12 +13,12 @@ import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result (type 0) or error of the monitoring certificate request.
  */
-public final class MonitoringResponseHandler implements g_2 {
+public final class MonitoringResponseHandler implements Consumer {
     public final int type;
 
     public final MonitoringPresenterImpl presenter;
@@ -47,7 +47,7 @@ public final class MonitoringResponseHandler implements g_2 {
 
             default: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("获取监控证明请求 error: " + throwable.toString());
+                AppLog.w("获取监控证明请求 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure("",WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;

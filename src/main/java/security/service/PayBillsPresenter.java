@@ -20,8 +20,8 @@ import com.xsense.security.R;
 
 import okhttp3.RequestBody;
 
-import reactive.android.MainThreadSchedulers;
-import reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PayBillsPresenter extends BasePresenter<PayBillsView> implements PayBillsContract {
     public PayBillsPresenter(PayBillsView view, Context context) {
@@ -40,11 +40,11 @@ public final class PayBillsPresenter extends BasePresenter<PayBillsView> impleme
         String aesJsonJson = com.google.android.gms.internal.measurement.a_2.j(
                 com.google.android.gms.internal.measurement.a_2.o("serverId", serverId, "501003"));
         com.google.android.gms.internal.measurement.a_2.C("支付账单查询请求 json: ", aesJsonJson);
-        RequestBody requestBody = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, aesJsonJson);
+        RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, aesJsonJson);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
                 .queryPayBilsList(currentToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayBillsQueryCallback(PayBillsPresenter.this, 0), new PayBillsQueryCallback(PayBillsPresenter.this, 1)));
     }
 

@@ -15,12 +15,12 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the pay bills query: kind 0 receives the result, any other kind receives the error.
  */
-public final class PayBillsQueryCallback implements Consumer2 {
+public final class PayBillsQueryCallback implements Consumer {
     /**
      * Fixed at construction: 0 means obj is a QuerySecurityPayBilsListResult, and any other value
      * means obj is a Throwable.
@@ -40,7 +40,7 @@ public final class PayBillsQueryCallback implements Consumer2 {
                 PayBillsPresenter resultPresenter = this.presenter;
                 QuerySecurityPayBilsListResult querySecurityPayBilsListResult = (QuerySecurityPayBilsListResult) obj;
                 Objects.requireNonNull(resultPresenter);
-                AppLog.debug("支付账单查询请求 result: " + querySecurityPayBilsListResult.toString());
+                AppLog.d("支付账单查询请求 result: " + querySecurityPayBilsListResult.toString());
                 // Only the exact string "200" counts as success, so a null reCode or, for example,
                 // "500" falls through to the failure message.
                 if ("200".equals(querySecurityPayBilsListResult.getReCode())) {
@@ -54,7 +54,7 @@ public final class PayBillsQueryCallback implements Consumer2 {
                 PayBillsPresenter errorPresenter = this.presenter;
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(errorPresenter);
-                AppLog.warn("支付账单查询请求 error: " + th.toString());
+                AppLog.w("支付账单查询请求 error: " + th.toString());
                 th.printStackTrace();
                 errorPresenter.showPayBillsFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break;

@@ -14,12 +14,12 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the PIN code request: kind 0 receives the result, any other kind receives the error.
  */
-public final class PinCodeCallback implements Consumer2 {
+public final class PinCodeCallback implements Consumer {
     /**
      * Chosen by the subscriber: 0 casts obj to NoBodyResult, and any other value casts it to
      * Throwable.
@@ -51,7 +51,7 @@ public final class PinCodeCallback implements Consumer2 {
                 PinCodePresenter errorPresenter = this.presenter;
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(errorPresenter);
-                AppLog.warn("PIN码设置请求 error: " + th.toString());
+                AppLog.w("PIN码设置请求 error: " + th.toString());
                 th.printStackTrace();
                 // Errors and rejected results share one message, so the view cannot tell them
                 // apart.

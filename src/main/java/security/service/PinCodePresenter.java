@@ -24,8 +24,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import reactive.android.MainThreadSchedulers;
-import reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PinCodePresenter extends BasePresenter<PinCodeView> implements PinCodeContract {
     public PinCodePresenter(PinCodeView view, Context context) {
@@ -46,11 +46,11 @@ public final class PinCodePresenter extends BasePresenter<PinCodeView> implement
         requestParamsMap.put("pinCode", pinCode);
         String aesJsonJson = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(requestParamsMap, "502005"));
         com.google.android.gms.internal.measurement.a_2.C("PIN码设置请求 json: ", aesJsonJson);
-        RequestBody requestBody = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, aesJsonJson);
+        RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, aesJsonJson);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
                 .createPinCodeInfo(currentToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PinCodeCallback(PinCodePresenter.this, 0), new PinCodeCallback(PinCodePresenter.this, 1)));
     }
 

@@ -14,12 +14,12 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the dispatch address request: kind 0 receives the result, any other kind receives the error.
  */
-public final class PoliceAddressCallback implements Consumer2 {
+public final class PoliceAddressCallback implements Consumer {
     /**
      * 0 for the success subscriber and 1 for the error subscriber in PoliceAddressPresenter; any
      * non-zero value takes the error branch.
@@ -59,7 +59,7 @@ public final class PoliceAddressCallback implements Consumer2 {
                 Objects.requireNonNull(errorPresenter);
                 // A thrown error never reaches the errCode checks, so it always gets
                 // toast_not_disturb_fail.
-                AppLog.warn("派遣地址设置请求 error: " + th.toString());
+                AppLog.w("派遣地址设置请求 error: " + th.toString());
                 th.printStackTrace();
                 errorPresenter.showPoliceAddressFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break;

@@ -26,10 +26,10 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import reactive.android.MainThreadSchedulers;
-import reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class PoliceAddressPresenter extends BasePresenter<PoliceAddressView> implements PoliceAddressContract {
+public final class PoliceAddressPresenter extends BasePresenter<PoliceAddressView> implements PoliceAddressPresenter2 {
     public PoliceAddressPresenter(PoliceAddressView view, Context context) {
         super(view);
     }
@@ -54,11 +54,11 @@ public final class PoliceAddressPresenter extends BasePresenter<PoliceAddressVie
         requestParamsMap.put("postCode", bean.addressPostcode);
         String aesJsonJson = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(requestParamsMap, "502003"));
         com.google.android.gms.internal.measurement.a_2.C("派遣地址设置请求 json: ", aesJsonJson);
-        RequestBody requestBody = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, aesJsonJson);
+        RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, aesJsonJson);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
                 .createPoliceAddressInfo(currentToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PoliceAddressCallback(PoliceAddressPresenter.this, 0), new PoliceAddressCallback(PoliceAddressPresenter.this, 1)));
     }
 

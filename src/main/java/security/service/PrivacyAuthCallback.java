@@ -9,9 +9,9 @@ import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class PrivacyAuthCallback implements Consumer2 {
+public final class PrivacyAuthCallback implements Consumer {
     private final ServiceDescPresenterImpl presenter;
     // 0: success handler, otherwise: error handler
     private final int type;

@@ -21,9 +21,9 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RemarksPresenter extends BasePresenter<RemarksView> implements RemarksPresenter2 {
 
@@ -49,11 +49,11 @@ public final class RemarksPresenter extends BasePresenter<RemarksView> implement
         jsonMap.put("remark", remark);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502007"));
         com.google.android.gms.internal.measurement.a_2.C("服务备注设置请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Code 0 is the response handler and code 1 the error handler.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createRemarksInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemarksCallback(this, 0), new RemarksCallback(this, 1)));
     }
 

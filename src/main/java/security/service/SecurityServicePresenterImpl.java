@@ -8,6 +8,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -52,8 +54,8 @@ public final class SecurityServicePresenterImpl extends BasePresenter<ServiceLis
         // Indexes 2 and 3 route to the list branches of SecurityServiceResponseHandler, which pass
         // getReData() to queryServiceListInfoSuccess.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).querySecurityServiceList(authorization, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityServiceResponseHandler(this,2), new SecurityServiceResponseHandler(this, 3)));
     }
 
@@ -71,8 +73,8 @@ public final class SecurityServicePresenterImpl extends BasePresenter<ServiceLis
         a_2.C("房屋服务查询 json: ", param);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, param);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).queryDispatch(authorization, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityServiceResponseHandler(this, 6), new SecurityServiceResponseHandler(this, 7)));
     }
 
@@ -100,8 +102,8 @@ public final class SecurityServicePresenterImpl extends BasePresenter<ServiceLis
         // The endpoint and operation code match TrainingPresenterImpl.onAppEmergencyDispatchInfo;
         // only the callback class differs, here with indexes 0 and 1.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onAppEmergencyDispatchInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityServiceResponseHandler(this, 0), new SecurityServiceResponseHandler(this, 1)));
     }
 
@@ -122,8 +124,8 @@ public final class SecurityServicePresenterImpl extends BasePresenter<ServiceLis
         a_2.C("暂停安保服务 json: ", jsonData);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonData);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onStopDispatchInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecurityServiceResponseHandler(this, 4), new SecurityServiceResponseHandler(this, 5)));
     }
 }

@@ -7,6 +7,7 @@
  */
 package security.service;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.bean.result.QuerySecurityDispatchResult;
@@ -16,7 +17,7 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-public final class SecurityServiceResponseHandler implements wd.g_2 {
+public final class SecurityServiceResponseHandler implements Consumer {
     public final int caseIndex;
     public final SecurityServicePresenterImpl presenter;
 

@@ -9,6 +9,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -66,8 +68,8 @@ public final class SecuritySettingPresenterImpl extends BasePresenter<ServiceVie
         // Handler type 6 casts the reply to QuerySecurityServiceDescResult, so this pair must stay
         // tied to querySecurityServiceDesc.
         addDisposable(api.querySecurityServiceDesc(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecuritySettingResponseHandler(this,6),
                         new SecuritySettingResponseHandler(this,7)));
     }
@@ -100,8 +102,8 @@ public final class SecuritySettingPresenterImpl extends BasePresenter<ServiceVie
         SecurityApi api = retrofitWithHeader.create(SecurityApi.class);
 
         addDisposable(api.queryDispatchDesc(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecuritySettingResponseHandler(this,0),
                         new SecuritySettingResponseHandler(this,1)));
     }
@@ -138,8 +140,8 @@ public final class SecuritySettingPresenterImpl extends BasePresenter<ServiceVie
 
         // Handlers 4 and 5 pass the NoBodyResult to unsubscribeServiceSuccess or report the error.
         addDisposable(api.UnsubscribeSecurityService(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecuritySettingResponseHandler(this,4),
                         new SecuritySettingResponseHandler(this,5)));
 
@@ -178,8 +180,8 @@ public final class SecuritySettingPresenterImpl extends BasePresenter<ServiceVie
         // Handlers 2 and 3 forward the switch response to autoDispatchServiceSuccess or report the
         // failure.
         addDisposable(api.autoDispatchService(accountKey, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SecuritySettingResponseHandler(this,2),
                         new SecuritySettingResponseHandler(this,3)));
 

@@ -17,12 +17,12 @@ import com.evvera.iot.bean.result.QuerySecurityServiceDescResult;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result or error of a SecuritySettingPresenterImpl request, chosen by type.
  */
-public final class SecuritySettingResponseHandler implements g_2 {
+public final class SecuritySettingResponseHandler implements Consumer {
     /**
      * Selects the switch branch in accept and also decides what result is cast to, so a handler
      * must be subscribed in the slot that matches its type or the cast throws ClassCastException.
@@ -44,7 +44,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
         switch (type) {
             case 0: {
                 QuerySecurityDispatchDescResult dispatchDescResult = (QuerySecurityDispatchDescResult) result;
-                AppLog.debug("紧急派遣详情 result: " + dispatchDescResult.toString());
+                AppLog.d("紧急派遣详情 result: " + dispatchDescResult.toString());
                 // Only a reCode exactly equal to "200" counts as success; a null reCode or any
                 // other code, e.g. "500", takes the failure branch, because the constant is the
                 // receiver of equals.
@@ -58,7 +58,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
 
             case 1: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("紧急派遣详情 error: " + throwable.toString());
+                AppLog.w("紧急派遣详情 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;
@@ -79,7 +79,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
 
             case 3: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("自动派遣开关 error: " + throwable.toString());
+                AppLog.w("自动派遣开关 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;
@@ -97,7 +97,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
 
             case 5: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("服务取消续费请求 error: " + throwable.toString());
+                AppLog.w("服务取消续费请求 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;
@@ -105,7 +105,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
 
             case 6: {
                 QuerySecurityServiceDescResult serviceDescResult = (QuerySecurityServiceDescResult) result;
-                AppLog.debug("安保服务详情 result: " + serviceDescResult.toString());
+                AppLog.d("安保服务详情 result: " + serviceDescResult.toString());
                 if ("200".equals(serviceDescResult.getReCode())) {
                     // Only getReData() is passed on here, while case 0 hands the view the whole
                     // result object.
@@ -120,7 +120,7 @@ public final class SecuritySettingResponseHandler implements g_2 {
             // type; all of them cast result to Throwable.
             default: {
                 Throwable throwable = (Throwable) result;
-                AppLog.warn("安保服务详情 error: " + throwable.toString());
+                AppLog.w("安保服务详情 error: " + throwable.toString());
                 throwable.printStackTrace();
                 presenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break ;

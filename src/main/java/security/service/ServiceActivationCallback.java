@@ -10,9 +10,9 @@ import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
 import app.log.AppLog;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceActivationCallback implements Consumer2 {
+public final class ServiceActivationCallback implements Consumer {
     private final ServiceActivationPresenter2 presenter;
     // 0/1: pause service result/error, 2/3: activation result/error
     private final int type;

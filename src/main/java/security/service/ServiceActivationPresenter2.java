@@ -22,9 +22,9 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.SecurityApi;
 import app.util.NetworkUtils;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ServiceActivationPresenter2 extends BasePresenter<DispatchServiceView> implements ServiceActivationPresenter {
 
@@ -51,11 +51,11 @@ public final class ServiceActivationPresenter2 extends BasePresenter<DispatchSer
         jsonMap.put("pauseTime", pauseTime);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "504002"));
         com.google.android.gms.internal.measurement.a_2.C("暂停安保服务 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Pause replies use codes 0 and 1.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onStopDispatchInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceActivationCallback(this, 0), new ServiceActivationCallback(this, 1)));
     }
 
@@ -74,12 +74,12 @@ public final class ServiceActivationPresenter2 extends BasePresenter<DispatchSer
         jsonMap.put("optType", type);
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(jsonMap, "502009"));
         com.google.android.gms.internal.measurement.a_2.C("激活安保服务请求 json: ", json);
-        RequestBody body = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
         // Activation replies use codes 2 and 3, which must differ from the pause codes so the
         // callback picks the right success method.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createServiceActivationInfo(token, body)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceActivationCallback(this, 2), new ServiceActivationCallback(this, 3)));
     }
 

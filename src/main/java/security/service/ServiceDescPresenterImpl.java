@@ -6,6 +6,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -44,8 +46,8 @@ public final class ServiceDescPresenterImpl extends BasePresenter<ServiceDescVie
         a_2.C("隐私政策授权请求 json: ", jsonData);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonData);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createServiceDescInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrivacyAuthCallback(this, 0), new PrivacyAuthCallback(this, 1)));
     }
 

@@ -16,12 +16,12 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the security service list query: kind 0 receives the result, any other kind receives the error.
  */
-public final class ServiceListCallback implements Consumer2 {
+public final class ServiceListCallback implements Consumer {
     /**
      * 0 marks the success subscriber and 1 the error subscriber created in onQueryServiceListInfo.
      */
@@ -40,7 +40,7 @@ public final class ServiceListCallback implements Consumer2 {
                 ServiceListPresenter resultPresenter = this.presenter;
                 QuerySecurityServiceListResult querySecurityServiceListResult = (QuerySecurityServiceListResult) obj;
                 Objects.requireNonNull(resultPresenter);
-                AppLog.debug("查询安保服务请求 result: " + querySecurityServiceListResult.toString());
+                AppLog.d("查询安保服务请求 result: " + querySecurityServiceListResult.toString());
                 if ("200".equals(querySecurityServiceListResult.getReCode())) {
                     // The trial flag falls back to "0" when delData is null or its isTrial is null
                     // or empty. Otherwise isTrial is passed as received, so "1" stays "1".
@@ -61,7 +61,7 @@ public final class ServiceListCallback implements Consumer2 {
                 Objects.requireNonNull(errorPresenter);
                 // Errors are logged with their stack trace and then share the generic failure
                 // string with rejected results.
-                AppLog.warn("查询安保服务请求 error: " + th.toString());
+                AppLog.w("查询安保服务请求 error: " + th.toString());
                 th.printStackTrace();
                 errorPresenter.showServiceListFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break;

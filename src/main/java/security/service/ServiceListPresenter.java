@@ -25,8 +25,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import reactive.android.MainThreadSchedulers;
-import reactive.schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ServiceListPresenter extends BasePresenter<ServiceListView2> implements ServiceListContract {
     public ServiceListPresenter(ServiceListView2 view, Context context) {
@@ -47,11 +47,11 @@ public final class ServiceListPresenter extends BasePresenter<ServiceListView2> 
         requestParamsMap.put("userId", AccountManager.getInstance().getAccountInfo().getUserIdCode());
         String aesJsonJson = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(requestParamsMap, "501001"));
         com.google.android.gms.internal.measurement.a_2.C("查询安保服务请求 json: ", aesJsonJson);
-        RequestBody requestBody = RequestBody.create(CloudApi.JSON_MEDIA_TYPE, aesJsonJson);
+        RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, aesJsonJson);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class)
                 .querySecurityServiceList(currentToken, requestBody)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceListCallback(ServiceListPresenter.this, 0), new ServiceListCallback(ServiceListPresenter.this, 1)));
     }
 

@@ -7,6 +7,8 @@
  */
 package security.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import app.account.AccountManager;
@@ -53,8 +55,8 @@ public final class TrainingPresenterImpl extends BasePresenter<EmergencyDispatch
         // The toggle is posted through createDeviceSelectInfo. A "200" result reaches
         // createTrainingSuccess through handler index 0.
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).createDeviceSelectInfo(authorization, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrainingResponseHandler(this, 0), new TrainingResponseHandler(this, 1)));
     }
 
@@ -81,7 +83,7 @@ public final class TrainingPresenterImpl extends BasePresenter<EmergencyDispatch
         a_2.C("APP紧急派遣 json: ", param);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, param);
         addDisposable(RetrofitManager.getRetrofitCommon().create(SecurityApi.class).onAppEmergencyDispatchInfo(token, body)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread()).subscribe(new TrainingResponseHandler(this, 2), new TrainingResponseHandler(this, 3)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TrainingResponseHandler(this, 2), new TrainingResponseHandler(this, 3)));
     }
 }

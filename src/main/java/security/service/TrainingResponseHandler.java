@@ -7,6 +7,7 @@
  */
 package security.service;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.google.android.gms.internal.measurement.a_2;
@@ -14,7 +15,7 @@ import com.xsense.security.R;
 
 import app.log.AppLog;
 
-public final class TrainingResponseHandler implements wd.g_2 {
+public final class TrainingResponseHandler implements Consumer {
     public final int caseIndex;
     public final TrainingPresenterImpl presenter;
 

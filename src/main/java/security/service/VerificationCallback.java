@@ -16,12 +16,12 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the verification code request (kinds 0 and 1) and the contact info request (kind 2 and others).
  */
-public final class VerificationCallback implements Consumer2 {
+public final class VerificationCallback implements Consumer {
     /**
      * Selects the branch: 0 for the code result, 1 for the code error, 2 for the contact result,
      * and any other value for the contact error. It must match the object type passed to accept.
@@ -41,7 +41,7 @@ public final class VerificationCallback implements Consumer2 {
                 ContactInfoPresenter codePresenter = this.presenter;
                 QuerySecurityVerificationCodeResult querySecurityVerificationCodeResult = (QuerySecurityVerificationCodeResult) obj;
                 Objects.requireNonNull(codePresenter);
-                AppLog.debug("发验证短信请求 result: " + querySecurityVerificationCodeResult.toString());
+                AppLog.d("发验证短信请求 result: " + querySecurityVerificationCodeResult.toString());
                 if ("200".equals(querySecurityVerificationCodeResult.getReCode())) {
                     // A null reData keeps the verificationResult from an earlier reply, so the
                     // view then gets the previous value or whatever the field held initially.
@@ -59,7 +59,7 @@ public final class VerificationCallback implements Consumer2 {
                 ContactInfoPresenter codeErrorPresenter = this.presenter;
                 Throwable th = (Throwable) obj;
                 Objects.requireNonNull(codeErrorPresenter);
-                AppLog.warn("发验证短信请求 error: " + th.toString());
+                AppLog.w("发验证短信请求 error: " + th.toString());
                 th.printStackTrace();
                 // A failed code request shows the generic toast_not_disturb_fail, not the code
                 // error strings used for rejected replies.
@@ -83,7 +83,7 @@ public final class VerificationCallback implements Consumer2 {
                 ContactInfoPresenter infoErrorPresenter = this.presenter;
                 Throwable infoError = (Throwable) obj;
                 Objects.requireNonNull(infoErrorPresenter);
-                AppLog.warn("联系人设置请求 error: " + infoError.toString());
+                AppLog.w("联系人设置请求 error: " + infoError.toString());
                 infoError.printStackTrace();
                 infoErrorPresenter.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break;

@@ -10,15 +10,15 @@ package ui.click;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.security.binding.ItemPushVoiceSwitchBinding;
 import app.ui.adapter.AlarmSoundAdapter;
-import app.ui.listener.OnAlarmSoundSelectListener;
+import app.callback.OnAlarmSoundSelectListener;
 
 import com.ai.addx.model.request.CarMarkLabel;
 import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher;
 import com.ai.addxbind.devicebind.view.BindFindDeviceDialog;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.aiassistant.CarMarkActivity;
 import com.ai.addxsettings.ui.aiassistant.CarMarkDetailActivity;
 
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // A label that is already selected may still be clicked, so it can be
                         // deselected even at the limit.
                         if (!adapter.selectedMap.containsKey(labels.get(position))) {
-                            ToastUtils.showShort(R$string.select_4vehicle);
+                            ToastUtils.showShort(R.string.select_4vehicle);
                             return;
                         }
                     }

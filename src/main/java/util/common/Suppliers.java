@@ -3,6 +3,8 @@
  */
 package util.common;
 
+import java.util.function.Supplier;
+
 public final class Suppliers {
 
     public static <T> Supplier<T> of(T instance) {

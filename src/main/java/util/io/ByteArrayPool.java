@@ -6,6 +6,8 @@
  */
 package util.io;
 
+import com.bumptech.glide.util.Util;
+
 import android.util.Log;
 
 import java.util.Queue;
@@ -24,7 +26,7 @@ public final class ByteArrayPool {
   public final Queue<byte[]> pool;
 
   public ByteArrayPool() {
-    pool = ApiKeyProvider.createQueue(0);
+    pool = Util.createQueue(0);
   }
 
   /**

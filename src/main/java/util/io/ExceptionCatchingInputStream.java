@@ -7,6 +7,8 @@
  */
 package util.io;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -17,7 +19,7 @@ import java.util.Queue;
  * of allocations when handling multiple streams over time.
  */
 public final class ExceptionCatchingInputStream extends InputStream {
-  public static final Queue<ExceptionCatchingInputStream> pool = ApiKeyProvider.createQueue(0);
+  public static final Queue<ExceptionCatchingInputStream> pool = Util.createQueue(0);
 
   public InputStream stream;
   /**

@@ -20,7 +20,7 @@ import app.account.FailureCallbackTask;
 import app.account.IotShadowClient;
 import app.account.ObtainAuthCallback;
 
-import applog.AppLog;
+import app.log.AppLog;
 
 import callback.CompletionCallback;
 
@@ -184,18 +184,18 @@ public final class f0_2 implements Runnable {
                 try {
                     // Kind 3: d holds the thing name and g the shadow name, and the device info is
                     // serialized with Gson as the update payload.
-                    AppLog.debug("thingName: " + d);
-                    AppLog.debug("shadowName: " + shadowName);
+                    AppLog.d("thingName: " + d);
+                    AppLog.d("shadowName: " + shadowName);
                     UpdateThingShadowRequest request = new UpdateThingShadowRequest();
                     Gson gson = new Gson();
                     String payloadJson = gson.toJson(deviceInfo);
-                    AppLog.info("\u4fee\u6539\u5f71\u5b50\u72b6\u6001json: " + payloadJson);
+                    AppLog.i("\u4fee\u6539\u5f71\u5b50\u72b6\u6001json: " + payloadJson);
                     request.setPayload(ByteBuffer.wrap(payloadJson.getBytes()));
                     request.setThingName(d);
                     request.setShadowName(shadowName);
                     // updateThingShadow is a blocking call; its reply payload is only logged.
                     UpdateThingShadowResult result = client.iotDataClient.updateThingShadow(request);
-                    AppLog.debug("\u53d1\u9001\u4fee\u6539\u5f71\u5b50\u72b6\u6001\u6d88\u606f:" + new String(result.getPayload().array()));
+                    AppLog.d("\u53d1\u9001\u4fee\u6539\u5f71\u5b50\u72b6\u6001\u6d88\u606f:" + new String(result.getPayload().array()));
                     // Success is reported by posting FailureCallbackTask with 0 to
                     // client.mainHandler, so the callback runs on that handler's thread, not here.
                     client.mainHandler.post(new FailureCallbackTask(((CompletionCallback)m), 0));
@@ -234,7 +234,7 @@ public final class f0_2 implements Runnable {
                     e.printStackTrace();
                 }
                 if(fileInput == null) {
-                    AppLog.warn("\u4e0a\u4f20\u65e5\u5fd7\u5931\u8d25.");
+                    AppLog.w("\u4e0a\u4f20\u65e5\u5fd7\u5931\u8d25.");
                     writer.deliverOnMainThread(resultCallback, false);
                     return;
                 }
@@ -246,11 +246,11 @@ public final class f0_2 implements Runnable {
                     // putObject blocks until the upload ends; success and any failure both finish
                     // with deliverOnMainThread, passing true or false.
                     s3Client.putObject(putObjectRequest);
-                    AppLog.debug("\u4e0a\u4f20\u65e5\u5fd7\u6210\u529f..");
+                    AppLog.d("\u4e0a\u4f20\u65e5\u5fd7\u6210\u529f..");
                     writer.deliverOnMainThread(resultCallback, true);
                 } catch(Exception e) {
                     e.printStackTrace();
-                    AppLog.warn("\u4e0a\u4f20\u65e5\u5fd7\u5931\u8d25.");
+                    AppLog.w("\u4e0a\u4f20\u65e5\u5fd7\u5931\u8d25.");
                     writer.deliverOnMainThread(resultCallback, false);
                 }
                 break;

@@ -1,18 +1,18 @@
 /*
  * A Runnable with two constructors, each of which fixes the kind. The CameraX constructor sets
  * kind 0, and run then calls CameraX.d with the camera, executor, timeout and completer. The
- * future constructor sets kind 1, and run then calls DeferrableSurfaces.d with the executor,
- * future, completer and timeout. Field l holds either the CameraX or the ListenableFuture, so its
+ * future constructor sets kind 1, and run then checks on the executor whether the surface-list
+ * future finished within the timeout. Field l holds either the CameraX or the ListenableFuture, so its
  * cast in run relies on c matching the constructor used.
  */
 package androidx.camera.core;
 
-import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeoutException;
 
 public final class g_2 implements Runnable {
     public final int c;
@@ -42,9 +42,18 @@ public final class g_2 implements Runnable {
             case 0:
                 CameraX.d(((CameraX)l), d, g, f);
                 break;
-            default:
-                DeferrableSurfaces.d(d, ((ListenableFuture)l), f, g);
+            default: {
+                // The surface-list timeout: unless the list is done by now, the completer fails
+                // with a TimeoutException and the list future is cancelled.
+                ListenableFuture future = (ListenableFuture) l;
+                d.execute(() -> {
+                    if (!future.isDone()) {
+                        f.setException(new TimeoutException("Cannot complete surfaceList within " + g));
+                        future.cancel(true);
+                    }
+                });
                 break;
+            }
         }
     }
 }

@@ -36,12 +36,12 @@ import app.selsaria.ProvisionCallback;
 import app.device.station.ConfigController;
 import app.device.station.ConfigListener;
 import app.account.DeviceTypes;
-import log.AppLog;
+import app.log.AppLog;
 import app.alarm3.LogWriter;
 import app.house.StoragePaths;
-import toast.ToastUtils;
+import app.util.ToastUtils;
 import app.util.CheckUtils;
-import util.ToastHelper;
+
 import app.audio.VideoUiHelper;
 
 import java.io.File;
@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import guide.GuideListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions on the target f with the int argument d; c selects the action.
@@ -185,7 +185,7 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 6:
-                com.app.hubert.guide.core.a_2 guideController = (com.app.hubert.guide.core.a_2) this.f;
+                com.app.hubert.guide.core.Controller guideController = (com.app.hubert.guide.core.Controller) this.f;
                 int shownTimes = this.d;
                 // A null target throws here, before the try, so the exception is not caught and
                 // escapes run().
@@ -202,7 +202,7 @@ public final class a_2 implements Runnable {
                     // returns.
                     guideController.h = 0;
                     guideController.a();
-                    GuideListener guideListener = guideController.b;
+                    OnGuideChangedListener guideListener = guideController.b;
                     if (guideListener != null) {
                         guideListener.onShowed(guideController);
                     }
@@ -282,7 +282,7 @@ public final class a_2 implements Runnable {
                 // string resource through the view's context.
                 demoView.reportState("error");
                 if (demoError == -120000) {
-                    ToastHelper.showShortToast(demoView.getContext().getString(com.xsense.security.R.string.live_viewers_limit));
+                    ToastUtils.showShortToast(demoView.getContext().getString(com.xsense.security.R.string.live_viewers_limit));
                     demoView.updateStateAndUI(0, demoError);
                     return;
                 }

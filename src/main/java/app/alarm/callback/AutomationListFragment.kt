@@ -30,12 +30,12 @@ import com.evvera.iot.bean.result.AutomationInfoBean
 import com.evvera.iot.dialog.TipTitleDialog
 import com.evvera.iot.module.auto.OperationAutomationActivity
 import com.evvera.iot.net.service.LocationUpdatesService
-import log.AppLog
+import app.log.AppLog
 import app.mvp.BaseFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.security2.AutomationContract
 import app.security2.AutomationPresenter
 import app.security2.AutomationView
@@ -146,7 +146,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
                 // Whether the service is running is checked through its fully qualified class name
                 // string.
                 if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
-                    AppLog.info("数据为空 -- 服务正在运行")
+                    AppLog.i("数据为空 -- 服务正在运行")
                     activity!!.stopService(serviceIntent)
                 }
             } else {
@@ -165,12 +165,12 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
                 //存在已启用的自动化
                 if (flag) {
                     if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
-                        AppLog.info("存在自动化 --停止掉   服务正在运行")
+                        AppLog.i("存在自动化 --停止掉   服务正在运行")
                     } else {
                         // The permission result arrives asynchronously: a grant leads to the
                         // location-service check and a denial to the settings tip, while
                         // startService below runs right away without waiting for the result.
-                        PermissionRequester(this).request(
+                        RxPermissions(this).request(
                             "android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"
                         ).subscribe({ aBoolean ->
@@ -180,7 +180,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
                                 showLocationPermissionTip()
                             }
                         }, { it.printStackTrace() })
-                        AppLog.info("存在自动化 --正在开启 服务正在运行")
+                        AppLog.i("存在自动化 --正在开启 服务正在运行")
                         activity!!.startService(serviceIntent)
                     }
                 } else {
@@ -240,7 +240,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDelAutoEvent(event: RefreshDelAutoListEvent) {
-        AppLog.info("收到删除自动化, 刷新页面...")
+        AppLog.i("收到删除自动化, 刷新页面...")
         automationList.clear()
         adapter?.notifyDataSetChanged()
     }

@@ -97,7 +97,7 @@ public final class CoPreAlarmLoader implements Runnable {
                 // redraw is queued whenever the station was found; home is copied even if the
                 // house name is empty.
                 activity.house = HouseRepository.queryHouseById(stationBean.getHouseId());
-                AppLog.debug(android.support.v4.media.a_2.t("ALARM mHouseBean")
+                AppLog.d(android.support.v4.media.a_2.t("ALARM mHouseBean")
                         .append(new Gson().toJson(activity.house)).toString());
                 if (activity.house != null) {
                     activity.home = activity.house.getHouseName();

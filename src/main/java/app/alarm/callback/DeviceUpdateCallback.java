@@ -19,7 +19,7 @@ import app.alarm3.AccountDataStore;
 import app.ipc.IpcHelper;
 import app.util.AppState;
 
-public final class DeviceUpdateCallback implements IDeviceClient.d_2 {
+public final class DeviceUpdateCallback implements IDeviceClient.Callback2 {
     public final HouseDevicesFragment fragment;
     public final String oldDeviceName, oldLocationName;
 
@@ -30,7 +30,7 @@ public final class DeviceUpdateCallback implements IDeviceClient.d_2 {
     }
 
     @Override
-    public final void onResult(IDeviceClient.c_2 responseStatus, Object obj) {
+    public final void onResult(IDeviceClient.ResponseStatus responseStatus, Object obj) {
         DeviceBean deviceBean = (DeviceBean) obj;
         HouseDevicesFragment fragment = this.fragment;
         String oldName = this.oldDeviceName;

@@ -89,8 +89,8 @@ import app.house.HashMapTypeToken;
 import app.house.RegionRequester;
 import app.house.StationControlManager;
 import app.chart.SthChartCache;
-import zh.EventBus;
-import rg.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class DispatchRunnable implements Runnable {
     /**
@@ -174,7 +174,7 @@ public final  class DispatchRunnable implements Runnable {
             }
             case 3: {
                 CancelAlarmPresenter cancelAlarmPresenter = (CancelAlarmPresenter) this.target;
-                AppLog.warn("取消报警超时...");
+                AppLog.w("取消报警超时...");
                 // Payload is unused here; the presenter is told the cancel failed, with the
                 // server-connection error string.
                 cancelAlarmPresenter.notifyCancelFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
@@ -219,7 +219,7 @@ public final  class DispatchRunnable implements Runnable {
                 // The serial number is stored on the activity before the request is built, so it
                 // is kept even when presenter is null and nothing is sent.
                 deviceConnectActivity2.deviceSnAlt = (String) this.payload;
-                AppLog.debug("添加子设备..");
+                AppLog.d("添加子设备..");
                 if (deviceConnectActivity2.presenter != null) {
                     // The seventh argument is always an empty string.
                     AddDeviceInfo addDeviceInfo = new AddDeviceInfo(deviceConnectActivity2.houseId, deviceConnectActivity2.roomId, deviceConnectActivity2.stationId, deviceConnectActivity2.deviceSnAlt, deviceConnectActivity2.deviceType, deviceConnectActivity2.deviceName, "", deviceConnectActivity2.stationSn);
@@ -232,7 +232,7 @@ public final  class DispatchRunnable implements Runnable {
                 SmartDropConnectActivity smartDropConnectActivity = (SmartDropConnectActivity) this.target;
                 // Same as kind 7 for the smart-drop screen, storing into deviceSn.
                 smartDropConnectActivity.deviceSn = (String) this.payload;
-                AppLog.debug("添加子设备..");
+                AppLog.d("添加子设备..");
                 if (smartDropConnectActivity.presenter != null) {
                     AddDeviceInfo addDeviceInfo = new AddDeviceInfo(smartDropConnectActivity.houseId, smartDropConnectActivity.roomId, smartDropConnectActivity.stationId, smartDropConnectActivity.deviceSn, smartDropConnectActivity.deviceType, smartDropConnectActivity.deviceName, "", smartDropConnectActivity.stationSn);
                     smartDropConnectActivity.presenter.createDevice(addDeviceInfo);
@@ -247,7 +247,7 @@ public final  class DispatchRunnable implements Runnable {
                 // open.
                 try {
                     wifiSmokeBluetoothSearchActivity.onHideLoading();
-                    AppLog.debug("startAc"+ wifiSmokeBluetoothSearchActivity.stationSn);
+                    AppLog.d("startAc"+ wifiSmokeBluetoothSearchActivity.stationSn);
                     Intent intent = new Intent(wifiSmokeBluetoothSearchActivity.activity, BluetoothSetWifiActivity.class);
                     wifiSmokeBluetoothSearchActivity.extras.putSerializable("wifi_list", (Serializable) wifiList);
                     wifiSmokeBluetoothSearchActivity.extras.putString("station_sn", wifiSmokeBluetoothSearchActivity.stationSn);
@@ -308,7 +308,7 @@ public final  class DispatchRunnable implements Runnable {
                 }
 
                 // Logs how long the query and the cache fill took, in milliseconds.
-                AppLog.debug("查询房屋时间 House,Room,Device  :" + (System.currentTimeMillis() - startTime));
+                AppLog.d("查询房屋时间 House,Room,Device  :" + (System.currentTimeMillis() - startTime));
                 // Completion is posted to the given handler instead of being called here, so it
                 // runs on that handler's thread.
                 mainHandler.post(new DelayedActionRunnable(finishListener1, 14));
@@ -321,7 +321,7 @@ public final  class DispatchRunnable implements Runnable {
                 if(files != null){
                     for (File file : files) {
                         if (file.isFile()) {
-                            AppLog.debug("FeedbackHelper deleteDirWithFile isDelete:" + file.delete());
+                            AppLog.d("FeedbackHelper deleteDirWithFile isDelete:" + file.delete());
                         } else if (file.isDirectory()) {
                             feedbackRepository.deleteDirectory(file);
                         }
@@ -428,7 +428,7 @@ public final  class DispatchRunnable implements Runnable {
                                 // File names are compared ignoring case, e.g. toStr abc deletes a
                                 // file named ABC.
                                 if (cacheFile.getName().equalsIgnoreCase(toStr)) {
-                                    AppLog.warn("测试图表 删除缓存数据path: " + cacheFile.getName());
+                                    AppLog.w("测试图表 删除缓存数据path: " + cacheFile.getName());
                                     cacheFile.delete();
                                 }
                             }
@@ -499,7 +499,7 @@ public final  class DispatchRunnable implements Runnable {
                 trialState.setTrialState("2");
                 // Subscribers to QuerySecurityTrialState receive trial state 2 through EventBus.
                 EventBus.getDefault().post(trialState);
-                BaseActivity bridgeActivity = javascriptBridge.activity;
+                BaseActivity bridgeActivity = javascriptBridge.getSecurityPayWebViewActivity();
                 // The bridge's activity must be non-null, or checkNotNull throws here.
                 Intrinsics.checkNotNull(bridgeActivity);
                 bridgeActivity.onShowLoading();
@@ -575,7 +575,7 @@ public final  class DispatchRunnable implements Runnable {
                 BasicSessionCredentials credentials = new BasicSessionCredentials(UserSession.accessKeyId, UserSession.secretAccessKey, UserSession.sessionToken);
                 AmazonS3Client s3Client = new AmazonS3Client(credentials, RegionRequester.getRegionS3());
                 URL url = s3Client.generatePresignedUrl(RegionRequester.getBucketName(), objectKey, expiration);
-                AppLog.debug("用户头像信息：" + url.getPath());
+                AppLog.d("用户头像信息：" + url.getPath());
                 // The URL is delivered through CallbackRunner tag 1 on the given handler.
                 handler.post(new CallbackRunner(callback, url, 1));
             }

@@ -18,14 +18,14 @@ import com.xsense.security.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.download.VideoDownloadTask;
-import app.rx.Consumer2;
+import com.jeffmony.downloader.model.VideoTaskItem;
+import io.reactivex.functions.Consumer;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.SpanUtil;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-public final class DownloadPermissionConsumer implements Consumer2 {
+public final class DownloadPermissionConsumer implements Consumer {
     public final HistoryVideoFragment fragment;
     public final List list;
 
@@ -75,7 +75,7 @@ public final class DownloadPermissionConsumer implements Consumer2 {
             // Starts the single task for the record at downloadIndex, and skips it when
             // downloadList is empty or the index is out of range.
             if (CheckUtils.isNotEmpty(historyVideoFragment.downloadList) && historyVideoFragment.downloadList.size() > historyVideoFragment.downloadIndex) {
-                VideoDownloadTask videoDownloadTask = new VideoDownloadTask(((RecordBean) historyVideoFragment.downloadList.get(historyVideoFragment.downloadIndex)).getVideoUrl());
+                VideoTaskItem videoDownloadTask = new VideoTaskItem(((RecordBean) historyVideoFragment.downloadList.get(historyVideoFragment.downloadIndex)).getVideoUrl());
                 VideoDownloadManager.getInstance().startDownload(videoDownloadTask);
             }
         } else {

@@ -7,7 +7,7 @@ package app.alarm.callback;
 import com.evvera.iot.bean.result.QueryIpcFreeTrialStatusResult;
 
 import app.mvp.ResultCallback;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class FreeTrialCallback implements ResultCallback<QueryIpcFreeTrialStatusResult> {
 

@@ -7,10 +7,10 @@ package app.alarm.callback;
 import com.app.hubert.guide.core.Controller;
 import com.evvera.iot.bean.event.ShowGuideDeviceEvent;
 
-import v2.GuideListener;
-import zh.EventBus;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import org.greenrobot.eventbus.EventBus;
 
-public final class GuideShowListener implements GuideListener {
+public final class GuideShowListener implements OnGuideChangedListener {
 
     @Override public void onRemoved(Controller controller) {
     }

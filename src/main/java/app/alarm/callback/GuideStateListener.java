@@ -1,14 +1,14 @@
 /*
- * Implements GuideListener with empty show and remove callbacks, so guide events are accepted and
- * ignored.
+ * Implements NewbieGuide's OnGuideChangedListener with empty show and remove callbacks, so guide
+ * events are accepted and ignored.
  */
 package app.alarm.callback;
 
 import com.app.hubert.guide.core.Controller;
 
-import app.guide.GuideListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
-public final class GuideStateListener implements GuideListener {
+public final class GuideStateListener implements OnGuideChangedListener {
 
     @Override
     public void onShowed(Controller guideController) {

@@ -72,7 +72,7 @@ public final class HistoryCalendarCallbacks
         // Picks are accepted while pendingQueryCount is at most 5. Starting from 0, six picks in a
         // row with no decrement pass, and the seventh returns early without changing selectedDate.
         if (fragment.pendingQueryCount > 5) {
-            AppLog.debug("正在查询日历消息数量超过限制, 无法查询 !");
+            AppLog.d("正在查询日历消息数量超过限制, 无法查询 !");
             return;
         }
         fragment.pendingQueryCount++;

@@ -5,7 +5,7 @@
 package app.alarm.callback;
 
 import com.evvera.iot.module.main.content.MainHistoryFragment;
-import com.evvera.iot.view.SimpleOnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 public final class HistoryPageChangeListener extends SimpleOnPageChangeListener {
     public final MainHistoryFragment fragment;

@@ -87,7 +87,7 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
         // Nothing in this class lowers the count.
         int calendarCount = historyVideoFragment.calendarQueryCount;
         if (calendarCount > 5) {
-            AppLog.debug("正在查询日历消息数量超过限制, 无法查询 !");
+            AppLog.d("正在查询日历消息数量超过限制, 无法查询 !");
             return;
         }
         historyVideoFragment.calendarQueryCount = calendarCount + 1;

@@ -8,7 +8,7 @@ import com.evvera.iot.module.main.content.HouseDevicesFragment;
 
 import app.mvp.ResultCallback;
 import app.rtc.signal.MessageUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HouseDevicesCallback implements ResultCallback<Object> { public final HouseDevicesFragment fragment;
     public HouseDevicesCallback(HouseDevicesFragment fragment) { this.fragment = fragment; }

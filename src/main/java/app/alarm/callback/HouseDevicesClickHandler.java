@@ -30,11 +30,11 @@ public final class HouseDevicesClickHandler implements FinishWithResultListener,
 
         String str = (String) str1;
         // keep a single entry per serial number
-        for (int i = 0; i < AppState.serialValues.size(); i++) {
-            if (AppState.serialValues.get(i).containsKey(AppState.currentDevice.getSerialNumber())) {
+        for (int i = 0; i < AppState.ipcStatusMaps.size(); i++) {
+            if (AppState.ipcStatusMaps.get(i).containsKey(AppState.currentDevice.getSerialNumber())) {
                 // Only the first map holding this serial is removed, and the loop stops at once
                 // instead of going on over the shifted list.
-                AppState.serialValues.remove(AppState.serialValues.get(i));
+                AppState.ipcStatusMaps.remove(AppState.ipcStatusMaps.get(i));
                 break;
             }
         }
@@ -42,7 +42,7 @@ public final class HouseDevicesClickHandler implements FinishWithResultListener,
         // the list.
         Map<String, String> map = new HashMap<>();
         map.put(AppState.currentDevice.getSerialNumber(), str);
-        AppState.serialValues.add(map);
+        AppState.ipcStatusMaps.add(map);
         self.refreshDeviceContent(self.stationList);
     }
 

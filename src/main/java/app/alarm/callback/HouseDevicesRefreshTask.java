@@ -23,7 +23,7 @@ import app.account.DeviceTypes;
 import app.alarm3.AccountDataStore;
 import app.house.DeviceRepository;
 import app.house.HouseRepository;
-import app.ui.adapter.HouseDeviceAdapter;
+import app.ui.adapter.DeviceListAdapter;
 import app.ui.adapter.RoomDeviceAdapter;
 
 public final class HouseDevicesRefreshTask implements Runnable {
@@ -66,7 +66,7 @@ public final class HouseDevicesRefreshTask implements Runnable {
         if (self.deviceAdapter == null) {
             self.mAddDeviceContain.setVisibility(View.VISIBLE);
             self.mRecyclerView.setLayoutManager(new LinearLayoutManager(self.context, LinearLayoutManager.VERTICAL, false));
-            self.deviceAdapter = new HouseDeviceAdapter(self.deviceItems);
+            self.deviceAdapter = new DeviceListAdapter(self.deviceItems);
             self.deviceAdapter.setOnItemChildClickListener(new HouseDevicesClickHandler(self));
             self.mRecyclerView.setAdapter(self.deviceAdapter);
         } else {

@@ -1,7 +1,7 @@
 /*
  * Routes list clicks and a finish-with-result event back to one HouseRoomsFragment. All three
  * click paths end in the fragment's onDeviceItemClick. The finish path swaps the current device's
- * serial-to-name entry in the shared AppState.serialMaps list, then redraws the fragment's device
+ * serial-to-name entry in the shared AppState.ipcStatusMaps list, then redraws the fragment's device
  * content from its stationList.
  */
 package app.alarm.callback;
@@ -51,11 +51,11 @@ public final class HouseRoomsListener implements FinishWithResultListener,
         // The result must be a String name; anything else throws ClassCastException.
         final String name = (String) data;
         // 默认全部遍历
-        for (int i = 0; i < AppState.serialMaps.size(); i++) {
-            final Map serialMap = (Map) AppState.serialMaps.get(i);
+        for (int i = 0; i < AppState.ipcStatusMaps.size(); i++) {
+            final Map serialMap = (Map) AppState.ipcStatusMaps.get(i);
             if (serialMap.containsKey(AppState.currentDevice.getSerialNumber())) {
                 // 移除元素
-                AppState.serialMaps.remove(serialMap);
+                AppState.ipcStatusMaps.remove(serialMap);
                 // Stopping at the first hit keeps the index loop off a list that just shrank; if
                 // several maps hold the serial, only the first is dropped.
                 break;
@@ -66,7 +66,7 @@ public final class HouseRoomsListener implements FinishWithResultListener,
         newSerialMap.put(AppState.currentDevice.getSerialNumber(), name);
         // The new entry always goes to the end of the list, so a renamed device moves after all
         // the others.
-        AppState.serialMaps.add(newSerialMap);
+        AppState.ipcStatusMaps.add(newSerialMap);
 
         fragment.refreshDeviceContent(fragment.stationList);
     }

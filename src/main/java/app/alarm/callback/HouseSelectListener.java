@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.activation.HouseListDialog;
 import app.log.AppLog;
 import app.util.NotificationUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Callback for house selection and notification setting prompts in MainHistoryFragment.
@@ -43,7 +43,7 @@ public final class HouseSelectListener implements HouseListDialog.HouseItemSelec
         // Switching is refused while MainActivity is loading info, switching security mode or
         // refreshing data; only a debug log is written and no view changes.
         if (MainActivity.isLoadingInfo || MainActivity.isSwitchingSecurityMode || MainActivity.isRefreshingData) {
-            AppLog.debug("暂时无法切换, 正在加载信息或切换安防模式中...");
+            AppLog.d("暂时无法切换, 正在加载信息或切换安防模式中...");
         } else if (houseBean.isAddItem()) {
             HouseCreateActivity.start(mainHistoryFragment.context);
         } else {

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.log.AppLog;
-import app.util.LocaleUtils;
+import com.belvovia.common.utils.LocaleUtils;
 import app.util.ResourceUtils;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.module.main.content.MainActivity;
@@ -27,7 +27,7 @@ public final class LanguageChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.debug("测试log "+"主页面收到系统语言切换广播..");
+        AppLog.d("测试log "+"主页面收到系统语言切换广播..");
         MainActivity.alarmPaused = true;
         // 更新语言信息.
         ResourceUtils.updateLanguage();

@@ -32,7 +32,7 @@ import app.mvp.FinishListener;
 import app.security2.HomePresenter;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.house.HouseRepository;
 import app.user.UserRepository;
 import app.automation.geofence.MultiCallback;
@@ -68,7 +68,7 @@ public final class MainHouseClickHandler implements OnRightTextClickListener, Fi
         // Switching is refused while an alarm dialog is showing or an alarm is pending or queued;
         // the current house stays as it was and a debug message is logged.
         if (MainActivity.alarmDialogShowing || MainActivity.pendingAlarm || MainActivity.alarmQueued) {
-            AppLog.debug("暂时无法切换, 正在加载信息或切换安防模式中...");
+            AppLog.d("暂时无法切换, 正在加载信息或切换安防模式中...");
             return;
         }
         // The add entry in the list opens house creation instead of selecting a house.

@@ -5,19 +5,19 @@
  */
 package app.alarm.callback;
 
-import com.evvera.iot.module.main.content.MainHouseFragment.MainHouseLoadCallback;
+import com.evvera.iot.module.main.content.MainHouseFragment;
 
 public final class MainHouseLoadTask implements Runnable {
     public final int type;
-    public final MainHouseLoadCallback fragmentCallback;
-    public MainHouseLoadTask(MainHouseLoadCallback fragmentCallback, int type) { this.type = type; this.fragmentCallback = fragmentCallback; }
+    public final MainHouseFragment fragmentCallback;
+    public MainHouseLoadTask(MainHouseFragment fragmentCallback, int type) { this.type = type; this.fragmentCallback = fragmentCallback; }
 
     @Override public final void run() { switch (type) {
     default -> {
-                fragmentCallback.fragment.dismissLoadingAndTimer();
+                fragmentCallback.dismissLoadingAndTimer();
             }
     case 0 -> {
-                fragmentCallback.fragment.dismissLoadingAndTimer();
+                fragmentCallback.dismissLoadingAndTimer();
             }
     }}
 }

@@ -5,7 +5,7 @@
 package app.alarm.callback;
 
 import com.evvera.iot.module.main.content.MainHouseFragment;
-import com.evvera.iot.view.SimpleOnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 public final class MainHousePageListener extends SimpleOnPageChangeListener { public final MainHouseFragment fragment;
     public MainHousePageListener(MainHouseFragment fragment) { this.fragment = fragment; }

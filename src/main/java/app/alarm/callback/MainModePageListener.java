@@ -5,7 +5,7 @@
 package app.alarm.callback;
 
 import com.evvera.iot.module.main.content.MainModeFragment;
-import com.evvera.iot.view.SimpleOnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 public final  class MainModePageListener  extends SimpleOnPageChangeListener {
     public final MainModeFragment fragment;

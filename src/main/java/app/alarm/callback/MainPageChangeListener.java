@@ -9,7 +9,7 @@ package app.alarm.callback;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
 import com.evvera.iot.module.main.content.MainActivity;
-import com.evvera.iot.view.SimpleOnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 import com.xsense.security.R;
 
 /**

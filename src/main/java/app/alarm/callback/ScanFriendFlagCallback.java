@@ -1,6 +1,6 @@
 /*
  * Completes a request from the personal fragment. Both outcomes close the loading dialog and clear
- * the shared AppState.requestInProgress flag, so the flag does not stay set after a reply. A
+ * the shared AppState.sdkInitializing flag, so the flag does not stay set after a reply. A
  * failure shows nothing, and a success opens ScanFriendActivity.
  */
 package app.alarm.callback;
@@ -23,13 +23,13 @@ public final class ScanFriendFlagCallback implements ResultCallback<String> {
     @Override
     public void onFailure(String result) {
         fragment.dismissLoadingDialog();
-        AppState.requestInProgress = false;
+        AppState.sdkInitializing = false;
     }
 
     @Override
     public void onSuccess(String result) {
         fragment.dismissLoadingDialog();
-        AppState.requestInProgress = false;
+        AppState.sdkInitializing = false;
         fragment.startActivity(new Intent(fragment.context, ScanFriendActivity.class));
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.alarm.callback;
 
-import app.mvp.RequestCallback;
+import app.mvp.ResultCallback;
 import com.evvera.iot.module.main.content.MainModeChildFragment;
 import com.xsense.security.R;
 import app.util.ToastUtils;
 
-public final class SosResultCallback implements RequestCallback<String> {
+public final class SosResultCallback implements ResultCallback<String> {
     public final MainModeChildFragment fragment;
 
     public SosResultCallback(MainModeChildFragment fragment) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ipc.callback.PermissionErrorConsumer;
-import app.permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.CheckUtils;
 import app.util.PermissionUtils;
 import app.util.ToastUtils;
@@ -74,7 +74,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 // The Boolean permission result goes to DownloadPermissionConsumer, which starts
                 // downloading on grant and offers the settings screen on denial. An error in the
                 // request stream goes to PermissionErrorConsumer.historyLocationError.
-                new PermissionRequester(historyVideoFragment2)
+                new RxPermissions(historyVideoFragment2)
                         .request(PermissionUtils.getCompatImagesPermission())
                         .subscribe(new DownloadPermissionConsumer(historyVideoFragment2, list2), PermissionErrorConsumer.historyLocationError);
         }

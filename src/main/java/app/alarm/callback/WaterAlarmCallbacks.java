@@ -5,6 +5,8 @@
  */
 package app.alarm.callback;
 
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import app.database3.ManagerHolder;
 import com.evvera.iot.bean.result.WaterLaterTimeItem;
 import com.evvera.iot.dialog.WaterLaterHintDialog;
@@ -13,7 +15,7 @@ import com.evvera.iot.module.main.content.WaterAlarmActivity;
 /**
  * 事件转发
  */
-public final class WaterAlarmCallbacks implements WaterLaterHintDialog.OnItemNextListener, qd.c0_2 {
+public final class WaterAlarmCallbacks implements WaterLaterHintDialog.OnItemNextListener, ObservableOnSubscribe {
     public final WaterAlarmActivity activity;
 
     public WaterAlarmCallbacks(WaterAlarmActivity activity) {
@@ -30,7 +32,7 @@ public final class WaterAlarmCallbacks implements WaterLaterHintDialog.OnItemNex
     }
 
     @Override
-    public final void subscribe(qd.b0_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Only onNext is called, once; no completion or error is signalled from this method.
         emitter.onNext(ManagerHolder.getDeviceShadowManager().queryStationShadowBean(activity.deviceSn));
     }

@@ -48,7 +48,7 @@ public final class WaterAlarmDispatcher implements Runnable {
                     }
                 }
                 if (stationBean == null) {
-                    AppLog.debug("属于分享的设备 隐藏弹框");
+                    AppLog.d("属于分享的设备 隐藏弹框");
                 } else if (deviceBean != null && stationBean.getOnLine() != 0 && deviceBean.getOnline() != 0) {
                     activity.runOnUiThread(new WaterAlarmDispatcher(activity, params, 2));
                 }
@@ -67,7 +67,7 @@ public final class WaterAlarmDispatcher implements Runnable {
                         ? StationRepository.queryStationBySn(params.getStationSn(), "SBS50")
                         : StationRepository.queryStationBySn(params.getStationSn(), "SBS10");
                 if (stationBean == null) {
-                    AppLog.debug("属于分享的设备,隐藏弹框");
+                    AppLog.d("属于分享的设备,隐藏弹框");
                 } else {
                     DeviceBean deviceBean = DeviceRepository.queryDevice(stationBean.getStationId(), params.getDeviceSn());
                     if (deviceBean != null) {
@@ -75,7 +75,7 @@ public final class WaterAlarmDispatcher implements Runnable {
                         // device's own online value is not consulted, and a missing device record
                         // is skipped without a log.
                         if (stationBean.getOnLine() == 0) {
-                            AppLog.warn("无法弹报警框, 报警时查询StationBean的OnLine == 0");
+                            AppLog.w("无法弹报警框, 报警时查询StationBean的OnLine == 0");
                         } else {
                             activity.runOnUiThread(new androidx.media3.exoplayer.source.j_2(activity, params,
                                     deviceBean, stationBean, 5));
@@ -88,9 +88,9 @@ public final class WaterAlarmDispatcher implements Runnable {
             // the same station and device from opening another screen.
             default: {
                 if (AlarmRegistry.isDeviceAlarm(params.getStationSn(), params.getDeviceSn())) {
-                    AppLog.debug("当前device正在报警中, 不需要重复报警...");
+                    AppLog.d("当前device正在报警中, 不需要重复报警...");
                 } else {
-                    AppLog.debug("startWaterAlarmActivity:: ");
+                    AppLog.d("startWaterAlarmActivity:: ");
                     WaterAlarmActivity.startAlarm(activity, params);
                 }
                 break;

@@ -10,9 +10,9 @@ import android.os.Handler;
 
 import com.belvovia.common.utils.LogUtils;
 
-import push.PushCallback;
+import org.easydarwin.push.InitCallback;
 
-public final class RtspStatusListener implements PushCallback {
+public final class RtspStatusListener implements InitCallback {
 
     private final MediaPublisher publisher;
     private final Handler handler;

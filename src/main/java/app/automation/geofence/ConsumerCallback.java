@@ -1,5 +1,5 @@
 /*
- * Adapts a UnaryFunction to a Consumer2 so it can be handed to a subscribe call, forwarding each
+ * Adapts a UnaryFunction to a Consumer so it can be handed to a subscribe call, forwarding each
  * value unchanged.
  */
 package app.automation.geofence;
@@ -7,14 +7,14 @@ package app.automation.geofence;
 import com.evvera.iot.module.auto.GpsGeofenceActivity;
 
 import app.alarm.callback.AutomationListFragment;
-import consumer.Consumer2;
-import function.UnaryFunction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-public final class ConsumerCallback implements Consumer2 {
+public final class ConsumerCallback implements Consumer {
     public final int index;
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public ConsumerCallback(UnaryFunction unaryFunction, int index) {
+    public ConsumerCallback(Function1 unaryFunction, int index) {
         this.index = index;
         this.action = unaryFunction;
     }
@@ -22,7 +22,7 @@ public final class ConsumerCallback implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         int type = this.index;
-        UnaryFunction unaryFunction = this.action;
+        Function1 unaryFunction = this.action;
         // GpsGeofenceClickHandler uses 0 for the permission result and 1 for the error. All four
         // branches call the function with the same object, so the index never changes what is
         // delivered; the function must not be null.

@@ -20,8 +20,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import permission.PermissionRequester;
-import reactive.PermissionObservable;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observable;
 
 public final class GpsGeofenceClickHandler implements OnRightClickListener, OnLeftClickListener, OnItemClickListener {
     /**
@@ -107,7 +107,7 @@ public final class GpsGeofenceClickHandler implements OnRightClickListener, OnLe
                 // Asks for both fine and coarse location. LocationPermissionResult is wrapped as
                 // the first subscribe callback and LocationPermissionError as the second, and both
                 // ConsumerCallback indices forward the value unchanged.
-                PermissionObservable permissionObservable = new PermissionRequester(gpsGeofenceActivity)
+                Observable permissionObservable = new RxPermissions(gpsGeofenceActivity)
                         .request("android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION");
                 LocationPermissionResult locationPermissionResult = new LocationPermissionResult(gpsGeofenceActivity);

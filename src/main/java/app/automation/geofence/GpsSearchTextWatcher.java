@@ -7,11 +7,11 @@ package app.automation.geofence;
 import android.text.Editable;
 import android.widget.EditText;
 
-import com.evvera.iot.R$id;
+import com.evvera.iot.R;
 import com.evvera.iot.module.auto.GpsGeofenceActivity;
 import com.evvera.iot.view.SimpleTextWatcher;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class GpsSearchTextWatcher extends SimpleTextWatcher {
     public final GpsGeofenceActivity activity;
@@ -25,7 +25,7 @@ public final class GpsSearchTextWatcher extends SimpleTextWatcher {
         // Compares the trimmed edited text with the trimmed contents of editSearch; only when they
         // differ are the old results cleared, before searchInfo starts a search on the trimmed
         // text.
-        if (!StringsKt.trim(editable).equals(StringsKt.trim((CharSequence) ((EditText) this.activity._$_findCachedViewById(R$id.editSearch)).getText().toString()).toString())) {
+        if (!StringsKt.trim(editable).equals(StringsKt.trim((CharSequence) ((EditText) this.activity._$_findCachedViewById(R.id.editSearch)).getText().toString()).toString())) {
             GpsGeofenceActivity.access$getSearchData$p(this.activity).clear();
             this.activity.searchInfo(StringsKt.trim((CharSequence) editable.toString()).toString());
         }

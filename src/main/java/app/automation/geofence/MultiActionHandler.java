@@ -4,25 +4,29 @@
  * Services failures are logged, a driveway mute update becomes a CancelAlarmEvent, a network
  * status is posted as an event, and a settings tap opens either a loading screen or a dialog.
  * Emitter instances publish user or house lists for the logged-in user, right-button instances
- * close all activities, and three instances supply version strings from FirebaseCommonRegistrar.
+ * close all activities, and three instances supply platform strings (minimum SDK, form factor,
+ * installer) for Firebase's library-version components.
  * Using an instance through a method outside its role lands in that method's default branch.
  */
 package app.automation.geofence;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import app.alarm.callback.AutomationListFragment;
 import app.database3.ManagerHolder;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.mvp.FinishListener;
 import app.mvp.FinishWithResultListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.device.mqtt.TopicSubscriber;
-import rx.Emitter;
-import rx.RxObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.user.UserRepository;
 import app.util.PreferenceStore;
 
@@ -49,11 +53,10 @@ import com.evvera.iot.module.scan.content.BluetoothConfigureActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BluetoothConfigureActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class MultiActionHandler implements OnFailureListener, ADDXSettings.f_2, OnItemChildClickListener, RxObservableSource,
-        SilencedGuideDialog.OnCheckClickListener, FinishListener, OnLeftClickListener, OnRightClickListener,
+public final class MultiActionHandler implements OnFailureListener, ADDXSettings.MoreSettingsClickListener, OnItemChildClickListener, ObservableOnSubscribe,
+        SilencedGuideDialog.OnSilencedCheckListener, FinishListener, OnLeftClickListener, OnRightClickListener,
         TopicSubscriber.DrivewayMuteListener, FinishWithResultListener, LibraryVersionComponent.VersionExtractor {
     /**
      * Each instance holds only its final index, so one object can serve any number of callers.
@@ -130,7 +133,7 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
     }
 
     @Override
-    public final void subscribe(Emitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         // Index 5 emits the user list, 16 the houses the logged-in user was invited to, and any
         // other index, 17 included, the houses that user created. Each call emits one value and
         // does not complete the emitter.
@@ -248,15 +251,24 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
 
     @Override
     public final String extract(Object obj) {
-        // Index 27 calls b, 28 calls c, and any other index, 29 included, calls d; the object must
-        // be a Context.
+        // Index 27 gives the app's minimum SDK, 28 the device form factor, and any other index,
+        // 29 included, the installer package with ' ' and '/' made '_'; the object must be a
+        // Context and an unknown value is "".
+        Context context = (Context) obj;
+        PackageManager pm = context.getPackageManager();
         switch (this.index) {
             case 27:
-                return FirebaseCommonRegistrar.b((Context) obj);
+                ApplicationInfo info = context.getApplicationInfo();
+                return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
             case 28:
-                return FirebaseCommonRegistrar.c((Context) obj);
+                if (pm.hasSystemFeature("android.hardware.type.television")) return "tv";
+                if (pm.hasSystemFeature("android.hardware.type.watch")) return "watch";
+                if (Build.VERSION.SDK_INT >= 23 && pm.hasSystemFeature("android.hardware.type.automotive")) return "auto";
+                if (Build.VERSION.SDK_INT >= 26 && pm.hasSystemFeature("android.hardware.type.embedded")) return "embedded";
+                return "";
             default:
-                return FirebaseCommonRegistrar.d((Context) obj);
+                String installer = pm.getInstallerPackageName(context.getPackageName());
+                return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
         }
     }
 }

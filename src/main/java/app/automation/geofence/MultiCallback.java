@@ -39,10 +39,9 @@ import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.a4x.player.A4xCommonEntity$NetworkMode;
+import com.a4x.player.A4xCommonEntity;
 import com.a4x.player.internal.A4xSignal;
-import com.a4x.player.internal.CommonEntry$DeviceOnlineState;
-import com.a4x.player.internal.CommonEntry$PlayerType;
+import com.a4x.player.internal.CommonEntry;
 import com.a4x.player.internal.MediaPlayerImpl;
 import com.a4x.player.internal.P2PConnection;
 import com.belvovia.common.steps.PageStep;
@@ -140,7 +139,7 @@ import media.player.bridge.ReportListener;
 import permission.PermissionHelper;
 import permissions.PermissionHandler;
 import picker.OnItemPickListener;
-import rxpermission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.PermissionUtils;
@@ -153,6 +152,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -249,11 +249,11 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
             // Checking stopped first means packets that arrive after the controller stops are
             // neither logged nor acted on.
             if (!this$0.stopped) {
-                AppLog.debug(Intrinsics.stringPlus("UDP 收到消息: ", str));
+                AppLog.d(Intrinsics.stringPlus("UDP 收到消息: ", str));
                 LogWriter.getInstance().addLog(Intrinsics.stringPlus("Udp receive msg: ", str));
                 // Empty or null payloads only log a warning and never reach gson.
                 if (CheckUtils.isEmpty(str)) {
-                    AppLog.warn("udp result is null.");
+                    AppLog.w("udp result is null.");
                 } else {
                     ConfigResult configResult = (ConfigResult) this$0.gson.fromJson(str, ConfigResult.class);
                     // stationSn is overwritten from every parsed message before the type check, so
@@ -329,7 +329,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 if (i == 0) {
                     // Live playback attaches liveOfferParam to the offer; every other player type
                     // sends an empty string in that slot.
-                    if (this$0.playerType == CommonEntry$PlayerType.PLAYER_LIVE) {
+                    if (this$0.playerType == CommonEntry.PlayerType.PLAYER_LIVE) {
                         str2 = this$0.liveOfferParam;
                     } else {
                         str2 = "";
@@ -338,7 +338,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                     // In AP network mode the offer also needs apPlayParam.info; if the param or
                     // its info is null, the offer text becomes empty and is still passed to send
                     // below.
-                    if (this$0.networkMode == A4xCommonEntity$NetworkMode.NET_MODE_AP) {
+                    if (this$0.networkMode == A4xCommonEntity.NetworkMode.NET_MODE_AP) {
                         ApPlayParam apPlayParam = this$0.apPlayParam;
                         String apInfo = apPlayParam != null ? apPlayParam.info : null;
                         if (apInfo != null) {
@@ -361,7 +361,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                     // time, giving report text such as "send sdp
                     // offer(appSocketState:true,deviceSocketState:true,p2pConnectState:false,sessionId:...)".
                     Boolean valueOf = Boolean.valueOf(this$0.signalState == A4xSignal.SignalConnState.SIGNAL_CONNECTED);
-                    Boolean valueOf2 = Boolean.valueOf(this$0.deviceOnlineState == CommonEntry$DeviceOnlineState.DEVICE_ONLINE);
+                    Boolean valueOf2 = Boolean.valueOf(this$0.deviceOnlineState == CommonEntry.DeviceOnlineState.DEVICE_ONLINE);
                     Boolean valueOf3 = Boolean.valueOf(this$0.peerConnection.getState() == PeerConnection.PeerConnectionState.CONNECTED);
                     String str3 = "send sdp offer(appSocketState:" + valueOf + ",deviceSocketState:" + valueOf2 + ",p2pConnectState:" + valueOf3 + ",sessionId:" + this$0.peerConnection.getSessionId() + ")";
                     // The "liveSendOffer" report carries that text plus buildReport with an empty
@@ -637,10 +637,10 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 // PermissionUtils.getCompatImagesPermission(). The consumer is built with 1 for
                 // camera and 0 for images, each with its own error consumer.
                 if (i == 0) {
-                    new PermissionRequester(this$012).request("android.permission.CAMERA").subscribe(new PermissionResultConsumer(this$012, 1), PermissionErrorConsumer.immunityLocationErrorAlt);
+                    new RxPermissions(this$012).request("android.permission.CAMERA").subscribe(new PermissionResultConsumer(this$012, 1), PermissionErrorConsumer.immunityLocationErrorAlt);
                     return;
                 } else if (i == 1) {
-                    new PermissionRequester(this$012).request(PermissionUtils.getCompatImagesPermission()).subscribe(new PermissionResultConsumer(this$012, 0), PermissionErrorConsumer.immunityLocationError);
+                    new RxPermissions(this$012).request(PermissionUtils.getCompatImagesPermission()).subscribe(new PermissionResultConsumer(this$012, 0), PermissionErrorConsumer.immunityLocationError);
                     return;
                 } else {
                     return;
@@ -681,9 +681,9 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 // Records the chosen state and shows its text, hides any error with GONE (8) and
                 // resets the input background to the normal style.
                 securitySettingPoliceAddressActivity.selectedPosition = i;
-                securitySettingPoliceAddressActivity.binding.stateText.setText(securitySettingPoliceAddressActivity.optionList.get(i));
-                this$014.outer.binding.errorText.setVisibility(8);
-                this$014.outer.binding.inputContainer.setBackgroundResource(R.drawable.bg_et_input_normal);
+                securitySettingPoliceAddressActivity.binding.addressStateTv.setText(securitySettingPoliceAddressActivity.optionList.get(i));
+                this$014.outer.binding.stateTipTv.setVisibility(8);
+                this$014.outer.binding.addressStateRl.setBackgroundResource(R.drawable.bg_et_input_normal);
                 return;
             case 14:
                 AccountSettingsActivity this$015 = (AccountSettingsActivity) this.f$0;
@@ -691,10 +691,10 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 // Same camera and images split as case 11, but the consumer gets 0 for camera and
                 // 1 for images.
                 if (i == 0) {
-                    new PermissionRequester(this$015).request("android.permission.CAMERA").subscribe(new AccountPermissionConsumer(this$015, 0), PermissionErrorConsumer.accountLocationError);
+                    new RxPermissions(this$015).request("android.permission.CAMERA").subscribe(new AccountPermissionConsumer(this$015, 0), PermissionErrorConsumer.accountLocationError);
                     return;
                 } else if (i == 1) {
-                    new PermissionRequester(this$015).request(PermissionUtils.getCompatImagesPermission()).subscribe(new AccountPermissionConsumer(this$015, 1), PermissionErrorConsumer.accountLocationErrorAlt);
+                    new RxPermissions(this$015).request(PermissionUtils.getCompatImagesPermission()).subscribe(new AccountPermissionConsumer(this$015, 1), PermissionErrorConsumer.accountLocationErrorAlt);
                     return;
                 } else {
                     return;
@@ -817,7 +817,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                     // A changed location is copied into the matching cached entry, name and id
                     // together.
                     if (!TextUtils.equals(this$0.deviceBean.getLocationName(), locationName)) {
-                        AppLog.debug(Intrinsics.stringPlus("IPC TIP: 修改后的房间名称： ", locationName));
+                        AppLog.d(Intrinsics.stringPlus("IPC TIP: 修改后的房间名称： ", locationName));
                         List<DeviceBean> ipcList2 = AccountDataStore.getInstance().getIpcList();
                         int i4 = 0;
                         while (true) {
@@ -1008,49 +1008,51 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Selectors 0 and 1 pass the completer with the target to CameraRepository.a and
-        // DeferrableSurface.b; any other selector passes it to Futures.a with f$0 as a
-        // ListenableFuture. Whatever they return becomes this resolver's result.
+        // Selector 0 completes the completer when the CameraRepository in f$0 has deinitialized,
+        // selector 1 when the DeferrableSurface in f$0 has terminated; any other selector mirrors
+        // the ListenableFuture in f$0 without letting a cancel reach it. The returned tag names
+        // the operation.
         switch (this.$r8$classId) {
             case 0:
-                return CameraRepository.a((CameraRepository) this.f$0, completer);
+                Futures.propagate(((CameraRepository) this.f$0).deinit(), completer);
+                return "CameraRepository-deinit";
             case 1:
-                return DeferrableSurface.b((DeferrableSurface) this.f$0, completer);
+                Futures.propagate(((DeferrableSurface) this.f$0).getTerminationFuture(), completer);
+                return "DeferrableSurface-termination(" + this.f$0 + ")";
             default:
-                return Futures.a((ListenableFuture) this.f$0, completer);
+                Futures.propagate(Futures.nonCancellationPropagating((ListenableFuture) this.f$0), completer);
+                return "nonCancellationPropagating[" + this.f$0 + "]";
         }
     }
 
     /**
-     * Each adaptive selection is created by passing the RandomTrackSelection.Factory in f$0 and
-     * the given definition to RandomTrackSelection.Factory.a.
+     * Each adaptive selection is a RandomTrackSelection over the given definition's group, tracks
+     * and type.
      */
     @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.f$0, definition);
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        // Each Player.Listener in the set gets the event: selector 3 hands it the Tracks in f$0
-        // through SimpleBasePlayer.x, other selectors the MediaMetadata through
-        // SimpleBasePlayer.R.
+        // Each Player.Listener in the set gets the event: selector 3 hands it the Tracks in f$0,
+        // other selectors the MediaMetadata.
         Player.Listener listener = (Player.Listener) obj;
         switch (this.$r8$classId) {
             case 3:
-                SimpleBasePlayer.x((Tracks) this.f$0, listener);
+                listener.onTracksChanged((Tracks) this.f$0);
                 return;
             default:
-                SimpleBasePlayer.R((MediaMetadata) this.f$0, listener);
+                listener.onMediaMetadataChanged((MediaMetadata) this.f$0);
                 return;
         }
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        // At the end of an iteration the player, the listener and the collected flags go to
-        // SimpleBasePlayer.a0.
-        SimpleBasePlayer.a0((SimpleBasePlayer) this.f$0, (Player.Listener) obj, flagSet);
+        // At the end of an iteration the listener gets the player and the collected flags.
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.f$0, new Player.Events(flagSet));
     }
 
     @Override // com.evvera.iot.view.VerifyCodeView.OnChangeListener

@@ -7,14 +7,14 @@ package app.automation.geofence;
 import com.evvera.iot.module.auto.GpsGeofenceActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.FusedLocationUtils;
 
 public final class SuccessCallback implements OnSuccessListener {
     public final int index;
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public SuccessCallback(UnaryFunction unaryFunction, int index) {
+    public SuccessCallback(Function1 unaryFunction, int index) {
         this.index = index;
         this.action = unaryFunction;
     }
@@ -22,7 +22,7 @@ public final class SuccessCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         int type = this.index;
-        UnaryFunction unaryFunction = this.action;
+        Function1 unaryFunction = this.action;
         // Every index, including the 1 used for place fetches, invokes the function with the
         // unchanged result, so the function must not be null.
         switch (type) {
@@ -33,7 +33,7 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             }
             default: {
-                FusedLocationUtils.LocationReporter locationReporter = FusedLocationUtils.companion;
+                FusedLocationUtils.Companion locationReporter = FusedLocationUtils.Companion;
                 unaryFunction.invoke(obj);
                 return;
             }

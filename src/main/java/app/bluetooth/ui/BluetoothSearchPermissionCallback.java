@@ -6,6 +6,7 @@
  */
 package app.bluetooth.ui;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.scan.content.BluetoothSearchActivity;
 
 import app.log.AppLog;
@@ -19,7 +20,7 @@ import app.log.AppLog;
  *   <li>其他 callbackType: BLUETOOTH_SCAN/CONNECT 权限申请错误回调</li>
  * </ul>
  */
-public final class BluetoothSearchPermissionCallback implements ve.g_2 {
+public final class BluetoothSearchPermissionCallback implements Consumer {
 
     private final BluetoothSearchActivity activity;
     private final int callbackType;
@@ -44,7 +45,7 @@ public final class BluetoothSearchPermissionCallback implements ve.g_2 {
             case 1:
                 // The error is logged and then treated as a denial, so the activity follows the
                 // same path as when the user refuses.
-                AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + ((Throwable) obj).getMessage());
+                AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + ((Throwable) obj).getMessage());
                 activity.onLocationPermissionDenied();
                 break;
             case 2:
@@ -55,7 +56,7 @@ public final class BluetoothSearchPermissionCallback implements ve.g_2 {
                 }
                 break;
             default:
-                AppLog.warn("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + ((Throwable) obj).getMessage());
+                AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + ((Throwable) obj).getMessage());
                 activity.onBluetoothPermissionDenied();
                 break;
         }

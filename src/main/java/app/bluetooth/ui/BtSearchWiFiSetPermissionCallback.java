@@ -5,6 +5,7 @@
  */
 package app.bluetooth.ui;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.scan.content.BtSearchWiFiSetActivity;
 
 import app.log.AppLog;
@@ -16,7 +17,7 @@ import app.log.AppLog;
  *   <li>其他 callbackType: BLUETOOTH_SCAN/CONNECT 权限申请错误回调</li>
  * </ul>
  */
-public final class BtSearchWiFiSetPermissionCallback implements ve.g_2 {
+public final class BtSearchWiFiSetPermissionCallback implements Consumer {
 
     private final BtSearchWiFiSetActivity activity;
     private final int callbackType;
@@ -39,7 +40,7 @@ public final class BtSearchWiFiSetPermissionCallback implements ve.g_2 {
                 }
                 break;
             default:
-                AppLog.warn("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + ((Throwable) obj).getMessage());
+                AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + ((Throwable) obj).getMessage());
                 activity.onBluetoothPermissionDenied();
                 break;
         }

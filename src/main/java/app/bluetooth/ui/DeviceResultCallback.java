@@ -36,7 +36,7 @@ public final class DeviceResultCallback implements ResultCallbackB {
             case 0:
                 SmokeConfigureActivity that = (SmokeConfigureActivity) target;
                 DeviceResult deviceResult = (DeviceResult) data;
-                AppLog.debug("测试MQTT WiFi烟感页面收到注册设备消息..");
+                AppLog.d("测试MQTT WiFi烟感页面收到注册设备消息..");
                 // Results for other stations are ignored; only a matching station SN creates the
                 // station and sets the configurator's created flag.
                 if (deviceResult != null && TextUtils.equals(that.stationSn, deviceResult.getStationSN())) {

@@ -31,13 +31,13 @@ import java.util.List;
 import app.alarm3.AccountDataStore;
 import app.selsaria.DeviceStatusService;
 import app.util.CheckUtils;
-import util.NumberUtil;
+import app.util.ResourceUtils;
 
 /**
  * Holds only the owning activity, so the same class can act as the code view's change listener and
  * as a dialog confirm listener.
  */
-public final class InputSnListener implements Verify8CodeView.OnChangeListener, TipDialog.TipConfirmListener {
+public final class InputSnListener implements Verify8CodeView.OnChangeListener, TipDialog.OnConfirmClickListener {
     public final InputDeviceSnActivity activity;
     public InputSnListener(InputDeviceSnActivity activity) { this.activity = activity; }
     @Override
@@ -84,7 +84,7 @@ public final class InputSnListener implements Verify8CodeView.OnChangeListener, 
                 // the first stored station.
                 if (!CheckUtils.isEmpty(stationList)) {
                     //只允许配网一个基站
-                    activity.showTipDialog(NumberUtil.formatByStringId(R.string.tip_only_one_basestation, stationList.get(0).getDeviceType()),
+                    activity.showTipDialog(ResourceUtils.formatByStringId(R.string.tip_only_one_basestation, stationList.get(0).getDeviceType()),
                             R.drawable.icon_smart_add_pwd_result_failure);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.dialog.TipDialog;
 import com.evvera.iot.module.scan.content.ScanDeviceActivity;
 
-public final class ScanDevicePermissionListener implements OnRightClickListener, OnLeftClickListener, TipDialog.TipConfirmListener {
+public final class ScanDevicePermissionListener implements OnRightClickListener, OnLeftClickListener, TipDialog.OnConfirmClickListener {
     public final ScanDeviceActivity activity;
     public ScanDevicePermissionListener(ScanDeviceActivity activity) { this.activity = activity; }
     @Override

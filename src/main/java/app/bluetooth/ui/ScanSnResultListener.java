@@ -23,9 +23,9 @@ import app.alarm3.AccountDataStore;
 import app.account.DeviceTypes;
 import app.selsaria.DeviceStatusService;
 import app.log.AppLog;
-import util.NumberUtil;
+import app.util.ResourceUtils;
 
-public final class ScanSnResultListener implements TipDialog.TipConfirmListener, Verify8CodeView.OnChangeListener {
+public final class ScanSnResultListener implements TipDialog.OnConfirmClickListener, Verify8CodeView.OnChangeListener {
     public final int mode;
     public final InputDeviceSnByScanActivity activity;
     public ScanSnResultListener(InputDeviceSnByScanActivity activity, int mode) {
@@ -70,20 +70,20 @@ public final class ScanSnResultListener implements TipDialog.TipConfirmListener,
                     activity.finish();
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("device_scan_tip_error", NumberUtil.formatByStringId(R.string.text_device_model_different, activity.deviceType));
+                    intent.putExtra("device_scan_tip_error", ResourceUtils.formatByStringId(R.string.text_device_model_different, activity.deviceType));
                     activity.setResult(99, intent);
                     activity.finish();
                 }
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("device_scan_tip_error", NumberUtil.formatByStringId(R.string.text_device_model_different, activity.deviceType));
+                intent.putExtra("device_scan_tip_error", ResourceUtils.formatByStringId(R.string.text_device_model_different, activity.deviceType));
                 activity.setResult(99, intent);
                 activity.finish();
             }
         } else {
             if (DeviceStatusService.isDeviceSn(deviceSn)) {
                 // Logs the serial and the current house as Gson JSON before routing.
-                AppLog.debug(android.support.v4.media.a_2.x("当前房屋信息:deviceSn", deviceSn, "...")
+                AppLog.d(android.support.v4.media.a_2.x("当前房屋信息:deviceSn", deviceSn, "...")
                         .append(new Gson().toJson(AccountDataStore.getInstance().getCurrentHouse())).toString());
                 String deviceNumber = DeviceStatusService.getDeviceNumberStrBySn(deviceSn);
                 // Only SBS10 station types require a "10" serial; for other device types, any

@@ -14,7 +14,7 @@ import com.evvera.iot.dialog.TipDialog;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.scan.content.ScanStationActivity;
 
-public final class ScanStationCallback implements OnRightClickListener, OnLeftClickListener, TipDialog.TipConfirmListener {
+public final class ScanStationCallback implements OnRightClickListener, OnLeftClickListener, TipDialog.OnConfirmClickListener {
     public final int mode;
     public final ScanStationActivity activity;
     public ScanStationCallback(ScanStationActivity activity, int mode) {

@@ -101,7 +101,7 @@ public abstract class DeviceItemBinder {
                     (ImageView) holder.getView(R.id.light_status_tv));
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.warn("主页面 设置Adapter数据异常: " + e);
+            AppLog.w("主页面 设置Adapter数据异常: " + e);
         }
     }
 

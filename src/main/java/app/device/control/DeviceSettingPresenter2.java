@@ -33,9 +33,9 @@ import com.evvera.iot.bean.result.ObtainAuthResult;
 import com.evvera.iot.callback.INoBodyCallBack;
 import com.xsense.security.R;
 
-import uischeduler.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
@@ -353,8 +353,8 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
         // The body is built on the IO scheduler and consumed on the main thread; errors are only
         // logged.
         addDisposable(MessageUtils.createBody(deviceSN, 23)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 29),
                         ErrorLogger.LOG_ERROR));
     }

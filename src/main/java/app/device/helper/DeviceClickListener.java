@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ai.addxsettings.R;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache2.DeviceUtil;
 import app.cache2.ResourceHelper;
@@ -20,7 +20,7 @@ public final class DeviceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ToastUtils.showShort(ResourceHelper.Companion.resConfig(R.string.no_network_cannot_set).configWith(DeviceUtil.Companion.getDeviceCategray(owner.deviceBean)));
+                ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R.string.no_network_cannot_set).configWith(DeviceUtil.Companion.getDeviceCategray(owner.deviceBean)));
                 return;
             }
             default: {

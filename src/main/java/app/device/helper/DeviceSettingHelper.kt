@@ -16,9 +16,9 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.cache2.DeviceUtil
 import app.cache2.ResourceHelper
-import app.cache2.getCacheConfigOrNull
+import app.cache2.UserConfigUtilsKt.getCacheConfigOrNull
 import app.core.AppInfo
-import app.core.ToastUtils
+import app.util.ToastUtils
 import app.prefs.AppPrefs
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean

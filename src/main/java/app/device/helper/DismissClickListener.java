@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ai.addxbase.view.NotificationDialog;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;

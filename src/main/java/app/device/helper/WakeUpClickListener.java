@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.addxbase.mvvm.RxViewModel;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WakeUpClickListener implements View.OnClickListener {
     public final int kind;

@@ -193,7 +193,7 @@ public final class AddDeviceClickListener implements OnRightTextClickListener, T
                             // 基站SN的第3-4位为十六进制版本号
                             int sw = Integer.parseInt(station.getStationSn().substring(2, 4), 16);
                             int minSw = Integer.parseInt("1B", 16); // 0x1B版本 最低
-                            AppLog.debug("RF烟感 检查基站版本 当前: " + sw + " ,最低限制: " + minSw);
+                            AppLog.d("RF烟感 检查基站版本 当前: " + sw + " ,最低限制: " + minSw);
                             if (sw < minSw) {
                                 // Loading stays up until StationInfoCallback hides it on either
                                 // result of the shadow query.

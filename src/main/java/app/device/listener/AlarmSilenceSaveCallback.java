@@ -35,7 +35,7 @@ public final class AlarmSilenceSaveCallback implements TopicSubscriber.AlarmSile
 
     @Override
     public void onError(String error) {
-        AppLog.debug(error);
+        AppLog.d(error);
         activity.stopChangeAlarmSilenseCountdown();
         activity.onHideLoading();
     }

@@ -35,7 +35,7 @@ public final class AlarmSilenceSaveListener implements TopicSubscriber.AlarmSile
     public void onError(String error) {
         // The error text goes only to the debug log; unlike success, no toast is shown and the
         // activity stays open.
-        AppLog.debug(error);
+        AppLog.d(error);
         activity.stopChangeAlarmSilenseCountdown();
         activity.onHideLoading();
     }

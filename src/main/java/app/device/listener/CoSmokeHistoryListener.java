@@ -57,7 +57,7 @@ public final class CoSmokeHistoryListener implements HistoryAdapter.OnLoadMoreLi
     public void onSelect(String selected, int year, int month, int day) {
         // 若积存的查询请求数量超过限制, 则不响应后续事件
         if (activity.pendingRequests > 5) {
-            AppLog.debug("正在查询日历消息数量超过限制, 无法查询 !");
+            AppLog.d("正在查询日历消息数量超过限制, 无法查询 !");
             return;
         } else {
             activity.pendingRequests++;

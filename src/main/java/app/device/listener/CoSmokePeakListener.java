@@ -34,7 +34,7 @@ import app.util.ToastUtils;
 
 @SuppressWarnings("all")
 public final class CoSmokePeakListener implements FinishListener, TopicSubscriber.CoPeakResetListener,
-        TipDialog.TipConfirmListener {
+        TipDialog.OnConfirmClickListener {
 
     private final CoSmokePeakActivity activity;
 
@@ -69,7 +69,7 @@ public final class CoSmokePeakListener implements FinishListener, TopicSubscribe
             payload.setTime(DateUtils.getCurrent(System.currentTimeMillis() + "")); // 当前时间
             UpdateDeviceInfo updateDeviceInfo = new UpdateDeviceInfo();
             updateDeviceInfo.setState(new StateBean(payload));
-            AppLog.debug("mqttreg  " + AccountDataStore.getInstance().getCurrentHouse().getMqttRegion());
+            AppLog.d("mqttreg  " + AccountDataStore.getInstance().getCurrentHouse().getMqttRegion());
             final IotShadowClient client = IotShadowClient.newClient();
             // 添加倒计时
             activity.onShowLoading();

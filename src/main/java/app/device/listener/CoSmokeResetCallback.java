@@ -11,7 +11,7 @@ import com.evvera.iot.module.setting.device.content.CoSmokePeakActivity;
 import com.xsense.security.R;
 
 import app.account.DeviceTypes;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.ResultCallback;
 
 public final class CoSmokeResetCallback implements ResultCallback<String> {
@@ -23,7 +23,7 @@ public final class CoSmokeResetCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String appTraceId) {
-        AppLog.debug("下发成功--");
+        AppLog.d("下发成功--");
         if (this.activity.isFinishing()) {
             return;
         }

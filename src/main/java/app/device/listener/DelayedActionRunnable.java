@@ -110,9 +110,9 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                // target is the WifiStateReceiver, and this$0 is its enclosing SetWifiActivity.
+                // target is the SetWifiActivity whose wifi state receiver posted this task.
                 // The label is refreshed with the current SSID only when the view exists.
-                TextView wifiNameTv = ((SetWifiActivity.WifiStateReceiver) this.target).this$0.mWifiNameTv;
+                TextView wifiNameTv = ((SetWifiActivity) this.target).mWifiNameTv;
                 if (wifiNameTv != null) {
                     wifiNameTv.setText(WifiUtils.getWifiSSID());
                 }
@@ -215,8 +215,8 @@ public final class DelayedActionRunnable implements Runnable {
                 activity.onShowLoading();
                 activity.stopScan();
                 activity.connectDevice();
-                activity.connectTimeoutRunnable = activity.new ConnectTimeoutRunnable();
-                activity.handler.postDelayed(activity.connectTimeoutRunnable, 10000L);
+                activity.connectTimeoutTask = activity.new ConnectTimeoutTask();
+                activity.handler.postDelayed(activity.connectTimeoutTask, 10000L);
                 return;
             }
             // Actions 9 and 22 turn a timeout into an upgrade failure carrying the network
@@ -267,9 +267,9 @@ public final class DelayedActionRunnable implements Runnable {
             case 15: {
                 FinishWithResultListener listener = (FinishWithResultListener) this.target;
                 if (listener != null) {
-                    // The static StationControlManager.controlResult is read when run executes,
+                    // The static StationControlManager.controlConfigCache is read when run executes,
                     // not when the task was posted. A null listener is skipped.
-                    listener.onFinish(StationControlManager.controlResult);
+                    listener.onFinish(StationControlManager.controlConfigCache);
                 }
                 return;
             }

@@ -8,12 +8,12 @@ import com.evvera.iot.bean.result.QueryKeypadCodeResult;
 import com.evvera.iot.module.setting.device.content.DeviceCreateActivity;
 
 import app.log.AppLog;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 查询键盘密码列表的结果处理
  */
-public final class KeypadCodeQueryConsumer implements g_2<QueryKeypadCodeResult> {
+public final class KeypadCodeQueryConsumer implements Consumer<QueryKeypadCodeResult> {
     public final DeviceCreateActivity activity;
 
     public KeypadCodeQueryConsumer(DeviceCreateActivity activity) {

@@ -12,7 +12,7 @@ import com.evvera.iot.module.setting.device.content.MotionTestActivity;
  * Test Completion Callback
  */
 @SuppressWarnings("all")
-public final class MotionTestFinishListener implements TipDialog.TipConfirmListener, OnRightClickListener  {
+public final class MotionTestFinishListener implements TipDialog.OnConfirmClickListener, OnRightClickListener  {
 
     private final MotionTestActivity activity;
     private final int type;

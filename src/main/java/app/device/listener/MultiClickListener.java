@@ -83,7 +83,7 @@ import app.device.StationOtaPresenter;
 import app.device.StationPresenter3;
 import app.device.StationSubscribeRetryTask;
 import app.house.CountryHelper;
-import log.AppLog;
+import app.log.AppLog;
 import app.device.mqtt.TopicSubscriber;
 import app.mvp.FinishWithResultListener;
 import app.net.CloudApi;
@@ -379,7 +379,7 @@ public final class MultiClickListener
         int current_app_ota_version = presenter.controlService.getLocalControlVersion();
         // 如果当前应用的版本号大于等于云端的,则取本地的版本
         if (versionMap != null && ota_version <= current_app_ota_version) {
-            AppLog.debug("查询系统配置 使用本地缓存OTA版本信息,本地版本:"+current_app_ota_version+",服务器版本:"+ota_version);
+            AppLog.d("查询系统配置 使用本地缓存OTA版本信息,本地版本:"+current_app_ota_version+",服务器版本:"+ota_version);
         } else {
             // Without a network, any loading indicator is hidden and no request is made.
             if (!NetworkUtils.isNetworkConnected()) {
@@ -421,7 +421,7 @@ public final class MultiClickListener
                 break;
             case 10:
                 DevicePresenter3 devicePresenter = (DevicePresenter3) target;
-                AppLog.debug("子设备修onUpdateDeviceInfoSuccess..");
+                AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
                 // Reports the desired state this presenter sent, not the incoming bean, as the
                 // successful result.
                 DesiredBean desiredBean = devicePresenter.desiredBean;
@@ -438,7 +438,7 @@ public final class MultiClickListener
                 // Acts only while updating is false and then sets it to true, so repeated shadow
                 // updates call onUpdateDeviceInfoSuccess at most once while the flag stays set.
                 if (!smokePresenter.updating) {
-                    AppLog.debug("子设备修onUpdateDeviceInfoSuccess..");
+                    AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
                     DesiredBean desiredState = smokePresenter.desiredState;
                     smokePresenter.updating = true;
                     // 清除修改超时
@@ -455,7 +455,7 @@ public final class MultiClickListener
     @Override
     public void onChange(SmartCodeReportedBean bean) {
         SmartDoorPresenter doorPresenter = (SmartDoorPresenter) target;
-        AppLog.debug("快递柜状态弹窗页面  修改快递柜影子,基站同步成功");
+        AppLog.d("快递柜状态弹窗页面  修改快递柜影子,基站同步成功");
         if (doorPresenter.getView() != null) {
             ((SmartDoorView) doorPresenter.getView()).onUpdateSmartDetailInfoSuccess(bean);
         }
@@ -474,7 +474,7 @@ public final class MultiClickListener
             // Cancels the LED timeout before reporting, so success and timeout are not both
             // delivered.
             stationPresenter.cancelLedTimeout();
-            AppLog.debug("修改基站LED灯亮度成功: " + brightness);
+            AppLog.d("修改基站LED灯亮度成功: " + brightness);
             if (stationPresenter.getView() != null) {
                 stationPresenter.getView().onChangeLEDSuccess(brightness);
             }
@@ -494,7 +494,7 @@ public final class MultiClickListener
                 stationPresenter.onVolumeChangeFailed();
             } else {
                 stationPresenter.volumeReady = true;
-                AppLog.debug("修改音量成功..");
+                AppLog.d("修改音量成功..");
                 if (stationPresenter.getView() != null) {
                     stationPresenter.getView().onChangeVolumeSuccess(desiredBean2);
                 }
@@ -510,7 +510,7 @@ public final class MultiClickListener
     public void onItemClick(int position) {
         RegionActivity regionActivity = (RegionActivity) target;
         CountryBean country = (CountryBean) regionActivity.adapter.getData().get(position);
-        AppLog.debug("选中的国家: " + country.toString());
+        AppLog.d("选中的国家: " + country.toString());
         if (!country.getLetter2Code().equals(regionActivity.currentCountry)) {
             new TipNoIconDialog2(regionActivity.activity).setTipText(regionActivity.getString(R.string.text_region_different)).setRightText(regionActivity.getString(R.string.text_confirm))
                                                          .setOnRightClickListener(new CallbackDispatcher(regionActivity, country, 19)).show();
@@ -554,9 +554,8 @@ public final class MultiClickListener
                 break;
             default:
                 // For any other kind, the countries are loaded from local storage through the
-                // loader's owner activity.
-                SBS50BaseStationCreateActivity.CountryLoader loader = (SBS50BaseStationCreateActivity.CountryLoader) target;
-                List<CountryBean> localCountries = loader.owner.asynQueryCountrysLocal();
+                // target activity.
+                List<CountryBean> localCountries = ((SBS50BaseStationCreateActivity) target).asynQueryCountrysLocal();
                 e.onNext(localCountries);
                 break;
         }

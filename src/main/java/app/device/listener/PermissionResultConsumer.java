@@ -10,11 +10,11 @@ import com.evvera.iot.dialog.TipTitleDialog;
 import com.evvera.iot.module.setting.device.content.AddDeviceActivity;
 import com.xsense.security.R;
 
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.util.PermissionUtils;
 
-public final class PermissionResultConsumer implements Consumer2 {
+public final class PermissionResultConsumer implements Consumer {
 
     public final int order;
     public final AddDeviceActivity activity;
@@ -67,7 +67,7 @@ public final class PermissionResultConsumer implements Consumer2 {
                 {
                     // Any error is treated like a denial: it is logged with the throwable's
                     // message and the location tip is shown.
-                    AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + cause.getMessage());
+                    AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + cause.getMessage());
                     impl.showLocationTip();
                 }
             }
@@ -92,7 +92,7 @@ public final class PermissionResultConsumer implements Consumer2 {
             default: {
                 Throwable cause = (Throwable) (Object) arg0;
                 {
-                    AppLog.warn("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + cause.getMessage());
+                    AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + cause.getMessage());
                     impl.showBluetoothRequiredDialog();
                 }
             }

@@ -13,7 +13,7 @@ import com.evvera.iot.module.setting.device.content.StationConnectActivity;
  * Listener for the tip dialogs of the station connect activity.
  */
 @SuppressWarnings("all")
-public final class StationConnectDialogListener implements TipDialog.TipConfirmListener {
+public final class StationConnectDialogListener implements TipDialog.OnConfirmClickListener {
 
     private final StationConnectActivity activity;
     private final int type;

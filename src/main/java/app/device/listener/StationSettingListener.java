@@ -6,6 +6,7 @@
  */
 package app.device.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.bean.event.SwitchDisarmEvent;
 import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.callback.OnRightTextClickListener;
@@ -34,13 +35,13 @@ public final class StationSettingListener implements OnRightClickListener, OnRig
 
     @Override
     public void onRightClick() {
-        // Type 0 posts a SwitchDisarmEvent carrying "Disarmed" through zh.c_2.getDefault(). Type 3
+        // Type 0 posts a SwitchDisarmEvent carrying "Disarmed" through EventBus.getDefault(). Type 3
         // deletes the station when a presenter exists. Every other type removes share permissions
         // for the current house and device; that call has no presenter null check, so presenter
         // must be set.
         switch (type) {
             case 0:
-                zh.c_2.getDefault().post(new SwitchDisarmEvent("Disarmed"));
+                EventBus.getDefault().post(new SwitchDisarmEvent("Disarmed"));
                 break;
             case 3:
                 if (activity.presenter != null) {

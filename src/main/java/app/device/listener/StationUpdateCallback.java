@@ -27,7 +27,7 @@ public final class StationUpdateCallback implements IStationUpdateCallBack {
     @Override
     public void onSuccess(StationUpdateTopicResult result) {
         // result must be non-null, because toString is called on it before any check.
-        AppLog.debug("查询基站固件升级 result: " + result.toString());
+        AppLog.d("查询基站固件升级 result: " + result.toString());
         // Only IN_PROGRESS changes state: hasOtaUpdate is set and the update label replaces the
         // latest-version label. Any other status leaves both views as they are.
         if ("IN_PROGRESS".equals(result.getStatus())) { //固件升级进行中

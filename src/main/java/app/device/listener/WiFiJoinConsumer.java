@@ -7,7 +7,7 @@ package app.device.listener;
 import com.evvera.iot.module.setting.device.content.WiFiJoinActivity;
 
 import io.reactivex.functions.Consumer;
-import log.AppLog;
+import app.log.AppLog;
 
 public final class WiFiJoinConsumer implements Consumer {
 
@@ -38,7 +38,7 @@ public final class WiFiJoinConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 // An error in the request is logged with its message and treated the same as a
                 // denial.
-                AppLog.warn("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + th.getMessage());
+                AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + th.getMessage());
                 activity.onPermissionDenied();
                 break;
         }

@@ -20,7 +20,7 @@ import app.util.PermissionUtils;
  * Set up network event listeners
  */
 @SuppressWarnings("all")
-public final class WiFiJoinListener implements OnRightClickListener, TipDialog.TipConfirmListener,
+public final class WiFiJoinListener implements OnRightClickListener, TipDialog.OnConfirmClickListener,
         OnLeftClickListener {
 
     private final WiFiJoinActivity activity;

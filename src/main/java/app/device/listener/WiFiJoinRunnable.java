@@ -6,7 +6,7 @@ package app.device.listener;
 
 import com.evvera.iot.module.setting.device.content.WiFiJoinActivity;
 
-import log.AppLog;
+import app.log.AppLog;
 
 public final class WiFiJoinRunnable implements Runnable {
 
@@ -22,7 +22,7 @@ public final class WiFiJoinRunnable implements Runnable {
         switch (kind) {
             case 0:
                 WiFiJoinActivity activity = this.activity;
-                AppLog.debug("发送加密指令...");
+                AppLog.d("发送加密指令...");
                 // If the client is null when this runs, the security negotiation is silently
                 // skipped.
                 if (activity.selsariaClient != null) {

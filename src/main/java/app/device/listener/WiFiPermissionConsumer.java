@@ -8,9 +8,9 @@ package app.device.listener;
 import com.evvera.iot.module.setting.device.content.WiFiSettingsActivity;
 
 import app.log.AppLog;
-import ve.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class WiFiPermissionConsumer implements g_2 {
+public final class WiFiPermissionConsumer implements Consumer {
     public final int action;
     public final WiFiSettingsActivity activity;
 
@@ -19,7 +19,7 @@ public final class WiFiPermissionConsumer implements g_2 {
         this.activity = wiFiSettingsActivity;
     }
 
-    @Override // ve.g_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:

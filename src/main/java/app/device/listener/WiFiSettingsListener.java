@@ -14,7 +14,7 @@ import com.evvera.iot.callback.OnLeftClickListener;
 import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.module.setting.device.content.WiFiSettingsActivity;
 
-import ed.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.PermissionUtils;
 
 public final class WiFiSettingsListener implements OnLeftClickListener, OnRightClickListener {
@@ -35,7 +35,7 @@ public final class WiFiSettingsListener implements OnLeftClickListener, OnRightC
                     // The first consumer (action 0) receives the Boolean grant result, and the
                     // second (action 1) receives a Throwable if the request fails. Either way the
                     // activity ends up in its granted or denied handler.
-                    new g_2(this.activity)
+                    new RxPermissions(this.activity)
                             .request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
                             .subscribe(new WiFiPermissionConsumer(this.activity, 0),
                                     new WiFiPermissionConsumer(this.activity, 1));

@@ -7,11 +7,11 @@
 package app.device.listener;
 
 import app.log.AppLog;
-import app.reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.evvera.iot.module.setting.device.content.WifiSmokeBluetoothSearchActivity;
 
-public final class WifiSearchPermissionConsumer implements ValueConsumer {
+public final class WifiSearchPermissionConsumer implements Consumer {
     public final int mode;
     public final WifiSmokeBluetoothSearchActivity activity;
 
@@ -33,7 +33,7 @@ public final class WifiSearchPermissionConsumer implements ValueConsumer {
             }
         } else if (mode == 1) {
             Throwable t = (Throwable) value;
-            AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
+            AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
             activity.showLocationPermissionDialog();
         } else if (mode == 2) {
             Boolean action = (Boolean) value;
@@ -44,7 +44,7 @@ public final class WifiSearchPermissionConsumer implements ValueConsumer {
             }
         } else {
             Throwable t = (Throwable) value;
-            AppLog.warn("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + t.getMessage());
+            AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: " + t.getMessage());
             activity.showOpenBluetoothDialog();
         }
     }

@@ -7,6 +7,7 @@
  */
 package app.device.mqtt;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.bean.event.AlarmEvent;
 import com.evvera.iot.bean.event.PrepareAlarmEvent;
 import com.evvera.iot.bean.result.BaseStationBean;
@@ -38,7 +39,7 @@ public final class AlarmPrepareListener implements PrepareAlarmCallback {
     @Override
     public void onResult(Object result) {
         List list = (List) result;
-        AppLog.debug("基站预报警收到消息: ");
+        AppLog.d("基站预报警收到消息: ");
         if (DeviceTypes.isSBS50Station(station.getCategory())) {
             if (!CheckUtils.isEmpty(list)) {
                 AlarmTopicResult alarmResult = null;
@@ -72,7 +73,7 @@ public final class AlarmPrepareListener implements PrepareAlarmCallback {
                 data.setCoPpm(alarmResult.getCoPpm());
                 data.setStandard(alarmResult.getStandard());
                 event.setCoSmokeData(data);
-                zh.c_2.getDefault().post(event);
+                EventBus.getDefault().post(event);
             }
         } else if (!CheckUtils.isEmpty(list)) {
             AlarmTopicResult alarmResult = null;
@@ -98,7 +99,7 @@ public final class AlarmPrepareListener implements PrepareAlarmCallback {
             // As in the SBS50 branch, this overwrites the type set from the result, leaving
             // "SBS10" on the event.
             event.setDeviceType("SBS10");
-            zh.c_2.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

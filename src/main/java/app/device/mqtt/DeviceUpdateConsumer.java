@@ -8,7 +8,7 @@ package app.device.mqtt;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
-import wd.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DeviceUpdateConsumer implements Consumer {
     public final int type;

@@ -38,7 +38,7 @@ public final class DrivewayActivateListener implements DrivewayActivateCallback 
                         (TopicSubscriber.DrivewayActivateListener) target;
                 DrivewayActivateBean drivewayActivateBean = (DrivewayActivateBean) result;
                 if (drivewayActivateBean != null) {
-                    AppLog.debug("收到车道激活上报信息topic消息");
+                    AppLog.d("收到车道激活上报信息topic消息");
                     if (listener != null) listener.onDrivewayActivateResult(drivewayActivateBean);
                 } else {
                     listener.onError("");

@@ -29,7 +29,7 @@ public final class DrivewayInstallTestResultHandler implements ResultCallbackJ {
             case 0: {
                 TopicSubscriber.DrivewayInstallTestListener listener = (TopicSubscriber.DrivewayInstallTestListener) this.target;
                 DrivewayInstallTestUpBean bean = (DrivewayInstallTestUpBean) obj;
-                AppLog.debug("\u6536\u5230\u8f66\u9053\u79fb\u52a8\u6d4b\u8bd5\u4e0a\u62a5\u4fe1\u606ftopic\u6d88\u606f");
+                AppLog.d("\u6536\u5230\u8f66\u9053\u79fb\u52a8\u6d4b\u8bd5\u4e0a\u62a5\u4fe1\u606ftopic\u6d88\u606f");
                 // A null bean reaches the listener as an error with an empty message. A null
                 // listener drops the result silently.
                 if (bean != null) {

@@ -8,7 +8,7 @@ import com.evvera.iot.ams.bean.DrivewaySignalTestBean;
 
 import app.callback.ResultCallbackK;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DrivewaySignalTestListener implements ResultCallbackK {
     public static final DrivewaySignalTestListener INSTANCE = new DrivewaySignalTestListener();
@@ -16,7 +16,7 @@ public final class DrivewaySignalTestListener implements ResultCallbackK {
     @Override
     public final void onResult(Object obj) {
         DrivewaySignalTestBean bean = (DrivewaySignalTestBean) obj;
-        AppLog.debug("\u6536\u5230\u8f66\u9053\u4fe1\u53f7\u6d4b\u8bd5\u4e0a\u62a5\u4fe1\u606ftopic\u6d88\u606f");
+        AppLog.d("\u6536\u5230\u8f66\u9053\u4fe1\u53f7\u6d4b\u8bd5\u4e0a\u62a5\u4fe1\u606ftopic\u6d88\u606f");
         if (bean != null) {
             EventBus.getDefault().post(bean);
         }

@@ -1,14 +1,14 @@
 /*
  * Receives a driveway install-test report as a plain Object and casts it to
  * DrivewayInstallTestBean. It logs that the report arrived and posts non-null beans through
- * c_2.getDefault(), with one shared INSTANCE serving every caller.
+ * EventBus.getDefault(), with one shared INSTANCE serving every caller.
  */
 package app.device.mqtt;
 
 import app.callback.ResultCallbackI;
-import log.AppLog;
+import app.log.AppLog;
 import com.evvera.iot.ams.bean.DrivewayInstallTestBean;
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DrivewayTestForwarder implements ResultCallbackI {
 
@@ -19,9 +19,9 @@ public final class DrivewayTestForwarder implements ResultCallbackI {
         // A result of any other type throws ClassCastException here, before anything is logged.
         DrivewayInstallTestBean it = (DrivewayInstallTestBean) result;
         TopicSubscriber subscriber = TopicSubscriber.INSTANCE;
-        AppLog.debug("收到车道安装测试上报信息topic消息 2nd_installtest");
+        AppLog.d("收到车道安装测试上报信息topic消息 2nd_installtest");
         if (it != null) {
-            c_2.getDefault().post(it);
+            EventBus.getDefault().post(it);
         }
     }
 }

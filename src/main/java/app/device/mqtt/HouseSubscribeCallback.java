@@ -34,7 +34,7 @@ public final class HouseSubscribeCallback implements ResultCallback<Object> {
     public void onFailure(String str) {
         // On failure no topic is subscribed. The start is still finished, so the FinishListener is
         // not left waiting.
-        AppLog.debug("connectMQTTAndSubscribeTopic error");
+        AppLog.d("connectMQTTAndSubscribeTopic error");
         this.mqttManager.finishStart(this.callback);
     }
 
@@ -60,17 +60,17 @@ public final class HouseSubscribeCallback implements ResultCallback<Object> {
                         // topic from the serial prefixed with "SBS50". All other categories use
                         // the bare serial.
                         if (DeviceTypes.isSBS50Station(bean.getCategory())) {
-                            prepareAlarmTopic = TopicUtils.getSBS50PrepareAlarmTopic("SBS50" + bean.getStationSn());
+                            prepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic("SBS50" + bean.getStationSn());
                         } else {
-                            prepareAlarmTopic = TopicUtils.getPrepareAlarmTopic(bean.getStationSn());
+                            prepareAlarmTopic = TopicBuilder.getPrepareAlarmTopic(bean.getStationSn());
                         }
                         // Both the subscription and the push listener params are built from the
-                        // same topic and house. PrepareAlarmListener is given the station and
+                        // same topic and house. AlarmPrepareListener is given the station and
                         // house the topic belongs to.
                         MqttSubscribeParams subscribeParams = subscriber.buildSubscribeParams(prepareAlarmTopic, houseBean);
                         MqttManager.getInstance().subscribeTopic(subscribeParams);
                         MqttPushListenerParams pushParams = subscriber.buildPushListenerParams(prepareAlarmTopic, houseBean);
-                        MqttManager.getInstance().addPushListener(pushParams, new PrepareAlarmListener(subscriber, bean, houseBean));
+                        MqttManager.getInstance().addPushListener(pushParams, new AlarmPrepareListener(subscriber, bean, houseBean));
                         subscriber.subscribeStationAlarm(houseBean, bean);
                         subscriber.subscribeSmartLockState(houseBean, bean.getStationSn());
                         subscriber.subscribeStationSelfCheck(houseBean, bean);
@@ -92,18 +92,18 @@ public final class HouseSubscribeCallback implements ResultCallback<Object> {
                 }
             }
         }
-        String wiFiSmokeMainPageTopic = TopicUtils.getWiFiSmokeMainPageTopic(houseBean.getHouseId());
+        String wiFiSmokeMainPageTopic = TopicBuilder.getWiFiSmokeMainPageTopic(houseBean.getHouseId());
         MqttSubscribeParams smokeSubscribeParams = subscriber.buildSubscribeParams(wiFiSmokeMainPageTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(smokeSubscribeParams);
         MqttPushListenerParams smokePushParams = subscriber.buildPushListenerParams(wiFiSmokeMainPageTopic, houseBean);
         // The second argument is 0 here and 1 for the CO smoke topic below. It is the only
-        // difference between the two SmokeMainPageListener instances.
-        MqttManager.getInstance().addPushListener(smokePushParams, new SmokeMainPageListener(subscriber, 0));
-        String wifiCoSmokeMainPageTopic = TopicUtils.getWifiCoSmokeMainPageTopic(houseBean.getHouseId());
+        // difference between the two ListResultListener instances.
+        MqttManager.getInstance().addPushListener(smokePushParams, new ListResultListener(subscriber, 0));
+        String wifiCoSmokeMainPageTopic = TopicBuilder.getWifiCoSmokeMainPageTopic(houseBean.getHouseId());
         MqttSubscribeParams coSmokeSubscribeParams = subscriber.buildSubscribeParams(wifiCoSmokeMainPageTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(coSmokeSubscribeParams);
         MqttPushListenerParams coSmokePushParams = subscriber.buildPushListenerParams(wifiCoSmokeMainPageTopic, houseBean);
-        MqttManager.getInstance().addPushListener(coSmokePushParams, new SmokeMainPageListener(subscriber, 1));
+        MqttManager.getInstance().addPushListener(coSmokePushParams, new ListResultListener(subscriber, 1));
         // CO smoke device topics come from the cached AccountDataStore list, not from the
         // deviceList passed in.
         List<BaseStationBean> coSmokeList = AccountDataStore.getInstance().getCoSmokeList();

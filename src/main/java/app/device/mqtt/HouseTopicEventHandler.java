@@ -22,7 +22,7 @@ import app.callback.ResultCallbackM;
 import app.event.EventBusUtils;
 import app.log.AppLog;
 import app.util.CheckUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HouseTopicEventHandler implements ResultCallbackM {
     public static final HouseTopicEventHandler INSTANCE = new HouseTopicEventHandler();
@@ -34,7 +34,7 @@ public final class HouseTopicEventHandler implements ResultCallbackM {
             // Types are matched exactly and case sensitively. A null type is not equal to any
             // literal, so such a result falls through every branch.
             if (TextUtils.equals("cameraDel", result.getEventType())) {
-                AppLog.debug("IPC TIP: \u6536\u5230\u6444\u50cf\u5934\u88ab\u5220\u9664\u6d88\u606f\uff0c\u5237\u65b0\u9875\u9762");
+                AppLog.d("IPC TIP: \u6536\u5230\u6444\u50cf\u5934\u88ab\u5220\u9664\u6d88\u606f\uff0c\u5237\u65b0\u9875\u9762");
                 // The refresh is posted before the cache is pruned, so a subscriber may still find
                 // the deleted camera in the list.
                 EventBus.getDefault().post(new RefreshDeviceEvent());
@@ -61,16 +61,16 @@ public final class HouseTopicEventHandler implements ResultCallbackM {
                 // so the sharer is not asked to confirm its own share. A null dataIPC is skipped
                 // as well.
                 if (dataIPC != null && !TextUtils.equals(userIdCode, dataIPC.getShareUserId())) {
-                    AppLog.debug("IPC TIP: \u6536\u5230\u5f00\u59cb\u5206\u4eab\u6444\u50cf\u5934\u6d88\u606f");
+                    AppLog.d("IPC TIP: \u6536\u5230\u5f00\u59cb\u5206\u4eab\u6444\u50cf\u5934\u6d88\u606f");
                     EventBus.getDefault().post(new IpcShareSureEvent(dataIPC));
                 }
             } else if (TextUtils.equals("shareCancel", result.getEventType())) {
-                AppLog.debug("IPC TIP: \u6536\u5230\u53d6\u6d88\u5206\u4eab\u6444\u50cf\u5934\u6d88\u606f");
+                AppLog.d("IPC TIP: \u6536\u5230\u53d6\u6d88\u5206\u4eab\u6444\u50cf\u5934\u6d88\u606f");
                 // shareCancel and uptLocate both hand the default bus to EventBusUtils.postEvent,
                 // so both trigger the same follow-up.
                 EventBusUtils.postEvent(EventBus.getDefault());
             } else if (TextUtils.equals("uptLocate", result.getEventType())) {
-                AppLog.debug("\u6d4b\u8bd5MQTT \u6536\u5230\u66f4\u65b0\u8bed\u97f3\u623f\u95f4Room\u6d88\u606f");
+                AppLog.d("\u6d4b\u8bd5MQTT \u6536\u5230\u66f4\u65b0\u8bed\u97f3\u623f\u95f4Room\u6d88\u606f");
                 EventBusUtils.postEvent(EventBus.getDefault());
             }
         }

@@ -1,11 +1,12 @@
 /*
  * Casts the result to a list and passes it with the captured station to
- * StationInfoUpdater.updateStationDeviceInfo. If that returns any stations, it posts one
+ * ReportedJsonParser.updateStationDeviceInfo. If that returns any stations, it posts one
  * UpdateDeviceEvent carrying all of them. It then stores each station's devices, with their direct
  * children appended, through DeviceRepository.updateListInBackground.
  */
 package app.device.mqtt;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.bean.event.UpdateDeviceEvent;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.bean.result.DeviceBean;
@@ -33,12 +34,12 @@ public final class MainPageUpdateListener implements MainPageCallback {
     @Override
     public void onResult(Object result) {
         List list = (List) result;
-        AppLog.info("测试MQTT 当前house收到 主页MainPage消息");
-        List<BaseStationBean> updatedStations = StationInfoUpdater.updateStationDeviceInfo(list, station);
+        AppLog.i("测试MQTT 当前house收到 主页MainPage消息");
+        List<BaseStationBean> updatedStations = ReportedJsonParser.updateStationDeviceInfo(list, station);
         // A null or empty result from the updater stops here, so no event is posted and nothing is
         // stored.
         if (CheckUtils.isNotEmpty(updatedStations)) {
-            zh.c_2.getDefault().post(new UpdateDeviceEvent(updatedStations, "mainPage监听"));
+            EventBus.getDefault().post(new UpdateDeviceEvent(updatedStations, "mainPage监听"));
             for (BaseStationBean updatedStation : updatedStations) {
                 List devices = updatedStation.getDevices();
                 if (devices == null) {

@@ -7,6 +7,7 @@
  */
 package app.device.mqtt;
 
+import org.greenrobot.eventbus.EventBus;
 import com.evvera.iot.bean.event.CancelAlarmEvent;
 import com.evvera.iot.bean.event.UpdateDeviceEvent;
 import com.evvera.iot.bean.event.UpdateModeEvent;
@@ -42,7 +43,7 @@ public final class ModeAndAlarmListener implements ModeAndAlarmCallback {
         // Read from the station captured at construction; it is only used when AccountDataStore
         // has no current house.
         String houseId = station.getHouseId();
-        AppLog.info("测试MQTT 当前house收到 切换安防模式和取消报警消息");
+        AppLog.i("测试MQTT 当前house收到 切换安防模式和取消报警消息");
         ModeChangeTopicResult modeResult = topicResult.getModeResult();
         // A mode result whose mode fails CheckUtils.isNotEmpty is ignored entirely: the stored
         // mode stays as it was and neither event is posted.
@@ -54,9 +55,9 @@ public final class ModeAndAlarmListener implements ModeAndAlarmCallback {
             modeEvent.setMode(modeResult.getMode());
             modeEvent.setUserId(modeResult.getUserId());
             modeEvent.setExitDelay(modeResult.getExitDelay());
-            zh.c_2.getDefault().post(modeEvent);
+            EventBus.getDefault().post(modeEvent);
             UpdateDeviceEvent deviceEvent = new UpdateDeviceEvent(AccountDataStore.getInstance().getMasterList());
-            zh.c_2.getDefault().post(deviceEvent);
+            EventBus.getDefault().post(deviceEvent);
         }
         AlarmCancelTopicResult alarmResult = topicResult.getAlarmResult();
         if (alarmResult != null) {
@@ -77,10 +78,10 @@ public final class ModeAndAlarmListener implements ModeAndAlarmCallback {
             // "S1AlarmSosResult". A later cancellation for the same station writes to the same
             // key.
             PreferenceStore.getInstance().put(alarmResult.getStationSn() + "AlarmSosResult", new Gson().toJson(compareTimeBean));
-            AppLog.debug("CancelAlarmEvent ShadowManager--RF烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
+            AppLog.d("CancelAlarmEvent ShadowManager--RF烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
             CancelAlarmEvent cancelEvent = new CancelAlarmEvent();
             cancelEvent.setStationSn(alarmResult.getStationSn());
-            zh.c_2.getDefault().post(cancelEvent);
+            EventBus.getDefault().post(cancelEvent);
         }
     }
 }

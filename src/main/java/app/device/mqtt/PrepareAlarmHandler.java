@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.account.DeviceTypes;
 import app.callback.ListResultCallback;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.log.AppLog;
 import app.util.CheckUtils;
 
@@ -58,7 +58,7 @@ public final class PrepareAlarmHandler implements ListResultCallback<List<CoPreA
             coSmokeData.setStandard(bean.getStandard());
             coSmokeData.setCoPpm(bean.getCoPpm());
             event.setCoSmokeData(coSmokeData);
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

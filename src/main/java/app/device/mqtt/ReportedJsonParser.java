@@ -15,8 +15,8 @@ import app.alarm3.AccountDataStore;
 import app.device.sync.LightGroupUtils;
 import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
-import app.rx.IoSchedulers;
-import app.rx.android.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
@@ -447,7 +447,7 @@ public final class ReportedJsonParser {
             }
         } catch (Exception e) {
             // Only the message is logged; the caller receives a partial or empty list, never null.
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
         return list;
     }
@@ -555,7 +555,7 @@ public final class ReportedJsonParser {
             }
         } catch (Exception e) {
             // Logged and swallowed; the method always returns a list, never null.
-            AppLog.warn("解析主页Topic消息异常: " + e);
+            AppLog.w("解析主页Topic消息异常: " + e);
         }
         return list;
     }
@@ -704,7 +704,7 @@ public final class ReportedJsonParser {
                 bean = gson.fromJson(value, DrivewayInstallTestUpBean.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
         return bean;
     }
@@ -746,7 +746,7 @@ public final class ReportedJsonParser {
                 sosAlarmReportBean = gson.fromJson(response, SosAlarmReportBean.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
         return sosAlarmReportBean;
     }
@@ -764,7 +764,7 @@ public final class ReportedJsonParser {
             Gson gson = new Gson();
             alarmSilenceReportBean = gson.fromJson(reported, AlarmSilenceReportBean.class);
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
             alarmSilenceReportBean = null;
         }
         return alarmSilenceReportBean;
@@ -785,7 +785,7 @@ public final class ReportedJsonParser {
                 result = gson.fromJson(value, AlarmTopicResult.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return result;
@@ -1102,7 +1102,7 @@ public final class ReportedJsonParser {
                 } catch (Exception e) {
                     // A failure to build the light bean is only logged; the device bean is still
                     // returned with its common fields.
-                    AppLog.warn("解析设备info影子数据设置灯信息error: " + e);
+                    AppLog.w("解析设备info影子数据设置灯信息error: " + e);
                 }
             } else if (!"SKP01".equals(deviceBean.getType())) {
                 if (jsonObject.has("chirpTone")) {
@@ -1213,7 +1213,7 @@ public final class ReportedJsonParser {
                 mailboxMuteDesiredBean = gson.fromJson(value, MailboxMuteDesiredBean.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
         return mailboxMuteDesiredBean;
     }
@@ -1238,7 +1238,7 @@ public final class ReportedJsonParser {
                 tempHumidityMuteTopicResult = gson.fromJson(value, TempHumidityMuteTopicResult.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return tempHumidityMuteTopicResult;
@@ -1260,7 +1260,7 @@ public final class ReportedJsonParser {
                 list = gson.fromJson(alarmList, type);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
         return list;
     }
@@ -1281,7 +1281,7 @@ public final class ReportedJsonParser {
                 list.add(gson.fromJson(value, AlarmTopicResult.class));
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return list;
@@ -1301,7 +1301,7 @@ public final class ReportedJsonParser {
                 drivewayMuteTopicResult = gson.fromJson(value, DrivewayMuteTopicResult.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return drivewayMuteTopicResult;
@@ -1362,7 +1362,7 @@ public final class ReportedJsonParser {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            AppLog.warn("解析安防切换和取消报警Topic(safemode)消息异常 : " + e.toString());
+            AppLog.w("解析安防切换和取消报警Topic(safemode)消息异常 : " + e.toString());
         }
         // Always non-null; each part that failed or was missing is simply not set.
         return modeAndAlarmTopicResult;
@@ -1382,7 +1382,7 @@ public final class ReportedJsonParser {
                 waterMuteTopicResult = gson.fromJson(value, WaterMuteTopicResult.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return waterMuteTopicResult;
@@ -1410,7 +1410,7 @@ public final class ReportedJsonParser {
                 alarmCancelTopicResult.setTime(obj.getString("time"));
             }
         } catch (Exception e) {
-            AppLog.warn("解析CancelAlarm Topic消息异常: " + e.toString());
+            AppLog.w("解析CancelAlarm Topic消息异常: " + e.toString());
         }
         // Runs even after an exception, so the result never has an empty time, e.g. a report with
         // neither time key gives "0".
@@ -1434,7 +1434,7 @@ public final class ReportedJsonParser {
                 list.add(jsonResult);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return list;
@@ -1454,7 +1454,7 @@ public final class ReportedJsonParser {
                 coPeakShadowBean = gson.fromJson(value, CoPeakShadowBean.class);
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            AppLog.w(e.getMessage());
         }
 
         return coPeakShadowBean;
@@ -1530,7 +1530,7 @@ public final class ReportedJsonParser {
                 list.add(smokeMainPageShadowBean);
             }
         } catch (Exception e) {
-            AppLog.warn("解析WiFi烟感主页Topic消息异常: " + e.toString());
+            AppLog.w("解析WiFi烟感主页Topic消息异常: " + e.toString());
         }
         return list;
     }
@@ -1605,7 +1605,7 @@ public final class ReportedJsonParser {
                 list.add(smokeMainPageShadowBean);
             }
         } catch (Exception e) {
-            AppLog.warn("解析WiFi烟感主页Topic消息异常: " + e.toString());
+            AppLog.w("解析WiFi烟感主页Topic消息异常: " + e.toString());
         }
         return list;
     }
@@ -1646,7 +1646,7 @@ public final class ReportedJsonParser {
             // matches. For incoming D2 and cached [D1, D2, D3]: D1 triggers updateGroupLightInfo,
             // D2 is updated and the scan stops, and D3 is never visited.
             for (DeviceBean realDevice : realStation.getDevices()) {
-                AppLog.debug("基站下子设备 deviceSn:" + deviceBean.getDeviceSn() + " realStation:" + realDevice.getDeviceSn());
+                AppLog.d("基站下子设备 deviceSn:" + deviceBean.getDeviceSn() + " realStation:" + realDevice.getDeviceSn());
                 if (deviceBean.getDeviceSn().equals(realDevice.getDeviceSn())) {
                     if (DeviceTypes.isSbs50DrivewayAlarm(realDevice.getDeviceType())) {
                         // Driveway alarms are updated asynchronously: createBody runs on the io
@@ -1654,8 +1654,8 @@ public final class ReportedJsonParser {
                         // built with 0 handles emissions and the one built with 1 handles errors,
                         // so this update may land after the method has returned.
                         MessageUtils.createBody(realDevice.getDeviceSn(), 0)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeviceUpdateConsumer(deviceBean, realDevice, 0),
                                         new DeviceUpdateConsumer(deviceBean, realDevice, 1));
                     } else {
@@ -1705,7 +1705,7 @@ public final class ReportedJsonParser {
             basestationForSmartBean.setStationSN(stationSN);
             basestationForSmartBean.setDeviceBeans(deviceBeans);
         } catch (Exception e) {
-            AppLog.warn("解析主页Topic消息异常: " + e.toString());
+            AppLog.w("解析主页Topic消息异常: " + e.toString());
         }
         return basestationForSmartBean;
     }
@@ -1770,7 +1770,7 @@ public final class ReportedJsonParser {
             }
 
         } catch (Exception e) {
-            AppLog.warn("解析主页Topic消息异常: " + e.toString());
+            AppLog.w("解析主页Topic消息异常: " + e.toString());
             topicBeanList = null;
         }
 

@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.EventSafeAlarmResult;
 
 import app.callback.ResultCallbackN;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SafeAlarmEventDispatcher implements ResultCallbackN {
     /**
@@ -25,7 +25,7 @@ public final class SafeAlarmEventDispatcher implements ResultCallbackN {
         switch (this.type) {
             case 0: {
                 EventSafeAlarmResult result = (EventSafeAlarmResult) obj;
-                AppLog.info("\u6d4b\u8bd5MQTT \u5f53\u524dhouse\u6536\u5230SafeAlarm\u6d88\u606f");
+                AppLog.i("\u6d4b\u8bd5MQTT \u5f53\u524dhouse\u6536\u5230SafeAlarm\u6d88\u606f");
                 // A null result is logged but never posted, so subscribers never see null.
                 if (result != null) {
                     EventBus.getDefault().post(result);
@@ -34,7 +34,7 @@ public final class SafeAlarmEventDispatcher implements ResultCallbackN {
             }
             default: {
                 EventSafeAlarmResult result = (EventSafeAlarmResult) obj;
-                AppLog.debug("\u6d4b\u8bd5MQTT HouseAlarmManager \u6536\u5230safeAlarm\u6d88\u606f");
+                AppLog.d("\u6d4b\u8bd5MQTT HouseAlarmManager \u6536\u5230safeAlarm\u6d88\u606f");
                 if (result != null) {
                     EventBus.getDefault().post(result);
                 }

@@ -35,7 +35,7 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 String str = this.sn;
                 TopicSubscriber.CheckSelfUpListener checkSelfUpListener = this.listener;
                 List list = (List) obj;
-                AppLog.debug("测试MQTT 收到RF烟感自检上报topic消息");
+                AppLog.d("测试MQTT 收到RF烟感自检上报topic消息");
                 // Matching the list against the serial and calling the listener are left to
                 // dispatchCheckSelfUp. The list is passed on unchanged, with no null check.
                 topicSubscriber.dispatchCheckSelfUp(list, str, checkSelfUpListener);
@@ -45,7 +45,7 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 String str2 = this.sn;
                 TopicSubscriber.CheckSelfUpListener checkSelfUpListener2 = this.listener;
                 List list2 = (List) obj;
-                AppLog.info("测试MQTT 当前house收到 SBS50监听器自检上报topic消息");
+                AppLog.i("测试MQTT 当前house收到 SBS50监听器自检上报topic消息");
                 topicSubscriber2.dispatchCheckSelfUp(list2, str2, checkSelfUpListener2);
                 return;
             default:
@@ -53,7 +53,7 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 String str3 = this.sn;
                 TopicSubscriber.CheckSelfUpListener checkSelfUpListener3 = this.listener;
                 List list3 = (List) obj;
-                AppLog.info("测试MQTT 当前house收到 SBS50水浸自检上报topic消息");
+                AppLog.i("测试MQTT 当前house收到 SBS50水浸自检上报topic消息");
                 topicSubscriber3.dispatchCheckSelfUp(list3, str3, checkSelfUpListener3);
                 return;
         }

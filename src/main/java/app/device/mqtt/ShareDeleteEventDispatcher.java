@@ -8,7 +8,7 @@ import com.evvera.iot.bean.result.EventShareDeleteResult;
 
 import app.callback.ResultCallbackQ;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShareDeleteEventDispatcher implements ResultCallbackQ {
     /**
@@ -23,7 +23,7 @@ public final class ShareDeleteEventDispatcher implements ResultCallbackQ {
         switch (this.type) {
             case 0: {
                 EventShareDeleteResult result = (EventShareDeleteResult) obj;
-                AppLog.debug("\u6536\u5230\u5206\u4eab\u623f\u5c4b\u88ab\u5220\u9664\u7684IOT topPic");
+                AppLog.d("\u6536\u5230\u5206\u4eab\u623f\u5c4b\u88ab\u5220\u9664\u7684IOT topPic");
                 // A null result is skipped after logging, so subscribers never receive null.
                 if (result != null) {
                     EventBus.getDefault().post(result);
@@ -32,7 +32,7 @@ public final class ShareDeleteEventDispatcher implements ResultCallbackQ {
             }
             default: {
                 EventShareDeleteResult result = (EventShareDeleteResult) obj;
-                AppLog.debug("\u6536\u5230\u5206\u4eab\u623f\u5c4b\u88ab\u5220\u9664\u7684IOT topPic");
+                AppLog.d("\u6536\u5230\u5206\u4eab\u623f\u5c4b\u88ab\u5220\u9664\u7684IOT topPic");
                 if (result != null) {
                     EventBus.getDefault().post(result);
                 }

@@ -8,7 +8,7 @@ import com.evvera.iot.ams.bean.SmartLockStateBean;
 import com.evvera.iot.bean.event.SmartDeviceLockStateEvent;
 
 import app.callback.ResultCallbackJ0;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SmartLockStateForwarder implements ResultCallbackJ0 {
     public final TopicSubscriber subscriber;

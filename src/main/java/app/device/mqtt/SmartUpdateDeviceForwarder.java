@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.callback.ResultCallbackI0;
 import app.log.AppLog;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SmartUpdateDeviceForwarder implements ResultCallbackI0 {
     public final TopicSubscriber subscriber;
@@ -20,7 +20,7 @@ public final class SmartUpdateDeviceForwarder implements ResultCallbackI0 {
         // The list is cast without a check on its element type. No null check is made, so a null
         // list is also wrapped and posted.
         List list = (List) obj;
-        AppLog.info("\u6d4b\u8bd5MQTT \u5f53\u524dhouse\u6536\u5230 \u8bbe\u5907safeNotice\u6d88\u606f");
+        AppLog.i("\u6d4b\u8bd5MQTT \u5f53\u524dhouse\u6536\u5230 \u8bbe\u5907safeNotice\u6d88\u606f");
         EventBus.getDefault().post(new SmartUpdateDeviceEvent(list));
     }
 

@@ -1,6 +1,6 @@
 /*
  * Handles smoke mute reports for five kinds of target. type chooses both the branch and the class
- * target is cast to: 0 TopicSubscriber.SmokeMuteUpListener, 1 SmokeMutePresenter2, 2
+ * target is cast to: 0 TopicSubscriber.MuteUpListener, 1 SmokeMutePresenter2, 2
  * SmokeMutePresenter3, 3 SmokeMutePresenter5, and any other value SmokeMutePresenter. Types 1 and
  * 2 match by station serial, then tear down the mute subscription and timeout and tell the view.
  * Type 3 and the default match by device serial and skip cancelled presenters. On a match they
@@ -22,7 +22,7 @@ import app.security2.SmokeMutePresenter3;
 import app.security2.SmokeMutePresenter5;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * target must match the class its type branch casts to, or onResult throws ClassCastException.
@@ -35,7 +35,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
     public final void onResult(Object obj) {
         switch (this.type) {
             case 0: {
-                TopicSubscriber.SmokeMuteUpListener listener = (TopicSubscriber.SmokeMuteUpListener) this.target;
+                TopicSubscriber.MuteUpListener listener = (TopicSubscriber.MuteUpListener) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 // The listener branch does no station or device check. Every non-null report
                 // reaches the listener.
@@ -47,13 +47,13 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
             case 1: {
                 SmokeMutePresenter2 presenter = (SmokeMutePresenter2) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
-                AppLog.warn("\u6d4b\u8bd5MQTT \u70df\u611f\u9759\u97f3\u6536\u5230\u4e0a\u62a5\u6d88\u606f");
+                AppLog.w("\u6d4b\u8bd5MQTT \u70df\u611f\u9759\u97f3\u6536\u5230\u4e0a\u62a5\u6d88\u606f");
                 // A null report counts as a failed mute with the false flag. A report for another
                 // station is ignored without any callback.
                 if (bean == null) {
                     presenter.onMuteFailed("muteUpBean null.", false);
                 } else if (TextUtils.equals(presenter.stationSn, bean.getStationSn())) {
-                    AppLog.debug("\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
+                    AppLog.d("\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
                     // On success the mute subscription and timeout are dropped before the view is
                     // told. A detached view gets no call, but the teardown still happens.
                     presenter.unsubscribeMuteUp();
@@ -67,11 +67,11 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
             case 2: {
                 SmokeMutePresenter3 presenter = (SmokeMutePresenter3) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
-                AppLog.warn("\u6d4b\u8bd5MQTT RF\u70df\u611f\u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f");
+                AppLog.w("\u6d4b\u8bd5MQTT RF\u70df\u611f\u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f");
                 if (bean == null) {
                     presenter.onMuteFailed("muteUpBean null.", false);
                 } else if (bean.getStationSn().equals(presenter.stationSn)) {
-                    AppLog.debug("RF\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
+                    AppLog.d("RF\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
                     presenter.unsubscribeMuteUp();
                     presenter.cancelTimeout();
                     if (presenter.getView() != null) {
@@ -85,7 +85,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 // The bean is concatenated into the log before the null check, so a null report
                 // logs the text null.
-                AppLog.info("\u6d4b\u8bd5MQTT \u6e29\u611f\u62a5\u8b66\u5668XH02-M \u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f: "
+                AppLog.i("\u6d4b\u8bd5MQTT \u6e29\u611f\u62a5\u8b66\u5668XH02-M \u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f: "
                         + bean);
                 // A cancelled presenter ignores reports. Otherwise the timeout is cancelled, the
                 // toast shown, and a CancelAlarmEvent carrying both the device and station serials
@@ -103,7 +103,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
             default: {
                 SmokeMutePresenter presenter = (SmokeMutePresenter) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
-                AppLog.info("\u6d4b\u8bd5MQTT \u8bed\u97f3\u70df\u611fXP02S-MR \u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f: "
+                AppLog.i("\u6d4b\u8bd5MQTT \u8bed\u97f3\u70df\u611fXP02S-MR \u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f: "
                         + bean);
                 // These are the same steps as type 3, applied to the SmokeMutePresenter target.
                 if (bean != null && TextUtils.equals(presenter.deviceSn, bean.getDeviceSN()) && !presenter.isCancel()) {

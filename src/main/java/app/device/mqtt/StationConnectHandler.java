@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.account.DeviceTypes;
 import app.callback.ConnectResultCallback;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.house.StationRepository;
 import app.log.AppLog;
 import app.alarm3.AccountDataStore;
@@ -85,14 +85,14 @@ public final class StationConnectHandler implements ConnectResultCallback<Statio
         baseStationBean.setOnLine(resultBean.getOnLine());
         // Posted after setOnLine, so the list sent with UpdateDeviceEvent already holds the new
         // online value for the matched bean.
-        EventDispatcher.getDefault().post(new UpdateDeviceEvent(subDevlist, "在线topic"));
+        EventBus.getDefault().post(new UpdateDeviceEvent(subDevlist, "在线topic"));
         StationOnLineEvent onLineEvent = new StationOnLineEvent();
         onLineEvent.setOnLine(baseStationBean.getOnLine());
-        EventDispatcher.getDefault().post(onLineEvent);
+        EventBus.getDefault().post(onLineEvent);
         ConnectAddStationOnLineEvent connectAddStationOnLineEvent = new ConnectAddStationOnLineEvent();
         connectAddStationOnLineEvent.setOnLine(baseStationBean.getOnLine());
         connectAddStationOnLineEvent.setStationSn(baseStationBean.getStationSn());
-        EventDispatcher.getDefault().post(connectAddStationOnLineEvent);
+        EventBus.getDefault().post(connectAddStationOnLineEvent);
         AppLog.d(" 重新查询影子更新基站子设备在线状态..");
         // Runs last, after every event has been posted with the value from the message.
         StationRepository.updateStationInBackground(baseStationBean);

@@ -9,6 +9,7 @@
  */
 package app.device.mqtt;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.evvera.iot.ams.bean.UpdateDeviceInfo;
@@ -43,7 +44,7 @@ public final class TempHumidityMuteListener implements TempHumidityMuteCallback 
                         (TopicSubscriber.TempHumidityMuteListener) callback;
                 TempHumidityMuteTopicResult tempHumidityMuteTopicResult = (TempHumidityMuteTopicResult) result;
                 if (tempHumidityMuteTopicResult != null && TextUtils.equals(stationSn, tempHumidityMuteTopicResult.getStationSN())) {
-                    AppLog.debug("收到温湿度计上报静音消息");
+                    AppLog.d("收到温湿度计上报静音消息");
                     if (listener != null) listener.onChange(tempHumidityMuteTopicResult);
                 }
                 break;
@@ -53,11 +54,11 @@ public final class TempHumidityMuteListener implements TempHumidityMuteCallback 
                 DeviceControlPresenter presenter = (DeviceControlPresenter) target;
                 DeviceBean deviceBean = (DeviceBean) callback;
                 TempHumidityMuteTopicResult tempHumidityMuteTopicResult = (TempHumidityMuteTopicResult) result;
-                AppLog.info("测试MQTT 主页面收到 温湿度计 静音上报消息.");
+                AppLog.i("测试MQTT 主页面收到 温湿度计 静音上报消息.");
                 // deviceBean is dereferenced without a check, so the bean given at construction
                 // must be non-null; results for other devices are ignored.
                 if (tempHumidityMuteTopicResult != null && TextUtils.equals(deviceBean.getDeviceSn(), tempHumidityMuteTopicResult.getDeviceSN())) {
-                    zh.c_2.getDefault().post(new UpdateDeviceInfo());
+                    EventBus.getDefault().post(new UpdateDeviceInfo());
                     presenter.reloadDeviceInfo();
                     // The view is checked for null because getView may return none; the reload
                     // above has already run either way.

@@ -209,7 +209,7 @@ public final class TopicSubscriber {
      * SmokeDeviceUtils.getChangeMasterList picks the stations that changed out of the pushed list.
      */
     public static void handleMasterListChange(TopicSubscriber topicSubscriber, List list) {
-        AppLog.info("测试MQTT 当前house收到 WiFi碳感主页消息");
+        AppLog.i("测试MQTT 当前house收到 WiFi碳感主页消息");
         List changeMasterList = SmokeDeviceUtils.getChangeMasterList(list);
         List<BaseStationBean> masterList = AccountDataStore.getInstance().getMasterList();
         // An empty or null change list means no event is posted and no station is updated.
@@ -248,7 +248,7 @@ public final class TopicSubscriber {
      * only str2 and the house.
      */
     public final void subscribeSBS50PrepareAlarm(HouseBean houseBean, String str, String str2) {
-        AppLog.debug("准备订阅topic 碳感或者复合报警器设备预报警报警");
+        AppLog.d("准备订阅topic 碳感或者复合报警器设备预报警报警");
         // With str "SBS50" and str2 "123" the topic is built from "SBS50123".
         String sBS50PrepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic(str + str2);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50PrepareAlarmTopic, houseBean);
@@ -312,7 +312,7 @@ public final class TopicSubscriber {
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(devicePushTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest);
         MqttPushListenerParams createListenerKey = createListenerKey(devicePushTopic, houseBean);
-        MqttManager.getInstance().addPushListener(createListenerKey, new DevicePushHandler(this));
+        MqttManager.getInstance().addPushListener(createListenerKey, new SmartUpdateDeviceForwarder(this));
     }
 
     /**
@@ -330,7 +330,7 @@ public final class TopicSubscriber {
      * realSubscribeStationAlarmSilence, which uses the bare serial.
      */
     public void realSubscribeSBS50StationAlarmSilence(String str, AlarmSilenceListener alarmSilenceListener) {
-        AppLog.debug("监听基站设备报警静音");
+        AppLog.d("监听基站设备报警静音");
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50StationAlarmSilenceTopic = TopicBuilder.getSBS50StationAlarmSilenceTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50StationAlarmSilenceTopic, currentHouse);
@@ -361,7 +361,7 @@ public final class TopicSubscriber {
         // Without a current house nothing is connected and the fields keep their previous values,
         // but finishListener still fires so callers waiting on startup are not left hanging.
         if (currentHouse == null) {
-            AppLog.debug("测试MQTT 当前House为空, 无需连接MQTT和订阅Topic...");
+            AppLog.d("测试MQTT 当前House为空, 无需连接MQTT和订阅Topic...");
             finishStart(finishListener);
             return;
         }
@@ -370,7 +370,7 @@ public final class TopicSubscriber {
         this.houseId = currentHouse.getHouseId();
         this.mqttRegion = currentHouse.getMqttRegion();
         MqttConnectParams mqttConnectParams = new MqttConnectParams(currentHouse.getMqttRegion(), currentHouse.getMqttServer());
-        AppLog.debug(String.format("测试MQTT (%s)准备连接MQTT: %s", currentHouse.getMqttRegion(), currentHouse.getHouseName()));
+        AppLog.d(String.format("测试MQTT (%s)准备连接MQTT: %s", currentHouse.getMqttRegion(), currentHouse.getHouseName()));
         // Server and region both come from the house. HouseSubscribeCallback gets the house, the
         // master-list snapshot and finishListener for whatever follows the connection attempt.
         MqttManager.getInstance().connectMQTT(mqttConnectParams, new HouseSubscribeCallback(this, currentHouse, masterList, finishListener));
@@ -399,7 +399,7 @@ public final class TopicSubscriber {
         // succeeded; the house-level methods use the overload without one.
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(deviceInfoTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new DeviceInfoChangeFilter(str, str2, deviceShadowListener));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.DeviceShadowListener(str, str2, deviceShadowListener));
     }
 
     /**
@@ -424,7 +424,7 @@ public final class TopicSubscriber {
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String motionTestChangeTopic = TopicBuilder.getMotionTestChangeTopic(str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(motionTestChangeTopic, currentHouse);
-        AppLog.info("订阅红外测试move状态变化影子topic: " + str);
+        AppLog.i("订阅红外测试move状态变化影子topic: " + str);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(motionTestChangeTopic, currentHouse);
         MqttManager.getInstance().addPushListener(createListenerKey, new MotionChangeFilter(str, motionChangeListener));
@@ -438,7 +438,7 @@ public final class TopicSubscriber {
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String motionTestConfirmTopic = TopicBuilder.getMotionTestConfirmTopic(str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(motionTestConfirmTopic, currentHouse);
-        AppLog.info("订阅红外测试确认上报影子topic: " + str);
+        AppLog.i("订阅红外测试确认上报影子topic: " + str);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(motionTestConfirmTopic, currentHouse);
         MqttManager.getInstance().addPushListener(createListenerKey, new MotionConfirmFilter(str, motionConfirmListener));
@@ -458,11 +458,11 @@ public final class TopicSubscriber {
         } else {
             wifiCoSmokePeakUpTopic = TopicBuilder.getWifiCoSmokePeakUpTopic("SBS50" + str2);
         }
-        AppLog.debug("准备订阅 重置WIFI碳感峰值配置影子topic" + wifiCoSmokePeakUpTopic);
+        AppLog.d("准备订阅 重置WIFI碳感峰值配置影子topic" + wifiCoSmokePeakUpTopic);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(wifiCoSmokePeakUpTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(wifiCoSmokePeakUpTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new CoPeakResetFilter(str2, coPeakResetListener));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.CoPeakResetListener(str2, coPeakResetListener));
     }
 
     /**
@@ -471,7 +471,7 @@ public final class TopicSubscriber {
      * station serial.
      */
     public void subscribeSBS50DeviceInfoChange(String str, String str2, ResultCallback<Object> resultCallback, DeviceShadowListener deviceShadowListener) {
-        AppLog.debug("准备订阅 监听二代设备设置参数topic");
+        AppLog.d("准备订阅 监听二代设备设置参数topic");
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50DeviceInfoTopic = TopicBuilder.getSBS50DeviceInfoTopic("SBS50" + str, str2);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50DeviceInfoTopic, currentHouse);
@@ -486,14 +486,14 @@ public final class TopicSubscriber {
      * the caller; results arrive only through the listener.
      */
     public void subscribeSBS50DriveActivate(String str, DrivewayActivateListener drivewayActivateListener) {
-        AppLog.debug("准备订阅 监听二代设备车道激活上报topic");
+        AppLog.d("准备订阅 监听二代设备车道激活上报topic");
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50DriveActivateTopic = TopicBuilder.getSBS50DriveActivateTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50DriveActivateTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, null);
         MqttPushListenerParams createListenerKey = createListenerKey(sBS50DriveActivateTopic, currentHouse);
-        // The trailing 0 is passed through to DrivewayActivateHandler unchanged.
-        MqttManager.getInstance().addPushListener(createListenerKey, new DrivewayActivateHandler(drivewayActivateListener, 0));
+        // The trailing 0 is passed through to app.device.mqtt.DrivewayActivateListener unchanged.
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.DrivewayActivateListener(drivewayActivateListener, 0));
     }
 
     /**
@@ -501,7 +501,7 @@ public final class TopicSubscriber {
      * wherever that forwarder sends them.
      */
     public void subscribeSBS50DriveInstallTest(String str) {
-        AppLog.info("车道安装测试上报配置影子topic: " + str);
+        AppLog.i("车道安装测试上报配置影子topic: " + str);
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50InstallResultTopic = TopicBuilder.getSBS50InstallResultTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50InstallResultTopic, currentHouse);
@@ -515,7 +515,7 @@ public final class TopicSubscriber {
      * DrivewayInstallTestResultHandler.
      */
     public void subscribeSBS50DriveInstallTestUp(String str, DrivewayInstallTestListener drivewayInstallTestListener) {
-        AppLog.info("车道移动测试上报配置影子topic: " + str);
+        AppLog.i("车道移动测试上报配置影子topic: " + str);
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50InstallTestUpTopic = TopicBuilder.getSBS50InstallTestUpTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50InstallTestUpTopic, currentHouse);
@@ -529,7 +529,7 @@ public final class TopicSubscriber {
      * singleton DrivewaySignalTestListener.
      */
     public void subscribeSBS50DriveSignalTest(String str, String str2) {
-        AppLog.info("订阅车道信号测试影子topic: " + str);
+        AppLog.i("订阅车道信号测试影子topic: " + str);
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50SignalTestUpTopic = TopicBuilder.getSBS50SignalTestUpTopic("SBS50" + str, str2);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50SignalTestUpTopic, currentHouse);
@@ -543,13 +543,13 @@ public final class TopicSubscriber {
      * filter without it.
      */
     public void subscribeSBS50DrivewayInfoChange(String str, ResultCallback<Object> resultCallback, DrivewayMuteListener drivewayMuteListener) {
-        AppLog.info("订阅车道修改配置影子topic: " + str);
+        AppLog.i("订阅车道修改配置影子topic: " + str);
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50DrivewayAlarmTopic = TopicBuilder.getSBS50DrivewayAlarmTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50DrivewayAlarmTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(sBS50DrivewayAlarmTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new DrivewayMuteFilter(str, drivewayMuteListener));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.DrivewayMuteListener(str, drivewayMuteListener));
     }
 
     /**
@@ -570,7 +570,7 @@ public final class TopicSubscriber {
      * sub-device flag, filtering on the station serial str.
      */
     public void subscribeSBS50StationInfoChange(String str, String str2, ResultCallback<Object> resultCallback, StationShadowListener stationShadowListener) {
-        AppLog.debug("准备订阅 监听二代设备设置参数topic");
+        AppLog.d("准备订阅 监听二代设备设置参数topic");
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50DeviceInfoTopic = TopicBuilder.getSBS50DeviceInfoTopic("SBS50" + str, str2);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50DeviceInfoTopic, currentHouse);
@@ -586,13 +586,13 @@ public final class TopicSubscriber {
      * pushes against.
      */
     public void subscribeSBS50TempHumidityInfoChange(String str, ResultCallback<Object> resultCallback, TempHumidityMuteListener tempHumidityMuteListener) {
-        AppLog.info("订阅温湿度计修改配置影子topic: " + str);
+        AppLog.i("订阅温湿度计修改配置影子topic: " + str);
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
         String sBS50TempHumidityAlarmTopic = TopicBuilder.getSBS50TempHumidityAlarmTopic("SBS50" + str);
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50TempHumidityAlarmTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(sBS50TempHumidityAlarmTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new TempHumidityMuteFilter(str, tempHumidityMuteListener, 0));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.TempHumidityMuteListener(str, tempHumidityMuteListener, 0));
     }
 
     /**
@@ -604,7 +604,7 @@ public final class TopicSubscriber {
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(sBS50WaterAlarmTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(sBS50WaterAlarmTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new WaterMuteFilter(str, waterMuteListener, 0));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.WaterMuteListener(str, waterMuteListener, 0));
     }
 
     /**
@@ -668,7 +668,7 @@ public final class TopicSubscriber {
      */
     public void subscribeSmartLockState(HouseBean houseBean, String str) {
         if (CheckUtils.isEmpty(str)) {
-            AppLog.error("快递柜锁- stationSn为空");
+            AppLog.e("快递柜锁- stationSn为空");
             return;
         }
         String smartLockUpTop = TopicBuilder.getSmartLockUpTop(str);
@@ -739,7 +739,7 @@ public final class TopicSubscriber {
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(oTAStationUpdateTopic, currentHouse);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest, resultCallback);
         MqttPushListenerParams createListenerKey = createListenerKey(oTAStationUpdateTopic, currentHouse);
-        MqttManager.getInstance().addPushListener(createListenerKey, new StationUpdateFilter(str, stationUpdateListener));
+        MqttManager.getInstance().addPushListener(createListenerKey, new app.device.mqtt.StationUpdateListener(str, stationUpdateListener));
     }
 
     /**
@@ -802,22 +802,22 @@ public final class TopicSubscriber {
      * equals the subscribed one.
      */
     public void unsubscribeDeviceInfoChange(String str, String str2) {
-        AppLog.info("取消订阅子设备修改配置影子topic: " + str2);
+        AppLog.i("取消订阅子设备修改配置影子topic: " + str2);
         unsubscribeByTopic(TopicBuilder.getDeviceInfoTopic(str, str2));
     }
 
     public void unsubscribeMotionChange(String str) {
-        AppLog.info("取消订阅红外测试move状态变化影子topic: " + str);
+        AppLog.i("取消订阅红外测试move状态变化影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getMotionTestChangeTopic(str));
     }
 
     public void unsubscribeMotionConfirm(String str) {
-        AppLog.info("取消订阅红外测试确认上报影子topic: " + str);
+        AppLog.i("取消订阅红外测试确认上报影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getMotionTestConfirmTopic(str));
     }
 
     public void unsubscribeResetCoPeakInfoChange(String str) {
-        AppLog.info("取消订阅重置WIFI碳感峰值配置影子topic: " + str);
+        AppLog.i("取消订阅重置WIFI碳感峰值配置影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getWifiCoSmokePeakUpTopic(str));
     }
 
@@ -825,12 +825,12 @@ public final class TopicSubscriber {
      * Rebuilds the "SBS50" alarm silence topic from realSubscribeSBS50StationAlarmSilence.
      */
     public void unsubscribeSBS50AlarmSilence(String str) {
-        AppLog.info("取消订阅报警静音topic: " + str);
+        AppLog.i("取消订阅报警静音topic: " + str);
         unsubscribeByTopic(TopicBuilder.getSBS50StationAlarmSilenceTopic("SBS50" + str));
     }
 
     public void unsubscribeSBS50DriveActivate(String str) {
-        AppLog.info("取消订阅车道激活topic: " + str);
+        AppLog.i("取消订阅车道激活topic: " + str);
         unsubscribeByTopic(TopicBuilder.getSBS50DriveActivateTopic("SBS50" + str));
     }
 
@@ -839,7 +839,7 @@ public final class TopicSubscriber {
      * subscribeSBS50WaterInfoChange uses.
      */
     public void unsubscribeSBS50StationInfoChange(String str) {
-        AppLog.info("取消订阅水浸设设备静音topic: " + str);
+        AppLog.i("取消订阅水浸设设备静音topic: " + str);
         unsubscribeByTopic(TopicBuilder.getSBS50WaterAlarmTopic("SBS50" + str));
     }
 
@@ -848,7 +848,7 @@ public final class TopicSubscriber {
     }
 
     public void unsubscribeSmartInfoChange(String str) {
-        AppLog.info("取消订阅快递柜子设备修改配置影子topic: " + str);
+        AppLog.i("取消订阅快递柜子设备修改配置影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getSmartpwordupTop(str));
     }
 
@@ -856,7 +856,7 @@ public final class TopicSubscriber {
      * str is the serial and str2 the device type, the order subscribeSmokeSilenceUp uses.
      */
     public void unsubscribeSmokeSilenceUp(String str, String str2) {
-        AppLog.debug("取消订阅 WIFI烟感消音topic: " + str);
+        AppLog.d("取消订阅 WIFI烟感消音topic: " + str);
         // SBS50 smoke gives the "SBS50" smoke mute topic. A WiFi CO/smoke type builds the same
         // SBS50 smoke mute topic with the "XC04-WX-" prefix, and every other type uses the WiFi
         // smoke mute topic with the bare serial.
@@ -868,12 +868,12 @@ public final class TopicSubscriber {
     }
 
     public void unsubscribeStationInfoChange(String str) {
-        AppLog.info("取消订阅基站修改配置影子topic: " + str);
+        AppLog.i("取消订阅基站修改配置影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getDeviceInfoTopic(str, str));
     }
 
     public void unsubscribeStationOTAUpdate(String str) {
-        AppLog.debug("取消订阅基站OTA升级topic: " + str);
+        AppLog.d("取消订阅基站OTA升级topic: " + str);
         unsubscribeByTopic(TopicBuilder.getOTAStationUpdateTopic(str));
     }
 
@@ -938,7 +938,7 @@ public final class TopicSubscriber {
      * topic of subscribeSBS50DeviceInfoChange and subscribeSBS50StationInfoChange.
      */
     public void unsubscribeSBS50StationInfoChange(String str, String str2) {
-        AppLog.info("取消订阅基站修改配置影子topic: " + str);
+        AppLog.i("取消订阅基站修改配置影子topic: " + str);
         unsubscribeByTopic(TopicBuilder.getSBS50DeviceInfoTopic("SBS50" + str, str2));
     }
 }

@@ -55,7 +55,7 @@ public final class WaterMuteListener implements WaterMuteCallback {
                 // deviceBean is dereferenced without a check, so it must be non-null; reports for
                 // other devices, and null results, are dropped.
                 if (waterMuteTopicResult != null && TextUtils.equals(deviceBean.getDeviceSn(), waterMuteTopicResult.getDeviceSN())) {
-                    AppLog.debug("测试MQTT 水浸设备静音设置onUpdateDeviceInfoSuccess..");
+                    AppLog.d("测试MQTT 水浸设备静音设置onUpdateDeviceInfoSuccess..");
                     presenter.applyWaterMuteType(waterMuteTopicResult.getType());
                 }
                 break;

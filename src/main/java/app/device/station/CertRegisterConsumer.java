@@ -5,6 +5,7 @@
  */
 package app.device.station;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
@@ -12,7 +13,7 @@ import app.util.ResourceUtils;
 
 import app.log.AppLog;
 
-public final class CertRegisterConsumer implements wd.g_2<NoBodyResult> {
+public final class CertRegisterConsumer implements Consumer<NoBodyResult> {
     public final ConfigController controller;
     public CertRegisterConsumer(ConfigController controller) {
         this.controller = controller;
@@ -23,13 +24,13 @@ public final class CertRegisterConsumer implements wd.g_2<NoBodyResult> {
         ConfigController controller = this.controller;
         // The literal is on the left, so a null reCode counts as failure instead of throwing.
         if ("200".equals(result.getReCode())) {
-            AppLog.debug("基站证书注册成功.");
+            AppLog.d("基站证书注册成功.");
             controller.postMessage("基站证书注册成功");
             controller.state = 4;
             controller.sendRegSucc();
             return;
         }
-        AppLog.warn(android.support.v4.media.a_2.t("基站证书注册失败: ").append(result.getReMsg()).toString());
+        AppLog.w(android.support.v4.media.a_2.t("基站证书注册失败: ").append(result.getReMsg()).toString());
         controller.onConnectFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
     }
 }

@@ -9,6 +9,8 @@
  */
 package app.device.station;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Message;
 
@@ -138,7 +140,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         this.simpleFinished = false;
         simpleTimeOut = 60;
 
-        AppLog.info("开始简单配网/快速配网 isSimpleInit: false");
+        AppLog.i("开始简单配网/快速配网 isSimpleInit: false");
 
         if (!this.isConfigFinished) {
             // Three tasks start together: code 7 on the handler after 3000 ms, and codes 8 and 6
@@ -161,7 +163,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         }
         this.isConfigFinished = false;
         this.APConfigure = true;
-        AppLog.info("开始AP配网..");
+        AppLog.i("开始AP配网..");
         LogWriter.getInstance().addLog("  ");
         LogWriter.getInstance().addLog("Start AP config......");
 
@@ -187,7 +189,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
             if (this.isConfigFinished) {
                 return;
             }
-            AppLog.debug("快速配网收到消息 message: " + msg.toString());
+            AppLog.d("快速配网收到消息 message: " + msg.toString());
 
             switch (msg.what) {
                 case -1: // simpleTimeout :
@@ -197,11 +199,11 @@ public final class ConfigController extends DisposableHolder implements MessageL
                     if (cancelled) {
                         return;
                     }
-                    AppLog.debug("快速配网发消息成功,准备发送确认消息.");
+                    AppLog.d("快速配网发消息成功,准备发送确认消息.");
                     // simpleFinished keeps a second success message from starting the handshake
                     // twice; onCfgAck also sets it.
                     if (simpleFinished) {
-                        AppLog.debug("快速配网已经结束...");
+                        AppLog.d("快速配网已经结束...");
                         return;
                     }
                     finishSimpleConfig();
@@ -227,7 +229,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
 
     //AP配网 固定使用 SBS10_XXXXXX.
     public final void waitForFixedWifi() {
-        AppLog.info("请切换到基站固定的WIFI: SBS10_XXXXXX.");
+        AppLog.i("请切换到基站固定的WIFI: SBS10_XXXXXX.");
         postMessage("connect to WiFi SBS10_XXXXXX ");
         LogWriter.getInstance().addLog("Waiting for connection WiFi SBS10_XXXXXX...");
 
@@ -243,7 +245,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         // State 1 is the only nonzero value that sendCfg's guard lets through. An existing UDP
         // client is reused, and code 10 runs 500 ms later.
         state = 1;
-        AppLog.info("创建UdpClient, 准备发送 sendCfg ..");
+        AppLog.i("创建UdpClient, 准备发送 sendCfg ..");
         if (udpClient == null) {
             udpClient = new UdpBroadcaster(new MultiCallback(this, 21));
         }
@@ -332,7 +334,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         }
 
         if (this.isConfigFinished) {
-            AppLog.debug("配网流程失败: 未发送sendCfg包,无法sendConfirm..");
+            AppLog.d("配网流程失败: 未发送sendCfg包,无法sendConfirm..");
             return;
         }
 
@@ -372,7 +374,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         parameter.addProperty("iotRegion", iotRegion);
         parameter.addProperty("stationSn", stationSn);
         String param = gson.toJson(parameter);
-        AppLog.info("注册基站证书上传json: " + param);
+        AppLog.i("注册基站证书上传json: " + param);
         LogWriter.getInstance().addLog("Register BaseStation certificate: " + param);
 
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, param);
@@ -382,8 +384,8 @@ public final class ConfigController extends DisposableHolder implements MessageL
                 .create(StationApi.class)
                 .stationRegister(body)
                 .retry(1)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CertRegisterConsumer(this), new ResponseConsumer(this, 0)));
     }
 
@@ -401,7 +403,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
             return;
         }
         if (!configConfirm) {
-            AppLog.debug("配网流程失败: 未发送sendConfirm包,无法sendRegSucc..");
+            AppLog.d("配网流程失败: 未发送sendConfirm包,无法sendRegSucc..");
             return;
         }
 
@@ -444,7 +446,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
         if (this.cancelled) {
             return;
         }
-        AppLog.debug("connect failed: " + error);
+        AppLog.d("connect failed: " + error);
         LogWriter.getInstance().addLog("connect failed: " + error);
 
         // State 99 and the finished flag block every send and message. Timers are cleared before
@@ -500,7 +502,7 @@ public final class ConfigController extends DisposableHolder implements MessageL
             return;
         }
         if (this.isConfigFinished) {
-            AppLog.warn("快速配网已经结束...");
+            AppLog.w("快速配网已经结束...");
             return;
         }
 

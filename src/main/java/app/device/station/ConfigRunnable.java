@@ -61,7 +61,7 @@ public final class ConfigRunnable implements Runnable {
                         // apTimeOut 3, the posted values are 2, 1, then 0.
                         controller2.handler.post(new androidx.camera.view.a_2(controller2, controller2.apTimeOut, 7));
                         if (controller2.apTimeOut <= 0) {
-                            AppLog.warn("AP配网超时.");
+                            AppLog.w("AP配网超时.");
                             LogWriter.getInstance().addLog("AP config timeout.");
                             // On reaching 0, unless cancelled, it marks the AP flow stopped and
                             // finished and restores apTimeOut to 60 for a later run. It then
@@ -119,7 +119,7 @@ public final class ConfigRunnable implements Runnable {
                         // simpleTimeOut.
                         controller.handler.post(new androidx.camera.view.a_2(controller, controller.simpleTimeOut, 7));
                         if (controller.simpleTimeOut <= 0) {
-                            AppLog.warn("快速配网超时.");
+                            AppLog.w("快速配网超时.");
                             // Called directly on this thread, not through the handler.
                             // simpleTimeOut is left at 0, so the loop ends after this tick.
                             controller.onSimpleConfigTimeout();
@@ -133,7 +133,7 @@ public final class ConfigRunnable implements Runnable {
             case 7:
                 // Skips resending once simple config has finished.
                 if (this.controller.simpleConfigFinished) {
-                    AppLog.debug("快速配网已经结束...");
+                    AppLog.d("快速配网已经结束...");
                     return;
                 } else {
                     this.controller.startSendCfg();

@@ -8,6 +8,8 @@
  */
 package app.device.station;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.event.AlarmEvent;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
@@ -67,7 +69,7 @@ import app.util.ToastUtils;
 
 import java.util.Objects;
 
-public final class ResponseConsumer implements wd.g_2 {
+public final class ResponseConsumer implements Consumer {
     /**
      * Selects the branch in accept and so fixes which types target and obj must have.
      */
@@ -90,15 +92,15 @@ public final class ResponseConsumer implements wd.g_2 {
                 ConfigController configController = (ConfigController) this.target;
                 Throwable registerError = (Throwable) obj;
                 Objects.requireNonNull(configController);
-                AppLog.error("基站证书注册异常: " + registerError.toString());
+                AppLog.e("基站证书注册异常: " + registerError.toString());
                 registerError.printStackTrace();
                 configController.onConnectFailed(registerError.getMessage());
                 return;
             case 1:
                 // Posts the target AlarmEvent whatever the error was, then logs only the
                 // throwable's message.
-                zh.c_2.getDefault().post((AlarmEvent) this.target);
-                AppLog.debug(((Throwable) obj).getMessage());
+                EventBus.getDefault().post((AlarmEvent) this.target);
+                AppLog.d(((Throwable) obj).getMessage());
                 return;
             case 2:
                 // Group creation failure: the presenter gets the generic server-connection string,
@@ -106,7 +108,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 GroupCreatePresenter groupCreatePresenter = (GroupCreatePresenter) this.target;
                 Throwable createError = (Throwable) obj;
                 Objects.requireNonNull(groupCreatePresenter);
-                AppLog.warn("新增智能灯组 error: " + createError.toString());
+                AppLog.w("新增智能灯组 error: " + createError.toString());
                 createError.printStackTrace();
                 groupCreatePresenter.showCreateError(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
@@ -116,7 +118,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 LightGroupPresenter2 lightGroupPresenter2 = (LightGroupPresenter2) this.target;
                 Throwable groupError = (Throwable) obj;
                 Objects.requireNonNull(lightGroupPresenter2);
-                AppLog.warn("查询智能灯组列表 error: " + groupError.toString());
+                AppLog.w("查询智能灯组列表 error: " + groupError.toString());
                 groupError.printStackTrace();
                 lightGroupPresenter2.queryGroupFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
@@ -125,7 +127,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 LightSchedulePresenter3 lightSchedulePresenter3 = (LightSchedulePresenter3) this.target;
                 Throwable scheduleError = (Throwable) obj;
                 Objects.requireNonNull(lightSchedulePresenter3);
-                AppLog.warn("查询灯组日程列表 error: " + scheduleError.toString());
+                AppLog.w("查询灯组日程列表 error: " + scheduleError.toString());
                 scheduleError.printStackTrace();
                 lightSchedulePresenter3.queryScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
@@ -138,7 +140,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 DeviceShadowBean deviceShadowBean = (DeviceShadowBean) obj;
                 waterAlarmActivity.shadowQueried = true;
                 if ("1".equals(deviceShadowBean.getMute())) {
-                    AppLog.debug("静音状态");
+                    AppLog.d("静音状态");
                     waterAlarmActivity.muteState = "1";
                     waterAlarmActivity.mCancelTv.setText(R.string.text_ok);
                     return;
@@ -192,7 +194,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 Throwable keypadError = (Throwable) obj;
                 int i = DeviceCreateActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(deviceCreateActivity);
-                AppLog.error("查询键盘密码列表异常: " + keypadError.toString());
+                AppLog.e("查询键盘密码列表异常: " + keypadError.toString());
                 deviceCreateActivity.useKeypadFlow = false;
                 return;
             case 11:
@@ -202,7 +204,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 Throwable masterCodeError = (Throwable) obj;
                 int i2 = SmartCreateMasterCodeActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(smartCreateMasterCodeActivity);
-                AppLog.warn("查询快递柜密码 error: " + masterCodeError.toString());
+                AppLog.w("查询快递柜密码 error: " + masterCodeError.toString());
                 masterCodeError.printStackTrace();
                 smartCreateMasterCodeActivity.onHideLoading();
                 ToastUtils.showShortToast(WeApplication.getContext().getString(R.string.sever_connection_error));
@@ -213,7 +215,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 CoPpmDetailPresenter2 coPpmDetailPresenter2 = (CoPpmDetailPresenter2) this.target;
                 Throwable detailError = (Throwable) obj;
                 Objects.requireNonNull(coPpmDetailPresenter2);
-                AppLog.warn("碳感日志详情(PPM) error: " + detailError.getMessage());
+                AppLog.w("碳感日志详情(PPM) error: " + detailError.getMessage());
                 coPpmDetailPresenter2.notifyCoDetailsFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 return;
             case 13:
@@ -222,7 +224,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 CoPpmListPresenter2 coPpmListPresenter2 = (CoPpmListPresenter2) this.target;
                 Throwable listError = (Throwable) obj;
                 Objects.requireNonNull(coPpmListPresenter2);
-                AppLog.warn("碳感日志列表 error: " + listError.getMessage());
+                AppLog.w("碳感日志列表 error: " + listError.getMessage());
                 ResourceUtils.getStringById(R.string.toast_not_disturb_fail);
                 coPpmListPresenter2.hideLoading();
                 return;
@@ -232,7 +234,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 DeviceInfoPresenter deviceInfoPresenter = (DeviceInfoPresenter) this.target;
                 DeviceShadowBean deviceShadowBean2 = (DeviceShadowBean) obj;
                 Objects.requireNonNull(deviceInfoPresenter);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 deviceInfoPresenter.handleShadowSuccess(deviceShadowBean2);
                 return;
             case 15:
@@ -241,7 +243,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 DevicePresenter3 devicePresenter3 = (DevicePresenter3) this.target;
                 DeviceShadowBean bean = (DeviceShadowBean) obj;
                 ((DeviceInfoView2) devicePresenter3.getView()).onGetDeviceInfoSuccess(bean);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 return;
             case 16:
                 // Keypad query failure logs the error and forwards its message to
@@ -249,7 +251,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 KeypadCodePresenter4 keypadCodePresenter4 = (KeypadCodePresenter4) this.target;
                 Throwable keypadQueryError = (Throwable) obj;
                 Objects.requireNonNull(keypadCodePresenter4);
-                AppLog.error("查询键盘密码列表异常: " + keypadQueryError.toString());
+                AppLog.e("查询键盘密码列表异常: " + keypadQueryError.toString());
                 keypadCodePresenter4.handleQueryError(keypadQueryError.getMessage());
                 return;
             case 17:
@@ -258,7 +260,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 SmartPwdPresenter2 smartPwdPresenter2 = (SmartPwdPresenter2) this.target;
                 Throwable smartPwdError = (Throwable) obj;
                 Objects.requireNonNull(smartPwdPresenter2);
-                AppLog.warn("查询快递柜密码 error: " + smartPwdError.toString());
+                AppLog.w("查询快递柜密码 error: " + smartPwdError.toString());
                 smartPwdError.printStackTrace();
                 smartPwdPresenter2.onQuerySmartPwdListOnFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -266,7 +268,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 SmartDoorPresenter smartDoorPresenter = (SmartDoorPresenter) this.target;
                 Throwable pwdTitleError = (Throwable) obj;
                 Objects.requireNonNull(smartDoorPresenter);
-                AppLog.warn("查询快递柜密码 error: " + pwdTitleError.toString());
+                AppLog.w("查询快递柜密码 error: " + pwdTitleError.toString());
                 pwdTitleError.printStackTrace();
                 ((DeviceDetailView) smartDoorPresenter.getView()).onGetPwdTitleInfoFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -274,7 +276,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 SmartPwdListPresenterImpl smartPwdListPresenterImpl = (SmartPwdListPresenterImpl) this.target;
                 Throwable pwdListError = (Throwable) obj;
                 Objects.requireNonNull(smartPwdListPresenterImpl);
-                AppLog.warn("查询快递柜密码 error: " + pwdListError.toString());
+                AppLog.w("查询快递柜密码 error: " + pwdListError.toString());
                 pwdListError.printStackTrace();
                 smartPwdListPresenterImpl.onQuerySmartPwdListOnFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -284,7 +286,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 HouseRepository houseRepository = (HouseRepository) this.target;
                 Throwable automationError = (Throwable) obj;
                 houseRepository.pendingQueries++;
-                AppLog.warn(android.support.v4.media.a_2.t("根据房屋查询自动化 error: ").append(automationError.toString()).toString());
+                AppLog.w(android.support.v4.media.a_2.t("根据房屋查询自动化 error: ").append(automationError.toString()).toString());
                 automationError.printStackTrace();
                 return;
             case 21:
@@ -292,7 +294,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 HouseDetailPresenter houseDetailPresenter = (HouseDetailPresenter) this.target;
                 Throwable houseError = (Throwable) obj;
                 Objects.requireNonNull(houseDetailPresenter);
-                AppLog.error(" error: " + houseError.toString());
+                AppLog.e(" error: " + houseError.toString());
                 houseError.printStackTrace();
                 houseDetailPresenter.showDeleteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
@@ -302,7 +304,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 RoomEditPresenter roomEditPresenter = (RoomEditPresenter) this.target;
                 Throwable sortError = (Throwable) obj;
                 Objects.requireNonNull(roomEditPresenter);
-                AppLog.error("room排序异常: " + sortError.toString());
+                AppLog.e("room排序异常: " + sortError.toString());
                 String sortFailMessage = WeApplication.getContext().getString(R.string.sever_connection_error);
                 roomEditPresenter.hideLoading();
                 if (roomEditPresenter.getView() != null) {
@@ -315,7 +317,7 @@ public final class ResponseConsumer implements wd.g_2 {
                 DevicePresenter devicePresenter = (DevicePresenter) this.target;
                 DeviceShadowBean deviceShadowBean3 = (DeviceShadowBean) obj;
                 Objects.requireNonNull(devicePresenter);
-                AppLog.debug("本地查询ShadowBean");
+                AppLog.d("本地查询ShadowBean");
                 devicePresenter.onDeviceInfoLoaded(deviceShadowBean3);
                 return;
             case 24:

@@ -31,7 +31,7 @@ public final class SimpleConfigurer {
             if (smartConfigTask != null) {
                 smartConfigTask.interrupt();
             }
-            AppLog.debug("[乐鑫]开始快速配网.. ssid: " + ssid + ",bssid: " + bssid);
+            AppLog.d("[乐鑫]开始快速配网.. ssid: " + ssid + ",bssid: " + bssid);
 
             smartConfigTask = new l7.b(ssidData, bssidData, pwdBuffer, WeApplication.getContext());
             smartConfigTask.setPackageBroadcast(true);
@@ -46,15 +46,15 @@ public final class SimpleConfigurer {
             }
             l7.d_2 first = result.get(0);
             if (first.isSuc()) {
-                AppLog.debug("[乐鑫]配网成功: " + first.getBssid() + "  IP: " + first.getInetAddress().getHostAddress());
+                AppLog.d("[乐鑫]配网成功: " + first.getBssid() + "  IP: " + first.getInetAddress().getHostAddress());
                 callback.onSuccess("success");
             } else {
-                AppLog.debug("[乐鑫]配网失败..");
+                AppLog.d("[乐鑫]配网失败..");
                 callback.onFailure("error");
             }
 
         } catch (Exception e) {
-            AppLog.warn("[乐鑫]配网失败: " + e.getMessage());
+            AppLog.w("[乐鑫]配网失败: " + e.getMessage());
             callback.onFailure(e.getMessage());
         }
     }

@@ -16,7 +16,7 @@ import android.net.wifi.WifiManager;
 
 import app.log.AppLog;
 import com.evvera.iot.base.WeApplication;
-import qc.AlarmLogger;
+import com.orhanobut.logger.Logger;
 
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
@@ -54,7 +54,7 @@ public final class WifiUtils {
 
     //wifi加密方式枚举
     public static WifiSecurity getSecurityType(ScanResult result) {
-        AlarmLogger.e("WIFI的加密信息为：" + result.capabilities);
+        Logger.e("WIFI的加密信息为：" + result.capabilities);
         // Upper-casing makes the match case-insensitive. WPA2 is tested first because "WPA2"
         // contains "WPA": "[WPA2-PSK-CCMP][ESS]" gives WPA2, "[WPA-PSK-TKIP][ESS]" gives WPA, and
         // "[ESS]" gives OPEN.
@@ -211,7 +211,7 @@ public final class WifiUtils {
                 }
             }
         } catch (Exception e) {
-            AppLog.error("获取广播系统异常: " + e.getMessage());
+            AppLog.e("获取广播系统异常: " + e.getMessage());
         }
         return null;
     }
@@ -250,7 +250,7 @@ public final class WifiUtils {
                 String currentSSID = result.SSID.replaceAll("^\"|\"$", "");
                 if (currentSSID.equals(ssid)) {
                     scanResult = result;
-                    AppLog.debug("连接的WIFI:" + currentSSID + "\t" + scanResult.capabilities);
+                    AppLog.d("连接的WIFI:" + currentSSID + "\t" + scanResult.capabilities);
                     break;
                 }
             }

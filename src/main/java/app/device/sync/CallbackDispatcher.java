@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -44,7 +44,7 @@ import com.evvera.iot.dialog.WaterAudioDialog;
 import com.evvera.iot.module.light.content.SBS50LightSettingActivity;
 import com.evvera.iot.module.main.content.HistorySecurityFragment;
 import com.evvera.iot.module.main.content.HistoryVideoFragment;
-import com.evvera.iot.module.main.content.HistoryVideoFragment.VideoDownloadListener;
+import com.jeffmony.downloader.listener.DownloadListener;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.main.content.MainHouseFragment;
 import com.evvera.iot.module.main.content.MainModeChildFragment;
@@ -74,7 +74,7 @@ import app.light.LightMotionPresenterImpl;
 import app.light.LightMotionView;
 import app.light.LightGroupPresenter3;
 
-import fc.VideoDownloadTask;
+import com.jeffmony.downloader.model.VideoTaskItem;
 
 import java.io.File;
 import java.io.Serializable;
@@ -85,8 +85,8 @@ import app.security2.HomePresenter;
 
 import app.device.mqtt.TopicSubscriber;
 
-import qd.Emitter;
-import qd.RxObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.device.DevicePresenterImpl;
 import app.device.SmokePresenter;
@@ -115,9 +115,9 @@ import app.house.DeviceRepository;
 
 import app.video.ConvertCallback;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackDispatcher implements OnRightClickListener, TopicSubscriber.DeviceShadowListener, FinishListener, FinishWithResultListener, OnItemChildClickListener, ConvertCallback, OnItemClickListener, RxObservableSource, OnRightTextClickListener, WaterAudioDialog.OnConfirmClickListener {
+public final class CallbackDispatcher implements OnRightClickListener, TopicSubscriber.DeviceShadowListener, FinishListener, FinishWithResultListener, OnItemChildClickListener, ConvertCallback, OnItemClickListener, ObservableOnSubscribe, OnRightTextClickListener, WaterAudioDialog.OnConfirmClickListener {
     /**
      * Branch selector read only by onItemChildClick, onFinish(Object), subscribe and
      * onRightClick(); any value that matches no case falls into that method's default branch, so
@@ -152,10 +152,10 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
      */
     @Override // app.video.ConvertCallback
     public final void apply(long executionId, int returnCode) {
-        VideoDownloadListener videoDownloadListener = (VideoDownloadListener) this.target;
-        VideoDownloadTask videoDownloadTask = (VideoDownloadTask) this.payload;
-        // getClass() throws NullPointerException for a null listener before any file work starts.
-        videoDownloadListener.getClass();
+        HistoryVideoFragment historyVideoFragment = (HistoryVideoFragment) this.target;
+        VideoTaskItem videoDownloadTask = (VideoTaskItem) this.payload;
+        // getClass() throws NullPointerException for a null fragment before any file work starts.
+        historyVideoFragment.getClass();
         Log.d("video_downloader", " convertM3U8toMP4 executionId:" + executionId + "  returnCode:" + returnCode);
         // The directory to clean is the path up to the last '/', e.g. "/cache/v1/index.m3u8" gives
         // "/cache/v1"; the path must contain '/', since lastIndexOf returning -1 makes substring
@@ -170,15 +170,14 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 for (File file2 : listFiles) {
                     // Each delete result is only logged; a failed delete stops neither the loop
                     // nor the album save.
-                    AppLog.debug("IPC TIP: convertM3U8toMP4 subFileDelete:" + file2.delete());
+                    AppLog.d("IPC TIP: convertM3U8toMP4 subFileDelete:" + file2.delete());
                 }
             }
             if (file.exists()) {
-                AppLog.debug("IPC TIP: convertM3U8toMP4 outputFileDelete:" + file.delete());
+                AppLog.d("IPC TIP: convertM3U8toMP4 outputFileDelete:" + file.delete());
             }
             // The album save happens only when the directory existed at the check above, so a
             // missing directory means nothing is copied to the gallery.
-            HistoryVideoFragment historyVideoFragment = videoDownloadListener.this$0;
             int i = HistoryVideoFragment.DEFAULT_INDEX;
             IpcUtils.saveVideoToAlbum(historyVideoFragment.context, videoDownloadTask.getDownloadPath());
         }
@@ -396,7 +395,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         WiFiSettingsActivity wiFiSettingsActivity = (WiFiSettingsActivity) this.target;
-        List<SelsariaScanResult> list = (List) this.payload;
+        List<BlufiScanResult> list = (List) this.payload;
         int i2 = WiFiSettingsActivity.DEFAULT_STATE;
         wiFiSettingsActivity.getClass();
         if (CheckUtils.isOutOfBounds(list, i)) {
@@ -468,7 +467,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 if (baseStationBean == null || baseStationBean.getOnLine() == 0) {
                     return;
                 }
-                AppLog.debug("sos报警跳转  " + baseStationBean.getOnLine() + baseStationBean.getSafeMode());
+                AppLog.d("sos报警跳转  " + baseStationBean.getOnLine() + baseStationBean.getSafeMode());
                 SosAlarmActivity.startSosAlarm(mainActivity, sosAlarmReportBean, ResourceUtils.getStringById(R.string.question_type_app));
                 return;
             default:
@@ -513,8 +512,8 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
      * Emits one looked-up value per subscription; only onNext is called here, and this method
      * signals neither completion nor error.
      */
-    @Override // qd.RxObservableSource
-    public final void subscribe(Emitter emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         Object payload = this.payload;
         switch (this.type) {
             // Types 15, 16, 17 and the default all read the station shadow for the serial in

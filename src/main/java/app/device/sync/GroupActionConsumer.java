@@ -49,9 +49,9 @@ import com.xsense.security.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupActionConsumer implements g_2 {
+public final class GroupActionConsumer implements Consumer {
     /**
      * Typed as Object so one class can serve every branch; its real type depends on branch.
      */
@@ -80,7 +80,7 @@ public final class GroupActionConsumer implements g_2 {
                 ResultCallback resultCallback = (ResultCallback) this.firstExtra;
                 DeviceBean deviceBean = (DeviceBean) this.secondExtra;
                 RequestIdResult requestIdResult = (RequestIdResult) o;
-                AppLog.debug("删除智能灯组 result: " + requestIdResult.toString());
+                AppLog.d("删除智能灯组 result: " + requestIdResult.toString());
                 // Only the code is checked; the callback receives the DeviceBean given at
                 // construction, not the response.
                 if ("200".equals(requestIdResult.getReCode())) {
@@ -114,7 +114,7 @@ public final class GroupActionConsumer implements g_2 {
                 LightGroupDesiredBean desiredBean = (LightGroupDesiredBean) this.secondExtra;
                 ResultCallback resultCallback2 = (ResultCallback) this.firstExtra;
                 RequestIdResult requestIdResult2 = (RequestIdResult) o;
-                AppLog.debug("设置智能灯组 result: " + requestIdResult2.toString());
+                AppLog.d("设置智能灯组 result: " + requestIdResult2.toString());
                 // Failure is either a non-200 code or a null reData, since the request id is read
                 // from reData below; the return skips the success path entirely.
                 if (!"200".equals(requestIdResult2.getReCode()) || requestIdResult2.getReData() == null) {
@@ -131,7 +131,7 @@ public final class GroupActionConsumer implements g_2 {
                 DeviceBean deviceBean3 = (DeviceBean) this.secondExtra;
                 ResultCallback resultCallback3 = (ResultCallback) this.firstExtra;
                 QueryLightScheduleResult queryLightScheduleResult = (QueryLightScheduleResult) o;
-                AppLog.debug("查询智能灯日程表请求 result: " + queryLightScheduleResult.toString());
+                AppLog.d("查询智能灯日程表请求 result: " + queryLightScheduleResult.toString());
                 if (!"200".equals(queryLightScheduleResult.getReCode()) || queryLightScheduleResult.getReData() == null) {
                     // A missing reData counts as failure here too, and is reported with the
                     // connection error text.
@@ -150,7 +150,7 @@ public final class GroupActionConsumer implements g_2 {
                 String soundNotice = (String) this.firstExtra;
                 AlarmSoundResult.SoundSets soundSets = (AlarmSoundResult.SoundSets) this.secondExtra;
                 QueryAlarmSoundResult queryAlarmSoundResult = (QueryAlarmSoundResult) o;
-                AppLog.debug("报警声音设置 result: " + queryAlarmSoundResult.toString());
+                AppLog.d("报警声音设置 result: " + queryAlarmSoundResult.toString());
                 // With no view attached the response is dropped: neither success nor failure is
                 // shown.
                 if (alarmSoundPresenter.getView() != null) {
@@ -172,7 +172,7 @@ public final class GroupActionConsumer implements g_2 {
                 HouseBean houseBean = (HouseBean) this.firstExtra;
                 String deviceId = (String) this.secondExtra;
                 QueryHistoryMonthListResult queryHistoryMonthListResult = (QueryHistoryMonthListResult) o;
-                AppLog.debug("按月份查询Co历史消息返回 result: " + queryHistoryMonthListResult.toString());
+                AppLog.d("按月份查询Co历史消息返回 result: " + queryHistoryMonthListResult.toString());
                 // On 200 the house id comes from the HouseBean extra and the device id from the
                 // string extra, passed together with the response's calendar map.
                 if ("200".equals(queryHistoryMonthListResult.getReCode())) {
@@ -186,7 +186,7 @@ public final class GroupActionConsumer implements g_2 {
                 String deviceType = (String) this.firstExtra;
                 String stationSn = (String) this.secondExtra;
                 CreateStationResult createStationResult = (CreateStationResult) o;
-                AppLog.debug("创建基站 CreateStationResult result: " + createStationResult.toString());
+                AppLog.d("创建基站 CreateStationResult result: " + createStationResult.toString());
                 if (!"200".equals(createStationResult.getReCode()) || createStationResult.getReData() == null) {
                     // Code 10300116 selects the tip_device_exist text, and any other failure
                     // selects the server error text. Both paths report the station SN and response
@@ -242,7 +242,7 @@ public final class GroupActionConsumer implements g_2 {
                 String deviceId2 = (String) this.secondExtra;
                 ResultCallback resultCallback4 = (ResultCallback) this.firstExtra;
                 QuerySmokeResult querySmokeResult = (QuerySmokeResult) o;
-                AppLog.debug("查询通知设置 result: " + querySmokeResult.toString());
+                AppLog.d("查询通知设置 result: " + querySmokeResult.toString());
                 // The failure text is the connection error string with the error code appended
                 // directly, so a null code puts the literal text null at the end.
                 if (!"200".equals(querySmokeResult.getReCode())) {
@@ -261,7 +261,7 @@ public final class GroupActionConsumer implements g_2 {
                 HouseBean houseBean2 = (HouseBean) this.firstExtra;
                 DeviceBean deviceBean4 = (DeviceBean) this.secondExtra;
                 STHChartResult sTHChartResult = (STHChartResult) o;
-                AppLog.debug("查询温湿度日志 result: " + sTHChartResult);
+                AppLog.d("查询温湿度日志 result: " + sTHChartResult);
                 if (!"200".equals(sTHChartResult.getReCode())) {
                     tempHumidityChartPresenter.showQueryFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                     return;
@@ -281,7 +281,7 @@ public final class GroupActionConsumer implements g_2 {
                     tempHumidityChartPresenter.queryChartData(houseBean2, deviceBean4);
                     return;
                 }
-                AppLog.info("测试图表 没有更多的数据了...");
+                AppLog.i("测试图表 没有更多的数据了...");
                 tempHumidityChartPresenter.querying = false;
                 if (tempHumidityChartPresenter.getView() != null) {
                     tempHumidityChartPresenter.getView().onQueryChartFinish();
@@ -292,7 +292,7 @@ public final class GroupActionConsumer implements g_2 {
                 XP02SMRNightModeItem xP02SMRNightModeItem = (XP02SMRNightModeItem) this.secondExtra;
                 ResultCallback resultCallback5 = (ResultCallback) this.firstExtra;
                 RequestIdResult requestIdResult3 = (RequestIdResult) o;
-                AppLog.debug("修改夜晚模式请求 result: " + requestIdResult3.toString());
+                AppLog.d("修改夜晚模式请求 result: " + requestIdResult3.toString());
                 // Same failure rule as the group change branch: a non-200 code or a missing reData
                 // reports tip_set_failed through notifyNetworkError.
                 if (!"200".equals(requestIdResult3.getReCode()) || requestIdResult3.getReData() == null) {

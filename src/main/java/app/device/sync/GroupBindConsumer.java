@@ -14,9 +14,9 @@ import com.evvera.iot.bean.item.LightGroupItem;
 import com.evvera.iot.bean.result.RequestIdResult;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupBindConsumer implements g_2 {
+public final class GroupBindConsumer implements Consumer {
     public final LightGroupService service;
     public final LightGroupItem item;
     public final ResultCallback callback;
@@ -37,7 +37,7 @@ public final class GroupBindConsumer implements g_2 {
                 LightGroupItem groupItem = this.item;
                 ResultCallback resultCallback = this.callback;
                 RequestIdResult result = (RequestIdResult) o;
-                AppLog.debug("绑定智能灯关联组 result: " + result.toString());
+                AppLog.d("绑定智能灯关联组 result: " + result.toString());
                 // Success needs both the 200 code and non-null reData, because the request id is
                 // read from reData on the next line.
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
@@ -58,7 +58,7 @@ public final class GroupBindConsumer implements g_2 {
                 groupItem = this.item;
                 resultCallback = this.callback;
                 result = (RequestIdResult) o;
-                AppLog.debug("智能灯移出租 result: " + result.toString());
+                AppLog.d("智能灯移出租 result: " + result.toString());
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                     groupItem.setRequestId(result.getReData().getRequestId());
                     if (resultCallback != null) {

@@ -11,9 +11,9 @@ import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupErrorConsumer implements g_2 {
+public final class GroupErrorConsumer implements Consumer {
     public final LightGroupService service;
     public final ResultCallback callback;
     public final int branch;
@@ -34,7 +34,7 @@ public final class GroupErrorConsumer implements g_2 {
                 // The argument is cast to Throwable without a check, so this consumer must only
                 // receive errors.
                 throwable = (Throwable) o;
-                AppLog.warn("绑定智能灯关联组 error: " + throwable.toString());
+                AppLog.w("绑定智能灯关联组 error: " + throwable.toString());
                 throwable.printStackTrace();
                 groupService.reportGroupFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback);
                 break;
@@ -42,7 +42,7 @@ public final class GroupErrorConsumer implements g_2 {
                 groupService = this.service;
                 resultCallback = this.callback;
                 throwable = (Throwable) o;
-                AppLog.warn("删除智能灯组 error: " + throwable.toString());
+                AppLog.w("删除智能灯组 error: " + throwable.toString());
                 throwable.printStackTrace();
                 groupService.reportDeleteFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback);
                 break;
@@ -50,7 +50,7 @@ public final class GroupErrorConsumer implements g_2 {
                 groupService = this.service;
                 resultCallback = this.callback;
                 throwable = (Throwable) o;
-                AppLog.warn("设置智能灯组 error: " + throwable.toString());
+                AppLog.w("设置智能灯组 error: " + throwable.toString());
                 // This branch logs the error but does not print its stack trace, unlike the other
                 // three.
                 groupService.reportChangeFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback);
@@ -60,7 +60,7 @@ public final class GroupErrorConsumer implements g_2 {
                 groupService = this.service;
                 resultCallback = this.callback;
                 throwable = (Throwable) o;
-                AppLog.warn("智能灯移出租 error: " + throwable.toString());
+                AppLog.w("智能灯移出租 error: " + throwable.toString());
                 throwable.printStackTrace();
                 groupService.reportNotAddFailure(ResourceUtils.getStringById(R.string.sever_connection_error), resultCallback);
         }

@@ -11,9 +11,9 @@ import app.user.UserRepository;
 import com.evvera.iot.bean.result.QueryUserClientResult;
 import com.google.gson.Gson;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupFinishConsumer implements g_2 {
+public final class GroupFinishConsumer implements Consumer {
     public final FinishListener callback;
     public final int branch;
 
@@ -37,7 +37,7 @@ public final class GroupFinishConsumer implements g_2 {
             case 1:
                 listener = this.callback;
                 Throwable updateError = (Throwable) o;
-                AppLog.warn("更新智能灯GroupInfo 失败error: " + updateError.toString());
+                AppLog.w("更新智能灯GroupInfo 失败error: " + updateError.toString());
                 if (listener != null) {
                     listener.onFinish();
                 }
@@ -45,7 +45,7 @@ public final class GroupFinishConsumer implements g_2 {
             case 2:
                 listener = this.callback;
                 QueryUserClientResult result = (QueryUserClientResult) o;
-                AppLog.debug("查询用户参数配置 result: " + (new Gson()).toJson(result));
+                AppLog.d("查询用户参数配置 result: " + (new Gson()).toJson(result));
                 // A non-200 code or missing data takes the same initUserPoolAndFinish path as a
                 // thrown error in branch 3; only a 200 with data reaches saveClientInfo.
                 if (!"200".equals(result.getReCode()) || result.getReData() == null) {
@@ -58,13 +58,13 @@ public final class GroupFinishConsumer implements g_2 {
             case 3:
                 listener = this.callback;
                 Throwable queryError = (Throwable) o;
-                AppLog.warn("查询用户参数配置 error: " + queryError.toString());
+                AppLog.w("查询用户参数配置 error: " + queryError.toString());
                 UserRepository.initUserPoolAndFinish(listener);
                 break;
             default:
                 listener = this.callback;
                 Throwable houseError = (Throwable) o;
-                AppLog.error("查询house异常: " + houseError.toString());
+                AppLog.e("查询house异常: " + houseError.toString());
                 // Unlike the other branches there is no null check here, so the listener must be
                 // non-null when this branch runs.
                 listener.onFinish();

@@ -10,9 +10,9 @@ import app.mvp.FinishWithResultListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupListConsumer implements g_2 {
+public final class GroupListConsumer implements Consumer {
     public final LightGroupService service;
 
     public final FinishWithResultListener listener;
@@ -31,7 +31,7 @@ public final class GroupListConsumer implements g_2 {
                 LightGroupService groupService = this.service;
                 FinishWithResultListener resultListener = this.listener;
                 Throwable throwable = (Throwable) o;
-                AppLog.warn("查询智能灯 error: " + throwable.toString());
+                AppLog.w("查询智能灯 error: " + throwable.toString());
                 // On error the listener always receives a list object, so a failed query looks the
                 // same as one that found no lights.
                 ArrayList list = new ArrayList();
@@ -48,7 +48,7 @@ public final class GroupListConsumer implements g_2 {
                 groupService = this.service;
                 resultListener = this.listener;
                 throwable = (Throwable) o;
-                AppLog.warn("查询智能灯 error: " + throwable.toString());
+                AppLog.w("查询智能灯 error: " + throwable.toString());
                 ArrayList arrayList = new ArrayList();
                 groupService.reportLightList(arrayList, resultListener);
         }

@@ -10,9 +10,9 @@ import com.evvera.iot.bean.result.RequestIdResult;
 import com.evvera.iot.callback.INoBodyCallBack;
 import com.xsense.security.R;
 
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class GroupRenameConsumer implements g_2 {
+public final class GroupRenameConsumer implements Consumer {
     public final LightGroupService service;
     public final INoBodyCallBack callback;
     public final int branch;
@@ -30,7 +30,7 @@ public final class GroupRenameConsumer implements g_2 {
                 LightGroupService groupService = this.service;
                 INoBodyCallBack noBodyCallBack = this.callback;
                 RequestIdResult result = (RequestIdResult) o;
-                AppLog.debug("修改智能灯组名字 result: " + result.toString());
+                AppLog.d("修改智能灯组名字 result: " + result.toString());
                 // Only the code is checked here; reData is not read, and the callback receives an
                 // empty string instead of the result.
                 if ("200".equals(result.getReCode())) {
@@ -45,7 +45,7 @@ public final class GroupRenameConsumer implements g_2 {
                 // Any thrown error maps to the connection error text whatever its kind, after its
                 // stack trace is printed.
                 Throwable throwable = (Throwable) o;
-                AppLog.warn("修改智能灯组名字 error: " + throwable.toString());
+                AppLog.w("修改智能灯组名字 error: " + throwable.toString());
                 throwable.printStackTrace();
                 groupService.reportNameFailure(ResourceUtils.getStringById(R.string.sever_connection_error), noBodyCallBack);
         }

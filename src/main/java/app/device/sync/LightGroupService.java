@@ -10,6 +10,8 @@
  */
 package app.device.sync;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.alarm3.DeviceStateSubscriber;
 import app.alarm3.RequestSigner;
 import app.account.AccountManager;
@@ -39,7 +41,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public final class LightGroupService extends DisposableHolder {
 
@@ -159,7 +161,7 @@ public final class LightGroupService extends DisposableHolder {
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
         // retry(1L) allows one more attempt before an error reaches the error consumer.
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).notAddGroup(token, requestBody).retry(1L)
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupBindConsumer(this, groupItem, callback, 0),
                         new GroupErrorConsumer(this, callback, 0)));
     }
@@ -182,7 +184,7 @@ public final class LightGroupService extends DisposableHolder {
         com.google.android.gms.internal.measurement.a_2.C("智能灯移出租 请求json: ", body);
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).notAddGroup(token, requestBody).retry(1L)
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupBindConsumer(this, groupItem, callback, 1),
                         new GroupErrorConsumer(this, callback, 3)));
     }
@@ -207,7 +209,7 @@ public final class LightGroupService extends DisposableHolder {
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).changeSchedule(token, requestBody).retry(1L)
                 .map(new MultiResultHandler(this, deviceBean, 0))
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupRenameConsumer(this, callback, 0),
                         new GroupRenameConsumer(this, callback, 1)));
     }
@@ -235,7 +237,7 @@ public final class LightGroupService extends DisposableHolder {
         com.google.android.gms.internal.measurement.a_2.C("设置智能灯组 请求json: ", body);
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).changeGroupInfo(token, requestBody).retry(1L)
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupActionConsumer(this, desiredBean, callback, 2),
                         new GroupErrorConsumer(this, callback, 2)));
     }
@@ -259,7 +261,7 @@ public final class LightGroupService extends DisposableHolder {
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).changeSchedule(token, requestBody).retry(1L)
                 .map(new ResponseHandler(deviceBean, 0))
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupActionConsumer((Object) this, (Object) callback, (Object) deviceBean, 0),
                         new GroupErrorConsumer(this, callback, 1)));
     }
@@ -285,8 +287,8 @@ public final class LightGroupService extends DisposableHolder {
      * kind 1 with the device and callback, and errors go to GroupListConsumer kind 0.
      */
     public void queryLightListLocal(DeviceBean deviceBean, final FinishWithResultListener<List<DeviceBean>> callback) {
-        addDisposable(z_2.create(new DeviceStateSubscriber(deviceBean, 1))
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new DeviceStateSubscriber(deviceBean, 1))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupActionConsumer(this, deviceBean, callback, 1),
                         new GroupListConsumer(this, callback, 0)));
     }
@@ -304,8 +306,8 @@ public final class LightGroupService extends DisposableHolder {
             }
             return;
         }
-        addDisposable(z_2.create(new CallbackDispatcher(groupItem, 1))
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new CallbackDispatcher(groupItem, 1))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupFinishConsumer(listener, 0),
                         new GroupFinishConsumer(listener, 1)));
     }
@@ -320,8 +322,8 @@ public final class LightGroupService extends DisposableHolder {
     }
 
     public void queryOnlyLightFilterGroupId(final String stationId, final String exceptGroupId, final FinishWithResultListener<List<DeviceBean>> listener) {
-        addDisposable(z_2.create(new QueryOnSubscribe(stationId, exceptGroupId, 0))
-                .subscribeOn(uf.b.io()).observeOn(sd.a_2.mainThread())
+        addDisposable(Observable.create(new QueryOnSubscribe(stationId, exceptGroupId, 0))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupListConsumer(this, listener, 1),
                         new GroupListConsumer(this, listener, 2)));
     }

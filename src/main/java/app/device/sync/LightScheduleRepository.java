@@ -37,8 +37,8 @@ import app.mvp.ResultCallback;
 import app.network2.RetrofitManager;
 import app.net.CloudApi;
 import app.remote.LightApi;
-import app.rx.IoSchedulers;
-import app.rx.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.NetworkUtils;
@@ -81,8 +81,8 @@ public final class LightScheduleRepository extends DisposableHolder {
         // before the error handler runs. observeOn makes both handlers run on the main thread.
         addDisposable(lightApi.changeSchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ScheduleSetCallback(this, param, callback, 0),
                         new ScheduleErrorCallback(this, callback, 0)));
     }
@@ -107,8 +107,8 @@ public final class LightScheduleRepository extends DisposableHolder {
         LightApi lightApi = RetrofitManager.getRetrofit().create(LightApi.class);
         addDisposable(lightApi.changeSchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ScheduleSetCallback(this, param, callback, 1),
                         new ScheduleErrorCallback(this, callback, 2)));
     }
@@ -132,8 +132,8 @@ public final class LightScheduleRepository extends DisposableHolder {
         LightApi lightApi = RetrofitManager.getRetrofit().create(LightApi.class);
         addDisposable(lightApi.querySchedule(token, requestBody)
                 .retry(1)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupActionConsumer(this, param, callback, 3),
                         new ScheduleErrorCallback(this, callback, 1)));
     }
@@ -177,7 +177,7 @@ public final class LightScheduleRepository extends DisposableHolder {
         // Integer division drops partial hours: UTC+5:30 (19800000 ms) yields 5, so half-hour
         // zones shift days on whole hours only.
         int dstHourOffset = offset / 3600000;
-        AppLog.debug("测试log 时区偏移量 offsetHour: " + dstHourOffset);
+        AppLog.d("测试log 时区偏移量 offsetHour: " + dstHourOffset);
         SimpleDateFormat localSdf = new SimpleDateFormat("HHmm", Locale.US);
         SimpleDateFormat tempSdf = new SimpleDateFormat("HHmm", Locale.US);
         // Two "HHmm" formats in Locale.US are made per call and shared by every item, so time

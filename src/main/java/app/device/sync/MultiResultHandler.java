@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import wd.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * owner and payload are cast in apply according to kind; for kind 2 the payload must be the house
  * id string.
  */
-public final class MultiResultHandler implements o_2 {
+public final class MultiResultHandler implements Function {
     public final Object owner;
     public final Object payload;
 
@@ -144,7 +144,7 @@ public final class MultiResultHandler implements o_2 {
                     // the server list alone. If the server returns no rooms, the house is left
                     // with none locally.
                     List<RoomBean> delData = result.getDelData();
-                    AppLog.info("检查是否存在删除的room: " + delData.size());
+                    AppLog.i("检查是否存在删除的room: " + delData.size());
                     ManagerHolder.getRoomManager().deleteList(delData);
                     RoomRepository.deleteByHouseId(houseId);
                     List<RoomBean> newHouseRooms = result.getReData().getHouseRooms();
@@ -167,14 +167,14 @@ public final class MultiResultHandler implements o_2 {
                             }
                         }
 
-                        AppLog.debug("保存Room到本地..");
+                        AppLog.d("保存Room到本地..");
                         ManagerHolder.getRoomManager().insertListInBackground(newHouseRooms);
                     }
                 }
 
                 // These logs run whatever the result code, including non-"200" responses.
-                AppLog.debug("查询Rooms返回 result : " + new Gson().toJson(result.getReData()));
-                AppLog.debug("queryRoomServer -- masterList" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
+                AppLog.d("查询Rooms返回 result : " + new Gson().toJson(result.getReData()));
+                AppLog.d("queryRoomServer -- masterList" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
                 return result;
             }
             case 3: {
@@ -219,7 +219,7 @@ public final class MultiResultHandler implements o_2 {
                     result.setReCode(chartResponse.getReCode());
                     result.setDeviceId(deviceBean.getDeviceId());
                     // Elapsed time is logged in seconds, so a queryStartTime 2500 ms ago logs 2.5.
-                    AppLog.debug("测试图表 查询服务器 耗时: " + (System.currentTimeMillis() - owner.queryStartTime) / 1000.0F + "秒");
+                    AppLog.d("测试图表 查询服务器 耗时: " + (System.currentTimeMillis() - owner.queryStartTime) / 1000.0F + "秒");
                     if ("200".equals(chartResponse.getReCode())) {
                         if (chartResponse.getReData() != null) {
                             // handleSource fills result from the response's data list together

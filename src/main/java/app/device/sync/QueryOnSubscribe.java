@@ -7,16 +7,16 @@ package app.device.sync;
 
 import app.database3.ManagerHolder;
 import app.house.DeviceRepository;
-import qd.b0_2;
-import qd.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class QueryOnSubscribe implements c0_2 {
+public final class QueryOnSubscribe implements ObservableOnSubscribe {
     public final int branch;
     public final String primaryKey;
     public final String secondaryKey;
 
     @Override
-    public final void subscribe(b0_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Any branch other than 0 or 1 falls through to the remote list query.
         switch (branch) {
             case 0:

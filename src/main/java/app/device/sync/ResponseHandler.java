@@ -31,13 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import wd.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * target is cast in apply according to kind, so a target of the wrong type for its kind fails with
  * ClassCastException when the first response arrives.
  */
-public final class ResponseHandler implements o_2 {
+public final class ResponseHandler implements Function {
     public final Object target;
 
     public ResponseHandler(Object target, int kind) {
@@ -59,7 +59,7 @@ public final class ResponseHandler implements o_2 {
                 // Local deletion happens only after the server answers "200"; on any other code
                 // the local group devices stay as they were.
                 if ("200".equals(result.getReCode())) {
-                    AppLog.warn("删除本地groupId相关的设备");
+                    AppLog.w("删除本地groupId相关的设备");
                     LightGroupService.deleteGroupDevice(deviceBean);
                 }
 
@@ -73,7 +73,7 @@ public final class ResponseHandler implements o_2 {
                 Objects.requireNonNull(presenter);
                 if ("200".equals(result.getReCode()) && result.getReData() != null) {
                     presenter.controlService.saveControlConfigInfo(result.getReData().getConfigInfo());
-                    AppLog.debug("查询系统配置 map: " + result.getReData().getConfigInfo());
+                    AppLog.d("查询系统配置 map: " + result.getReData().getConfigInfo());
                     // Server and local control versions are saved from the same value, so after a
                     // successful query they match; a missing cfgVersion leaves both versions
                     // unchanged while the config map is still saved.
@@ -230,7 +230,7 @@ public final class ResponseHandler implements o_2 {
                         String fileName = AccountManager.getInstance().getAccountInfo().getUserLoginId() + ".jpg";
                         File file = new File(filePath, fileName);
                         if (file.exists()) {
-                            AppLog.debug("clearUserPhotoLocal isDelete:" + file.delete());
+                            AppLog.d("clearUserPhotoLocal isDelete:" + file.delete());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -8,16 +8,16 @@ package app.device.sync;
 
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 智能灯日程表请求的错误回调
  */
 
-public final class ScheduleErrorCallback implements g_2 {
+public final class ScheduleErrorCallback implements Consumer {
 
     public final LightScheduleRepository presenter;
 

@@ -10,15 +10,15 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 import com.evvera.iot.bean.result.RequestIdResult;
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
-import wd.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 修改智能灯日程表及名字的请求结果回调
  */
-public final class ScheduleSetCallback implements g_2 {
+public final class ScheduleSetCallback implements Consumer {
 
     public final LightScheduleRepository presenter;
 

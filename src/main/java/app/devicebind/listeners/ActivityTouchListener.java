@@ -18,10 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belvovia.common.utils.NetworkUtil;
 import com.ai.addxbase.permission.PermissionDialog;
-import com.ai.addxbind.R$color;
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$mipmap;
-import com.ai.addxbind.R$string;
 import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import com.ai.addxbind.devicebind.ui.ChooseWifiActivity;
 import com.ai.addxbind.devicebind.view.CustomViewPager;
@@ -59,10 +55,10 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                     // the runnable is removed, so no pending step moves the page under the finger.
                     // A press with no later up or cancel leaves scrolling stopped.
                     if (action == 1 || action == 3) {
-                        ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R$id.view_pager)).postDelayed(qrCodeActivity.autoScrollRunnable, 6000L);
+                        ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).postDelayed(qrCodeActivity.autoScrollRunnable, 6000L);
                     }
                 } else {
-                    ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R$id.view_pager)).removeCallbacks(qrCodeActivity.autoScrollRunnable);
+                    ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).removeCallbacks(qrCodeActivity.autoScrollRunnable);
                 }
                 // Returning false lets the pager handle the same event, so swiping still works.
                 return false;
@@ -73,7 +69,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 // Only a press in list mode is handled; in manual input mode, or for a null event,
                 // the field is left alone.
                 if (motionEvent != null && motionEvent.getAction() == 0 && !chooseWifiActivity.isManualInputMode) {
-                    ((EditText) chooseWifiActivity._$_findCachedViewById(R$id.et_wifi)).setEnabled(false);
+                    ((EditText) chooseWifiActivity._$_findCachedViewById(R.id.et_wifi)).setEnabled(false);
                     // After disabling the field, the checks run in order: Wi-Fi off shows the
                     // disabled view, location service off shows a tip, and a missing permission
                     // shows the permission dialog. When all three pass, nothing more happens here.
@@ -91,14 +87,14 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                                 PermissionDialog permissionDialog = new PermissionDialog(chooseWifiActivity.getContext());
                                 // 8 is GONE, which removes the extra tip from the layout.
                                 permissionDialog.extraTipView.setVisibility(8);
-                                int allowLocationPermission = R$string.allow_location_permission;
+                                int allowLocationPermission = R.string.allow_location_permission;
                                 permissionDialog.setTitle(allowLocationPermission);
-                                permissionDialog.setMessageText(R$string.open_location_wifi);
-                                permissionDialog.setGuideIcon(R$mipmap.permission_location);
-                                permissionDialog.setGuideDesc(R$string.location_service);
+                                permissionDialog.setMessageText(R.string.open_location_wifi);
+                                permissionDialog.setGuideIcon(R.mipmap.permission_location);
+                                permissionDialog.setGuideDesc(R.string.location_service);
                                 permissionDialog.confirmButton.setText(allowLocationPermission);
-                                permissionDialog.cancelButton.setText(R$string.manual_input);
-                                permissionDialog.cancelButton.setTextColor(chooseWifiActivity.getResources().getColor(R$color.theme_color));
+                                permissionDialog.cancelButton.setText(R.string.manual_input);
+                                permissionDialog.cancelButton.setTextColor(chooseWifiActivity.getResources().getColor(R.color.theme_color));
                                 // Cancel and confirm are handled by ChooseWifiClickListener types
                                 // 5 and 6, both bound to this activity.
                                 permissionDialog.setCancelListener(new ChooseWifiClickListener(chooseWifiActivity, 5));
@@ -132,11 +128,11 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 // release_stop, and any other action, including a move, shows hold_speak.
                 liveVideoView.onVoiceTouch(view, motionEvent);
                 if (motionEvent.getAction() == 0) {
-                    ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R$id.tv_voice_tip))
-                            .setText(com.ai.addxvideo.R$string.release_stop);
+                    ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
+                            .setText(com.ai.addxvideo.R.string.release_stop);
                 } else {
-                    ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R$id.tv_voice_tip))
-                            .setText(com.ai.addxvideo.R$string.hold_speak);
+                    ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
+                            .setText(com.ai.addxvideo.R.string.hold_speak);
                 }
                 // Returning true consumes every event, so this view keeps receiving the whole
                 // gesture.

@@ -42,7 +42,7 @@ public final class AddDevice1ClickListener implements View.OnClickListener {
             if (snFromScanQR == null || snFromScanQR.length() == 0) {
                activity.exitWay = "other";
                activity.getIntent().putExtra("connect_failed_desc", -2);
-               OtherErrorActivity.launcher.start(activity, activity.getIntent());
+               OtherErrorActivity.ActivityLauncher.start(activity, activity.getIntent());
             } else {
                String requestId = bravoZo.getInstance().getSLocalSNRequestid();
                // A null request id and a null serial are both replaced by empty strings, so

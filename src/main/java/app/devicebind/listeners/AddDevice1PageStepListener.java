@@ -12,7 +12,7 @@ import com.ai.addxbind.devicebind.ui.AddDevice1Activity;
 import app.permission.PermissionPageStep;
 import app.permission.PermissionUtils;
 
-public final class AddDevice1PageStepListener implements PageStep.StepResultListener {
+public final class AddDevice1PageStepListener implements PageStep.StepResultCallback {
    public final AddDevice1Activity activity;
 
    public AddDevice1PageStepListener(AddDevice1Activity activity) {

@@ -31,7 +31,7 @@ public final class AddWelroVo1ClickListener implements View.OnClickListener {
          // The type is stored on the shared ADDXBind.helper before the launch, so it is already
          // set when the next activity starts.
          ADDXBind.helper.setBindType(ADDXBind.BindType.LOCAL_AP);
-         AddWelroVo2Activity.launcher.start(activity);
+         AddWelroVo2Activity.AddWelroVo2Launcher.start(activity);
       } else {
          BlankFinishActivity.Companion.clearBind(activity);
          // The payload is a bare Object, so only the tag identifies the event.

@@ -79,7 +79,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
                 // The extra goes into the host's own intent, and that same intent is forwarded, so
                 // every extra the bind screen received also reaches OtherErrorActivity.
                 host.getIntent().putExtra("connect_failed_desc", -2);
-                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.launcher;
+                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.ActivityLauncher;
                 Intent intent2 = host.getIntent();
                 activityLauncher.start(host, intent2);
                 return;

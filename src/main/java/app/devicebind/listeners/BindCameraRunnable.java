@@ -16,8 +16,7 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.belvovia.common.ui.BaseRecycleView;
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$string;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.BindCameraActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,16 +36,16 @@ public final class BindCameraRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 BindCameraActivity host = this.activity;
-                BindCameraActivity.Starter starter = BindCameraActivity.Companion;
+                BindCameraActivity.Companion starter = BindCameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // This schedules bleOverTimeRunnable to run 3800 ms after this step, unless it is
                 // removed from mainHandler before then.
                 host.mainHandler.postDelayed(host.bleOverTimeRunnable, 3800L);
                 // The searched-state set is stored as the current one before it is applied below.
                 host.currentSet = host.getBleSearchedSet();
-                ((BaseRecycleView) host._$_findCachedViewById(R$id.blue_list)).animate().alpha(1.0f).setDuration(500).start();
-                ((TextView) host._$_findCachedViewById(R$id.title_text)).setText(R$string.bt_select_device);
-                ConstraintLayout scene_2_root = (ConstraintLayout) host._$_findCachedViewById(R$id.scene_2_root);
+                ((BaseRecycleView) host._$_findCachedViewById(R.id.blue_list)).animate().alpha(1.0f).setDuration(500).start();
+                ((TextView) host._$_findCachedViewById(R.id.title_text)).setText(R.string.bt_select_device);
+                ConstraintLayout scene_2_root = (ConstraintLayout) host._$_findCachedViewById(R.id.scene_2_root);
                 TransitionSet transitionSet = new AutoTransition();
                 transitionSet.setDuration(800);
                 transitionSet.addListener(new SearchAnimTransitionListener(host));
@@ -54,26 +53,26 @@ public final class BindCameraRunnable implements Runnable {
                 // animates the constraint change instead of snapping to it. When the transition
                 // ends, SearchAnimTransitionListener shrinks the searching animation.
                 TransitionManager.beginDelayedTransition(scene_2_root, transitionSet);
-                host.getBleSearchedSet().applyTo((ConstraintLayout) host._$_findCachedViewById(R$id.scene_2_root));
+                host.getBleSearchedSet().applyTo((ConstraintLayout) host._$_findCachedViewById(R.id.scene_2_root));
                 return;
             }
             case 1: {
                 BindCameraActivity host = this.activity;
-                BindCameraActivity.Starter starter = BindCameraActivity.Companion;
+                BindCameraActivity.Companion starter = BindCameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.showSearchedScene(false);
                 return;
             }
             case 2: {
                 BindCameraActivity host = this.activity;
-                BindCameraActivity.Starter starter = BindCameraActivity.Companion;
+                BindCameraActivity.Companion starter = BindCameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.showBleOverTimeScene();
                 return;
             }
             default: {
                 BindCameraActivity host = this.activity;
-                BindCameraActivity.Starter starter = BindCameraActivity.Companion;
+                BindCameraActivity.Companion starter = BindCameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 MediaPlayer mediaPlayer = host.dingPlayer;
                 if (mediaPlayer != null) {

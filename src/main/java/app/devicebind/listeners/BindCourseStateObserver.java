@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import app.cache2.LanguageUtils;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.prefs.AppPrefs;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.contentprovider.MyApp;

@@ -27,7 +27,7 @@ import com.ai.addxbind.devicebind.ui.BindNetworkActivity;
 import com.ai.addxbind.devicebind.ui.SetDeviceNameActivity;
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel;
 import com.airbnb.lottie.LottieAnimationView;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 import com.blankj.rxbus.RxBus;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import app.cache2.ResourceHelper;
 import app.player.PlayerManager;
 import app.track.CountlyTrackManager;
 import live.events.TrackManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 public final class BindStateObserver implements Observer {

@@ -42,7 +42,7 @@ public final class CableWireChooseClickListener implements View.OnClickListener 
             }
          } else {
             ADDXBind.helper.setBindType(ADDXBind.BindType.CABLE_QR);
-            CableGuideActivity.Companion.start(activity, Boolean.FALSE, activity.getIntent());
+            CableGuideActivity.CableGuideLauncher.start(activity, Boolean.FALSE, activity.getIntent());
          }
 
       } else {
@@ -55,7 +55,7 @@ public final class CableWireChooseClickListener implements View.OnClickListener 
 
          // The current intent is forwarded in both wireless cases, so its extras reach the Wi-Fi
          // page.
-         ChooseWifiActivity.launcher.startRebind(activity, activity.getIntent());
+         ChooseWifiActivity.Companion.startRebind(activity, activity.getIntent());
       }
 
    }

@@ -14,7 +14,7 @@ import app.settings.ui.AutoPowerOnFragment
 import app.settings.ui.DeviceCallSettingFragment
 import app.settings.ui.DoorbellSwitchFragment
 import app.settings.ui.RingtoneSettingFragment
-import app.track.TrackManager
+import app.track.AnalyticsManager
 import app.track.setup.SetupTracker
 import com.ai.addx.model.UserConfigBean
 import com.ai.addxbase.view.CommonSettingItemView
@@ -76,7 +76,7 @@ class CheckedChangeDispatcher(
                         deviceConfigViewModel.setDeviceConfig(reverseSwitch.tag as String, bean)
                         // After the request, the tap is reported to SetupTracker with the
                         // activity's current switched, exitType and direction values.
-                        TrackManager.getInstance()
+                        AnalyticsManager.getInstance()
                             .getTrackInstance(SetupTracker::class.java)
                             .trace("recordSetupVideoFlipClick", switched, exitType, direction)
                     }

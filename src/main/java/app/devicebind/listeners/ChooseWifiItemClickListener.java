@@ -16,8 +16,7 @@ import com.belvovia.common.utils.SettingClickAction;
 import com.ai.addx.model.WiFiBean;
 import com.ai.addxbase.mvvm.DeviceViewModel;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$string;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ChooseWifiActivity;
 import kotlin.jvm.internal.Intrinsics;
 import live.events.TrackManager;
@@ -64,9 +63,9 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                 // The no button uses the shared SettingClickAction instance. The yes button
                 // carries this same item into a type 2 listener, so deletion happens only after
                 // confirmation. The colour is a packed ARGB int passed as is.
-                new CommonCornerDialog(activity).setMessage(activity.getString(R$string.delete_wifi)).setLeftText(R$string.no)
-                        .setRightText(R$string.yes).setRightTextColor(-1882554)
-                        .setLeftClickListener(SettingClickAction.INSTANCE)
+                new CommonCornerDialog(activity).setMessage(activity.getString(R.string.delete_wifi)).setLeftText(R.string.no)
+                        .setRightText(R.string.yes).setRightTextColor(-1882554)
+                        .setLeftClickListener(SettingClickAction.NOOP_ACTION)
                         .setRightClickListener(new ChooseWifiItemClickListener(activity, wifi, 2))
                         .show();
                 return;
@@ -77,7 +76,7 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wifi, "$item");
                 CountlyTrackManager trackManager = TrackManager.get();
-                HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackManager.AddCameraEvents.deleteWifiClick);
+                HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackManager.AddCameraEvents.oldWifiDelete);
                 // The event is always reported with result true, and bind_code comes from the
                 // value held by DeviceViewModel. The common bind fields are merged in just before
                 // reporting.
@@ -100,7 +99,7 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                 // selected in both cases.
                 if (wifi.is5G) {
                     activity.set5GErrorMode(true);
-                    ((EditText) activity._$_findCachedViewById(R$id.et_wifi)).setText(wifi.getSsid());
+                    ((EditText) activity._$_findCachedViewById(R.id.et_wifi)).setText(wifi.getSsid());
                 } else {
                     ChooseWifiActivity._access$clear5GErrorModeIfNeed(activity);
                 }

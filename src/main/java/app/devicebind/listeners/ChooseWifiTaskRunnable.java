@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import com.belvovia.common.utils.KeyboardUtils;
 import com.belvovia.common.utils.NetworkUtil;
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$string;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ChooseWifiActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 // Shows the timeout tip first, then hides the scanning indicator with INVISIBLE
                 // (4), which keeps its layout space, unlike GONE.
                 chooseWifiActivity.showErrorWifiScanTimeoutTip();
-                ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R$id.wifi_scanning)).setVisibility(4);
+                ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_scanning)).setVisibility(4);
                 return;
             }
             case 1: {
@@ -49,9 +48,9 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 if (NetworkUtil.getWifiEnabled(chooseWifiActivity)) {
                     chooseWifiActivity.startScanWifi();
                 } else {
-                    ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R$id.wifi_error)).setVisibility(0);
-                    ((TextView) chooseWifiActivity._$_findCachedViewById(R$id.wifi_error_text)).setText(R$string.g4_change_wifi_tips);
-                    ((TextView) chooseWifiActivity._$_findCachedViewById(R$id.wifi_error_btn)).setText(R$string.go_system_settings);
+                    ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error)).setVisibility(0);
+                    ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_text)).setText(R.string.g4_change_wifi_tips);
+                    ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_btn)).setText(R.string.go_system_settings);
                     // apps may still toggle wifi themselves below Android 10
                     if (Build.VERSION.SDK_INT < 29) {
                         // wifiEnabledByApp records that the app itself switched Wi-Fi on; this
@@ -67,7 +66,7 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 ChooseWifiActivity chooseWifiActivity = this.activity;
                 Intrinsics.checkNotNullParameter(chooseWifiActivity, "this$0");
                 // Default branch: shows the soft keyboard for the et_wifi field.
-                KeyboardUtils.showSoftInput((EditText) chooseWifiActivity._$_findCachedViewById(R$id.et_wifi));
+                KeyboardUtils.showSoftInput((EditText) chooseWifiActivity._$_findCachedViewById(R.id.et_wifi));
                 return;
             }
         }

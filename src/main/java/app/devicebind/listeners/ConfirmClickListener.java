@@ -69,7 +69,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
          ADDXBind.helper.setBindSubType(ADDXBind.BindTypeWifiAPSub.QRCODE);
       }
 
-      ADDXBind.BindHelper helper = ADDXBind.helper;
+      ADDXBind.Companion helper = ADDXBind.Companion;
       switch (helper.getBindType()) {
          case WIFI_AP:
             DeviceSearcher.ScanData bindItem = BleWifiManager.Companion.getINSTANCE().getMBindItem();

@@ -10,7 +10,7 @@ package app.devicebind.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.ai.addxbind.R$id;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ConnResultActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ConnResultErrorClickListener implements View.OnClickListener 
                 }
                 // indexOfChild returns -1 when the view is not a direct child of the container,
                 // and -1 maps to other.
-                int index = ((LinearLayout) activity._$_findCachedViewById(R$id.rl_error_container)).indexOfChild(view);
+                int index = ((LinearLayout) activity._$_findCachedViewById(R.id.rl_error_container)).indexOfChild(view);
                 // Positions 0 to 5 map to password_error, no_ssid, ip_timeout, auth_error,
                 // cloudservice_error and unsupport_wire_error; for example, index 2 gives
                 // ip_timeout, and 6 or more gives other.
@@ -76,7 +76,7 @@ public final class ConnResultErrorClickListener implements View.OnClickListener 
                 }
                 // For cable buttons, position 0 is cable_timeout_error, 1 is
                 // unsupport_cable_error, and any other position, including -1, is cable_other.
-                int index = ((LinearLayout) activity._$_findCachedViewById(R$id.rl_error_container_cable)).indexOfChild(view);
+                int index = ((LinearLayout) activity._$_findCachedViewById(R.id.rl_error_container_cable)).indexOfChild(view);
                 failedInfo.setSelect_error_button(index != 0
                         ? index != 1 ? "cable_other" : "unsupport_cable_error" : "cable_timeout_error");
                 failedInfo = activity.failedCountlyInfo;

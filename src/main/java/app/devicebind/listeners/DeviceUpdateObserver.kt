@@ -17,8 +17,7 @@ import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.ui.DeviceUpdateActivity
 import com.belvovia.common.utils.LogUtils
-import app.core.ToastUtils
-
+import app.util.ToastUtils
 class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private val action: Int): Observer<Any>{
     override fun onChanged(t: Any?) {
         when(action){

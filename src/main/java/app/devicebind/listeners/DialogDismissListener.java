@@ -36,7 +36,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (this.mode) {
             case 0: {
                 BindCameraActivity host = (BindCameraActivity) this.owner;
-                BindCameraActivity.Starter starter = BindCameraActivity.Companion;
+                BindCameraActivity.Companion starter = BindCameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Clearing the reference means the activity no longer holds the dialog that was
                 // just dismissed.
@@ -49,7 +49,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Removing the activity stops the shared searcher from calling back into this
                 // screen after the dialog has closed.
-                DeviceSearcher.DeviceSearcherHolder.get().removeListener(host);
+                DeviceSearcher.Companion.get().removeListener(host);
                 return;
             }
             default: {

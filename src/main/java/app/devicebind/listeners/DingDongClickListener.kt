@@ -18,8 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import ap.connect.LocationPermissions
 import permission.PermissionHelper
 import app.core.AppInfo
-import app.core.ToastUtils
-
+import app.util.ToastUtils
 class DingDongClickListener(private val activity: BindCameraAPDingDongActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {

@@ -47,7 +47,7 @@ public final class InstallGuideClickListener implements View.OnClickListener {
                 Activity host = this.activity;
                 int flag = DeviceInstallGuaideActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                WebViewActivity.Launcher launcher = WebViewActivity.launcher;
+                WebViewActivity.Companion launcher = WebViewActivity.Companion;
                 String doorbellGuide = AppUrlManager.getInstance().getDoorbellGuide(false);
                 Intrinsics.checkNotNullExpressionValue(doorbellGuide, "getInstance().getDoorbellGuide(false)");
                 Intent intent = host.getIntent();
@@ -61,7 +61,7 @@ public final class InstallGuideClickListener implements View.OnClickListener {
                 Activity host = this.activity;
                 int flag = DeviceInstallGuaideActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                WebViewActivity.Launcher launcher = WebViewActivity.launcher;
+                WebViewActivity.Companion launcher = WebViewActivity.Companion;
                 // This branch differs from mode 1 only in the flag given to getDoorbellGuide, so a
                 // mode such as 5 takes this true-flag path.
                 String doorbellGuide = AppUrlManager.getInstance().getDoorbellGuide(true);

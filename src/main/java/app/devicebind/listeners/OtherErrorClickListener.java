@@ -30,7 +30,7 @@ public final class OtherErrorClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OtherErrorActivity host = this.activity;
-                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.launcher;
+                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.ActivityLauncher;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // countlyEndWay is set before leaving, so the screen's recorded end reason shows
                 // which link was tapped.
@@ -50,7 +50,7 @@ public final class OtherErrorClickListener implements View.OnClickListener {
             }
             default: {
                 OtherErrorActivity host = this.activity;
-                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.launcher;
+                OtherErrorActivity.ActivityLauncher activityLauncher = OtherErrorActivity.ActivityLauncher;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.countlyEndWay = "not_find_qrcode_link_click";
                 ZendeskManager.getInstance().showArticles(host, ZendeskManager.Article.CAN_NOT_FIND_QR);

@@ -19,7 +19,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.response.BindCableResponse;
 import com.ai.addx.model.response.SimpleImageResponse;
 import com.ai.addxbase.mvvm.RxViewModel;
-import com.ai.addxbind.R$id;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class QRCodeResultObserver implements Observer {
                         // bytes cannot be decoded as an image.
                         byte[] bytes = Base64.decode(data.getImage(), 0);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                        ((ImageView) activity._$_findCachedViewById(R$id.qr_code)).setImageBitmap(bitmap);
+                        ((ImageView) activity._$_findCachedViewById(R.id.qr_code)).setImageBitmap(bitmap);
                         // keep operation id and image of the shown code
                         String[] qrCode = response.isNewQr() ? activity.qrCodeInfo : activity.oldQrCodeInfo;
                         // Slot 0 holds the operation id and slot 1 the Base64 image string. The
@@ -83,7 +83,7 @@ public final class QRCodeResultObserver implements Observer {
                         // The retry view is made visible (0), so the user can request another
                         // code.
                         LogUtils.e(activity.tag, "\u7b80\u5355\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
-                        ((ImageView) activity._$_findCachedViewById(R$id.retry_qr)).setVisibility(0);
+                        ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(0);
                     }
                 }
                 return;
@@ -101,7 +101,7 @@ public final class QRCodeResultObserver implements Observer {
                     Intrinsics.checkNotNull(data);
                     byte[] bytes = Base64.decode(data.getImage(), 0);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    ((ImageView) activity._$_findCachedViewById(R$id.qr_code)).setImageBitmap(bitmap);
+                    ((ImageView) activity._$_findCachedViewById(R.id.qr_code)).setImageBitmap(bitmap);
                     String operationId = data.getOperationId();
                     Intrinsics.checkNotNull(operationId);
                     activity.qrCodeInfo[0] = operationId;
@@ -111,7 +111,7 @@ public final class QRCodeResultObserver implements Observer {
                     activity.startBindCheck2();
                 } else {
                     LogUtils.e(activity.tag, "\u7b80\u5355\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
-                    ((ImageView) activity._$_findCachedViewById(R$id.retry_qr)).setVisibility(0);
+                    ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(0);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ai.addxbase.zendesk.ZendeskManager;
-import com.ai.addxbind.R$string;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
 
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class ScanQrCodeOtherClickListener implements View.OnClickListener 
                 // Each setter returns the step, so the chain builds one request. The rationale,
                 // settings and title texts are photo-permission strings filled in with the app
                 // name, and execute runs the step and delivers its outcome to stepResultListener.
-                new PermissionPageStep(host).setRequestedPermissions(permissions).setRationaleMessage(R$string.photos_permission_tips, AppInfo.getAppName()).setSettingsMessage(R$string.photos_permission_tips, AppInfo.getAppName()).setTitleMessage(R$string.android_photos_permission, AppInfo.getAppName()).setmNxp().execute(stepResultListener);
+                new PermissionPageStep(host).setRequestedPermissions(permissions).setRationaleMessage(R.string.photos_permission_tips, AppInfo.getAppName()).setSettingsMessage(R.string.photos_permission_tips, AppInfo.getAppName()).setTitleMessage(R.string.android_photos_permission, AppInfo.getAppName()).setmNxp().execute(stepResultListener);
                 return;
             }
             default: {

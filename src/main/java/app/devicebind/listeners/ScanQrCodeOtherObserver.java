@@ -16,11 +16,10 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 
 import com.ai.addxbase.mvvm.DeviceViewModel;
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$string;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import bravozo.BravoZoViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +56,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {
                         if (stateIndex == 3) {
-                            ((ProgressBar) host._$_findCachedViewById(R$id.pb_loading)).setVisibility(0);
+                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(0);
                             return;
                         }
                         return;
@@ -75,7 +74,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                         }
                         return;
                     } else if (type == 2) {
-                        ((ProgressBar) host._$_findCachedViewById(R$id.pb_loading)).setVisibility(8);
+                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
                         Context context = host.getContext();
                         // The action is the package name plus a fixed suffix, and the intent is
                         // limited to this package, so only receivers inside the app get it.
@@ -144,7 +143,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {
                         if (stateIndex == 3) {
-                            ((ProgressBar) host._$_findCachedViewById(R$id.pb_loading)).setVisibility(0);
+                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(0);
                             return;
                         }
                         return;
@@ -186,7 +185,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                             // only skips the serial update.
                             instance.updateSNIfInBindFlow(scannedCode, (String) it.second);
                         }
-                        ((ProgressBar) host._$_findCachedViewById(R$id.pb_loading)).setVisibility(8);
+                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
                         Intrinsics.checkNotNullExpressionValue(it.second, "it.second");
                         String stringExtra = host.getIntent().getStringExtra("PAGE_ACTION_FROM");
                         // A missing PAGE_ACTION_FROM extra becomes an empty string, while
@@ -197,7 +196,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 } else {
                     // In branch 1 of the device observer, the scanned code is refused with a short
                     // toast, and the camera permission check runs again to resume scanning.
-                    ToastUtils.showShort(R$string.shared_invalid_qr_code);
+                    ToastUtils.showShort(R.string.shared_invalid_qr_code);
                     host.checkCameraPermission();
                     return;
                 }

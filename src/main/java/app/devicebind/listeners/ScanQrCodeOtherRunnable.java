@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.ai.addxbind.R$id;
+import com.ai.addxbind.R;
 import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class ScanQrCodeOtherRunnable implements Runnable {
                 ScanQrCodeOtherActivity host = this.activity;
                 ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ((ProgressBar) host._$_findCachedViewById(R$id.pb_loading)).setVisibility(8);
+                ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
                 host.startScanAnimation();
                 return;
             }
@@ -39,7 +39,7 @@ public final class ScanQrCodeOtherRunnable implements Runnable {
                 ScanQrCodeOtherActivity host = this.activity;
                 ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ((RelativeLayout) host._$_findCachedViewById(R$id.rl_rect)).post(new ScanQrCodeOtherRunnable(host, 2));
+                ((RelativeLayout) host._$_findCachedViewById(R.id.rl_rect)).post(new ScanQrCodeOtherRunnable(host, 2));
                 return;
             }
             default: {

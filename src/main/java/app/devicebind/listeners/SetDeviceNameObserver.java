@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.cache2.BindConfig;
 import app.cache2.ResourceHelper;
 import app.prefs.AppPrefs;
@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SetDeviceNameObserver implements Observer {
     public final int mode;
@@ -80,7 +80,7 @@ public final class SetDeviceNameObserver implements Observer {
                             // Guards the counter against int overflow in the same way Kotlin's
                             // indexed iteration does.
                             if (position < 0) {
-                                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             // Without a pending id, the last location flagged isSelected becomes
                             // the selection.
@@ -179,7 +179,7 @@ public final class SetDeviceNameObserver implements Observer {
                         host.gotoNextPage(false);
                     }
                     CountlyTrackManager trackManager = TrackManager.get();
-                    HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackManager.addCameraEvents.editInfoShow);
+                    HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackManager.AddCameraEvents.editInfoShow);
 
                     segmentation.put("end_way",endWay);
                     segmentation.put("connect_device", host.getMSN());

@@ -40,7 +40,7 @@ import app.settings.support.ThemeSettingsBase;
 import app.settings.ui.RingtoneSettingFragment;
 import app.ui.ThemeDeviceSettingsHolder;
 import app.audio.VideoUiHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.util.ClickGuard;
 import bravozo.BravoZoViewModel;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +97,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 ChooseWifiActivity chooseWifiActivity = (ChooseWifiActivity) this.target;
                 CommonBaseDialog commonBaseDialog = (CommonBaseDialog) this.payload;
-                ChooseWifiActivity.Launcher launcher = ChooseWifiActivity.launcher;
+                ChooseWifiActivity.Companion launcher = ChooseWifiActivity.Companion;
                 Intrinsics.checkNotNullParameter(chooseWifiActivity, "this$0");
                 Intrinsics.checkNotNullParameter(commonBaseDialog, "$this_apply");
                 // isResultPending stays true after this click; this handler never clears it.

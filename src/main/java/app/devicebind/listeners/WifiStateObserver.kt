@@ -28,8 +28,7 @@ import com.ai.addxbind.devicebind.ui.ConnResultActivity
 import com.ai.addxbind.devicebind.viewmodel.WiFiViewModel
 import com.google.android.material.textfield.TextInputEditText
 import app.core.AppInfo
-import app.core.ToastUtils
-
+import app.util.ToastUtils
 class WifiStateObserver(private val activity: ChooseWifiActivity, private val action: Int) : Observer<Any> {
     override fun onChanged(t: Any?) {
         when (action) {

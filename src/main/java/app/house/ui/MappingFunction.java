@@ -7,15 +7,12 @@
 package app.house.ui;
 
 import com.evvera.iot.bean.result.HouseBean;
-import com.google.auto.common.SimpleAnnotationMirror;
 
 import java.util.function.Function;
 
 import javax.lang.model.element.ExecutableElement;
 
-import reactive.CodecSupport;
-import reactive.JustObservable;
-import reactive.PermissionObservable;
+import io.reactivex.Observable;
 
 public final class MappingFunction implements Function {
     /**
@@ -45,7 +42,7 @@ public final class MappingFunction implements Function {
     }
 
     private final Object unwrapMirror(Object item) {
-        return SimpleAnnotationMirror.a((ExecutableElement) item);
+        return (ExecutableElement) item;
     }
 
     @Override
@@ -62,11 +59,11 @@ public final class MappingFunction implements Function {
             case 3:
                 return unwrapMirror(item);
             case 4:
-                return JustObservable.just(item);
+                return Observable.just(item);
             case 5:
-                return CodecSupport.just(item);
+                return Observable.just(item);
             default:
-                return PermissionObservable.just(item);
+                return Observable.just(item);
         }
     }
 }

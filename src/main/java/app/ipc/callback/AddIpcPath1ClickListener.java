@@ -13,7 +13,7 @@ import com.evvera.iot.module.ipc.content.AddIpcPath1Activity;
 
 import java.util.Objects;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description 添加设备界面 视图交互
@@ -47,12 +47,12 @@ public final class AddIpcPath1ClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // The builder limits pairing to battery devices bound wirelessly, turns chat off
                 // and asks the flow to finish before its own guide.
-                ADDXBind.b builder = new ADDXBind.b();
+                ADDXBind.BindBuilder builder = new ADDXBind.BindBuilder();
                 builder.setSupportBindDevice(ADDXBind.SupportBindDeviceType.TYPE_BATTERY);
                 builder.setOnlySupportWirelessBind(true);
                 builder.setWithChatEnable(false);
                 builder.setBindFinishType_2(ADDXBind.BindFinishType.BEFORE_GUIDE);
-                ADDXBind.a.lanchBind(activity, builder.withBindCallback(new AddIpcPathBindCallback(activity)));
+                ADDXBind.Companion.lanchBind(activity, builder.withBindCallback(new AddIpcPathBindCallback(activity)));
                 return;
             }
         }

@@ -13,9 +13,9 @@ import com.evvera.iot.module.ipc.content.AddIpcPathRegisterActivity;
 
 import app.log.AppLog;
 
-import rg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddIpcPathBindCallback implements ADDXBind.a_2 {
+public final class AddIpcPathBindCallback implements ADDXBind.BindCallback {
 
     private final AddIpcPath1Activity path1Activity;
 
@@ -26,7 +26,7 @@ public final class AddIpcPathBindCallback implements ADDXBind.a_2 {
     @Override
     public void onBindSccess(String sn) {
         Intrinsics.checkNotNullParameter(sn, "sn");
-        AppLog.debug("IPC TIP: 添加设备成功 sn: " + sn);
+        AppLog.d("IPC TIP: 添加设备成功 sn: " + sn);
         Intent intent = new Intent(AddIpcPath1Activity.access$getMContext$p$s1134055712(this.path1Activity), AddIpcPathRegisterActivity.class);
         intent.putExtra("ipc_sn", sn);
         // Incoming extras are copied after ipc_sn is set, so an ipc_sn key already present in the
@@ -38,13 +38,13 @@ public final class AddIpcPathBindCallback implements ADDXBind.a_2 {
 
     @Override
     public void onBindCancel() {
-        AppLog.debug("IPC TIP: 添加设备被取消");
+        AppLog.d("IPC TIP: 添加设备被取消");
         this.path1Activity.finish();
     }
 
     @Override
     public void onBindStart(String callBackUrl) {
         Intrinsics.checkNotNullParameter(callBackUrl, "callBackUrl");
-        AppLog.debug("IPC TIP: 开始添加设备 callBackUrl:" + callBackUrl);
+        AppLog.d("IPC TIP: 开始添加设备 callBackUrl:" + callBackUrl);
     }
 }

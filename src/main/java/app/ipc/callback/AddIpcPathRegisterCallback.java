@@ -13,7 +13,7 @@ import app.activation.CallbackRouter;
 import app.mvp.ResultCallback;
 import app.rtc.signal.MessageUtils;
 import app.util.ResourceUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 添加监控设备注册回调

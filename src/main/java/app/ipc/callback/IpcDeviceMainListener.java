@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.account.TaskRunnable;
 import app.player.BitmapCallback;
 
-public final class IpcDeviceMainListener implements ADDXSettings.f_2, ADDXSettings.e_2, BitmapCallback {
+public final class IpcDeviceMainListener implements ADDXSettings.MoreSettingsClickListener, ADDXSettings.SettingItemClickListener, BitmapCallback {
 
     private final IpcDeviceMainActivity deviceMainActivity;
 

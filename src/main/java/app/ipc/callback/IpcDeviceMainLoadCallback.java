@@ -8,7 +8,7 @@ import com.evvera.iot.module.ipc.content.IpcDeviceMainActivity;
 
 import app.mvp.ResultCallback;
 import app.rtc.signal.MessageUtils;
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 监控设备主界面请求回调

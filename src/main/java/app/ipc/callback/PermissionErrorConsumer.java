@@ -7,6 +7,7 @@
  */
 package app.ipc.callback;
 
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.ipc.content.PirVideoActivity;
 import com.evvera.iot.module.main.content.AlarmSecurityPlanTrainActivity;
 import com.evvera.iot.module.main.content.HistoryVideoFragment;
@@ -18,7 +19,7 @@ import com.evvera.iot.module.setting.user.content.FeedbackActivity;
 
 import app.log.AppLog;
 
-public final class PermissionErrorConsumer implements ve.g_2 {
+public final class PermissionErrorConsumer implements Consumer {
 
     /**
      * Each instance is built once and reused for every request, since it keeps no state beyond
@@ -63,19 +64,19 @@ public final class PermissionErrorConsumer implements ve.g_2 {
                 int zero = PirVideoActivity.ZERO;
                 // The message is fixed, so the error's type and text are not recorded by this
                 // branch.
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 1:
                 throwable = (Throwable) param;
 
                 int defaultZero = AlarmSecurityPlanTrainActivity.DEFAULT_ZERO;
-                AppLog.debug("requestPermission READ_CONTACTS error.");
+                AppLog.d("requestPermission READ_CONTACTS error.");
                 break;
             case 2:
                 throwable = (Throwable) param;
 
                 int historyFlag = HistoryVideoFragment.DEFAULT_VALUE;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 3:
                 throwable = (Throwable) param;
@@ -83,49 +84,49 @@ public final class PermissionErrorConsumer implements ve.g_2 {
                 int defaultGuide = MainHouseFragment.DEFAULT_GUIDE_VALUE;
                 // Only this branch reads the throwable; a null message is concatenated as the text
                 // "null".
-                AppLog.warn("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
+                AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
                 break;
             case 4:
                 throwable = (Throwable) param;
 
                 int defaultValue = SecurityImmunityActivity.DEFAULT_VALUE;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 5:
                 throwable = (Throwable) param;
 
                 defaultValue = SecurityImmunityActivity.DEFAULT_VALUE;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 6:
                 throwable = (Throwable) param;
 
                 int defaultCode = SecurityPhoneActivity.DEFAULT_CODE;
-                AppLog.debug("requestPermission READ_CONTACTS error.");
+                AppLog.d("requestPermission READ_CONTACTS error.");
                 break;
             case 7:
                 throwable = (Throwable) param;
 
                 int account = AccountSettingsActivity.DEFAULT_VALUE;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 8:
                 throwable = (Throwable) param;
 
                 account = AccountSettingsActivity.DEFAULT_VALUE;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             case 9:
                 throwable = (Throwable) param;
 
                 int initialFlag = FeedbackActivity.INITIAL_FLAG;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
             default:
                 throwable = (Throwable) param;
 
                 initialFlag = FeedbackActivity.INITIAL_FLAG;
-                AppLog.debug("requestPermission ACCESS_COARSE_LOCATION error.");
+                AppLog.d("requestPermission ACCESS_COARSE_LOCATION error.");
                 break;
         }
     }

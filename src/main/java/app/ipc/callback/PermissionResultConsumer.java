@@ -8,6 +8,7 @@
  */
 package app.ipc.callback;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -20,6 +21,7 @@ import com.evvera.iot.module.main.content.AlarmSecurityPlanTrainActivity;
 import com.evvera.iot.module.main.content.MainHouseFragment;
 import com.evvera.iot.module.setting.security.content.SecurityPhoneActivity;
 import com.jeffmony.downloader.VideoDownloadManager;
+import com.jeffmony.downloader.model.VideoTaskItem;
 import com.xsense.security.R;
 
 import app.activation.DispatchRunnable;
@@ -30,7 +32,7 @@ import app.util.ResourceUtils;
 import app.util.SpanUtil;
 import util.ViewUtils;
 
-public final class PermissionResultConsumer implements ve.g_2 {
+public final class PermissionResultConsumer implements Consumer {
 
     /**
      * 0 means the video page, 1 the alarm training page, 2 the main house fragment, and any other
@@ -92,7 +94,7 @@ public final class PermissionResultConsumer implements ve.g_2 {
                         }
                         // The download starts even if the dialog was already showing; the task is
                         // built from the record's video URL.
-                        fc.b task = new fc.b(activity.videoRecord.getVideoUrl());
+                        VideoTaskItem task = new VideoTaskItem(activity.videoRecord.getVideoUrl());
                         VideoDownloadManager.getInstance().startDownload(task);
                     }
                     return;

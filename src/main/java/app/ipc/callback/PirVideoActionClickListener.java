@@ -16,10 +16,10 @@ import com.evvera.iot.module.ipc.content.PirVideoActivity;
 import com.xsense.security.R;
 
 import app.cache2.DeviceClientImpl;
-import ed.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.NetworkUtils;
 import app.util.PermissionUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 public final class PirVideoActionClickListener implements View.OnClickListener {
@@ -95,7 +95,7 @@ public final class PirVideoActionClickListener implements View.OnClickListener {
 
                 // The permission is requested on every press, and the download itself only starts
                 // from the granted branch of PermissionResultConsumer action 0.
-                new g_2(activity).request(PermissionUtils.getCompatImagesPermission())
+                new RxPermissions(activity).request(PermissionUtils.getCompatImagesPermission())
                         .subscribe(new PermissionResultConsumer(activity, 0),
                                 PermissionErrorConsumer.pirVideoLocationError);
                 break;

@@ -24,7 +24,7 @@ import app.automation.geofence.MultiCallback;
 import app.cache2.DeviceClientImpl;
 import screen.FullScreenUtils;
 import app.util.NetworkUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public final class PirVideoDialogListener
         implements PlayerView.FullscreenButtonClickListener, OnRightClickListener {

@@ -11,20 +11,20 @@ import app.log.AppLog;
 /**
  * @Description 二维码弹窗回调
  */
-public final class QrDialogCallback implements ADDXSettings.d_2 {
+public final class QrDialogCallback implements ADDXSettings.ShareRequestCallback {
 
     @Override
     public void onStart() {
-        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onStart");
+        AppLog.d("IPC TIP: getAndShowAllRequestQrDialog onStart");
     }
 
     @Override
     public void onSuccess() {
-        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onSuccess");
+        AppLog.d("IPC TIP: getAndShowAllRequestQrDialog onSuccess");
     }
 
     @Override
     public void onFailed() {
-        AppLog.debug("IPC TIP: getAndShowAllRequestQrDialog onFailed");
+        AppLog.d("IPC TIP: getAndShowAllRequestQrDialog onFailed");
     }
 }

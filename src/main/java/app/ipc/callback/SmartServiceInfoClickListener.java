@@ -41,7 +41,7 @@ public final class SmartServiceInfoClickListener implements View.OnClickListener
                 IpcSettingSmartServiceInfoActivity activity = this.serviceInfoActivity;
                 int i = IpcSettingSmartServiceInfoActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
-                AppLog.debug("IPC TIP: IpcSettingSmartServiceInfoActivity 是否为主用户：" + activity.isShare);
+                AppLog.d("IPC TIP: IpcSettingSmartServiceInfoActivity 是否为主用户：" + activity.isShare);
                 // Either flag set lets the user continue to a service screen; with both clear,
                 // only the invitation hint is shown and nothing is opened.
                 if (activity.isShare || activity.isWebOpen) {

@@ -21,9 +21,9 @@ import com.xsense.security.R;
 import app.cache2.DeviceClientImpl;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-public final class UserDeleteCallback implements IDeviceClient.DeviceCallback {
+public final class UserDeleteCallback implements IDeviceClient.Callback2 {
 
     /**
      * 0 selects the list-lookup step and every other value selects the delete-reply step; the only

@@ -13,9 +13,9 @@ import com.ai.addxbase.IDeviceClient;
 import com.evvera.iot.module.ipc.content.PirVideoActivity;
 import com.xsense.security.R;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-public final class VideoMarkCallback implements IDeviceClient.DeviceCallback {
+public final class VideoMarkCallback implements IDeviceClient.Callback2 {
 
     public final PirVideoActivity activity;
     public final boolean marked;

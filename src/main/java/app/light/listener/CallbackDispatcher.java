@@ -75,7 +75,7 @@ import app.house.DeviceRepository;
 import app.activation.HouseListDialog;
 import app.ipc.IpcHelper;
 import app.device.sync.LightGroupUtils;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.DeviceControlPresenter;
 import app.security2.MuteTopicContract;
 import app.security2.SecurityHomePresenter;
@@ -87,12 +87,12 @@ import app.light.LightMotionPresenterImpl;
 import app.light.LightSchedulePresenter3;
 import app.light.NotificationSettingsPresenter;
 import push.PushRegistrar;
-import qd.b0_2;
-import qd.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.user.UserRepository;
 import app.util.CheckUtils;
 import util.ViewUtils;
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -102,7 +102,7 @@ import java.util.List;
  * life; registering the same instance for callbacks of a different screen would hit the wrong
  * cast.
  */
-public final class CallbackDispatcher implements OnItemChildClickListener, c0_2, FinishWithResultListener, TopicSubscriber.DeviceShadowListener, TipDialog.OnConfirmClickListener, OnRightClickListener, OnItemClickListener, HouseListDialog.HouseItemSelectListener, BottomSelectRegionDialog.ConfirmClickListener, TopicSubscriber.DrivewayMuteListener, OnCompleteListener, TopicSubscriber.TempHumidityMuteListener, VerifyCodeView.OnChangeListener {
+public final class CallbackDispatcher implements OnItemChildClickListener, ObservableOnSubscribe, FinishWithResultListener, TopicSubscriber.DeviceShadowListener, TipDialog.OnConfirmClickListener, OnRightClickListener, OnItemClickListener, HouseListDialog.HouseItemSelectListener, BottomSelectRegionDialog.ConfirmClickListener, TopicSubscriber.DrivewayMuteListener, OnCompleteListener, TopicSubscriber.TempHumidityMuteListener, VerifyCodeView.OnChangeListener {
     // type 决定 target 的具体类型和各回调的分支
     public final int type;
     /**
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, c0_2,
     @Override
     public void onChange(TempHumidityMuteTopicResult bean) {
         SmokeMutePresenter4 target = (SmokeMutePresenter4) this.target;
-        AppLog.debug("温湿度计静音成功");
+        AppLog.d("温湿度计静音成功");
         if (target.getView() != null)
             target.getView().onMuteSuccess();
     }
@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, c0_2,
             // Task is used as a raw type, so the result is cast; a result that is not a String
             // would throw here before registration.
             String token = (String) task.getResult();
-            AppLog.debug("fcm token: " + token);
+            AppLog.d("fcm token: " + token);
 
             PushRegistrar.registerPushToServer(token);
         }
@@ -453,7 +453,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, c0_2,
             // Switching is refused while any of MainActivity's three alarm flags is set, and the
             // current house stays as it was.
             if (MainActivity.alarmDialogShowing || MainActivity.pendingAlarm || MainActivity.alarmQueued) {
-                AppLog.debug("暂时无法切换, 正在加载信息或切换安防模式中...");
+                AppLog.d("暂时无法切换, 正在加载信息或切换安防模式中...");
             } else if (model.isAddItem()) {
                 HouseCreateActivity.start(target.context);
             } else {
@@ -493,7 +493,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, c0_2,
     }
 
     @Override
-    public void subscribe(b0_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Type 1 copies a light group's id and name into each member device; every other type
         // loads the splash screen's user data.
         switch (type) {
@@ -573,13 +573,13 @@ public final class CallbackDispatcher implements OnItemChildClickListener, c0_2,
         // Posts a new UpdateDeviceInfo, resets the presenter's mute state, then passes the
         // result's type string to the view if one is attached.
         DeviceControlPresenter target = (DeviceControlPresenter) this.target;
-        c_2.getDefault().post(new UpdateDeviceInfo());
+        EventBus.getDefault().post(new UpdateDeviceInfo());
         // This local type hides the dispatcher's type field for the rest of the method.
         String type = bean.getType();
-        AppLog.debug("车道消音成功...");
+        AppLog.d("车道消音成功...");
         target.resetMuteState();
         if (target.getView() != null)
             target.getView().onDrivewayInfoSuccess(type);
-        AppLog.debug("车道设备静音设置onUpdateDeviceInfoSuccess..");
+        AppLog.d("车道设备静音设置onUpdateDeviceInfoSuccess..");
     }
 }

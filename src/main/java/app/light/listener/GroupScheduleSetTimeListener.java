@@ -11,7 +11,7 @@ import com.evvera.iot.dialog.HourMinutePickerDialog;
 import com.evvera.iot.module.light.content.SBS50LightGroupScheduleActivity;
 import com.evvera.iot.module.light.content.SBS50LightGroupScheduleSetTimeActivity;
 
-public final class GroupScheduleSetTimeListener implements HourMinutePickerDialog.OnTimePickedListener, OnRightClickListener {
+public final class GroupScheduleSetTimeListener implements HourMinutePickerDialog.FinishListener, OnRightClickListener {
 
     // 0: 起始时间
     public final int type;

@@ -14,7 +14,7 @@ import com.evvera.iot.module.light.content.SBS50LightInstallGuideFinishActivity;
 
 import app.alarm.NavigationUtils;
 import app.chart.EventIdUtils;
-import app.event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.rtc.signal.MessageUtils;
 
 public final class InstallGuide3RightClickListener implements OnRightClickListener {
@@ -37,7 +37,7 @@ public final class InstallGuide3RightClickListener implements OnRightClickListen
                 // screen opens with nothing posted.
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
                     // 来自设备添加页
-                    MessageUtils.postAddEvent(EventHub.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 // The event is posted before startMainActivity is called.
                 NavigationUtils.startMainActivity(activity);

@@ -15,7 +15,7 @@ import com.evvera.iot.module.light.content.SBS50LightInstallGuideB_5Activity;
 
 import app.alarm.NavigationUtils;
 import app.chart.EventIdUtils;
-import app.event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.rtc.signal.MessageUtils;
 
 public final class InstallGuideARightClickListener implements OnRightClickListener {
@@ -38,7 +38,7 @@ public final class InstallGuideARightClickListener implements OnRightClickListen
                 // opens.
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
                     // 来自设备添加页
-                    MessageUtils.postAddEvent(EventHub.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 break;

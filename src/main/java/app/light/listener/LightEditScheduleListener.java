@@ -12,7 +12,7 @@ import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.dialog.HourMinutePickerDialog;
 import com.evvera.iot.module.light.content.SBS50LightEditScheduleActivity;
 
-public final class LightEditScheduleListener implements OnLeftClickListener, OnRightClickListener, HourMinutePickerDialog.OnTimePickedListener {
+public final class LightEditScheduleListener implements OnLeftClickListener, OnRightClickListener, HourMinutePickerDialog.FinishListener {
 
     // onRightClick: case 1 -> 提交日程  default -> 删除日程
     // onFinish: case 3 -> 起始时间  default -> 结束时间

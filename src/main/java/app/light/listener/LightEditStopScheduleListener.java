@@ -11,7 +11,7 @@ import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.dialog.HourMinutePickerDialog;
 import com.evvera.iot.module.light.content.SBS50LightEditStopScheduleActivity;
 
-public final class LightEditStopScheduleListener implements OnLeftClickListener, OnRightClickListener, HourMinutePickerDialog.OnTimePickedListener {
+public final class LightEditStopScheduleListener implements OnLeftClickListener, OnRightClickListener, HourMinutePickerDialog.FinishListener {
 
     // onRightClick: case 1 -> 提交修改  default -> 删除日程
     // onFinish: case 2 -> 修改结束时间  default -> 修改开始时间

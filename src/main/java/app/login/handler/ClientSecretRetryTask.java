@@ -35,7 +35,7 @@ public final class ClientSecretRetryTask implements Runnable {
                 Objects.requireNonNull(activity);
 
                 // The number logged is the count before it is incremented.
-                AppLog.debug("获取clientSecret失败，等待数据返回第" + activity.retryCount + "次");
+                AppLog.d("获取clientSecret失败，等待数据返回第" + activity.retryCount + "次");
                 activity.retryCount++;
 
                 final int maxTries = 10;

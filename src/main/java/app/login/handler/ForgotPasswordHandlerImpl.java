@@ -78,7 +78,7 @@ public final class ForgotPasswordHandlerImpl implements ForgotPasswordHandler {
             .toString()
             .trim()
         );
-        AppLog.warn("忘记密码 error: " + e.getMessage());
+        AppLog.w("忘记密码 error: " + e.getMessage());
         // The event and log above are recorded even when the activity is finishing; only the UI
         // work below is skipped.
         if (activity.isFinishing()) {

@@ -11,7 +11,7 @@ import android.content.Intent;
 import app.log.AppLog;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.module.login.content.LoginActivity;
-import util.LocaleUtils;
+import com.belvovia.common.utils.LocaleUtils;
 import app.util.ResourceUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class LanguageChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.debug("测试log 登录页面Login收到系统语言切换广播..");
+        AppLog.d("测试log 登录页面Login收到系统语言切换广播..");
         //系统语言改变更新app语言
         ResourceUtils.updateLanguage();
         // Runs after ResourceUtils.updateLanguage and uses the application context rather than the

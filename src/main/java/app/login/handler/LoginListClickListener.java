@@ -15,7 +15,7 @@ import com.evvera.iot.module.login.content.LoginActivity;
 /**
  * 历史登录账号列表项删除及登录错误弹窗点击事件
  */
-public final class LoginListClickListener implements LoginMoreErrorDialog.ViewClickListener, BaseListAdapter.OnItemChildClickListener {
+public final class LoginListClickListener implements LoginMoreErrorDialog.ViewClickListener, BaseListAdapter.OnItemChildClickListener2 {
 
     public final LoginActivity activity;
 

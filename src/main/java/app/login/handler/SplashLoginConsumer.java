@@ -11,12 +11,12 @@ import com.evvera.iot.module.login.content.SplashActivity;
 
 import app.account.AccountManager;
 import app.util.CheckUtils;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 // checks the stored login in the background before the splash moves on
-public final class SplashLoginConsumer implements Consumer2 {
+public final class SplashLoginConsumer implements Consumer {
     public final int mode; // 0 = stored user list, otherwise = error fallback
     public final SplashActivity activity;
 

@@ -42,7 +42,7 @@ public final class SplashTimeoutRunnable implements Runnable {
             }
             default: {
                 SplashActivity activity = this.activity;
-                AppLog.warn("测试log 启动页面超时..");
+                AppLog.w("测试log 启动页面超时..");
                 // The jump is skipped if the splash is already finishing, but the error event
                 // below is always reported.
                 if (!activity.isFinishing()) {

@@ -60,7 +60,7 @@ public final class TokenRefreshCallback implements LoginCallback {
         String currentToken = AccountManager.getInstance().getToken();
         EventReporter.INSTANCE.eventAppOptException("200204", this.activity.cachedValue, exceptionStringValue + "----oldToken:" + currentToken);
 
-        AppLog.warn("拦截器TokenCheck刷新token失败: " + exceptionStringValue);
+        AppLog.w("拦截器TokenCheck刷新token失败: " + exceptionStringValue);
         LogWriter.getInstance().addAndSaveLog("拦截器TokenCheck刷新token失败: " + exceptionStringValue);
     }
 }

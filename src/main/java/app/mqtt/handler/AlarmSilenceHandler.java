@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class AlarmSilenceHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到报警静音消息: " + payload);
+        AppLog.d("测试MQTT 收到报警静音消息: " + payload);
         notifyListeners(ReportedJsonParser.parseAlarmSilenceMessage(payload));
     }
 

@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class ChangeSecurityModeHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到修改安防模式详情topic消息: " + payload);
+        AppLog.d("测试MQTT 收到修改安防模式详情topic消息: " + payload);
         notifyListeners(ReportedJsonParser.parseChangeModeShadowJson(payload));
     }
 

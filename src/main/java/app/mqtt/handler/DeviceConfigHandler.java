@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class DeviceConfigHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到子设备修改配置信息topic消息: " + payload);
+        AppLog.d("测试MQTT 收到子设备修改配置信息topic消息: " + payload);
         notifyListeners(ReportedJsonParser.parseDeviceJson(payload));
     }
 

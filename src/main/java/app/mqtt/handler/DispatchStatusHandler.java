@@ -11,7 +11,7 @@ import app.log.AppLog;
 public final class DispatchStatusHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 派送状态更新 收到消息: " + payload);
+        AppLog.d("测试MQTT 派送状态更新 收到消息: " + payload);
         notifyListeners(payload);
     }
 

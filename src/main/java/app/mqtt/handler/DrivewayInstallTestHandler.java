@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class DrivewayInstallTestHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 车道安装完成收到消息: " + payload);
+        AppLog.d("测试MQTT 车道安装完成收到消息: " + payload);
         notifyListeners(ReportedJsonParser.parseDrivewayAlarmInstallTestJson(payload));
     }
 

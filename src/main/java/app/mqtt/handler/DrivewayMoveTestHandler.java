@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class DrivewayMoveTestHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 车道移动测试收到消息: " + payload);
+        AppLog.d("测试MQTT 车道移动测试收到消息: " + payload);
         notifyListeners(ReportedJsonParser.parseDrivewayInstallTestUpMessage(payload));
     }
 

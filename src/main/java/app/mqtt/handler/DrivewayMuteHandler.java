@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class DrivewayMuteHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 车道修改配置信息 收到消息: " + payload);
+        AppLog.d("测试MQTT 车道修改配置信息 收到消息: " + payload);
         notifyListeners(ReportedJsonParser.parseSBS50DrivewayMuteMessage(payload));
     }
 

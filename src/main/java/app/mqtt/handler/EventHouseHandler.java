@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class EventHouseHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到examplevendor/events/house/上报消息: " + payload);
+        AppLog.d("测试MQTT 收到examplevendor/events/house/上报消息: " + payload);
         EventHouseTopicResult result = null;
         try {
             JSONObject jsonObject = new JSONObject(payload);

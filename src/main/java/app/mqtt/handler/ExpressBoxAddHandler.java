@@ -11,7 +11,7 @@ import app.log.AppLog;
 public final class ExpressBoxAddHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到快递柜添加上报消息: " + payload);
+        AppLog.d("测试MQTT 收到快递柜添加上报消息: " + payload);
         notifyListeners(payload);
     }
 

@@ -22,7 +22,7 @@ public final class GroupLightResultHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到按组开关灯结果 上报topic消息: " + message);
+        AppLog.d("测试MQTT 收到按组开关灯结果 上报topic消息: " + message);
         dispatchResult(LightShadowParser.parseGroupLightResult(message));
     }
 }

@@ -22,7 +22,7 @@ public final class GroupMotionUpHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到红外开关查询上报 上报topic消息: " + message);
+        AppLog.d("测试MQTT 收到红外开关查询上报 上报topic消息: " + message);
         dispatchResult(LightShadowParser.parseGroupMotionUp(message));
     }
 }

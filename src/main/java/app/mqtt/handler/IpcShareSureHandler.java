@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 public final class IpcShareSureHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到接受分享摄像头上报消息: " + payload);
+        AppLog.d("测试MQTT 收到接受分享摄像头上报消息: " + payload);
         notifyListeners((IpcShareSureTopicResult) new Gson().fromJson(payload, IpcShareSureTopicResult.class));
     }
 

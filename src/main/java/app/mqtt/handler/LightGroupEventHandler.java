@@ -23,7 +23,7 @@ public final class LightGroupEventHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到智能灯组相关 上报topic消息: " + message);
+        AppLog.d("测试MQTT 收到智能灯组相关 上报topic消息: " + message);
         EventLightGroupResult result = getGson().fromJson(message, EventLightGroupResult.class);
         // When deserialization yields null, as Gson does for empty input, null is dispatched
         // instead of throwing on getEventData.

@@ -22,7 +22,7 @@ public final class LightOnOffHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到智能灯 开灯/关灯 上报topic消息: " + message);
+        AppLog.d("测试MQTT 收到智能灯 开灯/关灯 上报topic消息: " + message);
         dispatchResult(LightShadowParser.parseLightOnOff(message));
     }
 }

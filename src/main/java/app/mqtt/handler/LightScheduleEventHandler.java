@@ -23,7 +23,7 @@ public final class LightScheduleEventHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到智能灯日程表相关 上报topic消息: " + message);
+        AppLog.d("测试MQTT 收到智能灯日程表相关 上报topic消息: " + message);
         EventLightScheduleResult result = getGson().fromJson(message, EventLightScheduleResult.class);
         // A null result, which Gson returns for empty input, dispatches null instead of throwing
         // on getEventData.

@@ -18,7 +18,7 @@ import java.util.List;
 public final class MainPageHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到主页MainPage消息: " + payload);
+        AppLog.d("测试MQTT 收到主页MainPage消息: " + payload);
         List<DeviceBean> list = ReportedJsonParser.parseTopicMessage(payload);
         // Listeners get the list before the offline check runs, so they have it even if
         // checkReportDeviceOffline throws.

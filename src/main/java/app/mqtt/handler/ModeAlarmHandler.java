@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class ModeAlarmHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到基站切换Mode或取消报警topic消息: " + payload);
+        AppLog.d("测试MQTT 收到基站切换Mode或取消报警topic消息: " + payload);
         // Drops leading chunks of long payloads before parsing
         int cut = 2001 - payload.length();
         for (; cut > 0 && payload.length() > cut; payload = payload.substring(cut)) {

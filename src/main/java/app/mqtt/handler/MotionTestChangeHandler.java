@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class MotionTestChangeHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到红外测试move状态变化topic消息: " + payload);
+        AppLog.d("测试MQTT 收到红外测试move状态变化topic消息: " + payload);
         notifyListeners(ReportedJsonParser.parseMotionTestChangeJson(payload));
     }
 

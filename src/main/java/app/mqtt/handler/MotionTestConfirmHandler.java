@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class MotionTestConfirmHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到红外测试确认上报消息: " + payload);
+        AppLog.d("测试MQTT 收到红外测试确认上报消息: " + payload);
         notifyListeners(ReportedJsonParser.parseMotionTestConfirmJson(payload));
     }
 

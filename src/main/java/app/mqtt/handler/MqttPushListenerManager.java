@@ -50,7 +50,7 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
         // Invalid params or a null listener are logged and ignored, and nothing is stored in
         // either map.
         if (MqttPushListenerParams.isParamsError(params) || listener == null) {
-            AppLog.warn("测试MQTT MQTT addPushListener error: params is null.");
+            AppLog.w("测试MQTT MQTT addPushListener error: params is null.");
             return;
         }
         String onlyFlag = params.getOnlyFlag();
@@ -119,7 +119,7 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
         // With no listeners for this house and region, the message is logged and dropped before
         // any handler is built.
         if (list == null || list.isEmpty()) {
-            AppLog.warn("测试MQTT listenerList is null");
+            AppLog.w("测试MQTT listenerList is null");
             return;
         }
         // Exceptions from building the handler or handling the payload are caught and printed, not
@@ -183,7 +183,7 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
         if (params == null || TextUtils.isEmpty(params.getHouseId()) || TextUtils.isEmpty(params.getMQTTRegion())) {
             return;
         }
-        AppLog.warn(android.support.v4.media.a_2.t("测试MQTT 删除house下的全部PushListener: ")
+        AppLog.w(android.support.v4.media.a_2.t("测试MQTT 删除house下的全部PushListener: ")
                 .append(params.getMQTTRegion()).toString());
         List list = (List) this.listenersByHouse.get(houseKey(params.getHouseId(), params.getMQTTRegion()));
         if (list != null) {
@@ -194,7 +194,7 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
     @Override
     public void removePushListener(MqttPushListenerParams params, ResultCallback listener) {
         if (MqttPushListenerParams.isParamsError(params)) {
-            AppLog.warn("测试MQTT MQTT removePushListener error: params is null.");
+            AppLog.w("测试MQTT MQTT removePushListener error: params is null.");
             return;
         }
         // Removes the given listener first, then removes every member of the params' onlyFlag

@@ -21,7 +21,7 @@ public final class PlainMessageHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 键盘设备requestId 收到消息: " + message);
+        AppLog.d("测试MQTT 键盘设备requestId 收到消息: " + message);
         dispatchResult(message);
     }
 }

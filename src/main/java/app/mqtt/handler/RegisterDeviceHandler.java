@@ -14,7 +14,7 @@ import com.evvera.iot.bean.result.RegisterDeviceResult;
 public final class RegisterDeviceHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到二代设设备requestId消息: " + payload);
+        AppLog.d("测试MQTT 收到二代设设备requestId消息: " + payload);
         notifyListeners((RegisterDeviceResult) getGson().fromJson(payload, RegisterDeviceResult.class));
     }
 

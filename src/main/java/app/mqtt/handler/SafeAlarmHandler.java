@@ -22,7 +22,7 @@ import java.util.List;
 public final class SafeAlarmHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到safeAlarm消息: " + payload);
+        AppLog.d("测试MQTT 收到safeAlarm消息: " + payload);
         EventSafeAlarmResult eventSafeAlarmResult = getGson().fromJson(payload, EventSafeAlarmResult.class);
         if (eventSafeAlarmResult != null && eventSafeAlarmResult.getEventData() != null) {
             HouseBean houseBean = null;
@@ -31,7 +31,7 @@ public final class SafeAlarmHandler extends BaseMqttHandler {
             // An empty houseId falls back to the account's current house, with no id match
             // attempted.
             if (CheckUtils.isEmpty(houseId)) {
-                AppLog.debug("收到safeAlarm消息 使用当前HouseBean");
+                AppLog.d("收到safeAlarm消息 使用当前HouseBean");
                 houseBean = AccountDataStore.getInstance().getCurrentHouse();
             } else {
                 // dataCacheError stays true unless a cached house has an equal id; null entries
@@ -52,10 +52,10 @@ public final class SafeAlarmHandler extends BaseMqttHandler {
                 // read through HouseRepository. Its result, possibly null, is still set on
                 // eventData.
                 if (dataCacheError) {
-                    AppLog.debug("收到safeAlarm消息 使用数据库的HouseBean");
+                    AppLog.d("收到safeAlarm消息 使用数据库的HouseBean");
                     houseBean = HouseRepository.queryHouseById(houseId);
                 } else {
-                    AppLog.debug("收到safeAlarm消息 使用缓存中的HouseBean");
+                    AppLog.d("收到safeAlarm消息 使用缓存中的HouseBean");
                 }
             }
             eventData.setHouseBean(houseBean);
@@ -64,7 +64,7 @@ public final class SafeAlarmHandler extends BaseMqttHandler {
             // number.
             if (!(eventSafeAlarmResult.getEventData().getEventItem() == null || !DeviceTypes.isSbs50TempHumidity(eventSafeAlarmResult.getEventData().getEventItem().getType()))) {
                 String alarmEnable = DeviceRepository.queryDevice(eventSafeAlarmResult.getEventData().getStationId(), eventSafeAlarmResult.getEventData().getEventItem().getDeviceSN()).getAlarmEnable();
-                AppLog.debug("收到safeAlarm消息 使用缓存中的alarmEnable:" + alarmEnable);
+                AppLog.d("收到safeAlarm消息 使用缓存中的alarmEnable:" + alarmEnable);
                 eventSafeAlarmResult.getEventData().getEventItem().setAlarmEnable(alarmEnable);
             }
         }

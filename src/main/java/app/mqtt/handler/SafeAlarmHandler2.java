@@ -22,7 +22,7 @@ public final class SafeAlarmHandler2 extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQT 基站收到预报警消息 message: " + message);
+        AppLog.d("测试MQT 基站收到预报警消息 message: " + message);
         dispatchResult(ReportedJsonParser.parseSafeAlarmMessage(message));
     }
 }

@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class SafeNoticeHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 设备safeNotice收到消息: " + payload);
+        AppLog.d("测试MQTT 设备safeNotice收到消息: " + payload);
         notifyListeners(ReportedJsonParser.parseTopicForSmartMessageDevicePush(payload));
     }
 

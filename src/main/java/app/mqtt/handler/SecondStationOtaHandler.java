@@ -22,7 +22,7 @@ public final class SecondStationOtaHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到2代基站OTA升级topic消息: " + message);
+        AppLog.d("测试MQTT 收到2代基站OTA升级topic消息: " + message);
         dispatchResult(ReportedJsonParser.parse2ndStationOTATopicMessage(message));
     }
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 public final class ShareAddHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 新增分享房屋 收到消息: " + payload);
+        AppLog.d("测试MQTT 新增分享房屋 收到消息: " + payload);
         EventShareAddResult result = new Gson().fromJson(payload, EventShareAddResult.class);
         String userIdCode = AccountManager.getInstance().getAccountInfo().getUserIdCode();
         if (!TextUtils.isEmpty(userIdCode) && userIdCode.equals(result.getUserId())) {

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 public final class ShareDeleteHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 删除分享房屋 收到消息: " + payload);
+        AppLog.d("测试MQTT 删除分享房屋 收到消息: " + payload);
         notifyListeners((EventShareDeleteResult) new Gson().fromJson(payload, EventShareDeleteResult.class));
     }
 

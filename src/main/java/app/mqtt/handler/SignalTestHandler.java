@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class SignalTestHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 2代子设备信号测试 收到消息: " + payload);
+        AppLog.d("测试MQTT 2代子设备信号测试 收到消息: " + payload);
         notifyListeners(ReportedJsonParser.parseSignalTestJson(payload));
     }
 

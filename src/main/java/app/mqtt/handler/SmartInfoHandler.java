@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class SmartInfoHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到快递柜模式和密码数据修改配置信息topic消息: " + payload);
+        AppLog.d("测试MQTT 收到快递柜模式和密码数据修改配置信息topic消息: " + payload);
         notifyListeners(ReportedJsonParser.parseSmartInfoJson(payload));
     }
 

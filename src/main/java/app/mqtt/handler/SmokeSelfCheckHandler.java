@@ -13,7 +13,7 @@ import app.log.AppLog;
 public final class SmokeSelfCheckHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到二代设备自检上报topic消息: " + payload);
+        AppLog.d("测试MQTT 收到二代设备自检上报topic消息: " + payload);
         notifyListeners(ReportedJsonParser.parseSmokeCheckSelfJson(payload));
     }
 

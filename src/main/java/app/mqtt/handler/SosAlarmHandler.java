@@ -22,7 +22,7 @@ public final class SosAlarmHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 基站收到SOS报警消息: " + message);
+        AppLog.d("测试MQTT 基站收到SOS报警消息: " + message);
         dispatchResult(ReportedJsonParser.parseSosAlarmMessage(message));
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.JsonSyntaxException;
 public final class StationConnectHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到基站连接状态events消息: " + payload);
+        AppLog.d("测试MQTT 收到基站连接状态events消息: " + payload);
         StationConnectTopicResult result;
         try {
             result = getGson().fromJson(payload, StationConnectTopicResult.class);

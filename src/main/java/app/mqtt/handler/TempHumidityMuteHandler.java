@@ -22,7 +22,7 @@ public final class TempHumidityMuteHandler extends BaseMqttHandler {
 
     @Override
     public void onMessage(String message) {
-        AppLog.debug("测试MQTT 收到温湿度计报警静音消息: " + message);
+        AppLog.d("测试MQTT 收到温湿度计报警静音消息: " + message);
         dispatchResult(ReportedJsonParser.parseTempHumidityMuteMessage(message));
     }
 }

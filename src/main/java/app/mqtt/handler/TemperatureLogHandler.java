@@ -12,7 +12,7 @@ import app.log.AppLog;
 public final class TemperatureLogHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
-        AppLog.debug("测试MQTT 收到温湿度计 日志上报消息: " + payload);
+        AppLog.d("测试MQTT 收到温湿度计 日志上报消息: " + payload);
         notifyListeners(TempLogParser.parse(payload));
     }
 

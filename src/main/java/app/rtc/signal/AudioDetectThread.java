@@ -42,7 +42,7 @@ public final class AudioDetectThread extends Thread {
         this.player.connection.setAudioTest(false, this.isDetect);
         if (this.isDetect.booleanValue()) {
             double detect = AudioDetect.detect(48000, 1000, MediaUtils.getAppPrivateDir() + "/detect_48k_16bit_ch1.pcm");
-            AppLog.debug("MediaPlayer", "=====audiodetect, result=" + detect);
+            AppLog.d("MediaPlayer", "=====audiodetect, result=" + detect);
             // Save the detection result to a timestamped file
             long timestamp = System.currentTimeMillis() / 1000L;
             // The name uses epoch seconds, so two runs within one second share a path and the
@@ -62,11 +62,11 @@ public final class AudioDetectThread extends Thread {
                         Double.valueOf(this.amplitude), Double.valueOf(this.threshold), Double.valueOf(detect),
                         Integer.valueOf(diagnose));
                 writer.write(data);
-                AppLog.debug("MediaPlayer", "======saveAudioDetectToFile, data=" + data);
+                AppLog.d("MediaPlayer", "======saveAudioDetectToFile, data=" + data);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
-                AppLog.error("MediaPlayer", "file io failed, path=" + path);
+                AppLog.e("MediaPlayer", "file io failed, path=" + path);
                 e.printStackTrace();
             } finally {
                 // Flushing and closing in finally keeps the written data and closes the file even

@@ -14,16 +14,16 @@ public final class AudioRecordErrorLogger implements JavaAudioDeviceModule.Audio
 
     @Override
     public void onWebRtcAudioRecordError(String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordError:" + str);
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordError:" + str);
     }
 
     @Override
     public void onWebRtcAudioRecordInitError(String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordInitError:" + str);
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordInitError:" + str);
     }
 
     @Override
     public void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordStartError:" + str + ":" + audioRecordStartErrorCode);
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordStartError:" + str + ":" + audioRecordStartErrorCode);
     }
 }

@@ -14,16 +14,16 @@ public final class AudioTrackErrorLogger implements JavaAudioDeviceModule.AudioT
 
     @Override
     public void onWebRtcAudioTrackError(String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordStartError");
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordStartError");
     }
 
     @Override
     public void onWebRtcAudioTrackInitError(String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordStartError");
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordStartError");
     }
 
     @Override
     public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, String str) {
-        AppLog.error("P2PConnection", "onWebRtcAudioRecordStartError");
+        AppLog.e("P2PConnection", "onWebRtcAudioRecordStartError");
     }
 }

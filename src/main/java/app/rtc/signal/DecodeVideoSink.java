@@ -13,6 +13,6 @@ public class DecodeVideoSink implements VideoSink {
 
     @Override
     public void onFrame(VideoFrame videoFrame) {
-        AppLog.debug("DecodeVideoCallback", "DecodeVideoCallback, onFrame");
+        AppLog.d("DecodeVideoCallback", "DecodeVideoCallback, onFrame");
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.rtc.signal;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import app.account.AccountManager;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ import java.util.Map;
 
 import org.conscrypt.OpenSSLProvider;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
 public final class MessageUtils {
     /**
@@ -112,15 +114,15 @@ public final class MessageUtils {
     }
 
     /**
-     * Both arguments pass through rg.r_2.checkNotNullParameter with their names before the
+     * Both arguments pass through Intrinsics.checkNotNullParameter with their names before the
      * iterator is taken from source.
      */
     public static Iterator iteratorChecked(yg.m_2 source,
                                            String paramName,
                                            qg.l_2 mapper,
                                            String functionName) {
-        rg.r_2.checkNotNullParameter(source, paramName);
-        rg.r_2.checkNotNullParameter(mapper, functionName);
+        Intrinsics.checkNotNullParameter(source, paramName);
+        Intrinsics.checkNotNullParameter(mapper, functionName);
         return source.iterator();
 
     }
@@ -134,8 +136,8 @@ public final class MessageUtils {
         return map;
     }
 
-    public static z_2 createBody(String param, int mode) {
-        return z_2.create(new DeviceQueryFunc(param, mode));
+    public static Observable createBody(String param, int mode) {
+        return Observable.create(new DeviceQueryFunc(param, mode));
     }
 
     public static void setTextColorRes(Context context,
@@ -162,16 +164,16 @@ public final class MessageUtils {
     }
 
     public static String buildDeviceSerialKey(DeviceBean device, String prefix) {
-        rg.r_2.checkNotNull(device);
-        return rg.r_2.stringPlus(prefix, device.getSerialNumber());
+        Intrinsics.checkNotNull(device);
+        return Intrinsics.stringPlus(prefix, device.getSerialNumber());
     }
 
-    public static void postRefreshEvent(zh.c_2 bus) {
+    public static void postRefreshEvent(EventBus bus) {
         // A new event object is posted on every call.
         bus.post(new RefreshDeviceEvent());
     }
 
-    public static void postAddEvent(zh.c_2 bus) {
+    public static void postAddEvent(EventBus bus) {
         bus.post(new AddDeviceEvent());
     }
 }

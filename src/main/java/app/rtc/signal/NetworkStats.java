@@ -88,7 +88,7 @@ public final class NetworkStats {
                 rttStr = String.valueOf(rttStr) + this.samples[i7] + " ";
                 suggestStr = String.valueOf(suggestStr) + this.suggestValues[i7] + " ";
             }
-            AppLog.debug("RtcMediaStats", "packLostRateStr:" + packLostRateStr + "\nrttStr:" + rttStr + "\nsuggestStr:" + suggestStr + "\navgRecvFrameRate:" + avgRecvFrameRate);
+            AppLog.d("RtcMediaStats", "packLostRateStr:" + packLostRateStr + "\nrttStr:" + rttStr + "\nsuggestStr:" + suggestStr + "\navgRecvFrameRate:" + avgRecvFrameRate);
             int lossCount = 0;
             int rttCount = 0;
             int suggestCount = 0;

@@ -76,6 +76,6 @@ public class PeerConnectionLogger implements PeerConnection.Observer {
     public final void log(String str) {
         // Every message gets the same prefix after the tag, so all observer lines can be found
         // with one filter.
-        AppLog.debug("PeerConnectionObserver", "=====PeerConnectionObserver, " + str);
+        AppLog.d("PeerConnectionObserver", "=====PeerConnectionObserver, " + str);
     }
 }

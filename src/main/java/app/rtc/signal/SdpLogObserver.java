@@ -11,18 +11,18 @@ import org.webrtc.SessionDescription;
 
 public class SdpLogObserver implements SdpObserver {
     public void onCreateFailure(String str) {
-        AppLog.debug("d", "=======MediaSdpObserver, onCreateFailure");
+        AppLog.d("d", "=======MediaSdpObserver, onCreateFailure");
     }
 
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        AppLog.debug("d", "=======MediaSdpObserver, onCreateSuccess");
+        AppLog.d("d", "=======MediaSdpObserver, onCreateSuccess");
     }
 
     public void onSetFailure(String str) {
-        AppLog.debug("d", "=======MediaSdpObserver, onSetFailure");
+        AppLog.d("d", "=======MediaSdpObserver, onSetFailure");
     }
 
     public void onSetSuccess() {
-        AppLog.debug("d", "=======MediaSdpObserver, onSetSuccess");
+        AppLog.d("d", "=======MediaSdpObserver, onSetSuccess");
     }
 }

@@ -28,8 +28,8 @@ public final class ActivityRemarksBindingImpl extends ActivityRemarksBinding  {
             new int[] {1},
             new int[] {com.xsense.security.R.layout.layout_top_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.remarks_et, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.sure_tv, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.remarks_et, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.sure_tv, 3);
     }
     public long mDirtyFlags = -1;
 

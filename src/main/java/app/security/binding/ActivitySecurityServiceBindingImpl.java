@@ -26,7 +26,7 @@ import app.listener3.PositionClickListener;
 import com.evvera.iot.bean.common.TitleBean;
 import com.evvera.iot.module.setting.security.content.SecurityServiceActivity;
 
-public final class ActivitySecurityServiceBindingImpl extends ActivitySecurityServiceBinding implements PositionClickListener.Listener {
+public final class ActivitySecurityServiceBindingImpl extends ActivitySecurityServiceBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ActivitySmokeAlarmBindingImpl extends ActivitySmokeAlarmBinding implements app.listener3.ItemClickCallback.Listener {
+public final class ActivitySmokeAlarmBindingImpl extends ActivitySmokeAlarmBinding implements app.listener3.PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,21 +29,21 @@ public final class ActivitySmokeAlarmBindingImpl extends ActivitySmokeAlarmBindi
             new int[] {3},
             new int[] {com.xsense.security.R.layout.layout_top_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.smoke_rota_img, 4);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.smoke_stop_img, 5);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.service_name_tv, 6);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.service_address_tv, 7);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.recyclerView, 8);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.bottom_ll, 9);
+        sViewsWithIds.put(com.xsense.security.R.id.smoke_rota_img, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.smoke_stop_img, 5);
+        sViewsWithIds.put(com.xsense.security.R.id.service_name_tv, 6);
+        sViewsWithIds.put(com.xsense.security.R.id.service_address_tv, 7);
+        sViewsWithIds.put(com.xsense.security.R.id.recyclerView, 8);
+        sViewsWithIds.put(com.xsense.security.R.id.bottom_ll, 9);
     }
     /**
      * Each callback carries the source id it reports, so one _internalCallbackOnClick serves both
      * texts. They are built once in the constructor and reused on every rebind.
      */
     @Nullable
-    public final app.listener3.ItemClickCallback mboundView1androidViewViewOnClickListener;
+    public final app.listener3.PositionClickListener mboundView1androidViewViewOnClickListener;
     @Nullable
-    public final app.listener3.ItemClickCallback mboundView2androidViewViewOnClickListener;
+    public final app.listener3.PositionClickListener mboundView2androidViewViewOnClickListener;
     public long mDirtyFlags = -1;
 
     public ActivitySmokeAlarmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,8 +70,8 @@ public final class ActivitySmokeAlarmBindingImpl extends ActivitySmokeAlarmBindi
 
         setRootTag(root);
         // source id 1 confirms, source id 2 cancels
-        mboundView1androidViewViewOnClickListener = new app.listener3.ItemClickCallback(this, 1);
-        mboundView2androidViewViewOnClickListener = new app.listener3.ItemClickCallback(this, 2);
+        mboundView1androidViewViewOnClickListener = new app.listener3.PositionClickListener(this, 1);
+        mboundView2androidViewViewOnClickListener = new app.listener3.PositionClickListener(this, 2);
         // Setting bit 0x8 here is what makes the first executeBindings install the click
         // callbacks.
         invalidateAll();
@@ -170,7 +170,7 @@ public final class ActivitySmokeAlarmBindingImpl extends ActivitySmokeAlarmBindi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // sourceId is the id given to the matching ItemClickCallback in the constructor; an id
+        // sourceId is the id given to the matching PositionClickListener in the constructor; an id
         // other than 1 or 2 falls through and does nothing.
         switch(sourceId) {
             case 1: {

@@ -24,16 +24,16 @@ public final class BillItemBindingImpl extends ItemSecurityMyServiceBinding  {
         // Each id maps to the slot mapBindings fills in the eleven-entry array; slot 0 is the
         // root, so the constructor's casts must use these same indexes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.create_date_tv, 1);
-        sViewsWithIds.put(R.ViewIds.status_tv, 2);
-        sViewsWithIds.put(R.ViewIds.drawable_img, 3);
-        sViewsWithIds.put(R.ViewIds.packge_tv, 4);
-        sViewsWithIds.put(R.ViewIds.renew_tv, 5);
-        sViewsWithIds.put(R.ViewIds.hint_img, 6);
-        sViewsWithIds.put(R.ViewIds.money_tv, 7);
-        sViewsWithIds.put(R.ViewIds.interval_tv, 8);
-        sViewsWithIds.put(R.ViewIds.address_ll, 9);
-        sViewsWithIds.put(R.ViewIds.address_tv, 10);
+        sViewsWithIds.put(R.id.create_date_tv, 1);
+        sViewsWithIds.put(R.id.status_tv, 2);
+        sViewsWithIds.put(R.id.drawable_img, 3);
+        sViewsWithIds.put(R.id.packge_tv, 4);
+        sViewsWithIds.put(R.id.renew_tv, 5);
+        sViewsWithIds.put(R.id.hint_img, 6);
+        sViewsWithIds.put(R.id.money_tv, 7);
+        sViewsWithIds.put(R.id.interval_tv, 8);
+        sViewsWithIds.put(R.id.address_ll, 9);
+        sViewsWithIds.put(R.id.address_tv, 10);
     }
 
     public BillItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

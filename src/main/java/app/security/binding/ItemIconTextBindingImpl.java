@@ -20,8 +20,8 @@ public final class ItemIconTextBindingImpl extends SecurityServiceItemBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the two ids take
         // slots 1 and 2, and mapBindings is asked for 3 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.icon_img, 1);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.content_tv, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.icon_img, 1);
+        sViewsWithIds.put(com.xsense.security.R.id.content_tv, 2);
     }
     public long mDirtyFlags = -1;
 

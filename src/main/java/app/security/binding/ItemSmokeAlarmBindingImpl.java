@@ -20,12 +20,12 @@ public final class ItemSmokeAlarmBindingImpl extends ItemSmokeAlarmBinding  {
         // constructor's field order: slot 3 is the icon, 5 the time, 6 the title, 4 the bottom
         // line and 2 the top line, matching the casts below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.id_layout, 1);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.line_top_view, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.icon_image, 3);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.line_bottom_view, 4);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.id_show_time, 5);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.id_show_title, 6);
+        sViewsWithIds.put(com.xsense.security.R.id.id_layout, 1);
+        sViewsWithIds.put(com.xsense.security.R.id.line_top_view, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.icon_image, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.line_bottom_view, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.id_show_time, 5);
+        sViewsWithIds.put(com.xsense.security.R.id.id_show_title, 6);
     }
     public long mDirtyFlags = -1;
 

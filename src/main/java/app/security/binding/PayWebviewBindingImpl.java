@@ -19,8 +19,8 @@ public final class PayWebviewBindingImpl extends PayWebviewBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.webView, 1);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.progressBar, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.webView, 1);
+        sViewsWithIds.put(com.xsense.security.R.id.progressBar, 2);
     }
 
     public PayWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

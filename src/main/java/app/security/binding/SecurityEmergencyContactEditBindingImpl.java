@@ -36,10 +36,10 @@ public final class SecurityEmergencyContactEditBindingImpl extends SecurityEmerg
             new int[] {4},
             new int[] {R.layout.layout_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.base_name_rl, 5);
-        sViewsWithIds.put(R.ViewIds.base_name_et, 6);
-        sViewsWithIds.put(R.ViewIds.phone, 7);
-        sViewsWithIds.put(R.ViewIds.base_phone_et, 8);
+        sViewsWithIds.put(R.id.base_name_rl, 5);
+        sViewsWithIds.put(R.id.base_name_et, 6);
+        sViewsWithIds.put(R.id.phone, 7);
+        sViewsWithIds.put(R.id.base_phone_et, 8);
     }
     @Nullable
     public final app.listener3.PositionClickListener mboundView2;

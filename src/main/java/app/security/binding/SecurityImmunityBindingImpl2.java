@@ -33,7 +33,7 @@ public final class SecurityImmunityBindingImpl2 extends SecurityImmunityBinding 
             new int[] {com.xsense.security.R.layout.layout_top_title});
         sViewsWithIds = new android.util.SparseIntArray();
         // The RecyclerView is the only view here that is looked up by its id.
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.recyclerView, 3);
     }
     @Nullable
     public final PositionClickListener mCallback;

@@ -28,12 +28,12 @@ public final class SecurityMyServiceBindingImpl extends SecurityMyServiceBinding
             new int[] {1},
             new int[] {com.xsense.security.R.layout.layout_top_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.swipeRefreshLayout, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.nodata_tv, 3);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.recyclerView, 4);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.bottom_ll, 5);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.sure_tv, 6);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.contact_us_tv, 7);
+        sViewsWithIds.put(com.xsense.security.R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.nodata_tv, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.bottom_ll, 5);
+        sViewsWithIds.put(com.xsense.security.R.id.sure_tv, 6);
+        sViewsWithIds.put(com.xsense.security.R.id.contact_us_tv, 7);
     }
 
     public SecurityMyServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,7 +22,7 @@ import com.xsense.security.R;
  * Implementing the Listener interface lets each PositionClickListener hand its number back to this
  * binding.
  */
-public final class SecuritySettingBaseInfoBindingImpl extends SecuritySettingBaseInfoBinding implements app.listener3.PositionClickListener.Listener {
+public final class SecuritySettingBaseInfoBindingImpl extends SecuritySettingBaseInfoBinding implements app.listener3.PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

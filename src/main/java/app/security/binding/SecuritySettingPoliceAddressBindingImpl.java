@@ -34,12 +34,12 @@ public final class SecuritySettingPoliceAddressBindingImpl extends SecuritySetti
         sViewsWithIds = new android.util.SparseIntArray();
         // The edit texts, the state row and the tip are only exposed, never bound, so no tag is
         // cleared for them below.
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.address_street_et, 8);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.address_detail_et, 9);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.address_city_et, 10);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.address_state_rl, 11);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.state_tip_tv, 12);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.address_postcode_et, 13);
+        sViewsWithIds.put(com.xsense.security.R.id.address_street_et, 8);
+        sViewsWithIds.put(com.xsense.security.R.id.address_detail_et, 9);
+        sViewsWithIds.put(com.xsense.security.R.id.address_city_et, 10);
+        sViewsWithIds.put(com.xsense.security.R.id.address_state_rl, 11);
+        sViewsWithIds.put(com.xsense.security.R.id.state_tip_tv, 12);
+        sViewsWithIds.put(com.xsense.security.R.id.address_postcode_et, 13);
     }
     /**
      * Six listeners, one per clickable view, declared out of id order; each id is the case of

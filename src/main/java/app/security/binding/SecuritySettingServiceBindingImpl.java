@@ -34,9 +34,9 @@ public final class SecuritySettingServiceBindingImpl extends SecuritySettingServ
         // Views that have ids but no bound expressions map to fixed indices 2 to 4, which the
         // private constructor casts back to their types.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.icon_bg, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.mode_tv, 3);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.recyclerView, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.icon_bg, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.mode_tv, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.recyclerView, 4);
     }
 
     public SecuritySettingServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,8 +32,8 @@ public final class SecuritySettingVerificationCodeBindingImpl extends SecuritySe
             new int[] {2},
             new int[] {com.xsense.security.R.layout.layout_top_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.phone_tv, 3);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.code_VerifyCodeView, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.phone_tv, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.code_VerifyCodeView, 4);
     }
     @Nullable
     public final PositionClickListener mResendCallback;

@@ -20,9 +20,9 @@ public final class SelectDeviceItemBindingImpl extends ItemSecuritySelectDeviceB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.item_rl_house, 1);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.tv_device, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.select_status_device, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.item_rl_house, 1);
+        sViewsWithIds.put(com.xsense.security.R.id.tv_device, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.select_status_device, 3);
     }
 
     public SelectDeviceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

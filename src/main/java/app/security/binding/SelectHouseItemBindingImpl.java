@@ -21,11 +21,11 @@ public final class SelectHouseItemBindingImpl extends SelectHouseItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Six slots in total: index 0 is the root, and these ids fill indices 1 to 5 for the
         // constructor's casts.
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.sub_device_dot_iv, 1);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.device_icon_iv, 2);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.item_rl_house, 3);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.tv_house, 4);
-        sViewsWithIds.put(com.xsense.security.R.ViewIds.select_status_house, 5);
+        sViewsWithIds.put(com.xsense.security.R.id.sub_device_dot_iv, 1);
+        sViewsWithIds.put(com.xsense.security.R.id.device_icon_iv, 2);
+        sViewsWithIds.put(com.xsense.security.R.id.item_rl_house, 3);
+        sViewsWithIds.put(com.xsense.security.R.id.tv_house, 4);
+        sViewsWithIds.put(com.xsense.security.R.id.select_status_house, 5);
     }
 
     public SelectHouseItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

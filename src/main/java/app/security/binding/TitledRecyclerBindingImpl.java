@@ -36,7 +36,7 @@ public final class TitledRecyclerBindingImpl extends ActivitySecuritySettingPayB
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions are listed here so mapBindings records them in
         // the array; the recycler goes to slot 2.
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public TitledRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

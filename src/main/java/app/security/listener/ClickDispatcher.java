@@ -35,8 +35,8 @@ import com.evvera.iot.module.setting.user.content.GooglePinCodeOperationActivity
 
 import java.io.Serializable;
 
-import rg.r_2;
-import zh.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ClickDispatcher implements View.OnClickListener{
     /**
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // so subscribers always see the screen's final list.
                 QuerySecurityServiceListResult result = new QuerySecurityServiceListResult();
                 result.setReData(act2.serviceList);
-                c_2.getDefault().post(result);
+                EventBus.getDefault().post(result);
                 act2.finish();
                 return;
             case 2:
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 UpdateMainSecurityIcon updateMainSecurityIcon = new UpdateMainSecurityIcon();
                 updateMainSecurityIcon.setCancel(act9.cancelled);
                 updateMainSecurityIcon.setHouseId(act9.houseId);
-                c_2.getDefault().post(updateMainSecurityIcon);
+                EventBus.getDefault().post(updateMainSecurityIcon);
                 // The messageSend flag stops the message from being sent a second time if the
                 // screen already sent it.
                 if (!act9.messageSend) {
@@ -191,8 +191,8 @@ public final class ClickDispatcher implements View.OnClickListener{
                 return;
             case 12:
                 CommonActivity acti12 = (CommonActivity) this.activity;
-                CommonActivity.CommonActivityLauncher commonActivityLauncher = CommonActivity.launcher;
-                r_2.checkNotNullParameter(acti12, "this$0");
+                CommonActivity.Companion commonActivityLauncher = CommonActivity.Companion;
+                Intrinsics.checkNotNullParameter(acti12, "this$0");
                 // Delegates to onCloseClick, so CommonActivity's own close logic runs instead of a
                 // plain finish.
                 acti12.onCloseClick();
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // GooglePinCodeOperationActivity or fails the cast.
                 GooglePinCodeOperationActivity acti13 = (GooglePinCodeOperationActivity) this.activity;
                 int i12 = GooglePinCodeOperationActivity.NO_BUSINESS_TYPE;
-                r_2.checkNotNullParameter(acti13, "this$0");
+                Intrinsics.checkNotNullParameter(acti13, "this$0");
                 acti13.finish();
                 return;
         }

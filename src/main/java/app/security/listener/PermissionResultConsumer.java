@@ -8,9 +8,9 @@ package app.security.listener;
 import com.evvera.iot.module.setting.security.content.SecurityImmunityActivity;
 import com.xsense.security.R;
 
-import ve.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PermissionResultConsumer implements g_2 {
+public final class PermissionResultConsumer implements Consumer {
     public final int mode;
     public final SecurityImmunityActivity activity;
 

@@ -11,9 +11,9 @@ import android.view.View;
 import com.evvera.iot.module.setting.security.content.SecurityHistoryActivity;
 
 import app.mvp.BaseRecyclerAdapter;
-import app.ui.adapter.LoadMoreAdapter;
+import app.ui.adapter.SecurityHistoryAdapter;
 
-public final class SecurityHistoryLoadListener implements LoadMoreAdapter.RequestLoadMoreListener, BaseRecyclerAdapter.OnItemChildClickListener2 {
+public final class SecurityHistoryLoadListener implements SecurityHistoryAdapter.LoadMoreListener, BaseRecyclerAdapter.OnItemChildClickListener2 {
 
     public final SecurityHistoryActivity activity;
 

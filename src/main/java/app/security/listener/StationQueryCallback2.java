@@ -140,9 +140,9 @@ public final class StationQueryCallback2 implements IStationCallBack {
         }
         // These logs only report the raw result, the time since startTime and the result count.
         // They do not change any state.
-        AppLog.debug(android.support.v4.media.a_2.t("查询本地基站master数据:").append(new Gson().toJson(result)).toString());
-        AppLog.debug("查询本地基站时间 : " + (System.currentTimeMillis() - this.startTime));
-        AppLog.info("查询本地基站result: " + result.size());
+        AppLog.d(android.support.v4.media.a_2.t("查询本地基站master数据:").append(new Gson().toJson(result)).toString());
+        AppLog.d("查询本地基站时间 : " + (System.currentTimeMillis() - this.startTime));
+        AppLog.i("查询本地基站result: " + result.size());
     }
 
     public StationQueryCallback2(SecurityServiceActivity securityServiceActivity, HouseBean houseBean, long startTime) {

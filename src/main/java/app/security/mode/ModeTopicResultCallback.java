@@ -12,10 +12,10 @@ import com.evvera.iot.bean.shadow.ModeDeviceShadowBean;
 import java.util.Objects;
 
 import app.alarm.callback.DispatchRunnable;
-import app.callback.ResultListener;
+import app.callback.ChangeModeListener;
 import app.log.AppLog;
 
-public final class ModeTopicResultCallback implements ResultListener {
+public final class ModeTopicResultCallback implements ChangeModeListener {
     public final ModePresenter presenter;
 
     public ModeTopicResultCallback(ModePresenter presenter) {

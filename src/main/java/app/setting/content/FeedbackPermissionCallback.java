@@ -6,13 +6,13 @@
  */
 package app.setting.content;
 
-import app.functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.evvera.iot.module.setting.user.content.FeedbackActivity;
 import com.xsense.security.R;
 
 import java.util.Objects;
 
-public final class FeedbackPermissionCallback implements Consumer2 {
+public final class FeedbackPermissionCallback implements Consumer {
     // 0: storage permission result, otherwise camera permission result
     public final int kind;
     public final FeedbackActivity activity;
@@ -26,7 +26,7 @@ public final class FeedbackPermissionCallback implements Consumer2 {
      * obj must be a non-null Boolean: any other type throws ClassCastException, and null throws
      * NullPointerException on unboxing.
      */
-    @Override // app.functions.Consumer2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

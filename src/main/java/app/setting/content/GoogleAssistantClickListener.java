@@ -6,6 +6,7 @@
  */
 package app.setting.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,19 +27,19 @@ public final class GoogleAssistantClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 GoogleAssistantWebViewActivity.Companion companion = GoogleAssistantWebViewActivity.Companion;
-                rg.r_2.checkNotNullParameter(this.context, "this$0");
+                Intrinsics.checkNotNullParameter(this.context, "this$0");
                 this.context.onCloseClick();
                 return;
             default:
                 GoogleAssistantWebViewActivity.Companion companion2 = GoogleAssistantWebViewActivity.Companion;
-                rg.r_2.checkNotNullParameter(this.context, "this$0");
+                Intrinsics.checkNotNullParameter(this.context, "this$0");
                 // The Intent names only the target class; the companion's
                 // startGooglePinListActivity receives it together with the context to launch from.
                 Intent intent = new Intent(this.context, GoogleAsPinListActivity.class);
                 GoogleAsPinListActivity.Companion companion3 = GoogleAsPinListActivity.companion;
                 GoogleAssistantWebViewActivity googleAssistantWebViewActivity = this.context;
                 BaseActivity baseActivity = googleAssistantWebViewActivity.activity;
-                rg.r_2.checkNotNullExpressionValue(baseActivity, "mContext");
+                Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
                 companion3.startGooglePinListActivity(baseActivity, intent);
                 return;
         }

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvera.iot.module.setting.user.content.HelpActivity;
-import com.evvera.iot.view.ScrollListener;
 import com.xsense.security.R;
 
-public final class HelpScrollListener extends ScrollListener {
+public final class HelpScrollListener extends RecyclerView.OnScrollListener {
     public final HelpActivity activity;
 
     public HelpScrollListener(HelpActivity helpActivity) {
         this.activity = helpActivity;
     }
 
-    @Override // com.evvera.iot.view.ScrollListener
+    @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
         // Only a linear layout manager reports the visible position used below; any other layout
         // manager leaves the background unchanged.

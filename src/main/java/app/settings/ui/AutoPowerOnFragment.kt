@@ -12,8 +12,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.welrovo.SwipeDismissFragment
-import app.cache2.getCacheConfig
-import app.cache2.isChargeAutoPowerOnOpen
+import app.cache2.UserConfigUtilsKt.getCacheConfig
+import app.cache2.UserConfigUtilsKt.isChargeAutoPowerOnOpen
 import app.devicebind.listeners.CheckedChangeDispatcher
 import app.observer.ObserverDispatcher
 import com.belvovia.common.utils.NumberUtils
@@ -28,6 +28,12 @@ import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
 
 class AutoPowerOnFragment : SwipeDismissFragment() {
+
+    /**
+     * The view with this id in the fragment's view; the Kotlin Android Extensions plug-in generated
+     * this member, and other classes use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     companion object {
         /**
@@ -79,7 +85,7 @@ class AutoPowerOnFragment : SwipeDismissFragment() {
 
     fun updateViews() {
         // Rereads the cached config on every call, so changes saved elsewhere show up here.
-        userConfig = device!!.serialNumber.getCacheConfig()
+        userConfig = getCacheConfig(device!!.serialNumber)
         requireView().findViewById<CommonSettingItemView>(R.id.cs_auto_on).setSwitchCheck(isChargeAutoPowerOnOpen(userConfig))
         // The capacity row shows only when auto power-on is on and at least one option exists. For
         // example, on with options [20, 50] shows the row, while on with an empty list hides it.

@@ -25,7 +25,7 @@ import com.ai.addxsettings.R;
 import app.cache2.DeviceUtil;
 import app.cache2.ResourceHelper;
 import app.cache2.UserConfigUtilsKt;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.devicebind.listeners.ViewClickDispatcher;
 import app.dialog.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class RingToneStateObserver implements Observer {
                                         commonCornerDialog.setCanceledOnTouchOutside(false);
                                     }
                                     if (commonCornerDialog != null) {
-                                        commonCornerDialog.setTitleText(R.string.mechanical_chime_switch_pop_title).setMessage(ResourceHelper.Companion.resConfig(R.string.mechanical_chime_switch_pop_content).configWith(DeviceUtil.companion.getDeviceCategray(this$0.device))).setLeftText(R.string.cancel).setRightText(R.string.mechanical_chime_switch_pop_helpbt).setLeftClickListener(new DialogButtonListener(commonCornerDialog, 5)).setRightClickListener(new ViewClickDispatcher(this$0, commonCornerDialog, 4));
+                                        commonCornerDialog.setTitleText(R.string.mechanical_chime_switch_pop_title).setMessage(ResourceHelper.INSTANCE.resConfig(R.string.mechanical_chime_switch_pop_content).configWith(DeviceUtil.Companion.getDeviceCategray(this$0.device))).setLeftText(R.string.cancel).setRightText(R.string.mechanical_chime_switch_pop_helpbt).setLeftClickListener(new DialogButtonListener(commonCornerDialog, 5)).setRightClickListener(new ViewClickDispatcher(this$0, commonCornerDialog, 4));
                                         commonCornerDialog.show();
                                     }
                                 }

@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.activity.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.welrovo.SwipeDismissFragment
-import app.cache2.getCacheConfigOrNull
-import app.cache2.isMechanicalDingDongSwitch
+import app.cache2.UserConfigUtilsKt.getCacheConfigOrNull
+import app.cache2.UserConfigUtilsKt.isMechanicalDingDongSwitch
 import app.devicebind.listeners.CheckedChangeDispatcher
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.ViewModelUtils
@@ -33,6 +33,12 @@ import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
 
 class RingtoneSettingFragment : SwipeDismissFragment() {
+
+    /**
+     * The view with this id in the fragment's view; the Kotlin Android Extensions plug-in generated
+     * this member, and other classes use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -148,7 +154,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
     fun refreshRingtoneState() {
         // Reread from the cache on every call, so it may be null; the switch check below then
         // takes that null receiver.
-        userConfig = device?.serialNumber?.getCacheConfigOrNull()
+        userConfig = device?.serialNumber?.let { getCacheConfigOrNull(it) }
         if (device?.isSupportMechanicalDingDong() == true) {//设备是否支持机械门铃音
             if (device?.chargingMode == 1) {
                 //判定设备开关状态
@@ -221,5 +227,19 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
     override fun onBackPressed(): Boolean {
         (activity as DeviceSettingActivity).refreshing()
         return super.onBackPressed()
+    }
+
+    /**
+     * Branch numbers of the request states for RingToneStateObserver's switches: 1 and 2 are the
+     * failures, 3 is loading and 4 is success.
+     */
+    object StateSwitchMap {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.RxViewModel.State.NET_ERROR.ordinal] = 1
+            it[com.ai.addxbase.mvvm.RxViewModel.State.ERROR.ordinal] = 2
+            it[com.ai.addxbase.mvvm.RxViewModel.State.LOADING.ordinal] = 3
+            it[com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS.ordinal] = 4
+        }
     }
 }

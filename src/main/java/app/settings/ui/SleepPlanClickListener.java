@@ -96,7 +96,7 @@ public final class SleepPlanClickListener implements View.OnClickListener {
                     LocalPlanData localPlanData = new LocalPlanData(deviceBean.getSerialNumber());
                     // A null plan here throws from checkNotNull before any request is sent.
                     Intrinsics.checkNotNull(dataBean2);
-                    String planId = dataBean2.getPeriod();
+                    Integer planId = dataBean2.getPeriod();
                     localPlanData.setPeriod(planId);
                     deviceConfigViewModel.editSleepPlan(localPlanData, DeviceConfigViewModel.SleepPlanEditMode.DELETE);
                     break;

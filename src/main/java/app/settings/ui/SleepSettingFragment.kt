@@ -25,6 +25,12 @@ import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
 
 class SleepSettingFragment : SwipeDismissFragment() {
+
+    /**
+     * The view with this id in the fragment's view; the Kotlin Android Extensions plug-in generated
+     * this member, and other classes use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
     //全局变量
     private var device: DeviceBean? = null
     private lateinit var viewModel: DeviceConfigViewModel
@@ -135,4 +141,17 @@ class SleepSettingFragment : SwipeDismissFragment() {
         const val DEFAULT_FLAG = 0
     }
 
+    /**
+     * Branch numbers of the request states for SleepSwitchStateObserver's switches: 1 and 2 are the
+     * failures, 3 is loading and 4 is success.
+     */
+    object StateSwitchMap {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.RxViewModel.State.NET_ERROR.ordinal] = 1
+            it[com.ai.addxbase.mvvm.RxViewModel.State.ERROR.ordinal] = 2
+            it[com.ai.addxbase.mvvm.RxViewModel.State.LOADING.ordinal] = 3
+            it[com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS.ordinal] = 4
+        }
+    }
 }

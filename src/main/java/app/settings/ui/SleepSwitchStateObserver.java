@@ -16,7 +16,7 @@ import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
 import com.blankj.rxbus.RxBus;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepSwitchStateObserver implements Observer {

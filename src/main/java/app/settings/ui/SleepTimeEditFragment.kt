@@ -34,6 +34,12 @@ import java.util.concurrent.TimeUnit
 
 class SleepTimeEditFragment : SwipeDismissFragment() {
 
+    /**
+     * The view with this id in the fragment's view; the Kotlin Android Extensions plug-in generated
+     * this member, and other classes use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     //全局变量
     private var device: DeviceBean? = null
     private lateinit var viewModel: DeviceConfigViewModel

@@ -1,6 +1,6 @@
 /*
  * Handles the result of resolving a discovered service. On success it reads the TXT attribute
- * "res", decodes it as UTF-8 and hands the text to UdpManager._access$resolveTxt. On failure it
+ * "res", decodes it as UTF-8 and hands the text to UdpManager.resolveTxt. On failure it
  * only logs the error code.
  */
 package app.socket.task;
@@ -40,7 +40,7 @@ public final class UdpResolveListener implements NsdManager.ResolveListener {
                 try {
                     // Any exception thrown while the manager handles the text is swallowed, so a
                     // bad record is ignored and later resolutions still run.
-                    UdpManager._access$resolveTxt(mgr, txtRecordSize);
+                    mgr.resolveTxt(txtRecordSize);
                 } catch (Exception e) {
                     // nothing todo
                 }

@@ -104,7 +104,7 @@ public final class DeviceListAdapter extends DeviceListBaseAdapter {
    */
   @SuppressLint("NotifyDataSetChanged")
   public void setList(List<DeviceBean> list) {
-    AppLog.debug(android.support.v4.media.a_2.t("适配器添加数据: ").append(new Gson().toJson(list)).toString());
+    AppLog.d(android.support.v4.media.a_2.t("适配器添加数据: ").append(new Gson().toJson(list)).toString());
     if (devices == null) {
       this.devices = list;
     } else if (devices == list) {
@@ -142,22 +142,22 @@ public final class DeviceListAdapter extends DeviceListBaseAdapter {
       bindDevice(holder, deviceBean, true);
       // The row and its silence, share and light-status controls are each registered with this
       // position for click handling.
-      holder.addOnClickListener(R.ViewIds.item_device_contain_rl, position);
-      holder.addOnClickListener(R.ViewIds.silence_tv, position);
-      holder.addOnClickListener(R.ViewIds.device_share, position);
-      holder.addOnClickListener(R.ViewIds.light_status_tv, position);
+      holder.addOnClickListener(R.id.item_device_contain_rl, position);
+      holder.addOnClickListener(R.id.silence_tv, position);
+      holder.addOnClickListener(R.id.device_share, position);
+      holder.addOnClickListener(R.id.light_status_tv, position);
     } else if (holder instanceof RoomTitleHolder) {
-      holder.setText(R.ViewIds.room_device_title_tv, this.devices.get(position).getRoomName());
+      holder.setText(R.id.room_device_title_tv, this.devices.get(position).getRoomName());
     } else if (holder instanceof IpcDeviceHolder) {
-      TextView deviceTv = ((TextView) holder.getView(R.ViewIds.item_device_name));
-      ImageView typeImg = ((ImageView) holder.getView(R.ViewIds.camera_type_icon));
-      ImageView imgView = ((ImageView) holder.getView(R.ViewIds.ipc_pre_img));
-      ImageView itemElectricity = ((ImageView) holder.getView(R.ViewIds.device_electricity_iv));
-      ImageView itemSignal = ((ImageView) holder.getView(R.ViewIds.device_signal_iv));
-      TextView timeTv = ((TextView) holder.getView(R.ViewIds.time_tv));
-      BatteryView batteryView = ((BatteryView) holder.getView(R.ViewIds.item_battery));
-      ImageView itemShare = ((ImageView) holder.getView(R.ViewIds.item_share));
-      CardView cardView = ((CardView) holder.getView(R.ViewIds.cardview));
+      TextView deviceTv = ((TextView) holder.getView(R.id.item_device_name));
+      ImageView typeImg = ((ImageView) holder.getView(R.id.camera_type_icon));
+      ImageView imgView = ((ImageView) holder.getView(R.id.ipc_pre_img));
+      ImageView itemElectricity = ((ImageView) holder.getView(R.id.device_electricity_iv));
+      ImageView itemSignal = ((ImageView) holder.getView(R.id.device_signal_iv));
+      TextView timeTv = ((TextView) holder.getView(R.id.time_tv));
+      BatteryView batteryView = ((BatteryView) holder.getView(R.id.item_battery));
+      ImageView itemShare = ((ImageView) holder.getView(R.id.item_share));
+      CardView cardView = ((CardView) holder.getView(R.id.cardview));
       // A camera whose online flag is anything other than 1 is drawn at half opacity.
       if (devices.get(position).getOnline() == 1) {
         //摄像头在线
@@ -176,7 +176,7 @@ public final class DeviceListAdapter extends DeviceListBaseAdapter {
         itemShare.setImageResource(R.drawable.icon_main_device_share);
       }
       List<DeviceBean> list = devices;
-      LinearLayout deviceRl = (LinearLayout) holder.getView(R.ViewIds.item_ipc_contain_rl);
+      LinearLayout deviceRl = (LinearLayout) holder.getView(R.id.item_ipc_contain_rl);
       // Corners follow the neighbours. For [title, camA, camB, title, camC], camA follows a title
       // and gets top corners. camB is followed by a title and gets bottom corners. camC is last
       // and follows a title, so it gets all four corners.
@@ -198,7 +198,7 @@ public final class DeviceListAdapter extends DeviceListBaseAdapter {
         deviceRl.setBackgroundResource(R.color.white);//中间的item为直角
       }
       // The motion icon is hidden unless needMotion equals exactly 1.
-      holder.setGone(R.ViewIds.device_motion_iv,
+      holder.setGone(R.id.device_motion_iv,
           !(devices.get(position).getNeedMotion() == 1));//配置有移动标志的开放此功能
       setElectricityIpc(devices.get(position), batteryView);
       setSignalIconIpc(devices.get(position), itemSignal);
@@ -210,9 +210,9 @@ public final class DeviceListAdapter extends DeviceListBaseAdapter {
       IpcDeviceFacade.getInstance()
           .updateThumbImageSource(devices.get(position),
               new ThumbnailCallback(imgView, timeTv, 3));
-      holder.addOnClickListener(R.ViewIds.item_ipc_contain_rl, position);
-      holder.addOnClickListener(R.ViewIds.item_share, position);
-      holder.addOnClickListener(R.ViewIds.item_setting, position);
+      holder.addOnClickListener(R.id.item_ipc_contain_rl, position);
+      holder.addOnClickListener(R.id.item_share, position);
+      holder.addOnClickListener(R.id.item_setting, position);
     }
   }
 

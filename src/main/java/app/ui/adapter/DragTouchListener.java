@@ -9,6 +9,6 @@ import android.view.View;
 
 public final class DragTouchListener implements View.OnTouchListener {
   public final RoomSortAdapter owner; public final int position;
-  @Override public final boolean onTouch(View view, MotionEvent motionEvent) { RoomSortAdapter.OnDragTouchListener listener = owner.onDragTouchListener; if (listener != null) listener.OnDragTouch(position); return true; }
+  @Override public final boolean onTouch(View view, MotionEvent motionEvent) { RoomSortAdapter.DragTouchListener listener = owner.dragTouchListener; if (listener != null) listener.OnDragTouch(position); return true; }
   public DragTouchListener(RoomSortAdapter owner, int position) { super(); this.owner = owner; this.position = position; }
 }

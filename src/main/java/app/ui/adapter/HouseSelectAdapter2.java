@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.house.HouseRepository;
-import app.listener.HouseItemActionListener;
+import app.callback.HouseItemActionListener;
 import app.mvp.BaseListAdapter;
 import app.mvp.QuickViewHolder;
 import app.rtc.signal.MessageUtils;

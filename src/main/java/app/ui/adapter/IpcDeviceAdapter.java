@@ -94,10 +94,10 @@ public final class IpcDeviceAdapter extends BaseRecyclerAdapter {
 
         // signalView is passed to both setSignalIcon and setSignalIconIpc, so the later call runs
         // last on the same view.
-        LightDialogCallback.setElectricityIcon(devices.get(position), electricityView);
-        LightDialogCallback.setSignalIcon(devices.get(position), signalView);
-        LightDialogCallback.setElectricityIpc(devices.get(position), batteryView);
-        LightDialogCallback.setSignalIconIpc(devices.get(position), signalView);
+        DeviceListBaseAdapter.setElectricityIcon(devices.get(position), electricityView);
+        DeviceListBaseAdapter.setSignalIcon(devices.get(position), signalView);
+        DeviceListBaseAdapter.setElectricityIpc(devices.get(position), batteryView);
+        DeviceListBaseAdapter.setSignalIconIpc(devices.get(position), signalView);
 
         nameView.setText(devices.get(position).getDeviceName());
 

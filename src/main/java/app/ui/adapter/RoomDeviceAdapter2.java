@@ -274,9 +274,9 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
 
             RecyclerView childRecycleView = holder.getView(R.id.childRecycleView);
             //从缓存中找是否有对应房间列表的适配器
-            IpcDeviceAdapter2 childAdapter = CheckUtils.isNotEmpty(datas) ? (IpcDeviceAdapter2) childAdapterCache.get(datas.get(0).getRoomId()) : null;
+            IpcDeviceAdapter childAdapter = CheckUtils.isNotEmpty(datas) ? (IpcDeviceAdapter) childAdapterCache.get(datas.get(0).getRoomId()) : null;
             if (childAdapter == null) {
-                childAdapter = new IpcDeviceAdapter2(datas);
+                childAdapter = new IpcDeviceAdapter(datas);
                 // The layout manager and click forwarding are set only when a new child adapter is
                 // created.
                 childRecycleView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -288,12 +288,12 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
                 });
                 //缓存适配器
                 if (CheckUtils.isNotEmpty(datas)) {
-                    AppLog.debug("IPC TIP: adapter: put " + childAdapter);
+                    AppLog.d("IPC TIP: adapter: put " + childAdapter);
                     childAdapterCache.put(datas.get(0).getRoomId(), childAdapter);
                 }
                 childRecycleView.setAdapter(childAdapter);
             } else {//更新数据
-                AppLog.debug("IPC TIP: adapter:" + childAdapter);
+                AppLog.d("IPC TIP: adapter:" + childAdapter);
                 // A cached adapter gets the current room's devices through its own setList.
                 childAdapter.setList(datas);
             }

@@ -70,7 +70,7 @@ public final class RoomSortAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         ((RoomViewHolder) holder).sortContainer.setOnClickListener(new AdapterClickListener(this, position, 1));
 
-        ((RoomViewHolder) holder).dragView.setOnTouchListener(new DragViewTouchListener(this, position));
+        ((RoomViewHolder) holder).dragView.setOnTouchListener(new app.ui.adapter.DragTouchListener(this, position));
     }
 
     @NonNull

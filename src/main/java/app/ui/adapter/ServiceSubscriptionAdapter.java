@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import app.callback.HouseItemActionListener;
-import app.click.PositionClickListener;
+import app.listener.PositionClickListener;
 import app.devicebind.listeners.ViewClickListener;
 import app.mvp.BaseRecyclerAdapter;
 import app.mvp.CustomViewHolder;

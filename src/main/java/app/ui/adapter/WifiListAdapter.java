@@ -10,20 +10,20 @@ import android.widget.ImageView;
 import app.mvp.BaseListAdapter;
 import app.mvp.QuickViewHolder;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import com.xsense.security.R;
 
 import java.util.List;
 
 public final class WifiListAdapter extends BaseListAdapter {
-    public WifiListAdapter(Context context, List<SelsariaScanResult> data) {
+    public WifiListAdapter(Context context, List<BlufiScanResult> data) {
         super(R.layout.item_wifi_list_xsense, context, data);
     }
 
     @Override
     public final void convert(QuickViewHolder holder, Object item, int position) {
-        SelsariaScanResult bean = (SelsariaScanResult) item;
+        BlufiScanResult bean = (BlufiScanResult) item;
         holder.setText(R.id.name_tv, bean.getSsid());
         ImageView imageView = holder.getView(R.id.wifi_img);
         // Above -60 is strong, above -70 up to -60 is general, and -70 or lower is weak; -65 shows

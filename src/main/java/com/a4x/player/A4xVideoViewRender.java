@@ -34,13 +34,13 @@ public class A4xVideoViewRender extends EglSurfaceViewRenderer {
 	 * reachable or events stop arriving.
 	 */
 	public void init(RenderEventListener callback) {
-		AppLog.debug(tag, "init");
+		AppLog.d(tag, "init");
 		super.init(callback);
 	}
 
 	@Override
 	public void release() {
-		AppLog.debug(tag, "release");
+		AppLog.d(tag, "release");
 		super.release();
 	}
 

@@ -42,7 +42,7 @@ import app.cache2.SimpleCallback;
 import app.cache2.StringBundle;
 import app.cache2.ZendeskInitSubscriber;
 import app.prefs.AppPrefs;
-import app.track.TrackManager;
+import app.track.AnalyticsManager;
 
 import java.util.Locale;
 import java.util.Set;
@@ -77,7 +77,7 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
     public boolean isThird=false;
     public boolean zendeskSdkEnabled;
     /**
-     * Filled slot by slot from the server node response: first and second go to TrackManager.init,
+     * Filled slot by slot from the server node response: first and second go to AnalyticsManager.init,
      * third to fifth mirror the Zendesk values saved to AppPrefs.
      */
     public StringBundle appConfig = new StringBundle();
@@ -389,7 +389,7 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
                                         // Tracking gets the countly key and server from appConfig
                                         // slots first and second, and this.userId as read earlier
                                         // in initInternal.
-                                        TrackManager.getInstance().init(A4xContext.this.context,A4xContext.this.buildEnv.toString(), A4xContext.this.tenantId,A4xContext.this.userId,A4xContext.this.countryNo,appConfig.first,appConfig.second);
+                                        AnalyticsManager.getInstance().init(A4xContext.this.context,A4xContext.this.buildEnv.toString(), A4xContext.this.tenantId,A4xContext.this.userId,A4xContext.this.countryNo,appConfig.first,appConfig.second);
                                         // The Zendesk token reply is handled by a subscriber that
                                         // receives this context.
                                         AddxApiClient.getInstance().getZendeskToken(new BaseEntry(),new ZendeskInitSubscriber(A4xContext.this));
@@ -407,7 +407,7 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         } else {
             // Outside third-party mode, tracking starts without the server-provided countly
             // config.
-            TrackManager.getInstance().initInternal(this.context,A4xContext.this.buildEnv.toString(), A4xContext.this.tenantId,userId,this.countryNo);
+            AnalyticsManager.getInstance().initInternal(this.context,A4xContext.this.buildEnv.toString(), A4xContext.this.tenantId,userId,this.countryNo);
         }
     }
 
@@ -513,7 +513,7 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         return context;
     }
     /**
-     * Each constant's toString gives the environment label used by AddxApiClient, TrackManager and
+     * Each constant's toString gives the environment label used by AddxApiClient, AnalyticsManager and
      * log file names, e.g. PROD gives "prod-k8s".
      */
     public enum BuildEnv {
@@ -549,27 +549,27 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         }
     }
     /**
-     * Also copies the country into TrackManager's channel so tracking follows the login country.
+     * Also copies the country into AnalyticsManager's channel so tracking follows the login country.
      */
     public void setLanguageAndCounttry(String language,String loginCountryCode){
         this.language=language;
         this.countryNo=loginCountryCode;
-        TrackManager.getInstance().mChannel = countryNo;
+        AnalyticsManager.getInstance().channel = countryNo;
     }
     /**
-     * Keeps TrackManager's app secret equal to the tenant id.
+     * Keeps AnalyticsManager's app secret equal to the tenant id.
      */
     public void setmTenantId(String tenantId) {
         this.tenantId = tenantId;
-        TrackManager.getInstance().mAppSecret = this.tenantId;
+        AnalyticsManager.getInstance().appSecret = this.tenantId;
     }
 
     /**
-     * Keeps TrackManager's uid in step with this user id.
+     * Keeps AnalyticsManager's uid in step with this user id.
      */
     public void setmUserid(int userid) {
         this.userId = userid;
-        TrackManager.getInstance().mAppUid = this.userId;
+        AnalyticsManager.getInstance().appType = this.userId;
     }
 
     /**

@@ -273,11 +273,13 @@ class ADDXBind {
             return this
         }
 
+        @JvmName("setBindFinishType_2")
         fun setBindFinishType(bindFinishType: BindFinishType):BindBuilder{
             this.bindFinishType = bindFinishType
             return this
         }
 
+        @JvmName("setSupportBindDevice_2")
         fun setSupportBindDevice(suppBindDevice: SupportBindDeviceType):BindBuilder{
             this.suppBindDevice = suppBindDevice
             return this

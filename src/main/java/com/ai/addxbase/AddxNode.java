@@ -8,7 +8,7 @@ package com.ai.addxbase;
 import android.content.Context;
 
 import com.belvovia.common.utils.LocaleUtils;
-import cache.ConfigStore;
+import app.cache.CacheStore;
 
 import java.util.Locale;
 
@@ -59,11 +59,11 @@ public enum AddxNode {
     public static Locale getCurrentLocale(Context context){
         // The first call stores the system locale under CACHE_NODE_LOCALE. Later calls return that
         // stored value, so a system locale change afterwards does not move the node.
-        Object savedLocale = ConfigStore.getInstance(false).getSerializable("CACHE_NODE_LOCALE");
+        Object savedLocale = CacheStore.getInstance(false).getSerializable("CACHE_NODE_LOCALE");
         Locale currentLocale ;
         if (savedLocale == null){
             currentLocale = LocaleUtils.getSystemLocale(context);
-            ConfigStore.getInstance(false).put("CACHE_NODE_LOCALE",currentLocale);
+            CacheStore.getInstance(false).put("CACHE_NODE_LOCALE",currentLocale);
         } else {
             currentLocale = (Locale) savedLocale;
         }

@@ -2524,7 +2524,7 @@ public final class AddxApiClient implements CloudApi {
      * The DetailInfo is forwarded without stamping.
      */
     @Override
-    public Observable<BaseResponse> uploadPersonDetectionDetailInfo(PersonDetectEntry.DetailInfo detailInfo) {
+    public Observable<BaseResponse> uploadPersonDetectionDetailInfo(PersonDetectEntry.PersonDetectSettings detailInfo) {
         return api.uploadPersonDetectionDetailInfo(detailInfo);
     }
 

@@ -145,6 +145,10 @@ class ThemeGuideHolder : ThemeGuideBase() {
         }
     }
     class GuidePageFragment : BaseFragment() {
+        companion object {
+            const val DEFAULT_VALUE = 0
+        }
+
 
         override fun getLayoutId(): Int {
             return R.layout.item_guide_page

@@ -6,7 +6,7 @@ package zendesk.support.guide;
 
 import java.util.List;
 
-import callback.ZendeskCallback;
+import com.zendesk.service.ZendeskCallback;
 
 import zendesk.support.HelpCenterSettings;
 import zendesk.support.SearchArticle;

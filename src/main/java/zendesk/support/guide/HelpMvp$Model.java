@@ -5,7 +5,7 @@ package zendesk.support.guide;
 
 import java.util.List;
 
-import callback.ZendeskCallback;
+import com.zendesk.service.ZendeskCallback;
 
 import zendesk.support.ArticleItem;
 import zendesk.support.HelpItem;

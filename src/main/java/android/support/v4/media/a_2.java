@@ -1,6 +1,6 @@
 /*
  * Stateless static helpers that shorten repeated code: fixed-shape string concatenation,
- * StringBuilder appends, a boolean preference write, a debug log, a canvas restore wrapped in q_2
+ * StringBuilder appends, a boolean preference write, a debug log, a canvas restore wrapped in InlineMarker
  * calls and two linear float mappings. Each method works only on its arguments; the builder
  * variants either change the builder passed in or return a new one for further appending.
  */
@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.List;
 
-import rg.q_2;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class a_2 {
 
@@ -168,12 +168,12 @@ public final class a_2 {
 
     /**
      * restoreToCount pops every save above count, so count must come from an earlier save on this
-     * canvas; the restore sits between q_2.finallyStart(id1) and q_2.finallyEnd(id2).
+     * canvas; the restore sits between InlineMarker.finallyStart(id1) and InlineMarker.finallyEnd(id2).
      */
     public static void z(final int id1, final Canvas canvas, final int count, final int id2) {
-        q_2.finallyStart(id1);
+        InlineMarker.finallyStart(id1);
         canvas.restoreToCount(count);
-        q_2.finallyEnd(id2);
+        InlineMarker.finallyEnd(id2);
     }
 
     /**

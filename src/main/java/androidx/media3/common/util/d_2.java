@@ -51,7 +51,9 @@ import com.evvera.iot.module.main.content.WaterAlarmActivity;
 import com.evvera.iot.module.main.content.XH02MAlarmActivity;
 import com.evvera.iot.module.main.content.XP02SMRAlarmActivity;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 import com.xsense.security.R;
 
@@ -89,7 +91,7 @@ import app.util.ImageUtils;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 
-import guide.GuideBuilder;
+import com.app.hubert.guide.NewbieGuide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,6 +103,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.webrtc.EglBase;
 import org.webrtc.EglRenderer;
+import org.webrtc.GlRectDrawer;
 
 /**
  * Instances never change after construction, because all four fields are final and set once, so
@@ -133,36 +136,45 @@ public final class d_2 implements Runnable {
   public final void run() {
     switch (c) {
         case 0:
-            // Forwards the three arguments in stored order, with d as the settable future, f as
-            // the Runnable and g as the extra value.
-            Util.a((SettableFuture<Object>) d, (Runnable) f, g);
+            // Unless the settable future in d was cancelled, runs the Runnable in f and completes
+            // the future with g, or with whatever the Runnable throws.
+            try {
+                if (!((SettableFuture<Object>) d).isCancelled()) {
+                    ((Runnable) f).run();
+                    ((SettableFuture<Object>) d).set(g);
+                }
+            } catch (Throwable e) {
+                ((SettableFuture<Object>) d).setException(e);
+            }
             break;
         case 1:
             // f and d are read the other way round from case 0: f is the source future and d the
             // settable future, matching how the three-argument constructor at the end fills them.
-            Util.d((ListenableFuture<Object>) f, (SettableFuture<Object>) d,
-                    (AsyncFunction<Object, Object>) g);
+            // d follows the future the AsyncFunction in g makes from f's result.
+            ((SettableFuture<Object>) d).setFuture(Futures.transformAsync((ListenableFuture<Object>) f,
+                    (AsyncFunction<Object, Object>) g, MoreExecutors.directExecutor()));
             break;
         case 2:
-            // Media cases 2–5 forward the dispatcher in d and the two event values in f and g
-            // unchanged to the static helper on the matching dispatcher class.
-            AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) d,
-                    (Format) f,
+            // Media cases 2–5 report the two event values in f and g through the dispatcher in d:
+            // audio and video input-format changes, a DRM session error and a downstream format
+            // change for the listener in f.
+            ((AudioRendererEventListener.EventDispatcher) d).inputFormatChanged((Format) f,
                     (DecoderReuseEvaluation) g);
             break;
-        case 3:
-            DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) d,
-                    (DrmSessionEventListener) f,
+        case 3: {
+            DrmSessionEventListener.EventDispatcher drm = (DrmSessionEventListener.EventDispatcher) d;
+            ((DrmSessionEventListener) f).onDrmSessionManagerError(drm.windowIndex, drm.mediaPeriodId,
                     (Exception) g);
             break;
-        case 4:
-            MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) d,
-                    (MediaSourceEventListener) f,
-                    (MediaLoadData) g);
+        }
+        case 4: {
+            MediaSourceEventListener.EventDispatcher source = (MediaSourceEventListener.EventDispatcher) d;
+            ((MediaSourceEventListener) f).onDownstreamFormatChanged(source.windowIndex,
+                    source.mediaPeriodId, (MediaLoadData) g);
             break;
+        }
         case 5:
-            VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) d,
-                    (Format) f,
+            ((VideoRendererEventListener.EventDispatcher) d).inputFormatChanged((Format) f,
                     (DecoderReuseEvaluation) g);
             break;
         case 6:
@@ -182,7 +194,7 @@ public final class d_2 implements Runnable {
             // A missing row means the station no longer exists in the database, so nothing is
             // written and the incoming bean is only logged.
             if(bean == null) {
-                AppLog.info("更新主设备失败, 该主设备已经被删除或不存在: " + bean3.toString());
+                AppLog.i("更新主设备失败, 该主设备已经被删除或不存在: " + bean3.toString());
             } else {
                 //从数据库中取ID、userId和userName等字段补全到实体类中再更新
                 bean3.setID(bean.getID());
@@ -359,7 +371,7 @@ public final class d_2 implements Runnable {
                 // Any exception from building or showing the guide is printed and swallowed, and
                 // guideShown is left as it was.
                 try {
-                    GuideBuilder.with(houseDevicesFragment).setLabel("main_station_set").setShowCounts(1)
+                    NewbieGuide.with(houseDevicesFragment).setLabel("main_station_set").setShowCounts(1)
                             .addGuidePage(GuidePageFactory.createGuideStation(houseDevicesFragment.context, header))
                             .setOnGuideChangedListener(new GuideShowListener())
                             .show();
@@ -427,7 +439,7 @@ public final class d_2 implements Runnable {
             MainPresenter presenter = (MainPresenter) d;
             String category = (String) f;
             String stationSn = (String) g;
-            AppLog.warn("固件升级 onOTATimeout..");
+            AppLog.w("固件升级 onOTATimeout..");
             // On an OTA timeout the station's OTA thing shadow is fetched again, and the callback
             // carries the presenter, category and station SN needed to act on the answer.
             StationControlManager.getOTAThingShadow(stationSn, new OtaUpdateCallback(presenter, category, stationSn));
@@ -453,7 +465,7 @@ public final class d_2 implements Runnable {
                 if (path == null) {
                     repository.mainHandler.post(new FailureCallbackTask(callback, 15));
                 } else {
-                    AppLog.debug("反馈bitmap path: " + path);
+                    AppLog.d("反馈bitmap path: " + path);
                     // The image is first downsampled by sample size and then recompressed by
                     // quality. Only a null from the second step is treated as failure here.
                     Bitmap bitmap2 = ImageUtils.compressSampleSize(path);
@@ -503,7 +515,7 @@ public final class d_2 implements Runnable {
             S3ObjectInputStream inputStream = null;
             FileOutputStream fos = null;
             try {
-                AppLog.debug("开始下载用户头像.");
+                AppLog.d("开始下载用户头像.");
                 String userLoginId = AccountManager.getInstance().getAccountInfo().getUserLoginId();
                 // The login ID plus ".jpg" serves both as the object key and as the local file
                 // name under filePath, and FileOutputStream replaces any existing file with that
@@ -520,7 +532,7 @@ public final class d_2 implements Runnable {
                         RegionRequester.getRegionS3());
                 S3Object object = s3Client.getObject(RegionRequester.getBucketName(), key);
                 inputStream = object.getObjectContent();
-                AppLog.debug("用户头像 inputStream: " + inputStream);
+                AppLog.d("用户头像 inputStream: " + inputStream);
 
                 fos = new FileOutputStream(outputFile);
                 byte[] buffer = new byte[4096];
@@ -533,7 +545,7 @@ public final class d_2 implements Runnable {
                     }
                 }
                 fos.flush();
-                AppLog.debug("保存用户头像完成");
+                AppLog.d("保存用户头像完成");
                 // Success is posted only after the whole object has been written and flushed to
                 // the file.
                 handler2.post(new CallbackRunner(callback2, inputStream, 0));
@@ -579,13 +591,15 @@ public final class d_2 implements Runnable {
             handler3.post(new BitmapDeliveryTask(callback3, avatarBitmap, 2));
             break;
         case 28:
-            // Forwards the renderer, latch and frame listener in stored order.
-            EglRenderer.c((EglRenderer) d, (CountDownLatch) f, (EglRenderer.FrameListener) g);
+            // Takes the frame listener in g off the renderer in d and releases the latch in f.
+            ((EglRenderer) d).removeFrameListener((EglRenderer.FrameListener) g);
+            ((CountDownLatch) f).countDown();
             break;
         default:
             // Every code outside 0–28 lands here, so a wrong code casts its arguments for this
-            // call instead of failing at the switch.
-            EglRenderer.f((EglRenderer) d, (EglBase.Context)f, (int[]) g);
+            // call instead of failing at the switch. The renderer in d is set up on the shared
+            // EGL context in f with the config attributes in g.
+            ((EglRenderer) d).init((EglBase.Context) f, (int[]) g, new GlRectDrawer());
             break;
     }
   }

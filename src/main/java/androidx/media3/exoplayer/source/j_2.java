@@ -159,10 +159,9 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                // Passes the four captured values unchanged, in this order, to the static b of
-                // MediaSourceEventListener.EventDispatcher, with the dispatcher itself carried in
-                // owner.
-                MediaSourceEventListener.EventDispatcher.b((MediaSourceEventListener.EventDispatcher) this.owner, (MediaSourceEventListener) this.first, (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third);
+                // Tells the captured listener that upstream data was discarded, for the window of
+                // the dispatcher carried in owner and the captured period and load data.
+                ((MediaSourceEventListener) this.first).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher) this.owner).windowIndex, (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third);
                 return;
             case 1:
                 // Collapses the side panel of a LiveAddxVideoView; because it changes views and
@@ -550,9 +549,9 @@ public final class j_2 implements Runnable {
                     return;
                 }
             case 8:
-                // Passes the captured scheduler, transport context, callback and event, in this
-                // order, to the static a of DefaultScheduler.
-                DefaultScheduler.a((DefaultScheduler) this.owner, (TransportContext) this.first, (TransportScheduleCallback) this.second, (EventInternal) this.third);
+                // Has the captured scheduler schedule the captured event for its transport context
+                // and report to the captured callback.
+                ((DefaultScheduler) this.owner).schedule((TransportContext) this.first, (EventInternal) this.third, (TransportScheduleCallback) this.second);
                 return;
             default:
                 // Probes a video task before download and reports through videoInfoListener

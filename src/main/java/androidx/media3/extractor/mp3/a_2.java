@@ -34,7 +34,7 @@ import com.ai.addxbase.mvvm.VipViewModel;
 
 import java.util.Map;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ly.count.android.sdk.d0_2;
 
@@ -42,7 +42,7 @@ import app.prefs.AppPrefs;
 
 import rx.functions.Action1;
 
-import app.track.TrackManager;
+import app.track.AnalyticsManager;
 
 public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, d0_2, Action1 {
     /**
@@ -231,8 +231,8 @@ public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, 
                     return;
                 }
             default:
-                // The TrackManager instance read here is not used further.
-                TrackManager trackManager = TrackManager.instance;
+                // The AnalyticsManager instance read here is not used further.
+                AnalyticsManager trackManager = AnalyticsManager.instance;
                 if (error == null) {
                     Log.d("Countly", "Automatic remote config download has completed");
                     return;
@@ -250,23 +250,23 @@ public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, 
         // Adts.
         switch (this.c) {
             case 1:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             case 2:
-                return Mp4Extractor.a();
+                return Mp4Extractor.FACTORY.createExtractors();
             case 3:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
             case 4:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
             case 5:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 6:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             case 7:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
             case 8:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -298,8 +298,9 @@ public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, 
 
     @Override
     public final boolean evaluate(int first, int second, int third, int fourth, int fifth) {
-        // Ignores c; the five ints go unchanged to Mp3Extractor.b, whose boolean is returned as
-        // the predicate result.
-        return Mp3Extractor.b(first, second, third, fourth, fifth);
+        // Ignores c; Mp3Extractor's required-ID3-frame test: keeps COMM and MLLT frames (any
+        // fourth id byte when the major version is 2).
+        return (second == 'C' && third == 'O' && fourth == 'M' && (fifth == 'M' || first == 2))
+                || (second == 'M' && third == 'L' && fourth == 'L' && (fifth == 'T' || first == 2));
     }
 }

@@ -81,20 +81,20 @@ public final class A4xAudioSet {
 		// connected) fall through to the speaker.
 		int headsetStatus = headsetReceiver.getHeadSetStatus(context);
 		if (headsetStatus == HeadsetStateReceiver.HEADSET_STATE_WIRED_IN) {
-			AppLog.debug("A4xAudioSet", "isWiredHeadsetOn return true, changeToHeadset");
+			AppLog.d("A4xAudioSet", "isWiredHeadsetOn return true, changeToHeadset");
 			// wired headset
 			changeToHeadset(context);
 		} else if (headsetStatus == HeadsetStateReceiver.HEADSET_STATE_BLUETOOTH_OUT) {
 			if (audioManager.isBluetoothA2dpOn()){
-				AppLog.debug("A4xAudioSet", "isBluetoothA2dpOn return true, changeToBluetoothA2dp");
+				AppLog.d("A4xAudioSet", "isBluetoothA2dpOn return true, changeToBluetoothA2dp");
 				changeToBluetoothA2dp(context);
 			}else if (audioManager.isBluetoothScoOn()){
-				AppLog.debug("A4xAudioSet", "isBluetoothScoOn return true, changeToBluetoothSco");
+				AppLog.d("A4xAudioSet", "isBluetoothScoOn return true, changeToBluetoothSco");
 				changeToBluetoothSco(context);
 			}
 		} else {
 			// default using phone speaker
-			AppLog.debug("A4xAudioSet", "change to speaker");
+			AppLog.d("A4xAudioSet", "change to speaker");
 			changeToSpeaker(context);
 		}
 	}
@@ -173,7 +173,7 @@ public final class A4xAudioSet {
 		headsetReceiver = new HeadsetStateReceiver(new HeadsetStateReceiver.HeadsetStateListener() {
 			@Override
 			public void onHeadsetState(boolean plug) {
-				AppLog.debug("A4xAudioSet", "onHeadsetState, isPlug:" + plug);
+				AppLog.d("A4xAudioSet", "onHeadsetState, isPlug:" + plug);
 				setVoiceMode(ServiceContext.instance().getContext());
 			}
 		});

@@ -41,7 +41,7 @@ public final class DataChannelConnection {
 	}
 
 	public void createDataChannel(PeerConnection pc) {
-		AppLog.debug(tag, "======createDataChannel ");
+		AppLog.d(tag, "======createDataChannel ");
 		// Default Init settings are used, and the label is fixed, so every connection's channel
 		// carries the same label.
 		localDataChannel = pc.createDataChannel("data-channel-of-", new DataChannel.Init());
@@ -49,12 +49,12 @@ public final class DataChannelConnection {
 		localDataChannel.registerObserver(new DataChannel.Observer() {
 			@Override
 			public void onBufferedAmountChange(long count) {
-				AppLog.error(tag, "createDataChannel--onBufferedAmountChange");
+				AppLog.e(tag, "createDataChannel--onBufferedAmountChange");
 			}
 			
 			@Override
 			public void onMessage(DataChannel.Buffer buffer) {
-				AppLog.error(tag, "=====datachannel onMessage");
+				AppLog.e(tag, "=====datachannel onMessage");
                 byte[] bytes;
                 // With a backing array, the whole array is used directly; otherwise the first
                 // limit() bytes are copied out.
@@ -64,7 +64,7 @@ public final class DataChannelConnection {
                     bytes = new byte[buffer.data.limit()];
                     buffer.data.get(bytes, 0, buffer.data.limit());
                 }
-                AppLog.error(tag, "DataChannelMessage:--onMessage--message=" + buffer.data.toString());
+                AppLog.e(tag, "DataChannelMessage:--onMessage--message=" + buffer.data.toString());
                 processDataChannelMessage(bytes);
             }
 			
@@ -72,10 +72,10 @@ public final class DataChannelConnection {
 			public void onStateChange() {
 				// Guards against callbacks that arrive after release has cleared the channel.
 				if (localDataChannel == null) {
-					AppLog.error(tag, "onStateChange, mLocalDataChannel is null");
+					AppLog.e(tag, "onStateChange, mLocalDataChannel is null");
 					return;
 				}
-				AppLog.debug(tag, "createDataChannel onStateChange state=" + localDataChannel.state());
+				AppLog.d(tag, "createDataChannel onStateChange state=" + localDataChannel.state());
 				switch (localDataChannel.state()) {
 					case CONNECTING:
 						updateState(DataChannel.State.CONNECTING);
@@ -86,21 +86,21 @@ public final class DataChannelConnection {
 						// from getState.
 						if (observer != null && observer.get() != null)
 							observer.get().onOpen();
-						AppLog.error(tag, "=====datachannel onStateChange OPEN");
+						AppLog.e(tag, "=====datachannel onStateChange OPEN");
 						break;
 					case CLOSING:
 						updateState(DataChannel.State.CLOSING);
 						break;
 					case CLOSED:
 						updateState(DataChannel.State.CLOSED);
-						AppLog.error(tag, "=====datachannel onStateChange CLOSED");
+						AppLog.e(tag, "=====datachannel onStateChange CLOSED");
 						break;
 					default:
 						break;
 				}
 			}
 		});
-		AppLog.debug(tag, "======createDataChannel over");
+		AppLog.d(tag, "======createDataChannel over");
 	}
 	
 	public void processDataChannelMessage(byte[] buffer) {
@@ -108,12 +108,12 @@ public final class DataChannelConnection {
 		// missing parameters object in the seek and report cases, is caught below, and then no
 		// response is sent.
 		String message = new String(buffer);
-		AppLog.debug(tag, "======processDataChannelMessage, msg=" + message);
+		AppLog.d(tag, "======processDataChannelMessage, msg=" + message);
 		JSONObject jMessage;
 		try {
 			jMessage = new JSONObject(message);
 			if (!jMessage.has("action")) {
-				AppLog.error(tag, "processDataChannelMessage:--message--has not action");
+				AppLog.e(tag, "processDataChannelMessage:--message--has not action");
 				return;
 			}
 
@@ -124,7 +124,7 @@ public final class DataChannelConnection {
 
 			DataChannel2.CommandResponse response = new DataChannel2.CommandResponse();
 			response.action = action;
-			response.requestID = requestID;
+			response.requestId = requestID;
 			response.returnValue = returnValue;
 			final int SET_STREAM_OFFER = 1;
 			final int SHOW_STOP_LIVE = 3;
@@ -216,17 +216,17 @@ public final class DataChannelConnection {
 						JSONObject tempData = jMessage.optJSONObject("data");
 						String offerString = tempData.optString("answer");
 						if (offerString==null) {
-							AppLog.error(tag, "changeTransceiverOffer---answer == null");
+							AppLog.e(tag, "changeTransceiverOffer---answer == null");
 						} else {
 							JSONObject sdpJson = new JSONObject(new String(android.util.Base64.decode(offerString, android.util.Base64.NO_WRAP)));
 							response.data = sdpJson.getString("sdp");
 						}
 					} else {
-						AppLog.error(tag, "changeTransceiverOffer---returnValue != 0");
+						AppLog.e(tag, "changeTransceiverOffer---returnValue != 0");
 					}
 					break;
 				case SHOW_STOP_LIVE:
-					AppLog.error(tag, "rev_command---stopLive");
+					AppLog.e(tag, "rev_command---stopLive");
 					break;
 				case SHOW_SD_VIDEOLIST:
 					response.data = data;
@@ -269,21 +269,21 @@ public final class DataChannelConnection {
 	
 	public void sendDataChannel(byte[] data, boolean bl) {
 		if (localDataChannel == null || state != DataChannel.State.OPEN) {
-			AppLog.debug(tag, "sendDataChannel, datachannel have not open");
+			AppLog.d(tag, "sendDataChannel, datachannel have not open");
 			return;
 		}
 		
-		AppLog.debug(tag, "======sendDataChannel");
+		AppLog.d(tag, "======sendDataChannel");
 		// The flag is passed as the Buffer's binary marker. A false return is only logged, and the
 		// data is dropped.
 		boolean ret = localDataChannel.send(new DataChannel.Buffer(ByteBuffer.wrap(data), bl));
 		if (!ret) {
-			AppLog.error(tag, "sendDataChannel error");
+			AppLog.e(tag, "sendDataChannel error");
 		}
 	}
 	
 	public void stop() {
-		AppLog.warn(tag, "====DataChannelConnection, stop, state=" + state);
+		AppLog.w(tag, "====DataChannelConnection, stop, state=" + state);
 		// Skips when the tracked state is already closing or closed, or when there is no channel.
 		if (state == DataChannel.State.CLOSING || state == DataChannel.State.CLOSED)
 			return;
@@ -294,7 +294,7 @@ public final class DataChannelConnection {
 		// After this, later state changes on the channel no longer reach updateState.
 		localDataChannel.unregisterObserver();
 		
-		AppLog.warn(tag, "=====DataChannelConnection, stop done");
+		AppLog.w(tag, "=====DataChannelConnection, stop done");
 	}
 
 	public void updateState(DataChannel.State s) {

@@ -20,7 +20,7 @@ public final class DeviceInfoCallback implements RestApiClient.StringResponseLis
         // A non-zero code here is HttpCallback's -1 for a transport failure, and data holds the
         // exception message.
         if (result != 0) {
-            AppLog.error("RestApiClient", "selectsingledevice request failed,res:" + data);
+            AppLog.e("RestApiClient", "selectsingledevice request failed,res:" + data);
             if (listener != null) {
                 listener.onResponse(result, null);
             }

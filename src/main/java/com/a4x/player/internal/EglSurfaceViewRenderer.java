@@ -57,7 +57,7 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
 	  // instead of reaching a renderer being torn down.
 	  released = true; 
 	  
-	  AppLog.debug(tag, "EglSurfaceViewRender, release, " + this);
+	  AppLog.d(tag, "EglSurfaceViewRender, release, " + this);
 	  // release the renderer off the calling thread
 	  new Thread(new Runnable() {
 		@Override
@@ -68,12 +68,12 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
   }
   
   public void stopRender() {
-	  AppLog.debug(tag, "stopRender");
+	  AppLog.d(tag, "stopRender");
 	  released = true; 
   }
   
   public void init(RendererCommon.RendererEvents callback) {
-    AppLog.debug(tag, "EglSurfaceViewRender, init, " + this);
+    AppLog.d(tag, "EglSurfaceViewRender, init, " + this);
     try {
     	eventsRef = new WeakReference<RendererCommon.RendererEvents>((RendererCommon.RendererEvents)callback);
     	// The events argument is null here, so the stored callback is reached only through this
@@ -81,7 +81,7 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
     	init(PeerConnectionFactoryProxy.instance().getEglContext(),  null);
     	released = false;
     } catch (RuntimeException e) {
-    	AppLog.error(tag, "EglSurfaceViewRender, failed,e=" + e);
+    	AppLog.e(tag, "EglSurfaceViewRender, failed,e=" + e);
     }
   }
   
@@ -93,19 +93,19 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    AppLog.debug(tag, "onAttachedToWindow, " + Integer.toHexString(this.hashCode()));
+    AppLog.d(tag, "onAttachedToWindow, " + Integer.toHexString(this.hashCode()));
   }
   
   @Override
   public void onDetachedFromWindow() {  
     super.onDetachedFromWindow();
-    AppLog.error("onDetachedFromWindow, ", Integer.toHexString(this.hashCode()));
+    AppLog.e("onDetachedFromWindow, ", Integer.toHexString(this.hashCode()));
   }
   
   @Override
   public void onFirstFrameRendered() {
 	  super.onFirstFrameRendered();
-	  AppLog.debug(tag, "onFirstFrameRendered");
+	  AppLog.d(tag, "onFirstFrameRendered");
 	  // The direct listener is notified before the weak callback, and either one may be absent.
 	  if (firstFrameListener != null)
 		  firstFrameListener.onFirstFrameRender();

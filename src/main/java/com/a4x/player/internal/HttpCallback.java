@@ -20,7 +20,7 @@ public final class HttpCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        AppLog.debug("RestApiClient", "=======httpRequest, onFailure: " + e.getMessage());
+        AppLog.d("RestApiClient", "=======httpRequest, onFailure: " + e.getMessage());
         if (listener != null) {
             listener.onResponse(-1, e.getMessage());
         }
@@ -31,7 +31,7 @@ public final class HttpCallback implements Callback {
         // string() reads the whole body into memory and closes it, so the body can be read only
         // once.
         String responseString = response.body().string();
-        AppLog.debug("RestApiClient", "httpRequest, onResponse: " + responseString);
+        AppLog.d("RestApiClient", "httpRequest, onResponse: " + responseString);
         if (listener != null) {
             listener.onResponse(0, responseString);
         }

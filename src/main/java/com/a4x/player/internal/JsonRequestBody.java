@@ -31,7 +31,7 @@ public final class JsonRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        AppLog.debug("RestApiClient", "====httpRequest, url=" + url + ", body=" + body);
+        AppLog.d("RestApiClient", "====httpRequest, url=" + url + ", body=" + body);
         bufferedSink.writeUtf8(body);
     }
 }

@@ -95,7 +95,7 @@ public final class MediaFileRecorder {
         }
 
         @Override
-        public void OnEncodeAudio(AudioInput.AudioFormat audioFormat, ByteBuffer byteBuffer, int bytesWritten) {
+        public void OnEncodeAudio(EncodeSinkCallback.AudioFormat audioFormat, ByteBuffer byteBuffer, int bytesWritten) {
             AppLog.d(TAG, "OnEncodeAudio, bytesWritten=" + bytesWritten
                     + ", format.sampleRate="+audioFormat.sampleRate+", channels="+audioFormat.channels
                     +", bytelen="+byteBuffer.limit());

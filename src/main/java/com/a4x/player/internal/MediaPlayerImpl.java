@@ -1073,7 +1073,7 @@ public final class MediaPlayerImpl implements Player2 {
                 
                 // The one-shot listener is removed from a new thread instead of inside onFrame,
                 // which runs on the renderer's own thread.
-                final FrameListener listener = this;
+                final EglRenderer.FrameListener listener = this;
                 new Thread() {
                     @Override
                     public void run() {

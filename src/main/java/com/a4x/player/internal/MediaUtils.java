@@ -13,7 +13,7 @@ import android.media.MediaCodecList;
 import android.os.Environment;
 import android.util.Range;
 
-import static com.a4x.player.A4xCommonEntity$VideoResolution.*;
+import static com.a4x.player.A4xCommonEntity.VideoResolution.*;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,7 +103,7 @@ public final class MediaUtils {
         Resolution resolution = new Resolution();
         resolution.width = Integer.valueOf(wideStr);
         resolution.height = Integer.valueOf(heigthStr);
-        AppLog.debug("Utility", "====getResolutionInteger, width=" + resolution.width+",height="+resolution.height);
+        AppLog.d("Utility", "====getResolutionInteger, width=" + resolution.width+",height="+resolution.height);
         return resolution;
     }
 
@@ -113,7 +113,7 @@ public final class MediaUtils {
      * unsupported.
      */
     public static Boolean supportVideoCodecSize(int width, int height) {
-        AppLog.debug("Utility", "=====supportVideoCodecSize, width=" + width + ", height=" + height);
+        AppLog.d("Utility", "=====supportVideoCodecSize, width=" + width + ", height=" + height);
         Boolean supportAVC = false;
         Boolean supportHEVC = false;
         MediaCodecInfo avcinfo = findDecoderForType("video/avc");
@@ -123,7 +123,7 @@ public final class MediaUtils {
             Range<Integer> heightRange = videoCaps.getSupportedHeights();
             Range<Integer> withRange = videoCaps.getSupportedWidths();
             supportAVC = videoCaps.isSizeSupported(width, height);
-            AppLog.debug("Utility", "avc heihtRange: "+heightRange +" withRange: "+withRange+", supported="+supportAVC);
+            AppLog.d("Utility", "avc heihtRange: "+heightRange +" withRange: "+withRange+", supported="+supportAVC);
         }
 
         MediaCodecInfo hevcinfo = findDecoderForType("video/hevc");
@@ -133,7 +133,7 @@ public final class MediaUtils {
             Range<Integer> heightRange = videoCaps.getSupportedHeights();
             Range<Integer> withRange = videoCaps.getSupportedWidths();
             supportHEVC = videoCaps.isSizeSupported(width, height);
-            AppLog.debug("Utility", "hevc heihtRange: "+heightRange +" withRange: "+withRange+", supported="+supportHEVC);
+            AppLog.d("Utility", "hevc heihtRange: "+heightRange +" withRange: "+withRange+", supported="+supportHEVC);
         }
         return (supportAVC  && supportHEVC);
     }
@@ -143,7 +143,7 @@ public final class MediaUtils {
         // A size string with no 'x' is passed on as 0x0.
         Boolean ret = supportVideoCodecSize(resolution.width, resolution.height);
 
-        AppLog.debug("Utility", "=====checkResolutionSupport, resolution="+video_size+", support="+ret);
+        AppLog.d("Utility", "=====checkResolutionSupport, resolution="+video_size+", support="+ret);
         return ret;
     }
 

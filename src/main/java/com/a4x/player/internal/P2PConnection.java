@@ -21,7 +21,7 @@ import app.rtc.signal.IceServerConfig;
 import app.rtc.signal.PeerConnectionLogger;
 import app.rtc.signal.SdpLogObserver;
 
-import com.a4x.player.A4xCommonEntity$VoiceEffects;
+import com.a4x.player.A4xCommonEntity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -114,7 +114,7 @@ public final class P2PConnection {
      */
     public float mPitchSemitone = 1.0f;
     public float mTempo        = 1.0f;
-    public A4xCommonEntity$VoiceEffects mVoiceEffect = A4xCommonEntity$VoiceEffects.NO_CHANGE_VOICE;
+    public A4xCommonEntity.VoiceEffects mVoiceEffect = A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE;
     /**
      * Guards closing or nulling mSoundTouch against setVoiceEffect writing to it from another
      * thread.
@@ -170,10 +170,10 @@ public final class P2PConnection {
             if (sdpMid != null && candidate != null && sdpMLineIndex >= 0) {
                 mPeerConnection.addIceCandidate(new IceCandidate(sdpMid, sdpMLineIndex, candidate));
             } else {
-                AppLog.error("P2PConnection", "addIceCandidate illegal param is null");
+                AppLog.e("P2PConnection", "addIceCandidate illegal param is null");
             }
         } catch (JSONException | IllegalStateException | NullPointerException e) {
-            AppLog.error("P2PConnection", "addIceCandidate failed, e:" + e);
+            AppLog.e("P2PConnection", "addIceCandidate failed, e:" + e);
         }
     }
 
@@ -183,7 +183,7 @@ public final class P2PConnection {
      * release mPeerConnection is null, so those candidates are dropped rather than queued.
      */
     public void addIceCandidate(String candidate) {
-        AppLog.debug("P2PConnection", "====addIceCandidate, candidate=" + candidate);
+        AppLog.d("P2PConnection", "====addIceCandidate, candidate=" + candidate);
 
         if (mPeerConnection == null) {
             return;
@@ -199,11 +199,11 @@ public final class P2PConnection {
     public synchronized void addVideoSink(SurfaceViewRenderer surfaceView) {
         try {
             if (mRemoteVideoTrack != null && surfaceView != null) {
-                AppLog.debug("P2PConnection", "addVideoSink");
+                AppLog.d("P2PConnection", "addVideoSink");
                 mRemoteVideoTrack.addSink(surfaceView);
             }
         } catch (IllegalStateException e) {
-            AppLog.error("P2PConnection", "addVideoSink failed,e:" + e);
+            AppLog.e("P2PConnection", "addVideoSink failed,e:" + e);
         }
     }
 
@@ -213,7 +213,7 @@ public final class P2PConnection {
      * method after setting the flag.
      */
     public final void dealIceCandidate(String candidate) {
-        AppLog.debug("P2PConnection", "dealIceCandidate, mRecvSdpAnswer:" + mRecvSdpAnswer);
+        AppLog.d("P2PConnection", "dealIceCandidate, mRecvSdpAnswer:" + mRecvSdpAnswer);
 
         synchronized (mCandidateLock) {
             if (mRecvSdpAnswer) {
@@ -253,7 +253,7 @@ public final class P2PConnection {
             // carries the token while the log line below does not.
             sdpCandidate = params.toString();
             params.remove("token");
-            AppLog.debug("P2PConnection", "sendIceCandidate, payload=" + params);
+            AppLog.d("P2PConnection", "sendIceCandidate, payload=" + params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -266,9 +266,9 @@ public final class P2PConnection {
      * are left to SdpLogObserver.
      */
     public void createOffer(CreateOfferCallback callback) {
-        AppLog.debug("P2PConnection", "createOffer");
+        AppLog.d("P2PConnection", "createOffer");
         if (mPeerConnection == null) {
-            AppLog.error("P2PConnection", "createOffer failed, mPeerConnection is null");
+            AppLog.e("P2PConnection", "createOffer failed, mPeerConnection is null");
             return;
         }
 
@@ -290,7 +290,7 @@ public final class P2PConnection {
             public void onCreateSuccess(final SessionDescription sdp) {
                 super.onCreateSuccess(sdp);
 
-                AppLog.debug("P2PConnection", "createOffer, elapse:" + (System.currentTimeMillis() - startTime));
+                AppLog.d("P2PConnection", "createOffer, elapse:" + (System.currentTimeMillis() - startTime));
 
                 mOfferCreated = true;
 
@@ -299,7 +299,7 @@ public final class P2PConnection {
                 // completed.
                 new Thread(){
                     public void run() {
-                        AppLog.debug("P2PConnection", "setLocalDespThread run");
+                        AppLog.d("P2PConnection", "setLocalDespThread run");
                         mPeerConnection.setLocalDescription(new SdpLogObserver(), sdp);
                     }
                 }.start();
@@ -317,7 +317,7 @@ public final class P2PConnection {
      * CONNECTING and both signaling flags are reset.
      */
     public PeerConnection createPeerConnection(String clientId, List<IceServerConfig> iceServers) {
-        AppLog.debug("P2PConnection", "createPeerConnection, iceserver.size=" + iceServers.size());
+        AppLog.d("P2PConnection", "createPeerConnection, iceserver.size=" + iceServers.size());
 
         mSessionId = String.format("Android-%s-%s", clientId, String.valueOf(System.currentTimeMillis()));
         mState = PeerConnection.PeerConnectionState.CONNECTING;
@@ -340,10 +340,10 @@ public final class P2PConnection {
 
                 peerIceServerList.add(iceServer);
 
-                AppLog.error("P2PConnection", "====createPeerConnection, url=" + iceServerInfo.url + ", username=" +
+                AppLog.e("P2PConnection", "====createPeerConnection, url=" + iceServerInfo.url + ", username=" +
                     iceServerInfo.username + ", credential=***");
             } else {
-                AppLog.error("P2PConnection", "=====createPeerConnection, iceServerInfo.url=null");
+                AppLog.e("P2PConnection", "=====createPeerConnection, iceServerInfo.url=null");
             }
         }
 
@@ -361,7 +361,7 @@ public final class P2PConnection {
 
         if (mForceRelay) {
             rtcConfig.iceTransportsType = PeerConnection.IceTransportsType.RELAY;
-            AppLog.debug("P2PConnection", "force to iceTransportsType relay");
+            AppLog.d("P2PConnection", "force to iceTransportsType relay");
         }
 
         // Value in milliseconds, 20 seconds.
@@ -397,7 +397,7 @@ public final class P2PConnection {
         mPeerConnection = mPeerConnectionFactory.createPeerConnection(rtcConfig, new PeerConnectionLogger() {
             @Override
             public void onAddStream(MediaStream mediaStream) {
-                AppLog.error("P2PConnection", "====createPeerConnection, onAddStream");
+                AppLog.e("P2PConnection", "====createPeerConnection, onAddStream");
 
                 // Each remote track is replaced by the first track of its kind in the stream, or
                 // set to null when the stream has none.
@@ -418,7 +418,7 @@ public final class P2PConnection {
 
             @Override
             public void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreams) {
-                AppLog.error("P2PConnection", "createPeerConnection" + ", onAddTrack, rtpReceiver.id:" + rtpReceiver.id());
+                AppLog.e("P2PConnection", "createPeerConnection" + ", onAddTrack, rtpReceiver.id:" + rtpReceiver.id());
                 if (mObserver != null && mObserver.get() != null) {
                     mObserver.get().onAddTrack(rtpReceiver, mediaStreams);
                 }
@@ -426,7 +426,7 @@ public final class P2PConnection {
 
             @Override
             public void onConnectionChange(final PeerConnection.PeerConnectionState newState) {
-                AppLog.debug("P2PConnection", "onConnectionChange, peerConnection.newState=" + newState.name());
+                AppLog.d("P2PConnection", "onConnectionChange, peerConnection.newState=" + newState.name());
                 // DISCONNECTED clears only the offer flag; FAILED and CLOSED also clear
                 // mRecvSdpAnswer, so setRemoteDescription will accept a new answer afterwards.
                 switch (newState) {
@@ -453,13 +453,13 @@ public final class P2PConnection {
                 if (mObserver != null && mObserver.get() != null) {
                     mObserver.get().onConnectionChange(newState);
                 } else {
-                    AppLog.error("P2PConnection",  "====P2PConnection, mObserver is null");
+                    AppLog.e("P2PConnection",  "====P2PConnection, mObserver is null");
                 }
             }
 
             @Override
             public void onDataChannel(DataChannel dc) {
-                AppLog.error("P2PConnection", "createPeerConnection, onDataChannel");
+                AppLog.e("P2PConnection", "createPeerConnection, onDataChannel");
 
                 super.onDataChannel(dc);
                 if (mObserver != null && mObserver.get() != null) {
@@ -473,7 +473,7 @@ public final class P2PConnection {
                 // createIceCandidate for sending.
                 super.onIceCandidate(iceCandidate);
 
-                AppLog.error("P2PConnection", "=====PeerConnectionObserver, " + "onIceCandidate, mSessionId=" + mSessionId);
+                AppLog.e("P2PConnection", "=====PeerConnectionObserver, " + "onIceCandidate, mSessionId=" + mSessionId);
                 if (mObserver != null && mObserver.get() != null) {
                     mObserver.get().onIceCandidate(iceCandidate);
                 }
@@ -481,7 +481,7 @@ public final class P2PConnection {
 
             @Override
             public void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-                AppLog.error("P2PConnection", "======PeerConnectionObserver, " + "onIceConnectionChange:" + iceConnectionState);
+                AppLog.e("P2PConnection", "======PeerConnectionObserver, " + "onIceConnectionChange:" + iceConnectionState);
                 if (mObserver != null && mObserver.get() != null) {
                     mObserver.get().onIceConnectionChange(iceConnectionState);
                 }
@@ -491,7 +491,7 @@ public final class P2PConnection {
         // Added up front so the offer carries an audio section, and so getLocalAudioTrack can
         // later attach the speech track to this transceiver's sender.
         mAudioTransceiver = mPeerConnection.addTransceiver(MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO);
-        AppLog.debug("P2PConnection", "createPeerConnection,over...");
+        AppLog.d("P2PConnection", "createPeerConnection,over...");
 
         return mPeerConnection;
     }
@@ -502,7 +502,7 @@ public final class P2PConnection {
      * and closes SoundTouch.
      */
     public void enableLocalSpeech(Boolean enable) {
-        AppLog.debug("P2PConnection", "====P2PConnection, enableLocalSpeech, enable=" + enable);
+        AppLog.d("P2PConnection", "====P2PConnection, enableLocalSpeech, enable=" + enable);
 
         // Disabling with no local track is a no-op.
         if (enable == false && mLocalAudioTrack == null) {
@@ -513,7 +513,7 @@ public final class P2PConnection {
             if (enable) {
                 AudioTrack audioTrack = getLocalAudioTrack();
                 if (audioTrack == null) {
-                    AppLog.error("P2PConnection", "getLocalAudioTrack fail");
+                    AppLog.e("P2PConnection", "getLocalAudioTrack fail");
                     return;
                 }
 
@@ -533,7 +533,7 @@ public final class P2PConnection {
                 audioTrack.setVolume(mLocalVolume);
                 audioTrack.setEnabled(true);
 
-                AppLog.error("P2PConnection", "enableLocalSpeech setEnabled true");
+                AppLog.e("P2PConnection", "enableLocalSpeech setEnabled true");
             } else {
                 mLocalAudioTrack.setEnabled(false);
                 if (mAudioTransceiver != null) {
@@ -551,7 +551,7 @@ public final class P2PConnection {
                 }
             }
         } catch (IllegalStateException e) {
-            AppLog.error("P2PConnection", "enableLocalSpeech fail,e=" + e);
+            AppLog.e("P2PConnection", "enableLocalSpeech fail,e=" + e);
         }
     }
 
@@ -560,7 +560,7 @@ public final class P2PConnection {
      * track this does nothing.
      */
     public void enableRemoteAudio(Boolean enable) {
-        AppLog.debug("P2PConnection", "enableRemoteAudio enter, enable:" + enable);
+        AppLog.d("P2PConnection", "enableRemoteAudio enter, enable:" + enable);
 
         try {
             synchronized (mRemoteAudioLock) {
@@ -570,7 +570,7 @@ public final class P2PConnection {
                 }
             }
         } catch(IllegalStateException e) {
-            AppLog.error("P2PConnection", "enableRemoteAudio fail,e=" + e);
+            AppLog.e("P2PConnection", "enableRemoteAudio fail,e=" + e);
         }
     }
 
@@ -586,10 +586,10 @@ public final class P2PConnection {
      * ownership passed to the sender. Returns null when the factory is missing or creation throws.
      */
     public AudioTrack getLocalAudioTrack() {
-        AppLog.debug("P2PConnection", "getLocalAudioTrack");
-        AppLog.debug("P2PConnection", "createSpeechTrack");
+        AppLog.d("P2PConnection", "getLocalAudioTrack");
+        AppLog.d("P2PConnection", "createSpeechTrack");
         if (mPeerConnectionFactory == null) {
-            AppLog.error("P2PConnection", "createSpeechTrack mPeerConnectionFactory is null");
+            AppLog.e("P2PConnection", "createSpeechTrack mPeerConnectionFactory is null");
         } else {
             try {
                 MediaConstraints localAudioConstraints = new MediaConstraints();
@@ -602,7 +602,7 @@ public final class P2PConnection {
                     mAudioTransceiver.getSender().setTrack(mLocalAudioTrack, true);
                 }
             } catch (IllegalStateException e) {
-                AppLog.error("P2PConnection", "createSpeechTrack failed, e:" + e);
+                AppLog.e("P2PConnection", "createSpeechTrack failed, e:" + e);
                 mLocalAudioTrack = null;
             }
         }
@@ -616,7 +616,7 @@ public final class P2PConnection {
      */
     public String makeSendSdpOffer(String sdpOffer, String clientId, String userId, String mode, String resolution, String token) {
         String sdpOfferEntity = "";
-        AppLog.debug("P2PConnection", "sendSdpOffer, sdp=" + sdpOffer + ", clientId=" + clientId + ", userId=" + userId);
+        AppLog.d("P2PConnection", "sendSdpOffer, sdp=" + sdpOffer + ", clientId=" + clientId + ", userId=" + userId);
 
         JSONObject sdp = new JSONObject();
         try {
@@ -678,7 +678,7 @@ public final class P2PConnection {
             // logging.
             sdpOfferEntity = params.toString();
             params.remove("token");
-            AppLog.debug("P2PConnection", "sdp offer=" + params);
+            AppLog.d("P2PConnection", "sdp offer=" + params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -691,7 +691,7 @@ public final class P2PConnection {
      * has to run first if they are to be freed.
      */
     public void release() {
-        AppLog.debug("P2PConnection", "=====P2PConnection, release");
+        AppLog.d("P2PConnection", "=====P2PConnection, release");
 
         mPeerConnection = null;
         mRemoteAudioTrack = null;
@@ -712,7 +712,7 @@ public final class P2PConnection {
     public synchronized void removeVideoSink(VideoSink surfaceView) {
         try {
             if (mRemoteVideoTrack != null && surfaceView != null) {
-                AppLog.error("P2PConnection", "removeVideoSink");
+                AppLog.e("P2PConnection", "removeVideoSink");
                 mRemoteVideoTrack.removeSink(surfaceView);
             }
         } catch (IllegalStateException e) {
@@ -733,7 +733,7 @@ public final class P2PConnection {
         String cacheDir = MediaUtils.getAppPrivateDir();
         int test = signal ? 1: 0;
         String extra = "appVer=" + ServiceContext.instance().getAppInfo().appVersion + "&" + "signalTest=" + test + "&" + "cacheDir=" + cacheDir + File.separator;
-        AppLog.debug("P2PConnection", "setAudioTest param:" + extra);
+        AppLog.d("P2PConnection", "setAudioTest param:" + extra);
 
         mRemoteAudioTrack.setAudioTest(play, extra);
     }
@@ -749,7 +749,7 @@ public final class P2PConnection {
         }
 
         if (mRecvSdpAnswer) {
-            AppLog.debug("P2PConnection", "setRemoteDescription, aready recv sdpanswer");
+            AppLog.d("P2PConnection", "setRemoteDescription, aready recv sdpanswer");
             return;
         }
 
@@ -792,30 +792,30 @@ public final class P2PConnection {
      * LOW_PITCHED_VOICE gives -7 and 1.0, CUTE_VOICE gives 8 and 1.0, and any other value falls
      * back to NO_CHANGE_VOICE with 1.0 and 1.0.
      */
-    public void setVoiceEffect(A4xCommonEntity$VoiceEffects voiceEffect) {
-        AppLog.debug("P2PConnection", "setVoiceEffect, effect:" + voiceEffect);
+    public void setVoiceEffect(A4xCommonEntity.VoiceEffects voiceEffect) {
+        AppLog.d("P2PConnection", "setVoiceEffect, effect:" + voiceEffect);
         switch (voiceEffect) {
             case MONSTROUS_VOICE:
                 mPitchSemitone = -8.0f;
                 mTempo         = 0.6f;
-                mVoiceEffect   = A4xCommonEntity$VoiceEffects.MONSTROUS_VOICE;
+                mVoiceEffect   = A4xCommonEntity.VoiceEffects.MONSTROUS_VOICE;
                 break;
             case LOW_PITCHED_VOICE:
                 mPitchSemitone = -7.0f;
                 mTempo         = 1.0f;
-                mVoiceEffect   = A4xCommonEntity$VoiceEffects.LOW_PITCHED_VOICE;
+                mVoiceEffect   = A4xCommonEntity.VoiceEffects.LOW_PITCHED_VOICE;
                 break;
             case CUTE_VOICE:
                 mPitchSemitone = 8.0f;
                 mTempo         = 1.0f;
-                mVoiceEffect   = A4xCommonEntity$VoiceEffects.CUTE_VOICE;
+                mVoiceEffect   = A4xCommonEntity.VoiceEffects.CUTE_VOICE;
                 break;
 
             case NO_CHANGE_VOICE:
             default:
                 mPitchSemitone = 1.0f;
                 mTempo         = 1.0f;
-                mVoiceEffect   = A4xCommonEntity$VoiceEffects.NO_CHANGE_VOICE;
+                mVoiceEffect   = A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE;
                 break;
         }
 
@@ -827,7 +827,7 @@ public final class P2PConnection {
                 mSoundTouch.setTempo(mTempo);
             }
         }
-        AppLog.debug("P2PConnection", "setVoiceEffect, mPitchSemitone:" + mPitchSemitone + ", mTempo:" + mTempo);
+        AppLog.d("P2PConnection", "setVoiceEffect, mPitchSemitone:" + mPitchSemitone + ", mTempo:" + mTempo);
     }
 
     /**
@@ -836,7 +836,7 @@ public final class P2PConnection {
      */
     public void stop() {
         try {
-            AppLog.debug("P2PConnection", "P2PConnection, stop, state=" + mState);
+            AppLog.d("P2PConnection", "P2PConnection, stop, state=" + mState);
             // NEW means never started or already stopped, so a second stop does nothing.
             if (mState == PeerConnection.PeerConnectionState.NEW) {
                 return;
@@ -855,7 +855,7 @@ public final class P2PConnection {
                     mRemoteVideoTrack.dispose();
                 }
             } catch (IllegalStateException e) {
-                AppLog.error("P2PConnection", "stop, mRemoteVideoTrack dispose error, e:" + e);
+                AppLog.e("P2PConnection", "stop, mRemoteVideoTrack dispose error, e:" + e);
             }
 
             try {
@@ -863,7 +863,7 @@ public final class P2PConnection {
                     mAudioTransceiver.stop();
                 }
             } catch (IllegalStateException e) {
-                AppLog.error("P2PConnection", "stop, mLocalAudioTrack dispose error, e:" + e);
+                AppLog.e("P2PConnection", "stop, mLocalAudioTrack dispose error, e:" + e);
             }
 
             try {
@@ -872,14 +872,14 @@ public final class P2PConnection {
                     mRemoteAudioTrack.dispose();
                 }
             } catch (IllegalStateException e) {
-                AppLog.error("P2PConnection", "stop, mRemoteAudioTrack dispose error, e:" + e);
+                AppLog.e("P2PConnection", "stop, mRemoteAudioTrack dispose error, e:" + e);
             }
 
             mOfferCreated = false;
             mRecvSdpAnswer = false;
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            AppLog.error("P2PConnection", "P2PConnection stop catch IllegalStateException,e=" + e.toString());
+            AppLog.e("P2PConnection", "P2PConnection stop catch IllegalStateException,e=" + e.toString());
         }
         // Set outside the try, so the state returns to NEW even if disposal threw.
         mState = PeerConnection.PeerConnectionState.NEW;

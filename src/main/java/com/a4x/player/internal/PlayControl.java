@@ -431,12 +431,12 @@ public final class PlayControl {
 
                     // The payload is parsed before returnVal is checked, but it is delivered only
                     // on success.
-                    VideoSliceList vTaskItemList = new VideoSliceList(command.payload);
+                    VideoSliceList vTaskItemList = new VideoSliceList(command.data);
 
                     // 检查返回值
-                    if (command.returnVal != 0) {
-                        AppLog.e(tag, "CMD_GET_RECORD_FILE_LIST failed, returnVal=" + command.returnVal);
-                        ((RecordListCallback) this.recordListCallbacks.get(task.requestId)).onError(command.returnVal, "");
+                    if (command.returnValue != 0) {
+                        AppLog.e(tag, "CMD_GET_RECORD_FILE_LIST failed, returnVal=" + command.returnValue);
+                        ((RecordListCallback) this.recordListCallbacks.get(task.requestId)).onError(command.returnValue, "");
                     } else {
                         AppLog.e(tag, "CMD_GET_RECORD_FILE_LIST SUCC");
                         ((RecordListCallback) this.recordListCallbacks.get(task.requestId)).onComplete(vTaskItemList);
@@ -463,12 +463,12 @@ public final class PlayControl {
                         break;
                     }
 
-                    VideoInfoList vVideoInfoList = new VideoInfoList(command.payload);
+                    VideoInfoList vVideoInfoList = new VideoInfoList(command.data);
 
                     // 检查返回值
-                    if (command.returnVal != 0) {
-                        AppLog.e(tag, "CMD_GET_HAS_RECORD_DAYS failed, returnVal=" + command.returnVal);
-                        ((VideoInfoCallback)this.recordDaysCallbacks.get(task.requestId)).onError(command.returnVal, "");
+                    if (command.returnValue != 0) {
+                        AppLog.e(tag, "CMD_GET_HAS_RECORD_DAYS failed, returnVal=" + command.returnValue);
+                        ((VideoInfoCallback)this.recordDaysCallbacks.get(task.requestId)).onError(command.returnValue, "");
                     } else {
                         ((VideoInfoCallback)this.recordDaysCallbacks.get(task.requestId)).onComplete(vVideoInfoList);
                     }
@@ -509,8 +509,8 @@ public final class PlayControl {
                         break;
                     }
 
-                    if (command.returnVal != 0) {
-                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnVal, "");
+                    if (command.returnValue != 0) {
+                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnValue, "");
                     } else {
                         ((ResultCallback)this.commonCallbacks.get(task.requestId)).onComplete(null);
                     }
@@ -521,7 +521,7 @@ public final class PlayControl {
 
                 case "rotate":
                 {
-                    AppLog.d(tag,"onCommandResponse, PTZ_CONTROL, response=" + command.payload);
+                    AppLog.d(tag,"onCommandResponse, PTZ_CONTROL, response=" + command.data);
 
                     // 检查task是否还有效
                     AsyncDelayCaller.DelayTask task =
@@ -539,7 +539,7 @@ public final class PlayControl {
                     // rotate always completes and never errors. The device's returnVal, zero or
                     // not, is handed over in an IntHolder for the caller to check.
                     IntHolder result = new IntHolder();
-                    result.value = command.returnVal;
+                    result.value = command.returnValue;
 
                     ((ResultCallback)this.commonCallbacks.get(task.requestId)).onComplete(result);
 
@@ -571,8 +571,8 @@ public final class PlayControl {
 
                     // On success, the payload goes unchanged only to a ForwardingCallback, which
                     // is what addPresetCoordinate stores.
-                    if (command.returnVal != 0) {
-                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnVal, "");
+                    if (command.returnValue != 0) {
+                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnValue, "");
                     } else {
 
                         if (this.commonCallbacks.get(task.requestId) instanceof ForwardingCallback) {
@@ -585,7 +585,7 @@ public final class PlayControl {
                             break;
                         }
 
-                        callback.onComplete(command.payload);
+                        callback.onComplete(command.data);
                     }
 
                     this.commonCallbacks.remove(task.requestId);
@@ -607,7 +607,7 @@ public final class PlayControl {
                         break;
                     }
 
-                    ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnVal, "");
+                    ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnValue, "");
 
                     this.commonCallbacks.remove(task.requestId);
                 }

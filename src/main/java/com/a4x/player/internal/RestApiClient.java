@@ -93,7 +93,7 @@ public final class RestApiClient {
                         // reuses a pooled one. The result is measured against whichever request
                         // last wrote requestStartTime.
                         connectElapsed = System.currentTimeMillis() - requestStartTime;
-                        AppLog.debug("RestApiClient", "connectEnd, elapse:" + connectElapsed);
+                        AppLog.d("RestApiClient", "connectEnd, elapse:" + connectElapsed);
                     }
                 })
                 .build();
@@ -168,7 +168,7 @@ public final class RestApiClient {
         }
         final String jsonBody = obj.toString();
         instance().httpRequest(path, jsonBody, null);
-        AppLog.debug("RestApiClient", "======report, url=" + path + ", body=" + jsonBody);
+        AppLog.d("RestApiClient", "======report, url=" + path + ", body=" + jsonBody);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class RestApiClient {
         }
 
         final String jsonBody = obj.toString();
-        AppLog.debug("RestApiClient", "getWebRtcTicket, body=" + jsonBody);
+        AppLog.d("RestApiClient", "getWebRtcTicket, body=" + jsonBody);
         requestStartTime = System.currentTimeMillis();
         httpRequest("/device/getWebrtcTicket", jsonBody, listener);
     }
@@ -282,7 +282,7 @@ public final class RestApiClient {
     public void addPresetCoordinate(PresetCoordinate coordinate, StringResponseListener listener) {
         Objects.requireNonNull(coordinate);
         final String serialNumber = null;
-        AppLog.debug("RestApiClient", "addPresetCoordinate, serialNumber=" + serialNumber);
+        AppLog.d("RestApiClient", "addPresetCoordinate, serialNumber=" + serialNumber);
         ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject obj = new JSONObject();
         try {
@@ -304,7 +304,7 @@ public final class RestApiClient {
      * failure.
      */
     public void getPresetCoordinate(String serialNumber, StringResponseListener listener) {
-        AppLog.debug("RestApiClient", "getPresetCoordinate, serialNumber=" + serialNumber);
+        AppLog.d("RestApiClient", "getPresetCoordinate, serialNumber=" + serialNumber);
         ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject obj = new JSONObject();
         try {
@@ -324,7 +324,7 @@ public final class RestApiClient {
      * presetCoordinateNum is sent as the pointId field.
      */
     public void delPresetCoordinate(String serialNumber, int presetCoordinateNum, StringResponseListener listener) {
-        AppLog.debug("RestApiClient", "delPresetCoordinate, serialNumber=" + serialNumber);
+        AppLog.d("RestApiClient", "delPresetCoordinate, serialNumber=" + serialNumber);
         ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject obj = new JSONObject();
         try {
@@ -352,7 +352,7 @@ public final class RestApiClient {
         if (token == null) {
             return;
         }
-        AppLog.debug("RestApiClient", "httpRequest, url=" + url);
+        AppLog.d("RestApiClient", "httpRequest, url=" + url);
         Request request = new Request.Builder()
                 .url(url)
                 .header("Authorization", token)

@@ -26,7 +26,7 @@ public final class SignalConnection {
     public int init(String host, String wsPath, int timeout, String stun, int flag) {
         nativeHandle = A4xSignal.init(host, wsPath, timeout, stun, flag);
         if (nativeHandle == 0) {
-            AppLog.error("SignalConnection", "SignalConnection, init failed");
+            AppLog.e("SignalConnection", "SignalConnection, init failed");
             return -1;
         }
         return 0;
@@ -34,10 +34,10 @@ public final class SignalConnection {
 
     public void close() {
         if (nativeHandle != 0) {
-            AppLog.warn("SignalConnection", "SignalConnection close, mNative=" + nativeHandle);
+            AppLog.w("SignalConnection", "SignalConnection close, mNative=" + nativeHandle);
             A4xSignal.close(nativeHandle);
         } else {
-            AppLog.error("SignalConnection", "SignalConnection have closed, mNative=" + nativeHandle);
+            AppLog.e("SignalConnection", "SignalConnection have closed, mNative=" + nativeHandle);
         }
         // Clearing the handle makes later calls no-ops; a second close only logs an error.
         nativeHandle = 0;
@@ -61,7 +61,7 @@ public final class SignalConnection {
      */
     public int connect() {
         if (nativeHandle == 0) {
-            AppLog.warn("SignalConnection", "signal connection have destoryed");
+            AppLog.w("SignalConnection", "signal connection have destoryed");
             return 0;
         }
         int ret = A4xSignal.connect(nativeHandle);

@@ -6,12 +6,12 @@ package com.ai.addx.model;
 
 import java.io.Serializable;
 
-import entity.MultiItemEntity2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 用于选择国家时，区域选择和字母
  */
-public class MultiItemCountrySelect implements MultiItemEntity2, Serializable {
+public class MultiItemCountrySelect implements MultiItemEntity, Serializable {
     public static final int LETTER = 1; //字母
     public static final int REGION = 2; //具体区域
     private int itemType;

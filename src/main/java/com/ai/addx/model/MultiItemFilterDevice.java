@@ -8,9 +8,9 @@ package com.ai.addx.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import entity.MultiItemEntity2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemFilterDevice implements MultiItemEntity2, Serializable {
+public class MultiItemFilterDevice implements MultiItemEntity, Serializable {
     public static final int PARENT = 1;
     public static final int CHILD = 2;
     public static final int PARENT_PACKAGE = 3;

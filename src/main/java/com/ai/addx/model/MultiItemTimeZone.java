@@ -6,9 +6,9 @@ package com.ai.addx.model;
 
 import java.io.Serializable;
 
-import entity.MultiItemEntity2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemTimeZone implements MultiItemEntity2, Serializable {
+public class MultiItemTimeZone implements MultiItemEntity, Serializable {
     public static final int GROUP_PARENT = 1;
     public static final int GROUP_CHILD = 2;
     private int itemType;

@@ -43,7 +43,7 @@ import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.R;
 import com.ai.addxbind.devicebind.ui.APSetDeviceNameActivity;
 import com.ai.addxbind.devicebind.ui.ConnResultActivity;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 
 import app.welrovo.BaseFragment;
 import app.cache2.LanguageUtils;

@@ -3,10 +3,10 @@ package com.ai.addxbase.mvvm;
 import app.welrovo.DeviceViewModelAction;
 import app.automation.geofence.MultiCallback;
 import app.api.HttpSubscriber;
-import meta.Metadata;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import app.core.ToastUtils;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ToastUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -163,15 +163,15 @@ public final class DeviceViewModel extends RxViewModel {
     }
 
     public final void updateLiveWhiteLight(String sn, boolean enable) {
-        ArrayList<SingleConfigUpdateEntry.ConfigItem> list = new ArrayList<>();
-        SingleConfigUpdateEntry.ConfigItem item = new SingleConfigUpdateEntry.ConfigItem();
+        ArrayList<SingleConfigUpdateEntry.AloneConfig> list = new ArrayList<>();
+        SingleConfigUpdateEntry.AloneConfig item = new SingleConfigUpdateEntry.AloneConfig();
         item.setCode(2);
         item.setValue(enable ? 2 : 1);
         list.add(item);
         updateSingleConfig(sn, list);
     }
 
-    public final void updateSingleConfig(String deviceSerialNumber, List<SingleConfigUpdateEntry.ConfigItem> list) {
+    public final void updateSingleConfig(String deviceSerialNumber, List<SingleConfigUpdateEntry.AloneConfig> list) {
         SingleConfigUpdateEntry entry = new SingleConfigUpdateEntry(deviceSerialNumber, list);
         LogUtils.d(getTAG(), "updateSingleConfig data = " + JSON.toJSONString(entry));
         addSubscription(AddxApiClient.getInstance().updateDeviceConfigAlone(entry)

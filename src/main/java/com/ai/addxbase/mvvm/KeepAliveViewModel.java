@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.welrovo.KeepAliveUnsubscribeAction;
 import app.welrovo.RetryOnFailure;
 
-import meta.Metadata;
+import kotlin.Metadata;
 
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.DeviceBean;
@@ -20,14 +20,14 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscribers.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public final class KeepAliveViewModel extends RxViewModel {
 

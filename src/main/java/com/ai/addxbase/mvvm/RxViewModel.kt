@@ -18,8 +18,8 @@ import app.api.HttpSubscriber
 import app.welrovo.DeviceQueryFunc
 import app.welrovo.NetworkCheckSubscriber
 import app.welrovo.OtaStatusSubscriber
-import app.core.ToastUtils
-import app.rx.ResponseSubscriber
+import app.util.ToastUtils
+import subscriber.ResponseSubscriber
 import ap.connect.LocalWebSocketClient
 import ap.request.FormatSDCardRequest
 import ap.response.BaseResponse2

@@ -34,7 +34,7 @@ import app.welrovo.NetworkErrorHandler;
 
 import java.util.List;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import payment.PayTypeInfo;
 

@@ -25,7 +25,7 @@ import com.ai.addxbase.zendesk.ZendeskManager
 import com.ai.addxnet.AddxApiClient
 import com.alibaba.fastjson.JSON
 import app.core.AppInfo
-import app.core.ToastUtils
+import app.util.ToastUtils
 import devicesetting.DeviceSettingActivity
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers

@@ -19,7 +19,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.belvovia.common.app.BaseDialog;
+import com.belvovia.common.ui.BaseDialog;
 import com.ai.addxbase.R;
 
 public class PermissionDialog extends BaseDialog implements View.OnClickListener {

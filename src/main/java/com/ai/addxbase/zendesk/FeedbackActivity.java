@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.EnvConfig;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import app.audio.SdcardQueryOnSubscribe;
 
@@ -66,7 +66,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import app.cache2.UserConfigUtils;
+import app.cache2.UserConfigUtilsKt;
 import app.cache2.DeviceCache;
 import app.cache2.LanguageUtils;
 
@@ -617,7 +617,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
                         }
 
                         //移动侦测
-                        String motionDetectionStatus = UserConfigUtils.isMotionDetectionOpen(userConfigBean) ? "on" : "off";
+                        String motionDetectionStatus = UserConfigUtilsKt.isMotionDetectionOpen(userConfigBean) ? "on" : "off";
                         // Motion detection reads "on" or "off", a slash, then the sensitivity.
                         motionDetectionStatus += "/";
                         //移动灵敏度
@@ -633,7 +633,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
                                 sensitivity == 3 ? "low" :
                                 sensitivity == 4 ? "auto" : "high");
                         //录像时长
-                        String recordStatus = UserConfigUtils.isRecordOpen(userConfigBean) ? "on" : "off";
+                        String recordStatus = UserConfigUtilsKt.isRecordOpen(userConfigBean) ? "on" : "off";
                         // The recording value reads "on" or "off", a slash, then the clip length.
                         recordStatus += "/";
                         // A null or 0 video length is set to -1 on the bean.
@@ -653,14 +653,14 @@ public class FeedbackActivity extends BaseToolBarActivity {
                         }
                         // These defaults change the in-memory bean returned by CacheStore; nothing
                         // in this method writes it back.
-                        String alarmStatus = UserConfigUtils.isAlarmOpen(userConfigBean) ? "on" : "off";
+                        String alarmStatus = UserConfigUtilsKt.isAlarmOpen(userConfigBean) ? "on" : "off";
                         alarmStatus += "/" + userConfigBean.getAlarmSeconds() + "s";
                         //时区
                         String timezone = userConfigBean.getTimeZone();
                         //灯光报警
-                        String silentCall = UserConfigUtils.isNightVersionOpen(userConfigBean) ?  "on" : "off";
+                        String silentCall = UserConfigUtilsKt.isNightVersionOpen(userConfigBean) ?  "on" : "off";
                         //夜视
-                        String nightVersionStatus = UserConfigUtils.isNightVersionOpen(userConfigBean.getNeedNightVision()) ?  "on" : "off";
+                        String nightVersionStatus = UserConfigUtilsKt.isNightVersionOpen(userConfigBean.getNeedNightVision()) ?  "on" : "off";
                         // Night vision is three comma-separated parts: on/off, the mode and the
                         // sensitivity, for example "on,IR,high".
                         nightVersionStatus += ",";
@@ -694,7 +694,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
 
                         nightVersionStatus += nightVersionSensitivityStatus;
                         //运动追踪
-                        String sportTrackStatus = UserConfigUtils.isSportTrackOpen(userConfigBean) ? "on" : "off";
+                        String sportTrackStatus = UserConfigUtilsKt.isSportTrackOpen(userConfigBean) ? "on" : "off";
                         sportTrackStatus += "/";
                         // Tracking mode 1 reads "people_detection" and any other non-null value
                         // "move_track".

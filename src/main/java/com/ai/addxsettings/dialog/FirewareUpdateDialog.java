@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.belvovia.common.ui.BaseDialog;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 
 public class FirewareUpdateDialog extends BaseDialog implements View.OnClickListener {
     /**
@@ -32,7 +30,7 @@ public class FirewareUpdateDialog extends BaseDialog implements View.OnClickList
 
     @Override
     public int getLayoutRes() {
-        return R$layout.dialog_fireware_update;
+        return R.layout.dialog_fireware_update;
     }
 
     @Override
@@ -48,12 +46,12 @@ public class FirewareUpdateDialog extends BaseDialog implements View.OnClickList
 
     @Override
     public void initView() {
-        descriptionText = (TextView) findViewById(R$id.tv_fireware_description);
-        sizeText = (TextView) findViewById(R$id.tv_fireware_size);
-        versionNameText = (TextView) findViewById(R$id.tv_fireware_version_name);
-        tipsText = (TextView) findViewById(R$id.tv_dialog_ota);
-        updateButton = findViewById(R$id.btn_update);
-        laterButton = findViewById(R$id.btn_later);
+        descriptionText = (TextView) findViewById(R.id.tv_fireware_description);
+        sizeText = (TextView) findViewById(R.id.tv_fireware_size);
+        versionNameText = (TextView) findViewById(R.id.tv_fireware_version_name);
+        tipsText = (TextView) findViewById(R.id.tv_dialog_ota);
+        updateButton = findViewById(R.id.btn_update);
+        laterButton = findViewById(R.id.btn_later);
     }
 
     public FirewareUpdateDialog(@NonNull Context context) {
@@ -69,7 +67,7 @@ public class FirewareUpdateDialog extends BaseDialog implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btn_later) {
+        if (id == R.id.btn_later) {
             dismiss();
         }
     }
@@ -80,11 +78,11 @@ public class FirewareUpdateDialog extends BaseDialog implements View.OnClickList
         // A forced update hides the "later" button so the dialog can't be skipped
         if(forceUpdate) {
             laterButton.setVisibility(View.INVISIBLE);
-            tipsText.setText(R$string.fireware_need_force_update_tips);
+            tipsText.setText(R.string.fireware_need_force_update_tips);
         } else {
             laterButton.setVisibility(View.VISIBLE);
             // The optional-update tip is formatted with versionName as its format argument.
-            tipsText.setText(getContext().getString(R$string.fireware_need_update_tips, versionName));
+            tipsText.setText(getContext().getString(R.string.fireware_need_update_tips, versionName));
         }
         sizeText.setText(size);
     }

@@ -12,9 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 
@@ -26,7 +24,7 @@ public class ImageDisplayActivity extends BaseToolBarActivity implements DeviceS
 
     @Override
     public final void initListeners() {
-        getMyToolBar().setRightText(R$string.choose).setOnRightClickListener(new View.OnClickListener() {
+        getMyToolBar().setRightText(R.string.choose).setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The launching intent itself is returned with RESULT_OK, so the caller gets back
@@ -38,7 +36,7 @@ public class ImageDisplayActivity extends BaseToolBarActivity implements DeviceS
 
         Intent intent = getIntent();
         Uri uri = intent.getData();
-        zoomableImage = findViewById(R$id.zoomable_image);
+        zoomableImage = findViewById(R.id.zoomable_image);
         zoomableImage.setAllowTouchInterceptionWhileZoomed(true);
         zoomableImage.setIsLongpressEnabled(false);
         // This activity is registered as the handler's single-tap listener.
@@ -64,6 +62,6 @@ public class ImageDisplayActivity extends BaseToolBarActivity implements DeviceS
 
     @Override
     public final int getLayoutId() {
-        return R$layout.activity_image;
+        return R.layout.activity_image;
     }
 }

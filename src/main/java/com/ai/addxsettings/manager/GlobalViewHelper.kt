@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.core.ToastUtils
+import app.util.ToastUtils
 import app.cache2.ResourceHelper
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.contentprovider.MyApp

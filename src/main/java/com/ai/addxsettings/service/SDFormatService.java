@@ -31,7 +31,7 @@ import tasks.AppLog;
 
 import java.util.HashMap;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import rx.Subscription;
 

@@ -31,16 +31,13 @@ import com.ai.addx.model.request.ZoneDeleteEntry;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxnet.AddxApiClient;
 import com.ai.addxsettings.ui.share.DeviceSharedAdminActivity;
-import com.ai.addxvideo.R$id;
-import com.ai.addxvideo.R$mipmap;
-import com.ai.addxvideo.R$string;
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.PreLocationAdapter;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 import com.evvera.iot.module.ipc.content.videoview.DemoLiveVideoView;
 import com.xsense.security.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler shared by several screens; kind selects the action.
 public final class ActionClickListener implements View.OnClickListener {
@@ -205,26 +202,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Kind 4: hides the preset-location panel and shows the rocker and mic
                     // container; both lookups are null-checked, but both panel states are recorded
                     // either way.
-                    final View layoutPreLocation = addxVideoViewPlayer._$_findCachedViewById(R$id.layout_pre_location);
+                    final View layoutPreLocation = addxVideoViewPlayer._$_findCachedViewById(R.id.layout_pre_location);
                     if (layoutPreLocation != null) {
                         layoutPreLocation.setVisibility(View.GONE);
                     }
 
-                    final View rlRockerAndMicContainer = addxVideoViewPlayer._$_findCachedViewById(R$id.rl_rocker_and_mic_container);
+                    final View rlRockerAndMicContainer = addxVideoViewPlayer._$_findCachedViewById(R.id.rl_rocker_and_mic_container);
                     if (rlRockerAndMicContainer != null) {
                         rlRockerAndMicContainer.setVisibility(View.VISIBLE);
                     }
-                    addxVideoViewPlayer.updatePanelState(R$id.rl_rocker_and_mic_container, true);
-                    addxVideoViewPlayer.updatePanelState(R$id.layout_pre_location, false);
+                    addxVideoViewPlayer.updatePanelState(R.id.rl_rocker_and_mic_container, true);
+                    addxVideoViewPlayer.updatePanelState(R.id.layout_pre_location, false);
 
                     // Leaving the panel also ends delete mode: the button gets its delete label
                     // and icon back, and the adapter is told the mode is off and redrawn.
                     if (addxVideoViewPlayer.preDeleteMode) {
                         addxVideoViewPlayer.preDeleteMode = false;
                         //修改删除按钮状态
-                        TextView tvCompleteDelete = (TextView) addxVideoViewPlayer._$_findCachedViewById(R$id.tv_complete_delete);
-                        tvCompleteDelete.setText(addxVideoViewPlayer.getActivityContext().getString(R$string.delete));
-                        ((ImageView) addxVideoViewPlayer._$_findCachedViewById(R$id.iv_complete_delete)).setImageResource(R$mipmap.compelete_delete);
+                        TextView tvCompleteDelete = (TextView) addxVideoViewPlayer._$_findCachedViewById(R.id.tv_complete_delete);
+                        tvCompleteDelete.setText(addxVideoViewPlayer.getActivityContext().getString(R.string.delete));
+                        ((ImageView) addxVideoViewPlayer._$_findCachedViewById(R.id.iv_complete_delete)).setImageResource(R.mipmap.compelete_delete);
                         targetCount.setPreDeletePositionMode(addxVideoViewPlayer.preDeleteMode);
                         targetCount.notifyDataSetChanged();
                     }
@@ -281,12 +278,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Kind 7 repeats kind 4 for DemoLiveVideoView; view lookups use
                     // com.evvera.iot ids, while panel states and resources use R from
                     // com.xsense.security.
-                    final View layoutPreLocation = liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R$id.layout_pre_location);
+                    final View layoutPreLocation = liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R.id.layout_pre_location);
                     if (layoutPreLocation != null) {
                         layoutPreLocation.setVisibility(View.GONE);
                     }
 
-                    final View rlRockerAndMicContainer = liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R$id.rl_rocker_and_mic_container);
+                    final View rlRockerAndMicContainer = liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R.id.rl_rocker_and_mic_container);
                     if (rlRockerAndMicContainer != null) {
                         rlRockerAndMicContainer.setVisibility(View.VISIBLE);
                     }
@@ -296,9 +293,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (liveAddxVideoView.preDeleteMode) {
                         liveAddxVideoView.preDeleteMode = false;
                         //修改删除按钮状态
-                        TextView tvCompleteDelete = (TextView) liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R$id.tv_complete_delete);
+                        TextView tvCompleteDelete = (TextView) liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R.id.tv_complete_delete);
                         tvCompleteDelete.setText(liveAddxVideoView.getActivityContext().getString(R.string.delete));
-                        ((ImageView) liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R$id.iv_complete_delete)).setImageResource(R.mipmap.compelete_delete);
+                        ((ImageView) liveAddxVideoView._$_findCachedViewById(com.evvera.iot.R.id.iv_complete_delete)).setImageResource(R.mipmap.compelete_delete);
                         targetCount.setPreDeletePositionMode(liveAddxVideoView.preDeleteMode);
                         targetCount.notifyDataSetChanged();
                     }

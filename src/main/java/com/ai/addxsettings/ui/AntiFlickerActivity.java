@@ -16,7 +16,7 @@ import com.ai.addxsettings.R;
 import app.cache2.DeviceUtil;
 import app.cache2.ResourceHelper;
 import app.cache2.UserConfigUtilsKt;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public class AntiFlickerActivity extends BaseDeviceConfigActivity {
     @Override

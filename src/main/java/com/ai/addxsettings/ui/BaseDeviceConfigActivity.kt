@@ -9,8 +9,8 @@
 package com.ai.addxsettings.ui
 
 import android.os.Bundle
-import cache.getCacheConfig
-import cache.getCacheConfigOrNull
+import app.cache2.UserConfigUtilsKt.getCacheConfig
+import app.cache2.UserConfigUtilsKt.getCacheConfigOrNull
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean

@@ -22,7 +22,7 @@ import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.CustomerRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

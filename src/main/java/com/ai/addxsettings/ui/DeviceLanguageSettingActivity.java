@@ -17,7 +17,7 @@ import com.ai.addx.model.UserConfigBean;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.adapter.LanguageAdapter;
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public class DeviceLanguageSettingActivity extends BaseDeviceConfigActivity {
     @Override

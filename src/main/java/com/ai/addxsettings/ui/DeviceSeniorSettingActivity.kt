@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.device.helper.DeviceSettingHelper
-import util.ToastHelper
+import app.util.ToastUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.view.CommonSettingItemView
@@ -79,14 +79,14 @@ class DeviceSeniorSettingActivity : BaseToolBarActivity() {
         when (v.id) {
             R.id.rl_anti_flicker -> {
                 if (device.isFirmwareUpdateing()) {
-                    ToastHelper.showShort(R.string.fireware_is_updating)
+                    ToastUtils.showShort(R.string.fireware_is_updating)
                 } else {
                     toAntiFlickerActivity(getContext(), device)
                 }
             }
             R.id.setup_set -> {
                 if (device.isFirmwareUpdateing()) {
-                    ToastHelper.showShort(R.string.fireware_is_updating)
+                    ToastUtils.showShort(R.string.fireware_is_updating)
                 } else {
                     // A forced OTA comes before setup: admins go to version info, others see a
                     // dialog, and SetupActivity opens only when no forced update is pending.
@@ -105,7 +105,7 @@ class DeviceSeniorSettingActivity : BaseToolBarActivity() {
             }
             R.id.rl_AV_linkage -> {
                 if (device.isFirmwareUpdateing()) {
-                    ToastHelper.showShort(R.string.fireware_is_updating)
+                    ToastUtils.showShort(R.string.fireware_is_updating)
                 } else {
                     toSwitchEncodeActivity(getContext(), device, mCurrent)
                 }

@@ -22,9 +22,9 @@ import ap.connect.LocalWebSocketClient
 import app.cache2.DeviceUtil
 import app.cache2.FunJumpHelper
 import app.cache2.ResourceHelper
-import common.isMotionDetectionOpen
-import common.isSupportDeviceCall
-import app.core.ToastUtils
+import app.cache2.UserConfigUtilsKt.isMotionDetectionOpen
+import app.cache2.UserConfigUtilsKt.isSupportDeviceCall
+import app.util.ToastUtils
 import app.device.helper.DeviceSettingHelper
 import app.settings.support.ThemeSettingsBase
 import app.settings.ui.AutoPowerOnFragment

@@ -20,7 +20,7 @@ import helper.DeviceSettingHelper
 import app.devicebind.listeners.BindStateObserver
 import app.devicebind.listeners.ConfirmClickListener
 import app.prefs.AppPrefs
-import app.track.TrackManager
+import app.track.AnalyticsManager
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.SettingOptionsResponse
@@ -194,7 +194,7 @@ class DeviceSettingPresenter {
         fun toPlaybackIfCan(context: BaseActivity, device: DeviceBean, helper: DeviceSettingHelper) {
             // The entry click is traced before any check, so it is recorded even when playback
             // does not open.
-            val trackInstance = TrackManager.getInstance()
+            val trackInstance = AnalyticsManager.getInstance()
                 .getTrackInstance(
                     EventRecorderRegistry::class.java
                 )!!

@@ -9,7 +9,7 @@ package com.ai.addxsettings.ui;
 import android.content.Context;
 
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.response.OtaCheckResponse;

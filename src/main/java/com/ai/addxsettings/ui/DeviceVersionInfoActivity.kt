@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.core.EnvConfig
-import app.core.ToastUtils
+import app.util.ToastUtils
 import ap.connect.WelroVoManager
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
@@ -38,6 +38,15 @@ import java.util.Locale
  * 固件信息界面
  */
 class DeviceVersionInfoActivity : BaseDeviceConfigActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * While true, clicking the check item sends no OTA check request.
      */
@@ -130,7 +139,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity() {
         }
     }
 
-    fun showOtaDialog(otaInfo: OtaCheckResponse.Data.OtaInfo) {
+    fun showOtaDialog(otaInfo: OtaCheckResponse.OtaCheckData.OtaCheckEntry) {
         val dialog = FirewareUpdateDialog(context)
         val size = "${SizeUtils.parseSize(otaInfo.size, SizeUnit.MB, 1)}M"
         val builder = StringBuilder()

@@ -11,7 +11,7 @@ package com.ai.addxsettings.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.core.ToastUtils
+import app.util.ToastUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.GetOtaStatueResponse

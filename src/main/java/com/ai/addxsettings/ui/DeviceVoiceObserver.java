@@ -19,7 +19,7 @@ import com.ai.addxsettings.R;
 import com.blankj.rxbus.RxBus;
 
 import app.cache2.VideoPreferences;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class DeviceVoiceObserver implements Observer {
     // 0: setting switch state, 1: loaded device audio, otherwise: updated voice setting

@@ -30,21 +30,21 @@ import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.dialog.CommonBottomDialog;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import analytics.EventRecorderRegistry;
 import app.audio.AudioPlayerManager;
 import callbacks.DialogCancelListener;
 import ap.connect.WelroVoManager;
-import core.ToastUtils;
+import app.util.ToastUtils;
 import app.settings.ui.DoorbellRingKeyFragment;
 import app.cache2.DeviceUtil;
 import app.cache2.LanguageUtils;
 import app.cache2.ResourceHelper;
 import app.cache2.UserConfigUtilsKt;
-import image.ImageControllers;
-import app.track.TrackManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import app.track.AnalyticsManager;
 import app.viewmodel.VoiceReceiverViewModel;
 
 import java.util.List;
@@ -332,7 +332,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
                     commonCornerDialog.setLayout(R.layout.dialog_open_ring_warning).alterTextViewContentLayout(R.id.tv_motion_alarm, ResourceHelper.INSTANCE.resConfig(R.string.motion_alarm).configWith(DeviceUtil.getDeviceCategray(this.device))).setRightText(R.string.confirm_open).setRightClickListener(new AlarmDialogClickListener(this, 0)).setLeftClickListener(new AlarmDialogClickListener(this, 1)).setCancelListener(new DialogCancelListener(this, 2)).setLeftText(R.string.cancel).show();
                     SimpleDraweeView simpleDraweeView = (SimpleDraweeView) commonCornerDialog.findViewById(R.id.iv_guide_image);
                     Uri build = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.motion_warning_camera)).build();
-                    simpleDraweeView.setController(ImageControllers.newDraweeControllerBuilder().setUri(build).setAutoPlayAnimations(true).build());
+                    simpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(build).setAutoPlayAnimations(true).build());
                     return;
                 }
                 ToastUtils.showShort(R.string.please_turn_on_motion_detection);
@@ -475,20 +475,20 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
             case "KEY_SETUP_DEVICE_RING_SIZE":
                 // Tracking receives the key's event name, the two values, the success flag and the
                 // extra text.
-                TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordAlarmBellVolumeChange", str2, str3, z, str4);
+                AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordAlarmBellVolumeChange", str2, str3, z, str4);
                 break;
             case "KEY_SETUP_DEVICE_VOICE_SIZE":
-                TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordSpeakerVolumeChange", str2, str3, z, str4);
+                AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordSpeakerVolumeChange", str2, str3, z, str4);
                 break;
             case "KEY_SETUP_DEVICE_LANGUAGE":
                 if (this.cacheConfig != null) {
-                    TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordDeviceVoice", str2, str3, z, str4);
+                    AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordDeviceVoice", str2, str3, z, str4);
                 }
                 break;
             case "KEY_NEED_ALARM":
                 // The alarm switch event uses a shorter overload with an empty value and no second
                 // value.
-                TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordSpeakerClick", "", z, str4);
+                AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("recordSpeakerClick", "", z, str4);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxsettings.R$id;
+import com.ai.addxsettings.R;
 
 public final class DialogConfirmClickListener implements View.OnClickListener {
 
@@ -31,10 +31,10 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Turn local push off and send the new state
-                ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_local_push)).setSwitchCheck(false);
+                ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_local_push)).setSwitchCheck(false);
                 // The state sent is read back from the view after unchecking it, rather than
                 // passing false directly.
-                boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_local_push))
+                boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_local_push))
                         .isChecked();
                 activity.mViewModel.updatePushSwitch(checked, activity.device.getSerialNumber());
                 dialog.dismiss();
@@ -43,7 +43,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 // When reached from PushSwitchChangeListener with code 1, the switch was unchecked
                 // when the dialog opened, so 0 is sent unless it has changed since.
                 activity.mViewModel.updateMegerPushSwitch(
-                        ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_merge_push))
+                        ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push))
                                 .isChecked() ? 1 : 0);
                 dialog.dismiss();
                 break;

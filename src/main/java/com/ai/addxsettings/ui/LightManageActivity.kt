@@ -18,11 +18,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.cache2.DeviceUtil
 import app.cache2.ResourceHelper
-import app.cache2.isMotionDetectionOpen
-import app.cache2.isNightVersionOpen
-import app.cache2.isRecordIndicateLightOpen
-import app.cache2.isWhiteFlashOpen
-import app.core.ToastUtils
+import app.cache2.UserConfigUtilsKt.isMotionDetectionOpen
+import app.cache2.UserConfigUtilsKt.isNightVersionOpen
+import app.cache2.UserConfigUtilsKt.isRecordIndicateLightOpen
+import app.cache2.UserConfigUtilsKt.isWhiteFlashOpen
+import app.util.ToastUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SettingClickAction
 import com.ai.addx.model.UserConfigBean
@@ -31,6 +31,15 @@ import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 
 class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnCheckedChangeListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * True only when the device is online and not asleep.
      */

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionDetectionClickListener implements View.OnClickListener {
     private final int mode;

@@ -10,7 +10,7 @@ import com.ai.addx.model.response.GetSingleDeviceResponse;
 import app.api.HttpSubscriber;
 import app.audio.VideoResolution;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionDetectionDeviceObserver extends HttpSubscriber<GetSingleDeviceResponse> {
 

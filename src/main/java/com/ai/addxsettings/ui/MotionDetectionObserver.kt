@@ -11,7 +11,7 @@ import android.util.Pair
 import android.view.View
 import androidx.lifecycle.Observer
 import app.audio.VideoResolution
-import app.core.ToastUtils
+import app.util.ToastUtils
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxsettings.R
 

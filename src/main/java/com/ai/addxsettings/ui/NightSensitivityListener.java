@@ -6,10 +6,10 @@
 package com.ai.addxsettings.ui;
 
 import com.ai.addxbase.view.CommonSettingItemView;
-import com.ai.addxsettings.R$id;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.dialog.CommonBottomDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NightSensitivityListener implements CommonBottomDialog.ItemClickListener {
     public final LightManageActivity activity;
@@ -20,8 +20,8 @@ public final class NightSensitivityListener implements CommonBottomDialog.ItemCl
 
         // Comparing against the row's current text makes picking the same option again a no-op, so
         // no apply or statistic is sent.
-        if (!Intrinsics.areEqual(value, ((CommonSettingItemView) this.activity._$_findCachedViewById(R$id.rl_night_version_duration)).getDescText())) {
-            ((CommonSettingItemView) this.activity._$_findCachedViewById(R$id.rl_night_version_duration)).setDescText(value);
+        if (!Intrinsics.areEqual(value, ((CommonSettingItemView) this.activity._$_findCachedViewById(R.id.rl_night_version_duration)).getDescText())) {
+            ((CommonSettingItemView) this.activity._$_findCachedViewById(R.id.rl_night_version_duration)).setDescText(value);
             LightManageActivity._access$setNightSensitivity(this.activity);
             this.activity.statisticValue("device_night_params", value);
         }

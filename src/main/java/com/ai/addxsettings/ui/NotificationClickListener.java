@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ai.addxbase.view.CommonSettingItemView;
-import com.ai.addxsettings.R$id;
+import com.ai.addxsettings.R;
 
 import app.prefs.AppPrefs;
 
@@ -42,7 +42,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 break;
             default:
                 // Cancelling the close dialog restores the merge push switch
-                ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_merge_push)).setSwitchCheck(true);
+                ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push)).setSwitchCheck(true);
                 break;
         }
     }

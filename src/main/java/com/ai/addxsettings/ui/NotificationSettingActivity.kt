@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import cache.CacheStore
+import app.cache.CacheStore
 import com.belvovia.common.utils.ActivityUtils2
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SettingClickAction
@@ -37,6 +37,15 @@ import app.cache2.ResourceHelper
 import app.viewmodel.NotificationViewModel
 
 class NotificationSettingActivity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     /**
      * Four view models are obtained in initListeners; initData registers observers on them, so
@@ -603,5 +612,17 @@ class NotificationSettingActivity : BaseToolBarActivity() {
          */
         const val DEFAULT_FLAG = 0
 
+    }
+
+    /**
+     * Branch numbers of the switch request states for NotificationSettingObserver: 1 is success, 2
+     * is loading and the failures fall to its default branch.
+     */
+    object RxStateSwitchMap {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS.ordinal] = 1
+            it[com.ai.addxbase.mvvm.RxViewModel.State.LOADING.ordinal] = 2
+        }
     }
 }

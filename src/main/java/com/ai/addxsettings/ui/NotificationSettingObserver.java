@@ -17,7 +17,7 @@ import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxbase.view.CommonChooseItemView;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R.id;
-import cache.CacheStore;
+import app.cache.CacheStore;
 
 import java.util.Collection;
 import java.util.List;

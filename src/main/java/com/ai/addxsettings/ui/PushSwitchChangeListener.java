@@ -12,8 +12,7 @@ import android.widget.CompoundButton;
 
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.belvovia.common.utils.LogUtils;
 
 public final class PushSwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -37,28 +36,28 @@ public final class PushSwitchChangeListener implements CompoundButton.OnCheckedC
                 break;
             case 1:
                 // The value sent comes from the local push view, not from the isChecked argument.
-                boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_local_push))
+                boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_local_push))
                         .isChecked();
                 activity.mViewModel.updatePushSwitch(checked, activity.device.getSerialNumber());
                 break;
             default:
                 CommonSettingItemView mergePushItem =
-                        (CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_merge_push);
+                        (CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push);
                 if (!mergePushItem.isChecked()) {
                     // Ask for confirmation before turning merged push off
                     CommonCornerDialog dialog = new CommonCornerDialog(activity);
-                    dialog.setTitleText(R$string.close_combiend);
+                    dialog.setTitleText(R.string.close_combiend);
                     // The dialog stays open after confirm because DialogConfirmClickListener
                     // dismisses it itself.
                     dialog.setDismissAfterRightClick(false);
-                    dialog.setMessage(R$string.close_combiend_tips);
+                    dialog.setMessage(R.string.close_combiend_tips);
                     dialog.setRightClickListener(new DialogConfirmClickListener(activity, dialog, 1));
                     dialog.setLeftClickListener(new NotificationClickListener(activity, 2));
                     dialog.show();
                 } else {
                     // In this branch the switch is checked, so 1 is always sent.
                     activity.mViewModel.updateMegerPushSwitch(
-                            ((CommonSettingItemView) activity._$_findCachedViewById(R$id.switch_merge_push))
+                            ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push))
                                     .isChecked() ? 1 : 0);
                 }
                 break;

@@ -34,8 +34,8 @@ import com.belvovia.common.utils.LogUtils;
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.api.HttpSubscriber;
-import cache.CacheManager;
-import app.core.ToastUtils;
+import app.cache.CacheStore;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
         deviceBean = (DeviceBean) getIntent().getSerializableExtra("DEVICE_BEAN");
         // Filled by loadLocations; on a first visit there is nothing cached and the empty list
         // stays.
-        ArrayList<LocationBean> cacheLocationList = (ArrayList<LocationBean>) CacheManager.getInstance().get("CACHE_LOCATION_LIST");
+        ArrayList<LocationBean> cacheLocationList = (ArrayList<LocationBean>) CacheStore.getInstance().get("CACHE_LOCATION_LIST");
         if(cacheLocationList != null) {
             locationList = cacheLocationList;
         }
@@ -158,7 +158,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
                 }
                 // Cached so the next opening of this screen can show the list before the server
                 // answers.
-                CacheManager.getInstance().put("CACHE_LOCATION_LIST", locationList);
+                CacheStore.getInstance().put("CACHE_LOCATION_LIST", locationList);
                 for(LocationBean locationBean : locationList) {
                     // Flags are recomputed against the device's location id on every load.
                     locationBean.setSelect(locationBean.getId() == deviceBean.getLocationId());

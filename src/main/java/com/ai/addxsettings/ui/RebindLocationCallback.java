@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 
 import app.cache2.ResourceHelper;
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import com.ai.addx.model.LocationBean;
 import com.ai.addx.model.response.BaseResponse;

@@ -31,8 +31,8 @@ import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.CustomerRecycleView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
-import image.ImageLoader;
+import app.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class RebindLocationForMultiDeviceActivity extends BaseToolBarActivity {
             }
 
             // Uses the base adapter's mContext, not the weakly held activity.
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(item.getIcon())
                     .placeholder(R.mipmap.ic_camera_place_holder_small)
                     .into((ImageView) helper.getView(R.id.iv_camera));

@@ -14,7 +14,7 @@ import com.ai.addxsettings.R;
 import com.blankj.rxbus.RxBus;
 
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 public final class RebindLocationSubscriber extends ProgressSubscriber<BaseResponse> {
     public final RebindLocationActivity activity;

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.api.ProgressSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import com.ai.addx.model.response.BaseResponse;
 

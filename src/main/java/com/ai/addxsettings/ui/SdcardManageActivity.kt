@@ -22,7 +22,7 @@ import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.GlobalViewHelper
 import com.blankj.rxbus.RxBus
 import app.devicebind.listeners.ViewClickListener
-import app.track.TrackManager
+import app.track.AnalyticsManager
 import analytics.EventRecorderRegistry
 import java.util.Locale
 
@@ -144,7 +144,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
             R.id.sd_card_format -> {
                 // The click is traced before the isUpdating check, so taps that are ignored are
                 // still recorded.
-                TrackManager.getInstance().getTrackInstance(EventRecorderRegistry::class.java)!!
+                AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry::class.java)!!
                     .trace("sdcardFormatClick","${SdcardUtils.getSDFreeSize()}/${SdcardUtils.getSDAllSize()}")
                 if (deviceSettingHelper.isUpdating)
                     return

@@ -11,8 +11,8 @@ package com.ai.addxsettings.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import ap.connect.WelroVoManager
-import app.core.ToastUtils
-import app.track.TrackManager
+import app.util.ToastUtils
+import app.track.AnalyticsManager
 import analytics.EventRecorderRegistry
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.DataBaseResponse
@@ -28,7 +28,7 @@ class SdcardManageObserver(
     override fun onChanged(value: Any) {
         when (kind) {
             0 -> {
-                val p = value as Pair<RxViewModel.State, DataBaseResponse<String>?>
+                val p = value as Pair<RxViewModel.State, DataBaseResponse?>
                 // Every emission first closes any loading dialog, so LOADING reopens exactly one
                 // and every other state leaves none showing.
                 activity.dismissLoadingDialog()
@@ -38,7 +38,7 @@ class SdcardManageObserver(
                     }
 
                     RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
-                        val response = p.second as DataBaseResponse<String>?
+                        val response = p.second as DataBaseResponse?
                         // -2133: the device has to be woken up before formatting
                         if (response != null && response.result == -2133) {
                             activity.deviceSettingHelper.showWakeUpDialog(activity.retryAction)
@@ -52,7 +52,7 @@ class SdcardManageObserver(
                         }
                         // The failure is traced in both branches above, including the wake-up
                         // case.
-                        TrackManager.getInstance()
+                        AnalyticsManager.getInstance()
                             .getTrackInstance(EventRecorderRegistry::class.java)!!
                             .trace("sdcardFormatClickProgress", "fail", "NET_ERROR")
                     }
@@ -68,7 +68,7 @@ class SdcardManageObserver(
                         // service; p.second itself must be non-null on SUCCESS or the !! throws.
                         val data = if (p.second!!.data == null) "" else p.second!!.data
                         SDFormatService.startService(activity, data, activity.device.serialNumber)
-                        TrackManager.getInstance()
+                        AnalyticsManager.getInstance()
                             .getTrackInstance(EventRecorderRegistry::class.java)!!
                             .trace("sdcardFormatClickProgress", "ok", "")
                     }

@@ -20,11 +20,11 @@ import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.NoControlAddxVideoView;
 import com.belvovia.common.utils.LogUtils;
 import com.blankj.rxbus.RxBus;
-import tracking.SetupTracker;
+import app.track.setup.SetupTracker;
 import app.devicebind.listeners.CheckedChangeDispatcher;
 import app.devicebind.listeners.ViewClickListener;
 import app.observer.ObserverDispatcher;
-import app.track.TrackManager;
+import app.track.AnalyticsManager;
 
 /*安装说明主页*/
 public class SetupActivity extends BaseDeviceConfigActivity {
@@ -171,7 +171,7 @@ public class SetupActivity extends BaseDeviceConfigActivity {
         baseMainHandler.removeCallbacks(playRunnable);
         videoView.releaseRenderView();
         RxBus.getDefault().unregister(this);
-        TrackManager.getInstance().getTrackInstance(SetupTracker.class)
+        AnalyticsManager.getInstance().getTrackInstance(SetupTracker.class)
                 .trace("recordSetupShow", switched, exitType, direction);
     }
 

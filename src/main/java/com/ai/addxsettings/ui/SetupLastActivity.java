@@ -25,9 +25,9 @@ import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.NoControlAddxVideoView;
 import com.belvovia.common.utils.LogUtils;
 import com.blankj.rxbus.RxBus;
-import tracking.SetupTracker;
+import app.track.setup.SetupTracker;
 import app.cache2.ResourceHelper;
-import app.track.TrackManager;
+import app.track.AnalyticsManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -172,7 +172,7 @@ public class SetupLastActivity extends BaseToolBarActivity {
             pollSubscription.unsubscribe();
         }
         RxBus.getDefault().unregister(this);
-        TrackManager.getInstance().getTrackInstance(SetupTracker.class)
+        AnalyticsManager.getInstance().getTrackInstance(SetupTracker.class)
                 .trace("recordSetUpSuggestionShow", suggestionSource, String.valueOf(suggestionIndex));
     }
 

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.net.wifi.WifiManager;
 
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.response.GetSingleDeviceResponse;

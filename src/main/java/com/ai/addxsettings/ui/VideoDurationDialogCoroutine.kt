@@ -5,7 +5,7 @@
 package com.ai.addxsettings.ui
 
 import app.cache2.ThreadSchedulers
-import app.core.ToastUtils
+import app.util.ToastUtils
 import com.ai.addx.model.response.SettingOptionsResponse
 import com.ai.addxsettings.R
 import kotlinx.coroutines.withContext

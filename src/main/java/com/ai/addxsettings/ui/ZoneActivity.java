@@ -59,7 +59,7 @@ public class ZoneActivity extends BaseToolBarActivity implements BaseQuickAdapte
     public LinearLayout buyRootLayout;
     public TextView buyOrSettingsView;
     public DeviceBean device;
-    public ArrayList pendingItems;
+    public ArrayList<ZoneBean> pendingItems;
 
     /**
      * Posted with a 400 ms delay from initListeners and removed in onDestroy, so it cannot start

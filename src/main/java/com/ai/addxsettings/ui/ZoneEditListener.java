@@ -11,7 +11,7 @@ import com.ai.addx.model.ZoneBean;
 import com.ai.addx.model.request.ZoneAddEntry;
 import com.ai.addx.model.request.ZoneUpdateEntry;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 import com.belvovia.common.utils.LogUtils;
@@ -56,12 +56,12 @@ public final class ZoneEditListener implements ZoneAddxVideoView.ZoneOperaCallba
     @Override
     public void onDelete(ZoneView.Zone zone) {
         CommonCornerDialog dialog = new CommonCornerDialog(activity.getContext());
-        dialog.setLeftText(R$string.cancel);
-        dialog.setRightText(R$string.delete);
+        dialog.setLeftText(R.string.cancel);
+        dialog.setRightText(R.string.delete);
         // With the dialog kept open after the right click, what happens next is left to the
         // listener, which receives the dialog, the zone and action code 0.
         dialog.setDismissAfterRightClick(false);
-        dialog.setMessage(R$string.sure_to_delete_zone);
+        dialog.setMessage(R.string.sure_to_delete_zone);
         dialog.setRightClickListener(new ZoneDialogClickListener(activity, dialog, zone, 0));
         dialog.show();
     }

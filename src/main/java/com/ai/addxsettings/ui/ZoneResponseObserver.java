@@ -20,13 +20,11 @@ import com.ai.addx.model.response.ZoneDeleteResponse;
 import com.ai.addx.model.response.ZoneGetResponse;
 import com.ai.addx.model.response.ZoneUpdateResponse;
 import com.ai.addxbase.mvvm.RxViewModel;
-import com.ai.addxsettings.R$color;
-import com.ai.addxsettings.R$mipmap;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 import com.belvovia.common.utils.DrawableGradientUtils;
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.sharerequest.ZoneUtils;
 import zonelist.ZoneListItem;
 
@@ -61,16 +59,16 @@ public final class ZoneResponseObserver implements Observer {
                     }
 
                     if (state == RxViewModel.State.NET_ERROR) {
-                        ToastUtils.showShort(R$string.network_activity_no_connectivity);
+                        ToastUtils.showShort(R.string.network_activity_no_connectivity);
                     } else if (state == RxViewModel.State.ERROR) {
                         //-2002 设备无权限
                         if (addressBookBean.getResult() == -2002) {
                             // Result -2002 gets the device-access message built through
                             // ResourceHelper; every other error code gets one generic failure
                             // toast.
-                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R$string.device_no_access).configDevice());
+                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R.string.device_no_access).configDevice());
                         } else {
-                            ToastUtils.showShort(R$string.failed_to_delete_and_try);
+                            ToastUtils.showShort(R.string.failed_to_delete_and_try);
                         }
 
                     } else if (state == RxViewModel.State.SUCCESS) {
@@ -95,13 +93,13 @@ public final class ZoneResponseObserver implements Observer {
                     }
 
                     if (targetZone == RxViewModel.State.NET_ERROR) {
-                        ToastUtils.showShort(R$string.network_activity_no_connectivity);
+                        ToastUtils.showShort(R.string.network_activity_no_connectivity);
                     } else if (targetZone == RxViewModel.State.ERROR) {
                         //-2002 设备无权限
                         if (zone.getResult() == -2002) {
-                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R$string.device_no_access).configDevice());
+                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R.string.device_no_access).configDevice());
                         } else {
-                            ToastUtils.showShort(R$string.failed_to_delete_and_try);
+                            ToastUtils.showShort(R.string.failed_to_delete_and_try);
                         }
 
                     } else if (targetZone == RxViewModel.State.SUCCESS) {
@@ -124,13 +122,13 @@ public final class ZoneResponseObserver implements Observer {
                     }
 
                     if (targetZone == RxViewModel.State.NET_ERROR) {
-                        ToastUtils.showShort(R$string.network_activity_no_connectivity);
+                        ToastUtils.showShort(R.string.network_activity_no_connectivity);
                     } else if (targetZone == RxViewModel.State.ERROR) {
                         //-2002 设备无权限
                         if (zone.getResult() == -2002) {
-                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R$string.device_no_access).configDevice());
+                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R.string.device_no_access).configDevice());
                         } else {
-                            ToastUtils.showShort(R$string.failed_to_delete_and_try);
+                            ToastUtils.showShort(R.string.failed_to_delete_and_try);
                         }
 
                     } else if (targetZone == RxViewModel.State.SUCCESS) {
@@ -153,7 +151,7 @@ public final class ZoneResponseObserver implements Observer {
                     }
 
                     if (targetZone == RxViewModel.State.NET_ERROR) {
-                        ToastUtils.showShort(R$string.network_activity_no_connectivity);
+                        ToastUtils.showShort(R.string.network_activity_no_connectivity);
                         // Both failure states show the failed page and set the toolbar to the icon
                         // from createTintedAddIcon, the same icon used once the zone limit is
                         // reached.
@@ -167,11 +165,11 @@ public final class ZoneResponseObserver implements Observer {
                         activity.getMyToolBar().setRightDrawable(activity.createTintedAddIcon());
                         //-2002 设备无权限
                         if (zoneGetResponse.getResult() == -2001) {
-                            ToastUtils.showShort(R$string.error_2002);
+                            ToastUtils.showShort(R.string.error_2002);
                         } else if (zoneGetResponse.getResult() == -2002) {
-                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R$string.device_no_access).configDevice());
+                            ToastUtils.showShort(ResourceHelper.INSTANCE.resConfig(R.string.device_no_access).configDevice());
                         } else {
-                            ToastUtils.showShort(R$string.other_error_with_code);
+                            ToastUtils.showShort(R.string.other_error_with_code);
                         }
                     } else if (targetZone == RxViewModel.State.SUCCESS) {
                         // pendingItems is replaced, not merged; null data or a null list leaves it
@@ -245,7 +243,7 @@ public final class ZoneResponseObserver implements Observer {
 
                         } else {
                             activity.getMyToolBar()
-                                    .setRightDrawable(DrawableGradientUtils.tintDrawable(activity.getContext(), R$mipmap.add_device_no_bg, R$color.theme_color));
+                                    .setRightDrawable(DrawableGradientUtils.tintDrawable(activity.getContext(), R.mipmap.add_device_no_bg, R.color.theme_color));
 
                         }
                     }

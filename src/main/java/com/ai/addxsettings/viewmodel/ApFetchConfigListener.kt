@@ -7,7 +7,7 @@ package com.ai.addxsettings.viewmodel
 
 import android.util.Pair
 import app.model.DeviceConfigHolder
-import app.cache2.cacheConfig
+import app.cache2.UserConfigUtilsKt.cacheConfig
 import ap.connect.LocalWebSocketClient
 import ap.response.BaseResponse2
 import com.ai.addxbase.mvvm.RxViewModel

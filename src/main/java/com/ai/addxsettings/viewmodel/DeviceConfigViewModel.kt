@@ -18,12 +18,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api.HttpSubscriber
 import app.cache2.DeviceCache
 import app.cache2.ResourceHelper
-import app.cache2.getCacheConfig
-import app.cache2.getCacheConfigOrNull
-import app.cache2.cacheConfig
-import app.cache2.isSportTrackOpen
-import app.core.ToastUtils
-import app.listener2.ResponseSubscriber
+import app.cache2.UserConfigUtilsKt.getCacheConfig
+import app.cache2.UserConfigUtilsKt.getCacheConfigOrNull
+import app.cache2.UserConfigUtilsKt.cacheConfig
+import app.cache2.UserConfigUtilsKt.isSportTrackOpen
+import app.util.ToastUtils
+import subscriber.ResponseSubscriber
 import ap.connect.WelroVoManager
 import ap.connect.LocalWebSocketClient
 import ap.message.RequestMessage
@@ -354,7 +354,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
      * Maps the selected notification types to icon ids in list order. Unlike parseAITag it also
      * maps "other" and posts nothing.
      */
-    private fun parseNotificationPicture(data: List<PersonDetectionResponse.DataBean.PersonDetectionEntry>?): ArrayList<Int> {
+    private fun parseNotificationPicture(data: List<PersonDetectionResponse.PersonDetectionData.PersonDetectionEntry>?): ArrayList<Int> {
         var notificationTypes = ArrayList<Int>()
         // A null list gives an empty list rather than null.
         if(data == null) return notificationTypes

@@ -8,9 +8,8 @@ package com.ai.addxvideo.addxvideoplay
 import app.api.HttpSubscriber
 import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addxvideo.R
-import com.base.resmodule.view.LoadingDialog
-import app.core.ToastUtils
-
+import com.ai.addxbind.devicebind.view.LoadingDialog
+import app.util.ToastUtils
 class DeviceBindCallback(
     private val dialog: LoadingDialog,
     private val videoView: AddxBaseVideoView,

@@ -32,8 +32,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxsettings.ui.playback.PopupDismissHandler
 import com.ai.addxvideo.R
-import decoration.SpaceItemDecoration
-
+import app.widget.SpaceItemDecoration
 class LiveFullScreenMenuPopupWindow(
     var player: LiveVideoPlayer,
     var deviceBean: DeviceBean,

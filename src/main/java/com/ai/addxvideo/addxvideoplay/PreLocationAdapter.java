@@ -39,13 +39,13 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import image.DraweeSupport;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.audio.AddLocationClickListener;
 import app.audio.PreLocationCancelListener;
 import app.audio.VideoPlayer;
@@ -188,7 +188,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Pre
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.item_location);
             // Passing the old controller lets Fresco reuse it when a recycled view gets a new
             // thumbnail. Tap to retry lets the user reload a failed image.
-            DraweeController ctrl = DraweeSupport.newDraweeControllerBuilder()
+            DraweeController ctrl = Fresco.newDraweeControllerBuilder()
                     .setUri(pre.thumbnailUrl)
                     .setTapToRetryEnabled(true)
                     .setOldController(simpleDraweeView.getController())

@@ -27,7 +27,7 @@ import java.util.List;
 import media.player.bridge.IntHolder;
 import media.player.bridge.ResultCallback;
 
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.audio.VideoPlayer;
 import app.player.Player2;
 import app.player.PlayerManager;

@@ -10,10 +10,10 @@ package com.ai.addxvideo.addxvideoplay
 import app.api.HttpSubscriber
 import app.audio.LiveVideoControls
 import app.audio.VideoUiHelper
-import cache.cacheConfig
-import cache.getCacheConfig
-import cache.isSportTrackMove
-import app.core.ToastUtils
+import app.cache2.UserConfigUtilsKt.cacheConfig
+import app.cache2.UserConfigUtilsKt.getCacheConfig
+import app.cache2.UserConfigUtilsKt.isSportTrackMove
+import app.util.ToastUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxvideo.R

@@ -34,7 +34,7 @@ import com.ai.addxvideo.addxvideoplay.DoorbellPushLiveAddxVideoView
 import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorbellHelper
 import com.blankj.rxbus.RxBus
 import permission.PermissionHelper
-import app.core.ToastUtils
+import app.util.ToastUtils
 import doorbell2.DoorbellPlayerCallback
 import doorbell2.DoorbellViewListener
 import doorbell2.SingleDeviceSubscriber
@@ -44,8 +44,18 @@ import app.cache2.WakeLockManager
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
+import android.view.View
 
 class ShowDoorbellPushLiveActivity : BaseActivity(), SensorEventListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     fun getTAG() = logTag
     private var playerView: DoorbellPushLiveAddxVideoView? = null

@@ -38,10 +38,10 @@ import ap.connect.WelroVoManager;
 import analytics.EventRecorderRegistry;
 import app.cache2.BindConfig;
 import app.cache2.ResourceHelper;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 import app.track.CountlyTrackManager;
 import app.track.EventDispatcher;
-import track.TrackManager;
+import app.track.AnalyticsManager;
 import tracker.TrackerProvider;
 
 /**
@@ -138,7 +138,7 @@ public final class SettingClickAction implements View.OnClickListener {
                 // The cancel click for sdcard formatting is traced only when getApConn reports
                 // false; with an AP connection nothing is recorded.
                 if (!WelroVoManager.Companion.getINSTANCE().getApConn()) {
-                    EventDispatcher trackInstance = TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class);
+                    EventDispatcher trackInstance = AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class);
                     trackInstance.trace("sdcardFormatClickCancel");
                 }
             } else if (i == 10) {
@@ -155,13 +155,13 @@ public final class SettingClickAction implements View.OnClickListener {
                 view.setVisibility(8);
                 return;
             } else if (i == 14) {
-                int defaultValue = ThemeGuideHolder.GuideFragment.DEFAULT_VALUE;
+                int defaultValue = ThemeGuideHolder.GuidePageFragment.DEFAULT_VALUE;
                 // Ids 14 and 15 each post a distinct string on the default RxBus, so a subscriber
                 // tells the two guide actions apart only by the string's content.
                 RxBus.getDefault().post("guide_page_first_jump");
                 return;
             } else if (i == 15) {
-                int defaultValue = ThemeGuideHolder.GuideFragment.DEFAULT_VALUE;
+                int defaultValue = ThemeGuideHolder.GuidePageFragment.DEFAULT_VALUE;
                 RxBus.getDefault().post("guide_page_first_complete");
                 return;
             } else if (i == 16) {

@@ -19,7 +19,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.xsense.security.R;
 
-import image.DraweeControllers;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +45,7 @@ public class IpcRvRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHol
 
         // Passing the view's current controller as the old one lets Fresco reuse it when the row
         // is recycled. Tap-to-retry lets a thumbnail that failed to load be reloaded with a tap.
-        DraweeController draweeController = DraweeControllers.newDraweeControllerBuilder()
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(callLog.getImageUrl())
                 .setTapToRetryEnabled(true)
                 .setOldController(sd.getController())

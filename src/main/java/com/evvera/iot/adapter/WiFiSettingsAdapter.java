@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,15 +18,15 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-public class WiFiSettingsAdapter extends BaseQuickAdapter<SelsariaScanResult, BaseViewHolder> {
+public class WiFiSettingsAdapter extends BaseQuickAdapter<BlufiScanResult, BaseViewHolder> {
 
 
-    public WiFiSettingsAdapter(List<SelsariaScanResult> data) {
+    public WiFiSettingsAdapter(List<BlufiScanResult> data) {
         super(R.layout.item_wifi_settings, data);
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder helper, SelsariaScanResult item) {
+    public final void convert(@NonNull BaseViewHolder helper, BlufiScanResult item) {
         helper.setText(R.id.name_tv, item.getSsid());
 
         ImageView flagImage = helper.getView(R.id.icon_wifi_iv);

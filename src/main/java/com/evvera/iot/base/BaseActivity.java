@@ -37,22 +37,22 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.MqttListener;
+import app.listener.MqttPushListener;
 
 import app.house.RegionRequester;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import app.mqtt.MqttManager;
-import mqtt.MqttSupport;
-import mqtt.MqttSupportImpl;
+import app.mqtt.MqttSubscriptionApi;
+import app.mqtt.MqttSubscriptionManager;
 
 import app.mvp.MvpView;
 import app.mvp.ObtainAuthCallback;
 import app.mvp.Presenter;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 
 import app.net.UserSession;
 
@@ -63,7 +63,7 @@ import app.util.DeviceUtils;
 import app.util.EditTextUtils;
 
 public abstract class BaseActivity<T extends Presenter> extends AppCompatActivity
-		implements CustomAdapt, MvpView<T>, MessageQueue.IdleHandler, MqttSupport {
+		implements CustomAdapt, MvpView<T>, MessageQueue.IdleHandler, MqttSubscriptionApi {
 
 	public T presenter;
 	public Unbinder unbinder;
@@ -72,7 +72,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	public boolean paused;
 	public TimerTask loadingTimerTask;
 	public Timer loadingTimer;
-	public MqttSupportImpl mqttSupport;
+	public MqttSubscriptionManager mqttSupport;
 	public ViewModelProvider viewModelProvider;
 	/**
 	 * Starts as true and is overwritten from isAuthCheckNeeded at the end of onCreate, so init
@@ -99,11 +99,11 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	};
 
 	@Override
-	public void addMQTTListener(MqttPushListenerParams pushListenerParams, MqttListener mqttListener) {
+	public void addMQTTListener(MqttPushListenerParams pushListenerParams, MqttPushListener mqttListener) {
 		// Created on first use by either addMQTTListener or subscribeTopic, so both share one
 		// instance; the remove and unsubscribe methods do nothing while it is still null.
 		if (mqttSupport == null) {
-			mqttSupport = new MqttSupportImpl();
+			mqttSupport = new MqttSubscriptionManager();
 		}
 		mqttSupport.addMQTTListener(pushListenerParams, mqttListener);
 	}
@@ -247,7 +247,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 		// Because queueIdle returns false, the queue drops this handler after the first idle
 		// moment, so onIdle runs once per activity.
 		Looper.myQueue().addIdleHandler(this);
-		AppLog.debug("测试log 启动页面: " + this);
+		AppLog.d("测试log 启动页面: " + this);
 	}
 
 	@Override
@@ -334,7 +334,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 		// restart_app set. The flag is cleared so only one relaunch happens, and the return skips
 		// the auth and MQTT checks on this pass.
 		if (MainActivity.alarmPaused) {
-			AppLog.warn("测试log 系统语言有变化,重新启动APP..");
+			AppLog.w("测试log 系统语言有变化,重新启动APP..");
 			Intent intent = new Intent(BaseActivity.this, MainActivity.class);
 			intent.putExtra("restart_app", true);
 			startActivity(intent);
@@ -384,7 +384,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	@Override
 	public void subscribeTopic(MqttSubscribeParams mqttSubscribeParams, ResultCallback<Object> resultCallback) {
 		if (mqttSupport == null) {
-			mqttSupport = new MqttSupportImpl();
+			mqttSupport = new MqttSubscriptionManager();
 		}
 		mqttSupport.subscribeTopic(mqttSubscribeParams, resultCallback);
 	}
@@ -397,7 +397,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	}
 
 	@Override
-	public void removeMQTTListener(MqttListener mqttListener) {
+	public void removeMQTTListener(MqttPushListener mqttListener) {
 		if (mqttSupport != null) {
 			mqttSupport.removeMQTTListener(mqttListener);
 		}

@@ -15,7 +15,7 @@ import app.account.TaskRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.DaoSession;
+import app.dao.DaoSession;
 
 import app.database3.DaoManager;
 
@@ -23,7 +23,7 @@ import app.util.ThreadPoolManager;
 
 import app.mvp.DaoInsertTask;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -83,7 +83,7 @@ public class BaseDao<T> {
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.warn("删除数据库object异常: " + currentObject.toString());
+            AppLog.w("删除数据库object异常: " + currentObject.toString());
             return false;
         }
 

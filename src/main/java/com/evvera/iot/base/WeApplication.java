@@ -31,12 +31,12 @@ import app.apikey.ApiKeyProvider;
 import app.apikey.store.ApiKeyStore;
 import app.config.AppConfig;
 import app.database3.ManagerHolder;
-import app.download.DownloadConfig;
-import app.error.ErrorHandlerSetter;
+import com.jeffmony.downloader.VideoDownloadConfig;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.house.StoragePaths;
 import app.log.AppLog;
-import app.logger.AlarmLogger;
-import app.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.AndroidLogAdapter;
 import app.mvp.LogErrorConsumer;
 import app.util.CheckUtils;
 import app.util.CrashHandler;
@@ -110,7 +110,7 @@ public class WeApplication extends Application {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AppLog.debug("Application onConfigurationChanged");
+        AppLog.d("Application onConfigurationChanged");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WeApplication extends Application {
         ManagerHolder.init(this);
 
         //初始化日志信息
-        AlarmLogger.addLogAdapter(new AndroidLogAdapter());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
         // 崩溃日志
         CrashHandler.getInstance().init(this);
@@ -141,7 +141,7 @@ public class WeApplication extends Application {
         // 统一的错误处理
         try {
             // A failure here is printed and swallowed, so the remaining start-up steps still run.
-            ErrorHandlerSetter.setErrorHandler(LogErrorConsumer.HANDLE_UNCAUGHT);
+            RxJavaPlugins.setErrorHandler(LogErrorConsumer.HANDLE_UNCAUGHT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,11 +160,11 @@ public class WeApplication extends Application {
         // cache root is still set to this path.
         if(!file.exists()) {
             boolean res = file.mkdirs();
-            AppLog.debug("IPC TIP: camera 创建结果:"+res);
+            AppLog.d("IPC TIP: camera 创建结果:"+res);
         }
         // Both timeouts are 120 * 1000 = 120000, one download runs at a time, certificate errors
         // are not ignored, and M3U8 segments are merged.
-        DownloadConfig configBuilder = demo.setCacheRoot(cachePath)
+        VideoDownloadConfig configBuilder = demo.setCacheRoot(cachePath)
                 .setTimeOut(120 * 1000, 120 * 1000)
                 .setConcurrentCount(1)
                 .setIgnoreCertErrors(false)

@@ -23,7 +23,7 @@ import device.TaskRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.rtc.signal.MessageUtils;
 
@@ -62,7 +62,7 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
             return;
         }
 
-        AppLog.info("查询删除基站列表返回 list: " + list.toString());
+        AppLog.i("查询删除基站列表返回 list: " + list.toString());
         for (BaseStationBean sbs : list) {
             deleteObject(sbs);
         }
@@ -82,11 +82,11 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
                         BaseStationBeanDao.Properties.UserName.eq(name),
                         BaseStationBeanDao.Properties.StationId.eq(stationId)).list();
         if (CheckUtils.isEmpty(list)) {
-            AppLog.info("查询删除基站列表返回 null, stationId: " + stationId);
+            AppLog.i("查询删除基站列表返回 null, stationId: " + stationId);
             return;
         }
 
-        AppLog.info("查询删除基站列表返回 list: " + list.toString());
+        AppLog.i("查询删除基站列表返回 list: " + list.toString());
         for (BaseStationBean sbs : list) {
             deleteObject(sbs);
         }
@@ -104,11 +104,11 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
                         BaseStationBeanDao.Properties.UserName.eq(name),
                         BaseStationBeanDao.Properties.StationSn.eq(stationSn)).list();
         if (CheckUtils.isEmpty(list)) {
-            AppLog.info("查询删除基站列表返回 null, stationSn: " + stationSn);
+            AppLog.i("查询删除基站列表返回 null, stationSn: " + stationSn);
             return;
         }
 
-        AppLog.info("查询删除基站列表返回 list: " + list.toString());
+        AppLog.i("查询删除基站列表返回 list: " + list.toString());
         for (BaseStationBean sbs : list) {
             deleteObject(sbs);
         }
@@ -116,7 +116,7 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
 
     public void deleteList(List<BaseStationBean> baseStationList) {
         if (CheckUtils.isEmpty(baseStationList)) {
-            AppLog.debug("删除基站列表为空.");
+            AppLog.d("删除基站列表为空.");
             return;
         }
 
@@ -124,7 +124,7 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
         // stored rows of the current user are removed, whatever other fields the passed bean
         // carries.
         for (BaseStationBean bsTemp : baseStationList) {
-            AppLog.debug("删除BaseStation: " + bsTemp.getStationName());
+            AppLog.d("删除BaseStation: " + bsTemp.getStationName());
             deleteById(bsTemp.getStationId());
         }
     }
@@ -300,7 +300,7 @@ public class BaseStationManager extends BaseDao<BaseStationBean> {
 
             // A station that has been deleted is not re-created: the update is skipped and logged.
             if (null == stationBean) {
-                AppLog.info("更新主设备失败, 该主设备已经被删除或不存在: " + station.toString());
+                AppLog.i("更新主设备失败, 该主设备已经被删除或不存在: " + station.toString());
                 return;
             }
 

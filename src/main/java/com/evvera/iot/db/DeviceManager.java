@@ -20,7 +20,7 @@ import device.TaskRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.util.CheckUtils;
 import app.util.ThreadPoolManager;
@@ -101,7 +101,7 @@ public class DeviceManager extends BaseDao<DeviceBean> {
         // Deleting by device id removes every stored row with that id rather than the passed
         // instance itself.
         for (DeviceBean deviceTemp : deviceList) {
-            AppLog.info("删除子设备: " + deviceTemp.getDeviceName());
+            AppLog.i("删除子设备: " + deviceTemp.getDeviceName());
             deleteById(deviceTemp.getDeviceId());
         }
     }
@@ -273,7 +273,7 @@ public class DeviceManager extends BaseDao<DeviceBean> {
         }
 
         try {
-            AppLog.debug("更新子设备本地信息: " + deviceList.toString());
+            AppLog.d("更新子设备本地信息: " + deviceList.toString());
             // The list goes to a TaskRunnable on the pool and is written later; this method
             // returns before any update happens.
             ThreadPoolManager.getInstance().executeTask(

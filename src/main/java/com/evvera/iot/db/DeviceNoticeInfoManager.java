@@ -14,7 +14,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.evvera.iot.dao.db.SmokeSettingsBeanDao;
 import com.google.gson.Gson;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.util.CheckUtils;
 
@@ -36,7 +36,7 @@ public class DeviceNoticeInfoManager extends BaseDao<SmokeSettingsBean> {
 
         SmokeSettingsBean smoke = queryDeviceNoticeInfo(deviceId);
         // Gson serializes a null result as "null", so this line is logged even when no row exists.
-        AppLog.info("查询基站影子表返回 list: " + new Gson().toJson(smoke));
+        AppLog.i("查询基站影子表返回 list: " + new Gson().toJson(smoke));
         if (smoke != null) {
             deleteObject(smoke);
         }

@@ -8,7 +8,7 @@ package com.evvera.iot.db;
 
 import android.content.Context;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import com.evvera.iot.base.BaseDao;
 import com.evvera.iot.bean.common.UserLoginBean;
@@ -36,7 +36,7 @@ public class DeviceShadowManager extends BaseDao<DeviceShadowBean> {
         }
         DeviceShadowBean shadowBean = queryStationShadowBean(stationSn);
         // Gson writes a missing row as null, so the log shows whether a delete will follow.
-        AppLog.info("查询基站影子表返回 list: " + (new Gson().toJson(shadowBean)));
+        AppLog.i("查询基站影子表返回 list: " + (new Gson().toJson(shadowBean)));
         if (shadowBean != null) {
             deleteObject(shadowBean);
         }

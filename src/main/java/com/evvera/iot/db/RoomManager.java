@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.account.AccountManager;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import com.evvera.iot.base.BaseDao;
 import com.evvera.iot.bean.result.RoomBean;
@@ -72,7 +72,7 @@ public class RoomManager extends BaseDao<RoomBean> {
         // Each room is logged by name and then deleted by its room id, so any other stored row
         // with the same id for this user is removed too.
         for (RoomBean room : list) {
-            AppLog.info("删除room: " + room.getRoomName());
+            AppLog.i("删除room: " + room.getRoomName());
             deleteById(room.getRoomId());
         }
     }

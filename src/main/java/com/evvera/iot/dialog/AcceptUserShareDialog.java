@@ -113,16 +113,16 @@ public class AcceptUserShareDialog extends BaseDialog<AcceptUserShareDialog> {
 
     @Override
     public final void initView(View inflate) {
-        cancelText = inflate.findViewById(R.ViewIds.cancel_tv);
-        acceptText = inflate.findViewById(R.ViewIds.accept_tv);
-        acceptLayout = inflate.findViewById(R.ViewIds.accept_ll);
-        cancelLayout = inflate.findViewById(R.ViewIds.cancel_ll);
+        cancelText = inflate.findViewById(R.id.cancel_tv);
+        acceptText = inflate.findViewById(R.id.accept_tv);
+        acceptLayout = inflate.findViewById(R.id.accept_ll);
+        cancelLayout = inflate.findViewById(R.id.cancel_ll);
 
-        acceptTipText = inflate.findViewById(R.ViewIds.accept_tip_tv);
-        errorTipText = inflate.findViewById(R.ViewIds.error_tip_tv);
+        acceptTipText = inflate.findViewById(R.id.accept_tip_tv);
+        errorTipText = inflate.findViewById(R.id.error_tip_tv);
 
-        acceptProgressBar = inflate.findViewById(R.ViewIds.accept_progressBar);
-        cancelProgressBar = inflate.findViewById(R.ViewIds.cancel_progressBar);
+        acceptProgressBar = inflate.findViewById(R.id.accept_progressBar);
+        cancelProgressBar = inflate.findViewById(R.id.cancel_progressBar);
 
         errorTipText.setVisibility(View.GONE);
         acceptProgressBar.setVisibility(View.GONE);

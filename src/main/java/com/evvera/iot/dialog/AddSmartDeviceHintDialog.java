@@ -37,7 +37,7 @@ public class AddSmartDeviceHintDialog extends BaseDialog<AddSmartDeviceHintDialo
 
     @Override
     public final void initView(View inflate) {
-        closeContainLayout = inflate.findViewById(R.ViewIds.close_contain_ll);
+        closeContainLayout = inflate.findViewById(R.id.close_contain_ll);
         closeContainLayout.setScale(0.85f);
     }
 

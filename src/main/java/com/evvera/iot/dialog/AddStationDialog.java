@@ -55,11 +55,11 @@ public class AddStationDialog extends BaseDialog<AddStationDialog> {
 
     @Override
     public final void initView(View inflate) {
-        tipContentTv = inflate.findViewById(R.ViewIds.tip_content_tv);
-        tipIconIv = inflate.findViewById(R.ViewIds.tip_icon_iv);
+        tipContentTv = inflate.findViewById(R.id.tip_content_tv);
+        tipIconIv = inflate.findViewById(R.id.tip_icon_iv);
 
-        item1Tv = inflate.findViewById(R.ViewIds.item_tv_1);
-        item2Tv = inflate.findViewById(R.ViewIds.item_tv_2);
+        item1Tv = inflate.findViewById(R.id.item_tv_1);
+        item2Tv = inflate.findViewById(R.id.item_tv_2);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AddStationDialog extends BaseDialog<AddStationDialog> {
                     int startIndex = tipText.indexOf(placeHolderText);
                     SpannableStringBuilder style = new SpannableStringBuilder(tipText);
 
-                    AppLog.debug("mTipText " + tipText + "  .. placeHolderText " + placeHolderText);
+                    AppLog.d("mTipText " + tipText + "  .. placeHolderText " + placeHolderText);
 
                     try {
                         // Applies Typeface.NORMAL to the placeholder range only; the rest of the

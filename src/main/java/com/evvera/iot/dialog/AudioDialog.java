@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 
 import com.belvovia.common.utils.SettingClickAction;
 import com.evvera.iot.base.BaseDialog;
-import com.evvera.iot.view.OnSeekBarChangeAdapter;
+import com.evvera.iot.view.SeekBarChangeAdapter;
 import com.evvera.iot.view.VoiceSeekBar;
 import com.xsense.security.R;
 
@@ -100,23 +100,23 @@ public class AudioDialog extends BaseDialog<AudioDialog> {
 
     @Override
     public final void initView(View inflate) {
-        confirmTv = inflate.findViewById(R.ViewIds.dialog_confirm_tv);
-        voiceProgressTv = inflate.findViewById(R.ViewIds.voice_progress_tv);
-        alarmProgressTv = inflate.findViewById(R.ViewIds.alarm_progress_tv);
+        confirmTv = inflate.findViewById(R.id.dialog_confirm_tv);
+        voiceProgressTv = inflate.findViewById(R.id.voice_progress_tv);
+        alarmProgressTv = inflate.findViewById(R.id.alarm_progress_tv);
 
-        voiceSeekBar = inflate.findViewById(R.ViewIds.voice_seekBar);
-        alarmSeekBar = inflate.findViewById(R.ViewIds.alarm_seekBar);
-        closeView = inflate.findViewById(R.ViewIds.close_view);
-        voiceVolumeBar = inflate.findViewById(R.ViewIds.voiceSeekBar);
-        alarmVolumeBar = inflate.findViewById(R.ViewIds.alarmSeekBar);
+        voiceSeekBar = inflate.findViewById(R.id.voice_seekBar);
+        alarmSeekBar = inflate.findViewById(R.id.alarm_seekBar);
+        closeView = inflate.findViewById(R.id.close_view);
+        voiceVolumeBar = inflate.findViewById(R.id.voiceSeekBar);
+        alarmVolumeBar = inflate.findViewById(R.id.alarmSeekBar);
 
-        toneLayout1 = inflate.findViewById(R.ViewIds.alarm_tone_ll_1);
-        toneLayout2 = inflate.findViewById(R.ViewIds.alarm_tone_ll_2);
-        toneLayout3 = inflate.findViewById(R.ViewIds.alarm_tone_ll_3);
+        toneLayout1 = inflate.findViewById(R.id.alarm_tone_ll_1);
+        toneLayout2 = inflate.findViewById(R.id.alarm_tone_ll_2);
+        toneLayout3 = inflate.findViewById(R.id.alarm_tone_ll_3);
 
-        toneIcon1 = inflate.findViewById(R.ViewIds.alarm_tone_iv_1);
-        toneIcon2 = inflate.findViewById(R.ViewIds.alarm_tone_iv_2);
-        toneIcon3 = inflate.findViewById(R.ViewIds.alarm_tone_iv_3);
+        toneIcon1 = inflate.findViewById(R.id.alarm_tone_iv_1);
+        toneIcon2 = inflate.findViewById(R.id.alarm_tone_iv_2);
+        toneIcon3 = inflate.findViewById(R.id.alarm_tone_iv_3);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class AudioDialog extends BaseDialog<AudioDialog> {
             closeView.setOnClickListener(new AudioToneClickListener(this, 0));
             confirmTv.setOnClickListener(SettingClickAction.AUDIO_DIALOG);
 
-            voiceSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeAdapter() {
+            voiceSeekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     updateProgressLabel(AudioDialog.this, progress, seekBar, voiceProgressTv);
                 }
             });
-            alarmSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeAdapter() {
+            alarmSeekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     updateProgressLabel(AudioDialog.this, progress, seekBar, alarmProgressTv);

@@ -48,11 +48,11 @@ public class Bottom2ActionIconDialog extends BaseDialog<Bottom2ActionIconDialog>
 
     @Override
     public final void initView(View inflate) {
-        tipIconIv = inflate.findViewById(R.ViewIds.tip_icon_iv);
-        tipTitleTv = inflate.findViewById(R.ViewIds.tip_title_tv);
-        tipContentTv = inflate.findViewById(R.ViewIds.tip_content_tv);
-        action1Tv = inflate.findViewById(R.ViewIds.action_1_tv);
-        action2Tv = inflate.findViewById(R.ViewIds.action_2_tv);
+        tipIconIv = inflate.findViewById(R.id.tip_icon_iv);
+        tipTitleTv = inflate.findViewById(R.id.tip_title_tv);
+        tipContentTv = inflate.findViewById(R.id.tip_content_tv);
+        action1Tv = inflate.findViewById(R.id.action_1_tv);
+        action2Tv = inflate.findViewById(R.id.action_2_tv);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class BottomDrivewayInstallTestSuccessDialog extends BaseDialog<BottomDri
 
     @Override
     public final void initView(View inflate) {
-        timeTv = inflate.findViewById(R.ViewIds.time_tv);
-        nextTv = inflate.findViewById(R.ViewIds.next_tv);
-        alarmCloseIv = inflate.findViewById(R.ViewIds.alarm_close_iv);
+        timeTv = inflate.findViewById(R.id.time_tv);
+        nextTv = inflate.findViewById(R.id.next_tv);
+        alarmCloseIv = inflate.findViewById(R.id.alarm_close_iv);
     }
 
     @Override

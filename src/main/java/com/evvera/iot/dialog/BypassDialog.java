@@ -20,7 +20,7 @@ import com.evvera.iot.callback.OnLeftClickListener;
 import com.evvera.iot.callback.OnRightClickListener;
 import com.xsense.security.R;
 
-import app.ui.adapter.BypassDeviceAdapter2;
+import app.ui.adapter.BypassDeviceAdapter;
 import app.activation.BypassClickListener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -33,7 +33,7 @@ public class BypassDialog extends BaseDialog<BypassDialog> {
     public TextView leftView, rightView;
     public TextView titleView, contentView;
     public ListView listView;
-    public BypassDeviceAdapter2 deviceAdapter;
+    public BypassDeviceAdapter deviceAdapter;
     public List<DeviceBean> deviceList;
     public String rightText;
     public String contentText;
@@ -86,7 +86,7 @@ public class BypassDialog extends BaseDialog<BypassDialog> {
             // A later build does not create another adapter; it hands the current deviceList to
             // the existing one through setDatas.
             if (deviceAdapter == null) {
-                deviceAdapter = new BypassDeviceAdapter2(context, deviceList);
+                deviceAdapter = new BypassDeviceAdapter(context, deviceList);
                 listView.setAdapter(deviceAdapter);
             } else {
                 deviceAdapter.setDatas(deviceList);

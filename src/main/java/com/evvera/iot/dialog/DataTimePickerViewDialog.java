@@ -21,7 +21,7 @@ import com.evvera.iot.callback.OnItemSelectListener;
 import com.evvera.iot.view.wheelview.view.WheelView;
 import com.xsense.security.R;
 
-import d7.WheelDataAdapter;
+import d7.WheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +238,7 @@ public class DataTimePickerViewDialog extends BaseDialog<DataTimePickerViewDialo
      * Lets a wheel read a column list by position. It holds the list it is given, not a copy, so
      * the dialog's later changes to that same list show through.
      */
-    public static final class WheelItemAdapter implements WheelDataAdapter<String> {
+    public static final class WheelItemAdapter implements WheelAdapter<String> {
         public List<String> items;
 
         public WheelItemAdapter(List<String> items) {

@@ -139,7 +139,7 @@ public class GuideScanQrCodeDialog extends BaseDialog<GuideScanQrCodeDialog> {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppLog.debug("Dialog onDetachedFromWindow");
+        AppLog.d("Dialog onDetachedFromWindow");
         // Null when the animation path never ran, for example for non-motion types or below API
         // 26.
         if (this.scanAnimation != null) {

@@ -136,7 +136,7 @@ public class HourMinutePickerDialog extends BaseDialog<HourMinutePickerDialog> {
      * Adapts a string list to the wheel by holding a reference to it, so the wheel sees the list's
      * current contents.
      */
-    public static final class WheelListAdapter implements d7.WheelItemAdapter<String> {
+    public static final class WheelListAdapter implements d7.WheelAdapter<String> {
         public final List<String> items;
 
         public WheelListAdapter(List<String> items) {

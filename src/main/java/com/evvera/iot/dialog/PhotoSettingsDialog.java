@@ -20,6 +20,9 @@ import app.activation.PhotoSettingsDialogListener;
 public class PhotoSettingsDialog extends BaseDialog<PhotoSettingsDialog> {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The positions reported for the camera and album rows. */
+    public static final int action_camera = 0;
+    public static final int action_photo = 1;
 
     public TextView cameraTv, albumTv, cancelTv;
     public OnItemSelectListener onItemSelectListener;

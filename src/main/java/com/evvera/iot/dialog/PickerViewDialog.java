@@ -137,7 +137,7 @@ public class PickerViewDialog extends BaseDialog<PickerViewDialog> {
     /**
      * Read-only view over the list, and every method tolerates a null list.
      */
-    public static final class StringWheelAdapter implements d7.WheelItemAdapter<String> {
+    public static final class StringWheelAdapter implements d7.WheelAdapter<String> {
         public List<String> items;
 
         public StringWheelAdapter(List<String> items) {

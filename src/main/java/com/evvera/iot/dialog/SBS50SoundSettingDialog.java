@@ -74,22 +74,12 @@ public class SBS50SoundSettingDialog extends BaseDialog<SBS50SoundSettingDialog>
                 }
             });
 
-            voiceSeekBar.setResponseOnTouch(new VoiceSeekBar.OnSeekChangeListener() {
+            voiceSeekBar.setResponseOnTouch(new VoiceSeekBar.TouchResponseListener() {
                 @Override
-                public void onProgressChangeFinished(int progress) {
-                    // Both change callbacks write through to the outer field. Only voiceSeekBar
-                    // updates it, because ledSeekBar gets no listener here.
-                    SBS50SoundSettingDialog.this.progress = progress;
-                }
-
-                @Override
-                public void onProgressChanged(int progress) {
-                    SBS50SoundSettingDialog.this.progress = progress;
-                }
-
-                @Override
-                public void onProgressChangeStart() {
-
+                public void onTouchResponse(int position) {
+                    // The touched node writes through to the outer field as a volume. Only
+                    // voiceSeekBar updates it, because ledSeekBar gets no listener here.
+                    SBS50SoundSettingDialog.this.progress = VoiceSeekBar.Companion.switchProgress(position);
                 }
             });
         } catch (Exception e) {

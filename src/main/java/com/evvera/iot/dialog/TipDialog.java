@@ -24,6 +24,7 @@ import app.activation.TipDialogListener;
 import app.util.SpanUtil;
 
 public class TipDialog extends BaseDialog<TipDialog> {
+    public static final int DEFAULT_FLAG = 0;
     public TextView confirmTv, contentTv;
 
     public OnConfirmClickListener confirmListener;

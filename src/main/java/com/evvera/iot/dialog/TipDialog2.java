@@ -25,6 +25,7 @@ import app.activation.TipDialog2Listener;
 import app.util.CheckUtils;
 
 public class TipDialog2 extends BaseDialog<TipDialog2> {
+    public static final int DEFAULT_FLAG = 0;
     public TextView leftTv, rightTv,titleTv,desTv;
     public OnLeftClickListener leftClickListener;
     public OnRightClickListener rightClickListener;

@@ -24,6 +24,7 @@ import app.activation.TipIconTitleContextDialogListener;
 import app.util.CheckUtils;
 
 public class TipIconTitleContextDialog extends BaseDialog<TipIconTitleContextDialog> {
+    public static final int DEFAULT_FLAG = 0;
     public TextView leftTv, rightTv,titleTv,contentTv;
     public OnLeftClickListener leftClickListener;
     public OnRightClickListener rightClickListener;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evvera.iot.base.BaseDialog;
-import com.evvera.iot.view.SeekBarChangeListener;
+import com.evvera.iot.view.SeekBarChangeAdapter;
 import com.xsense.security.R;
 
 import app.activation.DispatchRunnable;
@@ -119,7 +119,7 @@ public class VolumeDialog extends BaseDialog<VolumeDialog> {
             confirmTv.setOnClickListener(new VolumeClickListener(this, 1));
             // fromUser is ignored, so setProgress calls made by code after this point also move
             // and update the label.
-            seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener() {
+            seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     updateProgressLabel(progress, seekBar, seekProgressTv);

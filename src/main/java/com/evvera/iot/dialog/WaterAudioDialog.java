@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.account.DeviceTypes;
+import app.activation.CallbackRouter;
 import com.evvera.iot.base.BaseDialog;
 import com.evvera.iot.view.VoiceSeekBar;
 import com.xsense.security.R;
@@ -117,12 +118,8 @@ public class WaterAudioDialog extends BaseDialog<WaterAudioDialog> {
             volumeSeekBar.setProgress(volume);
             // The touch callback is empty, so the chosen level is not tracked here;
             // setAlarmToneType reads it later from the bar's sections.
-            volumeSeekBar.setResponseOnTouch(new VoiceSeekBar.ResponseOnTouch() {
-
-                @Override
-                public void onProgress(float progress) {
-                }
-            });
+            // Each touch stores the node's volume and reports it with the tone type.
+            volumeSeekBar.setResponseOnTouch(new CallbackRouter(this, 24));
             closeView.setOnClickListener(v -> {
                 dismiss();
             });

@@ -26,7 +26,7 @@ import com.evvera.iot.bean.event.NotificationEvent;
 import com.evvera.iot.bean.item.FcmMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import push.PushRegistrar;
 import app.util.AppState;
 import app.util.NotificationUtils;
@@ -51,7 +51,7 @@ public class FcmMsgService extends FirebaseMessagingService {
         super.handleIntent(intent);
         // When the app is in the foreground this path does nothing more; only messages received in
         // the background are posted again here.
-        if (AppForegroundTracker.isAppForeground) {
+        if (AppForegroundTracker.foreground) {
             return;
         }
 
@@ -67,12 +67,12 @@ public class FcmMsgService extends FirebaseMessagingService {
             return;
         }
 
-        AppLog.debug("Key  content ------------------------------");
+        AppLog.d("Key  content ------------------------------");
         FcmMessage fcmMsg = new FcmMessage();
         try {
             fcmMsg.setTitle((String)bundle.get("gcm.notification.title"));
             fcmMsg.setBody((String)bundle.get("gcm.notification.body"));
-            AppLog.debug("sound :" + bundle.get("gcm.notification.sound"));
+            AppLog.d("sound :" + bundle.get("gcm.notification.sound"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class FcmMsgService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // Messages without a notification payload are ignored here.
         if (null != remoteMessage.getNotification()) {
-            AppLog.debug("remotemessage : " + remoteMessage.getData().get("message_id"));
+            AppLog.d("remotemessage : " + remoteMessage.getData().get("message_id"));
             eventId = remoteMessage.getData().get("eventId");
             serverId = "0";
             traceId = "0";
@@ -138,16 +138,16 @@ public class FcmMsgService extends FirebaseMessagingService {
             } catch (Exception ignored) {
             }
 
-            AppLog.debug("remotemessage eventId: " + eventId);
-            AppLog.debug("remotemessage traceId: " + traceId);
-            AppLog.info("推送消息 Body: " + remoteMessage.getNotification().getBody() + "..." + remoteMessage.getNotification().getSound());
-            AppLog.info("推送消息 eventId: " + eventId);
+            AppLog.d("remotemessage eventId: " + eventId);
+            AppLog.d("remotemessage traceId: " + traceId);
+            AppLog.i("推送消息 Body: " + remoteMessage.getNotification().getBody() + "..." + remoteMessage.getNotification().getSound());
+            AppLog.i("推送消息 eventId: " + eventId);
             NotificationUtils.noticeMessage(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(),
                     remoteMessage.getNotification().getSound(), eventId, serverId, traceId, soundVolume);
             try {
                 // Lets open screens know a notification arrived; if posting the event fails, the
                 // error is printed and the notification already shown stays.
-                EventDispatcher.getDefault().post(new NotificationEvent());
+                EventBus.getDefault().post(new NotificationEvent());
             } catch (Exception e) {
                 e.printStackTrace();
             }

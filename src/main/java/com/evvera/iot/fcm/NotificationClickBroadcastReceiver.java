@@ -28,11 +28,11 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.NotificationUtils;
-import util.NumberUtil;
+import app.util.ResourceUtils;
 
 public class NotificationClickBroadcastReceiver extends BroadcastReceiver {
 
@@ -42,7 +42,7 @@ public class NotificationClickBroadcastReceiver extends BroadcastReceiver {
      */
     public final void launchIntent(Context context, Intent deviceIntent) {
         context.startActivity(deviceIntent);
-        EventDispatcher.getDefault().post(new NotificationClickEvent(deviceIntent));
+        EventBus.getDefault().post(new NotificationClickEvent(deviceIntent));
     }
 
     /**
@@ -91,7 +91,7 @@ public class NotificationClickBroadcastReceiver extends BroadcastReceiver {
 
             if (isNumber) {
                 // Numeric ids under 201, e.g. "105", go to the splash screen with routing.
-                if (NumberUtil.parseInt(eid) < NumberUtil.parseInt("201")) {
+                if (ResourceUtils.parseInt(eid) < ResourceUtils.parseInt("201")) {
                     launchSplash(context, true);
                 } else {
                     switch (eid) {
@@ -150,7 +150,7 @@ public class NotificationClickBroadcastReceiver extends BroadcastReceiver {
                         case "213": {
                             // When alarms are disabled, the splash screen opens without the notice
                             // flag.
-                            if (AppState.isAlarmEnabled) {
+                            if (AppState.hasDispatch) {
                                 if (TextUtils.isEmpty(serviceId)) {
                                     // An alarm event without a serviceId opens nothing at all, not
                                     // even the splash screen.

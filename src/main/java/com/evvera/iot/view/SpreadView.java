@@ -17,7 +17,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.evvera.iot.R$styleable;
 import com.xsense.security.R;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class SpreadView extends View {
     public SpreadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.SpreadView,defStyleAttr,0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpreadView,defStyleAttr,0);
         radius = a.getInt(4,radius);
         interval = a.getInt(1,interval);
         spacing = a.getInt(3,spacing);

@@ -22,7 +22,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.evvera.iot.R$styleable;
 import com.xsense.security.R;
 
 import app.util.ImageUtils;
@@ -57,7 +56,7 @@ public class SwitchButton extends View {
         super(context, attrs);
         this.context = context;
         try {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.SwitchButton);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
             offColor = ta.getColor(1, ContextCompat.getColor(context, R.color.color_cccbcb));
             onColor = ta.getColor(3, ContextCompat.getColor(context, R.color.red_theme));
             checked = ta.getBoolean(0, false);

@@ -21,7 +21,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import log.AppLog
+import app.log.AppLog
 import com.xsense.security.R
 import app.util.ResourceUtils
 import app.util.ViewClickUtils
@@ -132,12 +132,12 @@ class VoiceSeekBar : View {
         spotOffBitmap = ViewClickUtils.drawabletoBitmap(drawableOff)
 
 
-        AppLog.debug(" 68 line- bitmap ..spot${spotOffBitmap}   bitmap ..spot_on${spotOnBitmap}bitmap ..thumb${thumbBitmap}")
+        AppLog.d(" 68 line- bitmap ..spot${spotOffBitmap}   bitmap ..spot_on${spotOnBitmap}bitmap ..thumb${thumbBitmap}")
 
         // The track's y position and its right inset both come from half the thumb's height, e.g.
         // a 96 px thumb gives bitMapHeight 48 and then textY 70.
         thumbBitmap?.let { bitMapHeight = it.height / 2 }
-        AppLog.debug("bitMapHeight  + $bitMapHeight")
+        AppLog.d("bitMapHeight  + $bitMapHeight")
 
         textY = bitMapHeight + 22
 
@@ -294,7 +294,7 @@ class VoiceSeekBar : View {
         //屏幕宽度 - 右侧padding  结束位置距离屏右侧最右端距离
         viewWidth -= bitMapHeight / 2
 
-        AppLog.debug(" 118 line- bitmap ..spot${spotOffBitmap}   bitmap ..spot_on${spotOnBitmap}bitmap ..thumb${thumbBitmap}")
+        AppLog.d(" 118 line- bitmap ..spot${spotOffBitmap}   bitmap ..spot_on${spotOnBitmap}bitmap ..thumb${thumbBitmap}")
 
         // 计算每个2节点之间间隔 = (宽度 - 右侧padding - 5个图标宽度 - 拖拽图标半宽) / 4节点
         sectionSpacing = (viewWidth - spotOffBitmap!!.width * sectionCount - thumbBitmap!!.width / 2) / (sectionCount - 1)

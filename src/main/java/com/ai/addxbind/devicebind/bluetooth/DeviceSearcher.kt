@@ -15,7 +15,7 @@ import com.belvovia.common.utils.LogUtils
 import java.io.Serializable
 
 @SuppressLint("NewApi")
-class DeviceSearcher : UdpManager.UdpSearchListener, BleDeviceSearcher.BleSearchListener {
+class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListener {
     private val TAG = "DeviceSearcher"
 
     companion object {

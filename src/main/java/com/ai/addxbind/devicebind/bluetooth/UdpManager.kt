@@ -3,7 +3,7 @@
  * map keyed by string, shared through one lazily created instance. startSearchInternal stores the
  * caller's SearchCallback and starts discovery when none is running. Discovery registers a
  * UdpDiscoveryListener built around this manager, and resolveListener and resolveTxt hand the
- * manager to the resolve listener and to resolveTxtRecord, which runs on the IO scope. release
+ * manager to the resolve listener and to UdpResolveTxt, which runs on the IO scope. release
  * cancels that scope and stops discovery, and clearDataAndRelease also empties the device map.
  */
 package com.ai.addxbind.devicebind.bluetooth
@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.socket.task.UdpDiscoveryListener
 import app.socket.task.UdpResolveListener
-import udp.resolveTxtRecord
+import app.socket.task.UdpResolveTxt
 
 class UdpManager {
 
@@ -120,7 +120,7 @@ class UdpManager {
     fun resolveListener(): UdpResolveListener = UdpResolveListener(this)
 
     fun resolveTxt(txt: String) {
-        scope?.launch { resolveTxtRecord(txt, this@UdpManager) }
+        scope?.launch { UdpResolveTxt(this, txt, this@UdpManager).resolve() }
     }
 
     interface SearchCallback {

@@ -18,7 +18,7 @@ import ap.connect.ApConfig
 import ap.connect.WelroVoManager
 import ap.connect.LocalWebSocketClient
 import app.cache2.FunJumpHelper
-import app.core.ToastUtils
+import app.util.ToastUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addxbase.bluetooth.APSocketManager

@@ -33,6 +33,15 @@ import bravozo.BravoZoViewModel
 import live.events.TrackManager
 
 class AddDevice1Activity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     override fun getLayoutId(): Int {
         return R.layout.activity_add_device_1
     }
@@ -110,7 +119,7 @@ class AddDevice1Activity : BaseToolBarActivity() {
     }
 
 
-    fun requestBlueTooth(callback: PageStep.StepCallback) {
+    fun requestBlueTooth(callback: PageStep.StepResultCallback) {
         BlueToothRequestStep(this).execute(callback)
     }
 

@@ -67,7 +67,16 @@ import bravozo.BravoZoViewModel
  * Registers as a bind-check observer between onStart and onStop, and as a network listener between
  * initListeners and onDestroy.
  */
-class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindCheckObserver, NetStateChangeHelper.NetStateListener {
+class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindCheckListener, NetStateChangeHelper.NetStateListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
 
     companion object {
@@ -319,7 +328,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
             handler.removeCallbacksAndMessages(null)
             countlyInfo.end_way = "autoNext"
             val trackManager = TrackManager.get()
-            trackManager.reportEvent(BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.EventBind.ADDCAMERA_QRCODE_SUCCEED)).apply {
+            trackManager.reportEvent(BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.AddCameraEvents.qrCodeSucceed)).apply {
                 put("QRcode_type", countlyInfo.QRcode_type)
                 put("bind_code", DeviceViewModel.sBindCode)
                 put("end_way", countlyInfo.end_way)
@@ -356,10 +365,10 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
     fun trackScanEvent(start: Boolean) {
         val trackManager = TrackManager.get()
         if (start) {
-            trackManager.startEvent(TrackManager.EventBind.ADDCAMERA_QRCODE_SHOW)
+            trackManager.startEvent(TrackManager.AddCameraEvents.qrCodeShow)
         } else {
             if (countlyInfo.end_way.isNullOrEmpty()) countlyInfo.end_way = "autoNext"
-            val segmentation = BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.EventBind.ADDCAMERA_QRCODE_SHOW)).apply {
+            val segmentation = BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.AddCameraEvents.qrCodeShow)).apply {
                 put("QRcode_type", countlyInfo.QRcode_type)
                 put("bind_code", DeviceViewModel.sBindCode)
                 put("end_way", countlyInfo.end_way)

@@ -68,13 +68,22 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.checkbox.MaterialCheckBox
 import bravozo.BravoZoViewModel
 import app.cache2.ResourceHelper
-import helper.withBindCommon
-import imageloader.DraweeControllers
+import app.cache2.withBindCommon
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.bind.navigation.BindNavigator
 import app.permission.PermissionUtils
 import live.events.TrackManager
 
 class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * True while showSearchedScene's transition is playing; showSearchedDeviceIcon does nothing
      * until the transition listener sets it back to false.
@@ -259,7 +268,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
         // the drawee view.
         findViewById<SimpleDraweeView>(R.id.camera_voice)
             .setController(
-                DraweeControllers.newDraweeControllerBuilder()
+                Fresco.newDraweeControllerBuilder()
                     .setUri(
                         Uri.Builder()
                             .scheme("res")

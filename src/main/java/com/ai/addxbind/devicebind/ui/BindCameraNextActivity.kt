@@ -35,6 +35,15 @@ import app.bind.navigation.BindNavigator
 
 class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchListener {
 
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
     private lateinit var deviceBindViewModel: DeviceBindViewModel
     //定时器
     val timeoutRunnable: Runnable = c_2(this, 10)

@@ -30,6 +30,15 @@ import app.bind.navigation.BindNavigator
  */
 class BindNetworkActivity : BaseToolBarActivity() {
 
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
     var mSN: String? = null //设备sn
 
     //device info
@@ -39,7 +48,7 @@ class BindNetworkActivity : BaseToolBarActivity() {
      * This is only initialised when a serial is present, so the empty-serial path must not touch
      * it.
      */
-    private lateinit var mBindViewModel: DeviceBindViewModel
+    lateinit var mBindViewModel: DeviceBindViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_network_detail

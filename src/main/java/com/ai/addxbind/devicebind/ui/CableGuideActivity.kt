@@ -34,6 +34,15 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.checkbox.MaterialCheckBox
 
 class CableGuideActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * Bound to the main looper, so the timeout runnable dismisses the dialog on the UI thread.
      */

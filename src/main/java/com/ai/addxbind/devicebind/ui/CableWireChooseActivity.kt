@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import bindcheck.BindCheckManager
 import app.bind.BindFlowNavigator
 import app.bind.navigation.BindNavigator
-import bindutils.withBindCommon
+import app.cache2.BindConfig.withBindCommon
 import com.belvovia.common.utils.StatusBarUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.mvvm.BaseActivity
@@ -78,7 +78,7 @@ class CableWireChooseActivity : BaseToolBarActivity() {
         // Runs every time the screen stops, so leaving without a pick reports "other".
         super.onStop()
         val tracker = TrackManager.get()
-        val segmentation = tracker.getSegmentation(TrackManager.EventPair.ADDCAMERA_FIND_DEVICE_SHOW)
+        val segmentation = tracker.getSegmentation(TrackManager.AddCameraEvents.findDeviceShow)
         val map = withBindCommon(segmentation)
         map["end_way"] = endWay
         // launch_way falls back to "other" when the source is missing or empty, while

@@ -69,16 +69,16 @@ import com.blankj.rxbus.RxBus
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import app.bind.navigation.BindNavigator
 import app.core.AppInfo
 import app.prefs.AppPrefs
 import bravozo.BravoZoViewModel
 import live.events.TrackManager
-import analytics.withBindCommon
+import app.cache2.withBindCommon
 import permission.PermissionHelper
 import widget.LinkClickSpan
-import widget.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import java.util.Locale
 
 /**
@@ -86,6 +86,15 @@ import java.util.Locale
  * activity's layout, view and listener hooks.
  */
 class ChooseWifiActivity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     private lateinit var wifiAdapter: WifiListAdapter
     private lateinit var savedWifiAdapter: SavedWifiAdapter
     private var wifiViewModel: WiFiViewModel? = null
@@ -309,7 +318,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
             layoutManager = LinearLayoutManager(this@ChooseWifiActivity)
         }
 
-        ImageLoader.with(this).load(R.mipmap.wifi_scanning).asGif()
+        Glide.with(this).load(R.mipmap.wifi_scanning).asGif()
             .into(findViewById<ImageView>(R.id.wifi_scanning_iv))
         // Each state arrives as a Pair; only the first element chooses the reaction and the
         // Boolean is ignored here.
@@ -1136,7 +1145,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         override fun onClick(widget: View) {
             endWay = "know_more"
             val track = TrackManager.get()
-            val segmentation = track.getSegmentation(TrackManager.EventId.ADDCAMERA_SETWIFI_MORE_CLICK).apply {
+            val segmentation = track.getSegmentation(TrackManager.AddCameraEvents.setWifiMoreClick).apply {
                 put("bind_code", DeviceViewModel.sBindCode)
             }
             track.reportEvent(segmentation.withBindCommon())
@@ -1158,9 +1167,9 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         val track = TrackManager.get()
         if (isStart) {
             fiveGErrorCount = 0
-            track.startEvent(TrackManager.EventId.ADDCAMERA_SETWIFI_SHOW)
+            track.startEvent(TrackManager.AddCameraEvents.setWifiShow)
         } else {
-            val segmentation = track.getSegmentation(TrackManager.EventId.ADDCAMERA_SETWIFI_SHOW).withBindCommon()
+            val segmentation = track.getSegmentation(TrackManager.AddCameraEvents.setWifiShow).withBindCommon()
             segmentation.put("auto_get_wifi", !lastAutoWifiName.isNullOrEmpty() && findViewById<EditText>(R.id.et_wifi).text.toString() == lastAutoWifiName)
             segmentation.put("5G_wifi_error", fiveGErrorCount)
             segmentation.put("bind_code", DeviceViewModel.sBindCode)

@@ -28,7 +28,7 @@ public final class ChooseWifiRedirectListener implements View.OnClickListener {
         }
         oldIntent.putExtra("PAGE_ACTION_FROM", "zendeskUrl");
         if (chooseWifiActivity != null) {
-            ChooseWifiActivity.launcher.startReBindPage(activity, oldIntent, 6);
+            ChooseWifiActivity.Companion.startReBindPage(activity, oldIntent, 6);
         } else {
             BindNavigator.instance.jumpOnGuideSuccess(activity);
         }

@@ -38,7 +38,7 @@ import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 import com.blankj.rxbus.RxBus
 import app.cache2.ResourceHelper
-import config.withBindCommon
+import app.cache2.BindConfig.withBindCommon
 import ap.connect.WifiConnector
 import kotlinx.android.synthetic.main.activity_conn_result.*
 import kotlinx.android.synthetic.main.item_bind_result.view.*
@@ -55,6 +55,15 @@ import app.prefs.AppPrefs
 import live.events.TrackManager
 
 class ConnResultActivity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     override fun getToolBarTitle(): Nothing? {
         return null
     }

@@ -39,8 +39,8 @@ import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.viewmodel.ZenDeskViewModel
 import com.ai.addxbind.devicebind.zendesk.Question
 import com.facebook.drawee.view.SimpleDraweeView
-import app.core.ToastUtils
-import drawee.DraweeHelper
+import app.util.ToastUtils
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.devicebind.listeners.ScanQrCodeClickListener
 import app.cache2.LanguageUtils
 import app.observer.ObserverDispatcher
@@ -232,7 +232,7 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
         // The URI names the drawable by its numeric id under the res scheme; autoplay starts the
         // animated scan hint without a tap.
         findViewById<SimpleDraweeView>(R.id.iv_scan).controller =
-            DraweeHelper.newDraweeControllerBuilder()
+            Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.Builder().scheme("res").path(R.mipmap.scan_feedback.toString()).build())
                 .setAutoPlayAnimations(true).build()
         zenDeskViewModel!!.requests.observe(this, ObserverDispatcher(this, 4))

@@ -25,11 +25,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.automation.geofence.MultiCallback
 import app.bind.navigation.BindNavigator
-import app.core.ToastUtils
+import app.util.ToastUtils
 import app.devicebind.listeners.ScanQrCodeOtherClickListener
 import app.devicebind.listeners.ScanQrCodeOtherObserver
 import app.devicebind.listeners.ScanQrCodeOtherRunnable
-import app.track.withBindCommon
+import app.cache2.BindConfig.withBindCommon
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.ScreenUtils
 import com.belvovia.common.utils.ViewModelUtils
@@ -44,6 +44,15 @@ import live.events.TrackManager
 import permission.PermissionHelper
 
 class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     /**
      * Built on first access, when it is added full-size to qrcoderview_root and registers this
@@ -334,6 +343,19 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
             val intent = Intent(context, ScanQrCodeOtherActivity::class.java)
             intent.putExtra("type", 3)
             context.startActivityForResult(intent, 1)
+        }
+    }
+
+    /**
+     * Branch numbers of the scan request states for ScanQrCodeOtherObserver: 1 is the error, 2 the
+     * success and 3 loading.
+     */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.DeviceViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.DeviceViewModel.State.ERROR.ordinal] = 1
+            it[com.ai.addxbase.mvvm.DeviceViewModel.State.SUCCESS.ordinal] = 2
+            it[com.ai.addxbase.mvvm.DeviceViewModel.State.LOADING.ordinal] = 3
         }
     }
 }

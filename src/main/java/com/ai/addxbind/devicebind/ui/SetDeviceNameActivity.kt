@@ -28,7 +28,7 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.mvvm.LocationActivity
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
-import com.base.resmodule.view.LoadingDialog
+import com.ai.addxbind.devicebind.view.LoadingDialog
 import kotlinx.android.synthetic.main.activity_set_device_name.*
 import app.cache2.ResourceHelper
 import app.bind.navigation.BindNavigator
@@ -37,6 +37,15 @@ import app.devicebind.listeners.SetDeviceNameClickListener
 import app.devicebind.listeners.SetDeviceNameObserver
 
 class SetDeviceNameActivity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * Both flow flags are read once, when the activity is constructed, so a flow change after that
      * is not seen here.
@@ -241,5 +250,17 @@ class SetDeviceNameActivity : BaseToolBarActivity() {
         )
     }
 
-
+    /**
+     * Branch numbers of the location request states for BindStateObserver: 1 shows the loading
+     * dialog, 2 (either failure) hides it and 3 is success.
+     */
+    object StateSwitchMap {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.RxViewModel.State.LOADING.ordinal] = 1
+            it[com.ai.addxbase.mvvm.RxViewModel.State.NET_ERROR.ordinal] = 2
+            it[com.ai.addxbase.mvvm.RxViewModel.State.ERROR.ordinal] = 2
+            it[com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS.ordinal] = 3
+        }
+    }
 }

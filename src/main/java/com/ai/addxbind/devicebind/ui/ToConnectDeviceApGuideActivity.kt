@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbind.R
-import imageloader.DraweeControllerFactory
+import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.android.synthetic.main.activity_to_connect_device_ap_guide.*
 import app.devicebind.listeners.ViewClickListener
 
@@ -30,11 +30,11 @@ class ToConnectDeviceApGuideActivity : BaseToolBarActivity() {
         ssid_name.text = ssidName
         // A res: URI whose path is the resource id lets the Drawee controller load a bundled
         // animation, and auto-play starts it without a tap.
-        iv_guide_image_step1.controller = DraweeControllerFactory.newDraweeControllerBuilder()
+        iv_guide_image_step1.controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.Builder().scheme("res")
                 .path(R.mipmap.rock_reboot_device.toString()).build())
             .setAutoPlayAnimations(true).build()
-        iv_guide_image_step2.controller = DraweeControllerFactory.newDraweeControllerBuilder()
+        iv_guide_image_step2.controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.Builder().scheme("res")
                 .path(R.mipmap.press_reboot_device.toString()).build())
             .setAutoPlayAnimations(true).build()

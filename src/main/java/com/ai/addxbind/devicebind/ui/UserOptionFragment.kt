@@ -21,7 +21,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.cache2.ResourceHelper
-import bindconfig.withBindCommon
+import app.cache2.withBindCommon
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.DeviceViewModel
@@ -192,7 +192,7 @@ class UserOptionFragment : SwipeDismissFragment() {
         BravoZoViewModel.instance.initBindCheckIfNeed(UserOptionFragment::class.java.name)
         requireView().findViewById<TextView>(R.id.connect_title).text = ResourceHelper.resConfig(R.string.bind_ap_help_title).configDevice()
         requireView().findViewById<TextView>(R.id.ssid_name).text = "$mSSID"
-        requireView().findViewById<TextView>(R.id.ssid_title).text = getString(R.string.bind_ap_content, mSSID, AppInfo.appName)
+        requireView().findViewById<TextView>(R.id.ssid_title).text = getString(R.string.bind_ap_content, mSSID, AppInfo.getAppName())
         if (mPASSWORD.isNotEmpty()) {
             requireView().findViewById<TextView>(R.id.password_title).visibility = View.VISIBLE
             // The label text from resources is followed directly by the raw password.
@@ -215,7 +215,7 @@ class UserOptionFragment : SwipeDismissFragment() {
         // paired with one removal.
         requireActivity().registerReceiver(receiver, intentFilter)
         val trackManager = TrackManager.get()
-        trackManager.reportEvent(trackManager.getSegmentation(TrackManager.AddCameraEvents.ADDCAMERA_SELECT_AP_SHOW).withBindCommon().also {
+        trackManager.reportEvent(trackManager.getSegmentation(TrackManager.AddCameraEvents.selectApShow).withBindCommon().also {
             // Adds the current bind code to the common bind fields of the "select AP shown" event
             // before it is reported.
             it["bind_code"] = DeviceViewModel.sBindCode

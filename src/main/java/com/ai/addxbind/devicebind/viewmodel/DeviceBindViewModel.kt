@@ -41,7 +41,7 @@ import com.alibaba.fastjson.serializer.SimplePropertyPreFilter
 import com.blankj.rxbus.RxBus
 import app.cache2.BindConfig
 import app.cache2.LanguageUtils
-import app.core.ToastUtils
+import app.util.ToastUtils
 import subscriber.ResponseSubscriber
 import java.nio.charset.Charset
 import java.util.TimeZone

@@ -27,7 +27,7 @@ import com.ai.addxnet.ApiClient;
 
 import java.util.List;
 
-import error.ApiError;
+import com.zendesk.service.ErrorResponse;
 import app.observer.RequestCallback;
 import app.observer.RequestStore;
 import app.prefs.AppPrefs;
@@ -85,7 +85,7 @@ public final class ZenDeskViewModel extends RxViewModel {
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ErrorResponse error) {
                     loadingDialog.dismiss();
                     requests.setValue(null);
                 }
@@ -167,7 +167,7 @@ public final class ZenDeskViewModel extends RxViewModel {
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ErrorResponse error) {
                     LogUtils.d("isFeedbackNewMsg", error.getReason());
                 }
             };

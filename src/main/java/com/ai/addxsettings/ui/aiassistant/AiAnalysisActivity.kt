@@ -27,11 +27,20 @@ import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.AISettingActivity
 import com.handmark.pulltorefresh.library.PullToRefreshBase
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_ai_analysis.*
 import app.viewmodel.AiEventViewModel
 
 class AiAnalysisActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClickListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     companion object {
         const val DEFAULT_INT = 0
     }
@@ -125,7 +134,7 @@ class AiAnalysisActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildCl
             val bean = item as DeviceBean?
             val settingItem = helper?.getView(R.id.cs_ai_device) as CommonSettingItemView?
             settingItem?.setContentText(bean?.deviceName)
-            ImageLoader.with(mContext).load(bean!!.icon)
+            Glide.with(mContext).load(bean!!.icon)
                 .placeholder(R.mipmap.ic_camera_place_holder_small).into(settingItem?.titleIcon)
             helper?.addOnClickListener(R.id.cs_ai_device)
             // Rows are recycled, so old icons are removed first; without this, icons from an

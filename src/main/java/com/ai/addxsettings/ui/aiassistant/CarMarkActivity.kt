@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.welrovo.WelroVoViewModel
 import app.constants.DataConstants
-import app.core.ToastUtils
+import app.util.ToastUtils
 import aiassistant.ui.CarMarkClickListener
 import aiassistant.ui.CarMarkObserver
 import aiassistant.ui.ImageLoaderHolder
@@ -512,4 +512,22 @@ class CarMarkActivity : BaseToolBarActivity() {
         ZendeskManager.getInstance().showArticles(this, 4409754919577L);
     }
 
+    /**
+     * Branch numbers for CarMarkObserver: request states 1 loading, 2 success, 3 network error and
+     * 4 error; update kinds 1 merging labels and 2 deleting them.
+     */
+    object EnumMappings {
+        @JvmField
+        val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {
+            it[com.ai.addxbase.mvvm.RxViewModel.State.LOADING.ordinal] = 1
+            it[com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS.ordinal] = 2
+            it[com.ai.addxbase.mvvm.RxViewModel.State.NET_ERROR.ordinal] = 3
+            it[com.ai.addxbase.mvvm.RxViewModel.State.ERROR.ordinal] = 4
+        }
+        @JvmField
+        val `$SwitchMap$com$ai$addxsettings$ui$aiassistant$CarMarkViewModel$UpdateCarMarkType`: IntArray = IntArray(CarMarkViewModel.UpdateCarMarkType.values().size).also {
+            it[CarMarkViewModel.UpdateCarMarkType.MERGE_LABEL.ordinal] = 1
+            it[CarMarkViewModel.UpdateCarMarkType.DELETE_LABEL.ordinal] = 2
+        }
+    }
 }

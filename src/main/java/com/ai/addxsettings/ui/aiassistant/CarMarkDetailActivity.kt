@@ -36,8 +36,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import aiassistant.ui.GridSpacingItemDecoration
 import aiassistant.ui.ImageLoaderHolder
 import app.constants.DataConstants
-import app.core.ToastUtils
-
+import app.util.ToastUtils
 class CarMarkDetailActivity : BaseToolBarActivity() {
 
     /**

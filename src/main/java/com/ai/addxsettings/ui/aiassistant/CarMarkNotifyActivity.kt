@@ -17,11 +17,21 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxsettings.R
 import com.blankj.rxbus.RxBus
 import kotlinx.android.synthetic.main.activity_car_mark_notify.*
+import android.view.View
 
 /**
  * 车辆通知设置
  */
 class CarMarkNotifyActivity : BaseToolBarActivity() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     companion object {
         val EXTRA_DEVICE = "EXTRA_DEVICE"

@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
 import app.audio.AudioRouteUtils;
 import app.audio.VideoUiHelper;
 import app.core.DateFormatUtil;
-import core.ToastUtils;
+import app.util.ToastUtils;
 import app.player.WebrtcPlayerWrap;
 import app.cache2.WakeLockManager;
 import subscriber.ResponseSubscriber;
@@ -762,7 +762,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements SeekBar.OnS
     public final void onResume() {
         super.onResume();
         // The screen is kept on only between onResume and onStop.
-        WakeLockManager.Companion.getInstance().keepScreenOn();
+        WakeLockManager.SharedAccess.getInstance().keepScreenOn();
         eventReceiver.register();
     }
 
@@ -782,7 +782,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements SeekBar.OnS
         long pointTime = getCurrentPage().getPointTime();
         SharedPreferencesHelper instance = SharedPreferencesHelper.getInstance(PlaybackActivity.this);
         instance.put("PLAYBACK_LAST_POS_" + deviceBean.getSerialNumber(), pointTime);
-        WakeLockManager.Companion.getInstance().stopKeepScreenOn();
+        WakeLockManager.SharedAccess.getInstance().stopKeepScreenOn();
 
         // The release delay is set before stopPlay so this stop uses it.
         playerView.setStopDelayReleaseTime(20);

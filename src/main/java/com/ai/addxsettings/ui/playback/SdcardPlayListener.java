@@ -18,7 +18,7 @@ import com.ai.addxnet.AddxApiClient;
 import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.SdcardAddxVideoView;
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

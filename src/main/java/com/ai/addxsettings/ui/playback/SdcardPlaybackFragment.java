@@ -30,12 +30,12 @@ import com.ai.addx.model.response.GetSdHasVideoDayResponse;
 import com.ai.addx.model.response.SdcardPlaybackResponse;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.PlaybackAxisView;
-import com.base.resmodule.view.LoadingDialog;
+import com.ai.addxbind.devicebind.view.LoadingDialog;
 import com.haibin.calendarview.Calendar;
 
 import app.api.HttpSubscriber;
-import app.core.ToastUtils;
-import app.track.TrackManager;
+import app.util.ToastUtils;
+import app.track.AnalyticsManager;
 import analytics.EventRecorderRegistry;
 
 import java.text.ParseException;
@@ -78,7 +78,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
      * Kept so that a listener supplied before onCreateView is still handed to the axis view once
      * the view exists.
      */
-    public PlaybackAxisView.PlaybackViewListener axisListener;
+    public PlaybackAxisView.PlaybackListener axisListener;
     public @Nullable LoadingDialog loadingDialog;
     /**
      * Start of the focused day at local midnight, in ms. Every day cache key is compared against
@@ -112,7 +112,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
     //日历数据获取记录
     public ConcurrentHashMap<Integer, Subscription> monthSubscriptions = new ConcurrentHashMap<>();
     //日历有视频数据缓存
-    public ConcurrentHashMap<Integer, List<GetSdHasVideoDayResponse.Data.VideoInfo>> monthDays = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Integer, List<GetSdHasVideoDayResponse.SdHasVideoDayData.VideoInfoEntry>> monthDays = new ConcurrentHashMap<>();
 
     /**
      * Month for which markers were last built. getSdHasVideoDays compares against it so a cached
@@ -230,7 +230,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
         // month is not cached or its list is empty.
         int month = DateUtils.getMonth(focusDay);
         if (monthDays != null && monthDays.containsKey(month)) {
-            List<GetSdHasVideoDayResponse.Data.VideoInfo> videoRecords = monthDays.get(month);
+            List<GetSdHasVideoDayResponse.SdHasVideoDayData.VideoInfoEntry> videoRecords = monthDays.get(month);
             boolean isFirstRecordStartTimeNotFound = !(videoRecords != null & videoRecords.size() > 0);
             if (!isFirstRecordStartTimeNotFound) {
                 LogUtils.d(TAG,"getFirstRecordStartTime---month:"+month+"---FirstRecordStartTime:"+videoRecords.get(0).getStartTime());
@@ -415,8 +415,8 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
         LogUtils.d(TAG, "getSchemeMap------month:" + month);
         if (activity.isWehRtcPlayer()) {
             if (monthDays.containsKey(month) && !monthDays.get(month).isEmpty()) {
-                List<GetSdHasVideoDayResponse.Data.VideoInfo> videoRecords = monthDays.get(month);
-                for (GetSdHasVideoDayResponse.Data.VideoInfo videoRecord : videoRecords) {
+                List<GetSdHasVideoDayResponse.SdHasVideoDayData.VideoInfoEntry> videoRecords = monthDays.get(month);
+                for (GetSdHasVideoDayResponse.SdHasVideoDayData.VideoInfoEntry videoRecord : videoRecords) {
                     long startTime = videoRecord.getStartTime() * 1000L;
                     Calendar startTimeCalendar = toCalendar(startTime);
 
@@ -503,7 +503,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
                         dismissDialog();
                         activity.showErrorPage();
                     }
-                    TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onError");
+                    AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onError");
 
                 }
 
@@ -573,7 +573,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
                         activity.setState(PlaybackActivity.State.NETWORK_ERROR);
                         activity.updateState();
                     }
-                    TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onTimeOut");
+                    AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onTimeOut");
                     return true;
                 }
 
@@ -587,7 +587,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
                         activity.setState(PlaybackActivity.State.NETWORK_ERROR);
                         activity.updateState();
                     }
-                    TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onNetworkException");
+                    AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "fail", "onNetworkException");
                     return true;
                 }
 
@@ -664,7 +664,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
             activity.updateState();
         }
 
-        TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "ok", "");
+        AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry.class).trace("sdcardPlaybackTimeShow", "ok", "");
 
 
     }
@@ -738,7 +738,7 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
     }
 
     @Override
-    public void setPlaybackViewListener(PlaybackAxisView.PlaybackViewListener playbackViewListener) {
+    public void setPlaybackViewListener(PlaybackAxisView.PlaybackListener playbackViewListener) {
         // Also stored, so that a listener set before the view exists is applied in onCreateView.
         axisListener = playbackViewListener;
         if (axisView != null) {

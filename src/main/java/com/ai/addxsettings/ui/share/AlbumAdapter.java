@@ -6,7 +6,7 @@
  */
 package com.ai.addxsettings.ui.share;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -102,7 +102,7 @@ public class AlbumAdapter extends BaseQuickAdapter {
             }
         }
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
             .load(imageBean.getThumbUri())
             .into(ivImage);
     }

@@ -32,10 +32,10 @@ import com.ai.addxsettings.ui.ActionClickListener;
 import com.ai.addxsettings.view.CustomerRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import cache.DataCache;
+import app.cache.CacheStore;
 import app.api.HttpSubscriber;
 import listener.FooterClickListener;
-import app.core.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class DeviceSharedAdminActivity extends BaseToolBarActivity
         // device must be present, because initListeners, loadSharedUsers and the remove dialog all
         // dereference it.
         device = (DeviceBean) getIntent().getSerializableExtra("DEVICE_BEAN");
-        ArrayList<SharedUser> sharedUsers = (ArrayList<SharedUser>) DataCache.getInstance()
+        ArrayList<SharedUser> sharedUsers = (ArrayList<SharedUser>) CacheStore.getInstance()
             .get("CACHE_SHARE_DEVICE_LIST");
         // The cached list takes the place of the empty one, so the last known users can show
         // before the network answers.

@@ -25,12 +25,11 @@ import com.ai.addxsettings.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
-import config.AppResConfig
+import app.cache2.ResourceHelper
 import app.api.ProgressSubscriber
-import utils.AppUtils
+import com.belvovia.common.utils.AppUtils
 import app.core.DateFormatUtil
-import app.core.ToastUtils
-
+import app.util.ToastUtils
 @SuppressLint("StringFormatInvalid")
 class InviteActivity : BaseToolBarActivity() {
 
@@ -63,7 +62,7 @@ class InviteActivity : BaseToolBarActivity() {
     }
 
     override fun initListeners() {
-        findViewById<TextView>(R.id.title_qr).text = AppResConfig.resConfig(R.string.use_app_scan).configAppNameDevice()
+        findViewById<TextView>(R.id.title_qr).text = ResourceHelper.resConfig(R.string.use_app_scan).configAppNameDevice()
         findViewById<CommonDetailInfoView>(R.id.detail_container).apply {
             addImageText(R.mipmap.ic_permission_key, getString(R.string.permission), spaceLength = 5f, spaceAbove = 0f)
             addText(getString(R.string.invite_title_des), spaceLength = 3f)

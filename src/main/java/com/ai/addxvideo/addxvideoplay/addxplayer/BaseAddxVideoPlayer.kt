@@ -46,7 +46,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import app.player.BitmapCallback
-import player.Callback2
+import app.player.Callback2
 import app.player.KeepAliveCallback
 import app.player.Player2
 import app.player.PlayerListener
@@ -243,7 +243,7 @@ abstract class BaseAddxVideoPlayer() : Player2 {
         deviceSource = source
         // Registers the device's kill-keep-alive setting with KeepAliveManager under its serial
         // number.
-        KeepAliveManager.Instance.INTANCE.setDeviceKeepAlive(
+        KeepAliveManager.INSTANCE.setDeviceKeepAlive(
             deviceSource!!.getSerialNumber(),
             deviceSource!!.isKillKeepAlive()
         )

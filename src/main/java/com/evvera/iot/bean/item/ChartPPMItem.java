@@ -1,11 +1,11 @@
 /*
  * Bundles what one PPM chart needs: maximum, minimum, unit and start time kept as text, an
- * EventData record, and two lists of time strings. Every accessor stores or returns the given
+ * LineData record, and two lists of time strings. Every accessor stores or returns the given
  * reference unchanged, so a list that the caller changes later changes this item too.
  */
 package com.evvera.iot.bean.item;
 
-import db.EventData;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ChartPPMItem {
      * min.
      */
     private String max,min,unit,startTime;
-    private EventData eventData;
+    private LineData eventData;
     private List<String> timeList;
     private List<String> dotTimeList;
 
@@ -41,7 +41,7 @@ public class ChartPPMItem {
         return dotTimeList;
     }
 
-    public EventData getEventData() {
+    public LineData getEventData() {
         return eventData;
     }
 
@@ -69,7 +69,7 @@ public class ChartPPMItem {
         this.dotTimeList = dotTimeList;
     }
 
-    public void setEventData(EventData eventData) {
+    public void setEventData(LineData eventData) {
         this.eventData = eventData;
     }
 

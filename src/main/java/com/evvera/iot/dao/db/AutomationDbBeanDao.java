@@ -22,7 +22,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.DaoSession;
+import app.dao.DaoSession;
 
 /** 
  * DAO for table "AUTOMATION_DB_BEAN".

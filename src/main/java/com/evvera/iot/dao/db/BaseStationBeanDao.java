@@ -12,17 +12,17 @@ package com.evvera.iot.dao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.AbstractDao;
-import ci.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.result.BaseStationBean;
 
-import ei.Database;
-import ei.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import gi.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import s4.DaoSession;
+import app.dao.DaoSession;
 
 public final class BaseStationBeanDao extends AbstractDao<BaseStationBean, Long> {
 
@@ -392,10 +392,11 @@ public final class BaseStationBeanDao extends AbstractDao<BaseStationBean, Long>
     }
 
     /**
-     * Does nothing after table creation.
+     * Entities of this table can be updated.
      */
     @Override
-    public final void onCreateCompleted() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import session.DaoSession;
+import app.dao.DaoSession;
 
 /**
  * DAO for table "DEVICE_BEAN".

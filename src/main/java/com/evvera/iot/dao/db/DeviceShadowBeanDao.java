@@ -13,17 +13,17 @@ package com.evvera.iot.dao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.AbstractDao;
-import ci.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
-import ei.Database;
-import ei.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import gi.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import s4.DaoSession;
+import app.dao.DaoSession;
 
 /** 
  * DAO for table "DEVICE_SHADOW_BEAN".
@@ -600,10 +600,10 @@ public final class DeviceShadowBeanDao extends AbstractDao<DeviceShadowBean, Lon
         }
     }
 
-    // Nothing to set up for this entity.
+    // Entities of this table can be updated.
     @Override    
-    public final void k() {
-        
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
     /**

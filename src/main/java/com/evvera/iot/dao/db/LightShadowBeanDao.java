@@ -1,6 +1,6 @@
 /*
  * Maps LightShadowBean objects to and from rows of the LIGHT_SHADOW_BEAN SQLite table. The static
- * createTable and dropTable manage the schema, d and c copy the eighteen entity fields into
+ * createTable and dropTable manage the schema, the two bindValues methods copy the eighteen entity fields into
  * prepared statements, and the readEntity methods build a new entity from a cursor row or refill
  * an existing one. All of them rely on one fixed column order, with ID first and type last. The
  * Properties ordinals, the CREATE TABLE column list, the bind positions (ordinal plus one) and the
@@ -9,22 +9,24 @@
  */
 package com.evvera.iot.dao.db;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.a_2;
-import ci.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.shadow.LightShadowBean;
 
-import ei.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import session.BitrateController;
+import app.dao.DaoSession;
 
 /** 
  * DAO for table "LIGHT_SHADOW_BEAN".
 */
-public final class LightShadowBeanDao extends a_2 {
+public final class LightShadowBeanDao extends AbstractDao {
 
     /**
      * Must match the quoted table name written by hand in createTable and dropTable, because
@@ -40,51 +42,51 @@ public final class LightShadowBeanDao extends a_2 {
          * ID is the only property with true as its fourth argument and the only one mapped to
          * "_id", which createTable declares INTEGER PRIMARY KEY.
          */
-        public final static f_2 ID = new f_2(0, Long.class, "ID", true, "_id");
+        public final static Property ID = new Property(0, Long.class, "ID", true, "_id");
         /**
          * Ordinals run from 0 to 17 with no gaps, and each equals the column's position in
-         * createTable. For example, StationSN has ordinal 1, so it is bound at position 2 in d and
-         * c and read from offset + 1 in readEntity.
+         * createTable. For example, StationSN has ordinal 1, so it is bound at position 2 in both
+         * bindValues methods and read from offset + 1 in readEntity.
          */
-        public final static f_2 StationSN = new f_2(1, String.class, "stationSN", false, "STATION_SN");
-        public final static f_2 DeviceSN = new f_2(2, String.class, "deviceSN", false, "DEVICE_SN");
-        public final static f_2 AlarmVol = new f_2(3, String.class, "alarmVol", false, "ALARM_VOL");
-        public final static f_2 AlarmTone = new f_2(4, String.class, "alarmTone", false, "ALARM_TONE");
-        public final static f_2 AlarmEnable = new f_2(5, String.class, "alarmEnable", false, "ALARM_ENABLE");
-        public final static f_2 PirSensitivity = new f_2(6, String.class, "pirSensitivity", false, "PIR_SENSITIVITY");
-        public final static f_2 PirInterval = new f_2(7, String.class, "pirInterval", false, "PIR_INTERVAL");
-        public final static f_2 PirEnable = new f_2(8, String.class, "pirEnable", false, "PIR_ENABLE");
-        public final static f_2 SunshineEnable = new f_2(9, String.class, "sunshineEnable", false, "SUNSHINE_ENABLE");
-        public final static f_2 AwaitEnable = new f_2(10, String.class, "awaitEnable", false, "AWAIT_ENABLE");
-        public final static f_2 TriggerBrightness = new f_2(11, String.class, "triggerBrightness", false, "TRIGGER_BRIGHTNESS");
-        public final static f_2 AwaitBrightness = new f_2(12, String.class, "awaitBrightness", false, "AWAIT_BRIGHTNESS");
-        public final static f_2 PirTime = new f_2(13, String.class, "pirTime", false, "PIR_TIME");
-        public final static f_2 AppTime = new f_2(14, String.class, "appTime", false, "APP_TIME");
-        public final static f_2 OnEvent = new f_2(15, String.class, "onEvent", false, "ON_EVENT");
-        public final static f_2 Sw = new f_2(16, String.class, "sw", false, "SW");
+        public final static Property StationSN = new Property(1, String.class, "stationSN", false, "STATION_SN");
+        public final static Property DeviceSN = new Property(2, String.class, "deviceSN", false, "DEVICE_SN");
+        public final static Property AlarmVol = new Property(3, String.class, "alarmVol", false, "ALARM_VOL");
+        public final static Property AlarmTone = new Property(4, String.class, "alarmTone", false, "ALARM_TONE");
+        public final static Property AlarmEnable = new Property(5, String.class, "alarmEnable", false, "ALARM_ENABLE");
+        public final static Property PirSensitivity = new Property(6, String.class, "pirSensitivity", false, "PIR_SENSITIVITY");
+        public final static Property PirInterval = new Property(7, String.class, "pirInterval", false, "PIR_INTERVAL");
+        public final static Property PirEnable = new Property(8, String.class, "pirEnable", false, "PIR_ENABLE");
+        public final static Property SunshineEnable = new Property(9, String.class, "sunshineEnable", false, "SUNSHINE_ENABLE");
+        public final static Property AwaitEnable = new Property(10, String.class, "awaitEnable", false, "AWAIT_ENABLE");
+        public final static Property TriggerBrightness = new Property(11, String.class, "triggerBrightness", false, "TRIGGER_BRIGHTNESS");
+        public final static Property AwaitBrightness = new Property(12, String.class, "awaitBrightness", false, "AWAIT_BRIGHTNESS");
+        public final static Property PirTime = new Property(13, String.class, "pirTime", false, "PIR_TIME");
+        public final static Property AppTime = new Property(14, String.class, "appTime", false, "APP_TIME");
+        public final static Property OnEvent = new Property(15, String.class, "onEvent", false, "ON_EVENT");
+        public final static Property Sw = new Property(16, String.class, "sw", false, "SW");
         /**
          * Type is the last column. A new property needs ordinal 18 plus matching edits to
          * createTable, both binders and both readEntity methods, since none of them is derived
          * from this list.
          */
-        public final static f_2 Type = new f_2(17, String.class, "type", false, "TYPE");
+        public final static Property Type = new Property(17, String.class, "type", false, "TYPE");
     }
 
 
     /**
      * Both constructors only forward their arguments to the superclass; the second also passes the
-     * BitrateController that the code names daoSession.
+     * DaoSession.
      */
-    public LightShadowBeanDao(gi.a_2 config) {
+    public LightShadowBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public LightShadowBeanDao(gi.a_2 config, BitrateController daoSession) {
+    public LightShadowBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(ei.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The trailing space lets the prefix join directly onto the table name. The same prefix is
         // reused for the index, so a repeated call with ifNotExists true skips both statements
         // instead of failing on the existing index.
@@ -119,7 +121,7 @@ public final class LightShadowBeanDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(ei.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, the DROP fails when the table is absent. Dropping the table also
         // removes its unique index in SQLite.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIGHT_SHADOW_BEAN\"";
@@ -127,11 +129,11 @@ public final class LightShadowBeanDao extends a_2 {
     }
 
     /**
-     * d writes the entity into a c_2 statement at positions 1 to 18, in ordinal order; it casts o,
+     * bindValues writes the entity into a DatabaseStatement statement at positions 1 to 18, in ordinal order; it casts o,
      * so a non-LightShadowBean argument throws ClassCastException.
      */
     @Override
-    public final void d(c_2 stmt, Object o) {
+    public final void bindValues(DatabaseStatement stmt, Object o) {
         LightShadowBean entity = (LightShadowBean) o;
         // Clearing first makes every skipped null field reach SQL as NULL. Without it, a statement
         // reused for entity A with alarmTone "x" and then entity B with a null alarmTone would
@@ -234,11 +236,11 @@ public final class LightShadowBeanDao extends a_2 {
     }
 
     /**
-     * c repeats d exactly for Android's SQLiteStatement. The two must keep identical positions; a
+     * This bindValues repeats the other exactly for Android's SQLiteStatement. The two must keep identical positions; a
      * change made in only one would shift columns for writes that go through that binder.
      */
     @Override
-    public final void c(SQLiteStatement stmt, Object o) {
+    public final void bindValues(SQLiteStatement stmt, Object o) {
         LightShadowBean entity = (LightShadowBean) o;
         stmt.clearBindings();
  
@@ -408,7 +410,7 @@ public final class LightShadowBeanDao extends a_2 {
     
     /** @inheritdoc */
     @Override
-    public final Object s(Object o, long rowId) {
+    public final Object updateKeyAfterInsert(Object o, long rowId) {
         ((LightShadowBean) o).setID(rowId);
         // setID has already stored rowId, and the boxed Long returned here is the value getKey
         // reports for the entity from now on.
@@ -441,17 +443,18 @@ public final class LightShadowBeanDao extends a_2 {
 
     /**
      * Unlike getKey, this calls getID() without a null check, so entity must be non-null. It
-     * returns true exactly when d and c bind position 1.
+     * returns true exactly when both bindValues bind position 1.
      */
     public boolean hasKey(LightShadowBean entity) {
         return entity.getID() != null;
     }
 
     /**
-     * The body is empty, so calling k has no effect for this table.
+     * Entities of this table can be updated.
      */
     @Override
-    public final void k() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -1,29 +1,31 @@
 /*
  * Maps RegionsBean objects to and from rows of the REGIONS_BEAN SQLite table, using seven columns:
  * the nullable Long ID as key, then six text fields. createTable and dropTable manage the schema
- * and a unique index on REGION_ID. d and c bind an entity into a statement at positions equal to
+ * and a unique index on REGION_ID. Both bindValues bind an entity into a statement at positions equal to
  * ordinal plus one, and the readEntity methods read the same columns from a cursor at offset plus
  * ordinal. Properties, the CREATE TABLE list, both binders and both readers must therefore all
  * keep the same order.
  */
 package com.evvera.iot.dao.db;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.a_2;
-import ci.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.result.RegionsBean;
 
-import ei.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import session.BitrateController;
+import app.dao.DaoSession;
 
 /** 
  * DAO for table "REGIONS_BEAN".
 */
-public final class RegionsBeanDao extends a_2 {
+public final class RegionsBeanDao extends AbstractDao {
 
     /**
      * Must match the quoted name written by hand in createTable and dropTable, which do not read
@@ -40,30 +42,30 @@ public final class RegionsBeanDao extends a_2 {
          * positions: for example, MqttServer has ordinal 6, so it is bound at 7 and read from
          * offset + 6.
          */
-        public final static f_2 ID = new f_2(0, Long.class, "ID", true, "_id");
-        public final static f_2 RegionId = new f_2(1, String.class, "regionId", false, "REGION_ID");
-        public final static f_2 RegionName = new f_2(2, String.class, "regionName", false, "REGION_NAME");
-        public final static f_2 LoraBand = new f_2(3, String.class, "loraBand", false, "LORA_BAND");
+        public final static Property ID = new Property(0, Long.class, "ID", true, "_id");
+        public final static Property RegionId = new Property(1, String.class, "regionId", false, "REGION_ID");
+        public final static Property RegionName = new Property(2, String.class, "regionName", false, "REGION_NAME");
+        public final static Property LoraBand = new Property(3, String.class, "loraBand", false, "LORA_BAND");
         /**
          * The port is declared String and stored as TEXT, so any conversion to a number happens
          * outside this class.
          */
-        public final static f_2 MqttPort = new f_2(4, String.class, "mqttPort", false, "MQTT_PORT");
-        public final static f_2 MqttRegion = new f_2(5, String.class, "mqttRegion", false, "MQTT_REGION");
-        public final static f_2 MqttServer = new f_2(6, String.class, "mqttServer", false, "MQTT_SERVER");
+        public final static Property MqttPort = new Property(4, String.class, "mqttPort", false, "MQTT_PORT");
+        public final static Property MqttRegion = new Property(5, String.class, "mqttRegion", false, "MQTT_REGION");
+        public final static Property MqttServer = new Property(6, String.class, "mqttServer", false, "MQTT_SERVER");
     }
 
 
-    public RegionsBeanDao(gi.a_2 config) {
+    public RegionsBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public RegionsBeanDao(gi.a_2 config, BitrateController daoSession) {
+    public RegionsBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(ei.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The prefix, with its trailing space, is reused for the index, so ifNotExists true also
         // makes a repeated index creation a no-op.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -83,7 +85,7 @@ public final class RegionsBeanDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(ei.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, the DROP fails when the table is absent; the index goes with the
         // table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REGIONS_BEAN\"";
@@ -91,7 +93,7 @@ public final class RegionsBeanDao extends a_2 {
     }
 
     @Override
-    public final void d(c_2 stmt, Object o) {
+    public final void bindValues(DatabaseStatement stmt, Object o) {
         RegionsBean entity = (RegionsBean) o;
         // Clearing first turns every skipped null field into SQL NULL instead of leaving a value
         // from the last entity bound to a reused statement.
@@ -136,11 +138,11 @@ public final class RegionsBeanDao extends a_2 {
     }
 
     /**
-     * Same bindings as d but for Android's SQLiteStatement; the two position lists must change
+     * Same bindings as the other bindValues but for Android's SQLiteStatement; the two position lists must change
      * together.
      */
     @Override
-    public final void c(SQLiteStatement stmt, Object o) {
+    public final void bindValues(SQLiteStatement stmt, Object o) {
         RegionsBean entity = (RegionsBean) o;
         stmt.clearBindings();
  
@@ -225,7 +227,7 @@ public final class RegionsBeanDao extends a_2 {
     
     /** @inheritdoc */
     @Override
-    public final Object s(Object o, long rowId) {
+    public final Object updateKeyAfterInsert(Object o, long rowId) {
         ((RegionsBean) o).setID(rowId);
         // The entity's ID now equals rowId, and that same value is returned boxed.
         return rowId;
@@ -255,15 +257,16 @@ public final class RegionsBeanDao extends a_2 {
     }
 
     public boolean hasKey(RegionsBean entity) {
-        // entity must be non-null here; the result is true exactly when d and c bind position 1.
+        // entity must be non-null here; the result is true exactly when both bindValues bind position 1.
         return entity.getID() != null;
     }
 
     /**
-     * Empty body, so k does nothing for this table.
+     * Entities of this table can be updated.
      */
     @Override
-    public final void k() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

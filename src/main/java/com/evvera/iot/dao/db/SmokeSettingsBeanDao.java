@@ -1,7 +1,7 @@
 /*
  * Maps SmokeSettingsBean objects to rows of one SQLite table and back, with one TEXT column per
  * String field and an integer `_id` key. The Properties ordinals, the column order in createTable,
- * the 1-based bind positions in c and d, and the cursor offsets in both readEntity methods all
+ * the 1-based bind positions in both bindValues, and the cursor offsets in both readEntity methods all
  * follow one order, so adding, removing or reordering a field means changing all of them together.
  * The two static methods create and drop the table and its unique index on DECICE_ID. The key
  * methods read the `_id` value from an entity and write a new row id back into it after an insert.
@@ -11,17 +11,17 @@ package com.evvera.iot.dao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.AbstractDao;
-import ci.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 
-import ei.Database;
-import ei.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import gi.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import s4.BitrateController;
+import app.dao.DaoSession;
 
 /**
  * DAO for table "SMOKE_SETTINGS_BEAN".
@@ -40,7 +40,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
     public static class Properties {
         /**
          * The first argument of each Property is its ordinal, which equals the cursor offset used
-         * in readEntity and is one less than the bind position in c and d. ID is the only property
+         * in readEntity and is one less than the bind position in bindValues. ID is the only property
          * whose fourth argument is true, marking it as the key. It maps to the `_id` column rather
          * than an upper-case name.
          */
@@ -75,7 +75,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
         public final static Property MoveDetect = new Property(24, String.class, "moveDetect", false, "MOVE_DETECT");
         /**
          * AutoLight has the highest ordinal, 25, which gives 26 columns in all. That is why the
-         * last bind position in c and d is 26 and the last cursor offset read is offset + 25.
+         * last bind position in bindValues is 26 and the last cursor offset read is offset + 25.
          */
         public final static Property AutoLight = new Property(25, String.class, "autoLight", false, "AUTO_LIGHT");
     }
@@ -93,7 +93,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
      * Passes both the configuration and the daoSession object to the superclass; this class keeps
      * no field of its own for either.
      */
-    public SmokeSettingsBeanDao(DaoConfig config, BitrateController daoSession) {
+    public SmokeSettingsBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -149,7 +149,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
 
     /** @inheritdoc */
     @Override
-    public final void c(SQLiteStatement stmt, SmokeSettingsBean entity) {
+    public final void bindValues(SQLiteStatement stmt, SmokeSettingsBean entity) {
         // The statement may have been used for an earlier entity, and clearing resets every
         // parameter to NULL. Without this step, a field that is null on this entity would silently
         // keep the previous entity's value, because null fields below are skipped rather than
@@ -298,9 +298,9 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
 
     /** @inheritdoc */
     @Override
-    public final void d(DatabaseStatement stmt, SmokeSettingsBean entity) {
-        // Binds the same 26 values in the same positions as c, but through the DatabaseStatement
-        // interface rather than the Android SQLiteStatement directly. Any change to field order or
+    public final void bindValues(DatabaseStatement stmt, SmokeSettingsBean entity) {
+        // Binds the same 26 values in the same positions as the other bindValues, but through the
+        // DatabaseStatement interface rather than the Android SQLiteStatement directly. Any change to field order or
         // null handling must be made in both methods, or the two paths will write different rows.
         stmt.clearBindings();
  
@@ -309,7 +309,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
             stmt.bindLong(1, ID);
         }
  
-        // Same null rule as in c: a null deciceId stays NULL after clearBindings, which the unique
+        // Same null rule as above: a null deciceId stays NULL after clearBindings, which the unique
         // index tolerates any number of times.
         String deciceId = entity.getDeciceId();
         if (deciceId != null) {
@@ -431,7 +431,7 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
             stmt.bindString(25, moveDetect);
         }
  
-        // As in c, position 26 is the final parameter; a mismatch with the column count would
+        // As above, position 26 is the final parameter; a mismatch with the column count would
         // misplace values or fail the statement.
         String autoLight = entity.getAutoLight();
         if (autoLight != null) {
@@ -440,10 +440,11 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
     }
 
     /**
-     * Empty override: this class adds no behaviour for k.
+     * Entities of this table can be updated.
      */
     @Override
-    public final void k() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     /** @inheritdoc */
@@ -468,9 +469,9 @@ public final class SmokeSettingsBeanDao extends AbstractDao<SmokeSettingsBean, L
 
     /** @inheritdoc */
     @Override
-    public final Long s(SmokeSettingsBean entity, long rowId) {
+    public final Long updateKeyAfterInsert(SmokeSettingsBean entity, long rowId) {
         // Stores the row id produced by an insert into the entity and returns the same value
-        // boxed. After this, hasKey is true, and later binds in c or d send this id at position 1
+        // boxed. After this, hasKey is true, and later binds in bindValues send this id at position 1
         // instead of NULL.
         entity.setID(rowId);
         return rowId;

@@ -1,40 +1,42 @@
 package com.evvera.iot.dao.db;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.a_2;
-import ci.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.shadow.StationShadowBean;
 
-import ei.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import session.DaoSession;
+import app.dao.DaoSession;
 
-public final class StationShadowBeanDao extends a_2 {
+public final class StationShadowBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "STATION_SHADOW_BEAN";
 
-    public StationShadowBeanDao(gi.a_2 daoConfig) {
+    public StationShadowBeanDao(DaoConfig daoConfig) {
         super(daoConfig);
     }
 
-    public StationShadowBeanDao(gi.a_2 daoConfig, DaoSession daoSession) {
+    public StationShadowBeanDao(DaoConfig daoConfig, DaoSession daoSession) {
         super(daoConfig, daoSession);
     }
 
-    public static void createTable(ei.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"STATION_SHADOW_BEAN\" (\"_id\" INTEGER PRIMARY KEY ,\"STATION_SN\" TEXT,\"ALARM_VOL\" TEXT,\"IP\" TEXT,\"LED_BRT\" TEXT,\"MAC\" TEXT,\"MAC_BT\" TEXT,\"SSID\" TEXT,\"SW\" TEXT,\"TYPE\" TEXT,\"VOICE_VOL\" TEXT,\"ALARM_TONE\" TEXT,\"SW_MAIN\" TEXT,\"LED_LIGHT\" TEXT,\"USER_ID\" TEXT);");
         db.execSQL("CREATE UNIQUE INDEX " + (ifNotExists ? "IF NOT EXISTS " : "") + "IDX_STATION_SHADOW_BEAN_STATION_SN_DESC ON \"STATION_SHADOW_BEAN\" (\"STATION_SN\" DESC);");
     }
 
-    public static void dropTable(ei.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"STATION_SHADOW_BEAN\"");
     }
 
     @Override
-    public final void c(SQLiteStatement statement, Object object) {
+    public final void bindValues(SQLiteStatement statement, Object object) {
         StationShadowBean stationShadowBean = (StationShadowBean) object;
         statement.clearBindings();
         Long ID = stationShadowBean.getID();
@@ -100,7 +102,7 @@ public final class StationShadowBeanDao extends a_2 {
     }
 
     @Override
-    public final void d(c_2 databaseStatement, Object object) {
+    public final void bindValues(DatabaseStatement databaseStatement, Object object) {
         StationShadowBean entity = (StationShadowBean) object;
         databaseStatement.clearBindings();
         Long ID = entity.getID();
@@ -187,7 +189,9 @@ public final class StationShadowBeanDao extends a_2 {
     }
 
     @Override
-    public final void k() {}
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 
     @Override
     public StationShadowBean readEntity(Cursor cursor, int offset) {
@@ -239,27 +243,27 @@ public final class StationShadowBeanDao extends a_2 {
     }
 
     @Override
-    public final Object s(Object entity, long rowId) {
+    public final Object updateKeyAfterInsert(Object entity, long rowId) {
         ((StationShadowBean) entity).setID(rowId);
         return Long.valueOf(rowId);
     }
 
     public static class Properties {
-        public final static f_2 ID = new f_2(0, Long.class, "ID", true, "_id");
-        public final static f_2 StationSn = new f_2(1, String.class, "stationSn", false, "STATION_SN");
-        public final static f_2 AlarmVol = new f_2(2, String.class, "alarmVol", false, "ALARM_VOL");
-        public final static f_2 Ip = new f_2(3, String.class, "ip", false, "IP");
-        public final static f_2 LedBrt = new f_2(4, String.class, "ledBrt", false, "LED_BRT");
-        public final static f_2 Mac = new f_2(5, String.class, "mac", false, "MAC");
-        public final static f_2 MacBT = new f_2(6, String.class, "macBT", false, "MAC_BT");
-        public final static f_2 Ssid = new f_2(7, String.class, "ssid", false, "SSID");
-        public final static f_2 Sw = new f_2(8, String.class, "sw", false, "SW");
-        public final static f_2 Type = new f_2(9, String.class, "type", false, "TYPE");
-        public final static f_2 VoiceVol = new f_2(10, String.class, "voiceVol", false, "VOICE_VOL");
-        public final static f_2 AlarmTone = new f_2(11, String.class, "alarmTone", false, "ALARM_TONE");
-        public final static f_2 SwMain = new f_2(12, String.class, "swMain", false, "SW_MAIN");
-        public final static f_2 LedLight = new f_2(13, String.class, "ledLight", false, "LED_LIGHT");
-        public final static f_2 UserId = new f_2(14, String.class, "userId", false, "USER_ID");
+        public final static Property ID = new Property(0, Long.class, "ID", true, "_id");
+        public final static Property StationSn = new Property(1, String.class, "stationSn", false, "STATION_SN");
+        public final static Property AlarmVol = new Property(2, String.class, "alarmVol", false, "ALARM_VOL");
+        public final static Property Ip = new Property(3, String.class, "ip", false, "IP");
+        public final static Property LedBrt = new Property(4, String.class, "ledBrt", false, "LED_BRT");
+        public final static Property Mac = new Property(5, String.class, "mac", false, "MAC");
+        public final static Property MacBT = new Property(6, String.class, "macBT", false, "MAC_BT");
+        public final static Property Ssid = new Property(7, String.class, "ssid", false, "SSID");
+        public final static Property Sw = new Property(8, String.class, "sw", false, "SW");
+        public final static Property Type = new Property(9, String.class, "type", false, "TYPE");
+        public final static Property VoiceVol = new Property(10, String.class, "voiceVol", false, "VOICE_VOL");
+        public final static Property AlarmTone = new Property(11, String.class, "alarmTone", false, "ALARM_TONE");
+        public final static Property SwMain = new Property(12, String.class, "swMain", false, "SW_MAIN");
+        public final static Property LedLight = new Property(13, String.class, "ledLight", false, "LED_LIGHT");
+        public final static Property UserId = new Property(14, String.class, "userId", false, "USER_ID");
     }
 
 }

@@ -1,40 +1,42 @@
 package com.evvera.iot.dao.db;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ci.a_2;
-import ci.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import com.evvera.iot.bean.common.UserLoginBean;
 
-import ei.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import session.DaoSession;
+import app.dao.DaoSession;
 
-public final class UserLoginBeanDao extends a_2 {
+public final class UserLoginBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "USER_LOGIN_BEAN";
 
-    public UserLoginBeanDao(gi.a_2 daoConfig) {
+    public UserLoginBeanDao(DaoConfig daoConfig) {
         super(daoConfig);
     }
 
-    public UserLoginBeanDao(gi.a_2 daoConfig, DaoSession daoSession) {
+    public UserLoginBeanDao(DaoConfig daoConfig, DaoSession daoSession) {
         super(daoConfig, daoSession);
     }
 
-    public static void createTable(ei.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"USER_LOGIN_BEAN\" (\"_id\" INTEGER PRIMARY KEY ,\"USER_ID\" TEXT,\"PASSWORD\" TEXT,\"LOGIN_TIME\" TEXT);");
         db.execSQL("CREATE UNIQUE INDEX " + (ifNotExists ? "IF NOT EXISTS " : "") + "IDX_USER_LOGIN_BEAN_USER_ID_DESC ON \"USER_LOGIN_BEAN\" (\"USER_ID\" DESC);");
     }
 
-    public static void dropTable(ei.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_LOGIN_BEAN\"");
     }
 
     @Override
-    public final void c(SQLiteStatement statement, Object object) {
+    public final void bindValues(SQLiteStatement statement, Object object) {
         UserLoginBean userLoginBean = (UserLoginBean) object;
         statement.clearBindings();
         Long ID = userLoginBean.getID();
@@ -56,7 +58,7 @@ public final class UserLoginBeanDao extends a_2 {
     }
 
     @Override
-    public final void d(c_2 databaseStatement, Object object) {
+    public final void bindValues(DatabaseStatement databaseStatement, Object object) {
         UserLoginBean entity = (UserLoginBean) object;
         databaseStatement.clearBindings();
         Long ID = entity.getID();
@@ -99,7 +101,9 @@ public final class UserLoginBeanDao extends a_2 {
     }
 
     @Override
-    public final void k() {}
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 
     @Override
     public UserLoginBean readEntity(Cursor cursor, int offset) {
@@ -129,16 +133,16 @@ public final class UserLoginBeanDao extends a_2 {
     }
 
     @Override
-    public final Object s(Object entity, long rowId) {
+    public final Object updateKeyAfterInsert(Object entity, long rowId) {
         ((UserLoginBean) entity).setID(rowId);
         return Long.valueOf(rowId);
     }
 
     public static class Properties {
-        public final static f_2 ID = new f_2(0, Long.class, "ID", true, "_id");
-        public final static f_2 UserId = new f_2(1, String.class, "userId", false, "USER_ID");
-        public final static f_2 Password = new f_2(2, String.class, "password", false, "PASSWORD");
-        public final static f_2 LoginTime = new f_2(3, String.class, "loginTime", false, "LOGIN_TIME");
+        public final static Property ID = new Property(0, Long.class, "ID", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Password = new Property(2, String.class, "password", false, "PASSWORD");
+        public final static Property LoginTime = new Property(3, String.class, "loginTime", false, "LOGIN_TIME");
     }
 
 }

@@ -27,7 +27,7 @@ import com.evvera.iot.dialog.TipNoIconDialog
 import com.githang.statusbar.StatusBarCompat
 import org.greenrobot.eventbus.EventBus
 
-class ExecGenfenceTaskActivity : BaseActivity<AutomationContract.IPresenter?>() {
+class ExecGenfenceTaskActivity : BaseActivity<AutomationContract?>() {
     /**
      * Automation being edited. The dialogs write the chosen station and modes into it in place,
      * and the next handler reads them back from here.
@@ -50,7 +50,7 @@ class ExecGenfenceTaskActivity : BaseActivity<AutomationContract.IPresenter?>() 
      */
     var deviceDialog: GeofenceDevicesDialog? = null
 
-    override fun setPresenter(): AutomationContract.IPresenter? {
+    override fun setPresenter(): AutomationContract? {
         return null
     }
 

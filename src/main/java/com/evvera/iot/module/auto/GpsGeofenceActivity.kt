@@ -65,7 +65,7 @@ import com.google.gson.Gson
 import app.activation.GeofenceKmDialog
 import app.automation.geofence.GpsCameraIdleListener
 import app.automation.geofence.MultiActionHandler
-import log.AppLog
+import app.log.AppLog
 import app.mvp.Presenter
 import app.security2.AutomationContract
 import app.util.CheckUtils
@@ -75,7 +75,7 @@ import app.util.FusedLocationUtils
 import app.util.PermissionUtils
 import app.util.ResourceUtils
 import app.util.ThreadPoolManager
-import util.click
+import app.util.ViewClickUtils.click
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,6 +87,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
     GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     var placesClient: PlacesClient? = null
     /**
      * Centre of the geofence being edited. While it is null, searchInfo returns at once, a radius
@@ -309,7 +318,7 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
     /**
      * Returns no presenter; this screen calls Places, Geocoder and EventBus directly.
      */
-    override fun setPresenter(): AutomationContract.GpsGeofencePresenter? {
+    override fun setPresenter(): AutomationContract? {
         return null
     }
 

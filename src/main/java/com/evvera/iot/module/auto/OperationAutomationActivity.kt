@@ -25,7 +25,7 @@ import app.automation.geofence.OpenExecGeofenceTaskAction
 import app.automation.geofence.OpenGeofenceOrConditionAction
 import app.automation.geofence.OperationAutomationRightClick
 import app.automation.geofence.OperationNextAction
-import log.AppLog
+import app.log.AppLog
 import app.security2.AutomationContract
 import app.security2.AutomationPresenter
 import app.security2.AutomationView
@@ -159,7 +159,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConditionEvent(event: GeofenceParmsEvent) {
-        AppLog.info("添加地理围栏,收到更新坐标, 刷新页面...")
+        AppLog.i("添加地理围栏,收到更新坐标, 刷新页面...")
         // 设置保护围栏, 执行任务初始状态
         conditionSet = true
         refreshNextButton()
@@ -189,11 +189,11 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
         //查看该service是否已启动
         if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")
         ) {
-            AppLog.info("存在自动化 --停止掉   服务正在运行")
+            AppLog.i("存在自动化 --停止掉   服务正在运行")
         } else {
             // 开启地理靠近服务 判断api 以及授权
             FusedLocationUtils().androidApi12Checkpermission(this)
-            AppLog.info("存在自动化 --正在开启 服务正在运行")
+            AppLog.i("存在自动化 --正在开启 服务正在运行")
             startService(mLocationService)
         }
 
@@ -233,7 +233,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
 
     override fun onPause() {
         super.onPause()
-        AppLog.debug("MapView OperationAutomationActivity  onPause: time" + System.currentTimeMillis())
+        AppLog.d("MapView OperationAutomationActivity  onPause: time" + System.currentTimeMillis())
     }
 
     /**
@@ -246,7 +246,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
         // 设置保护围栏, 执行任务初始状态
         taskSet = true
         refreshNextButton()
-        AppLog.info("添加任务, 刷新页面...")
+        AppLog.i("添加任务, 刷新页面...")
         automationInfo?.autoItem?.enterAction = event.enterAction
         automationInfo?.autoItem?.exitAction = event.exitAction
         automationInfo?.stationList = event.stationBeanList

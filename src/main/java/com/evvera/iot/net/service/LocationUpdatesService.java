@@ -29,7 +29,7 @@ import com.xsense.security.R;
 
 import app.util.FusedLocationUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 public class LocationUpdatesService extends Service {
 
@@ -59,7 +59,7 @@ public class LocationUpdatesService extends Service {
         locationHelper = new FusedLocationUtils();
 
         if (getBaseContext() instanceof Activity) {
-            AppLog.debug("定位");
+            AppLog.d("定位");
         }
 
         locationHelper.requestLocationUpdate(this, new LocationCallback2());

@@ -21,11 +21,11 @@ import app.net.CallbackRunner;
 
 import app.util.ThreadPoolManager;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.alarm3.AlarmMonitor;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetWorkStateReceiver extends BroadcastReceiver {
     /**
@@ -36,7 +36,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.debug("------网络状态发生变化------");
+        AppLog.d("------网络状态发生变化------");
 
         if (Build.VERSION.SDK_INT < 23) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -49,7 +49,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     // Events fire only on a false-to-true change; a second connected broadcast in
                     // a row posts nothing.
                     if (!lastConnected) {
-                        AppLog.debug("NetworksChangeStatusEvent  NetWork checkNetwork23Old !isLastConnect  true");
+                        AppLog.d("NetworksChangeStatusEvent  NetWork checkNetwork23Old !isLastConnect  true");
                         NetworksChangeStatusEvent event = new NetworksChangeStatusEvent(true);
                         EventBus.getDefault().post(event);
                         AlarmMonitor.resetAlarmChecked();
@@ -59,7 +59,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 } else {
                     // Unlike the connected branch, this posts a disconnected event on every such
                     // broadcast, even if lastConnected was already false.
-                    AppLog.debug("NetworksChangeStatusEvent  NetWork checkNetwork23Old isLastConnect  false");
+                    AppLog.d("NetworksChangeStatusEvent  NetWork checkNetwork23Old isLastConnect  false");
                     NetworksChangeStatusEvent event = new NetworksChangeStatusEvent(false);
                     EventBus.getDefault().post(event);
                     lastConnected = false;

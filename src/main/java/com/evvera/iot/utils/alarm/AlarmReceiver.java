@@ -8,12 +8,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.AlarmLogger;
+import com.orhanobut.logger.Logger;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AlarmLogger.e("闹钟唤醒广播事件。");
+        Logger.e("闹钟唤醒广播事件。");
     }
 }

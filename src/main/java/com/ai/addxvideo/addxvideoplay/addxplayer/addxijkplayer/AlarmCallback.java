@@ -26,7 +26,7 @@ public final class AlarmCallback extends HttpSubscriber<BaseResponse> {
     public void doOnError(Throwable e) {
         super.doOnError(e);
         if (callback != null) {
-            callback.onError(Callback2.Companion.getERROR_EXCEPTION(), e.getMessage());
+            callback.onError(Callback2.ErrorCodes.INSTANCE.getERROR_EXCEPTION(), e.getMessage());
         }
     }
 
@@ -34,7 +34,7 @@ public final class AlarmCallback extends HttpSubscriber<BaseResponse> {
     public boolean onNetworkException() {
         super.onNetworkException();
         if (callback != null) {
-            callback.onError(Callback2.Companion.getERROR_NETWORK_EXCEPTION(), "network exception");
+            callback.onError(Callback2.ErrorCodes.INSTANCE.getERROR_NETWORK_EXCEPTION(), "network exception");
         }
         return true;
     }
@@ -44,7 +44,7 @@ public final class AlarmCallback extends HttpSubscriber<BaseResponse> {
         super.onTimeOut();
 
         if (callback != null) {
-            callback.onError(Callback2.Companion.getERROR_TIMEOUT(), "server response timeOut");
+            callback.onError(Callback2.ErrorCodes.INSTANCE.getERROR_TIMEOUT(), "server response timeOut");
         }
         return true;
     }
@@ -55,7 +55,7 @@ public final class AlarmCallback extends HttpSubscriber<BaseResponse> {
         // response error:-3", while 0 or more calls onComplete(null).
         if (response.getResult() < 0) {
             if (callback != null) {
-                callback.onError(Callback2.Companion.getERROR_SERVEER_RESPONSE_ERROR(), "server response error:" + response.getResult());
+                callback.onError(Callback2.ErrorCodes.INSTANCE.getERROR_SERVEER_RESPONSE_ERROR(), "server response error:" + response.getResult());
             }
         } else {
             if (callback != null) {

@@ -71,7 +71,7 @@ import app.player.PlayerListener;
 
 import app.api.HttpSubscriber;
 
-import app.rx.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 import app.live.LocalPlayStartSubscriber;
 import app.live.MicAudioPusher;
@@ -523,15 +523,15 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
     }
 
     @Override
-    public void getPreLocationPoints(String serialNo, IDeviceClient.DataCallback<List<PreLocationResponse.PreLocationData.PreLocationEntry>> callback) {
+    public void getPreLocationPoints(String serialNo, IDeviceClient.Callback2<List<PreLocationResponse.PreLocationData.PreLocationEntry>> callback) {
     }
 
     @Override
-    public void addPreLocationPoint(String serialNo, String showName, IDeviceClient.DataCallback<String> callback) {
+    public void addPreLocationPoint(String serialNo, String showName, IDeviceClient.Callback2<String> callback) {
     }
 
     @Override
-    public void deletePreLocationPoint(String serialNo, int locationId, IDeviceClient.DataCallback<Object> callback) {
+    public void deletePreLocationPoint(String serialNo, int locationId, IDeviceClient.Callback2<Object> callback) {
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.xsense.security.R;
 
 import app.mvp.Presenter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
 public class AddIpcInstallGuide1Activity extends BaseActivity<Presenter> {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ import app.ipc.IpcDeviceFacade;
 
 import app.automation.geofence.MultiCallback;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.mvp.Presenter;
 
@@ -91,7 +91,7 @@ public class IpcDeviceMainActivity extends BaseActivity<Presenter> {
             @Override
             public void onError(int errorNo) {
                 super.onError(errorNo);
-                AppLog.debug("IPC TIP: init onError:" + errorNo);
+                AppLog.d("IPC TIP: init onError:" + errorNo);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class IpcDeviceMainActivity extends BaseActivity<Presenter> {
                 if (mVideoView != null && mVideoView.getAddxPlayer() != null) {
                     mVideoView.getAddxPlayer().screenShot(new IpcDeviceMainListener(IpcDeviceMainActivity.this));
                 }
-                AppLog.debug("IPC TIP: init onStartPlay");
+                AppLog.d("IPC TIP: init onStartPlay");
             }
         });
         // 摄像头设备管理设置
@@ -122,13 +122,13 @@ public class IpcDeviceMainActivity extends BaseActivity<Presenter> {
         // portrait does the reverse. Each branch clears the opposite flag first, so the two are
         // never both set.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
-            AppLog.debug("IPC TIP: 摄像头横屏显示");
+            AppLog.d("IPC TIP: 摄像头横屏显示");
             mTopContainRl.setVisibility(View.GONE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             //竖屏
-            AppLog.debug("IPC TIP: 摄像头竖屏显示");
+            AppLog.d("IPC TIP: 摄像头竖屏显示");
             mTopContainRl.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

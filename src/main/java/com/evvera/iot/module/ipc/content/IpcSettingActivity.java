@@ -44,7 +44,7 @@ import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 订阅设置

@@ -119,7 +119,7 @@ class IpcShareSureDialogActivity : BaseActivity<Presenter>() {
         }
         onShowLoading()
         DeviceClientImpl.getInstance()
-            .getAllSharedRequest(object : IDeviceClient.DeviceCallback<SharedRequestData> {
+            .getAllSharedRequest(object : IDeviceClient.Callback2<SharedRequestData> {
                 override fun onResult(responseMessage: IDeviceClient.ResponseStatus, result: SharedRequestData?) {
                     if (result != null && !CheckUtils.isEmpty(result.list)) {
                         // Answer every request, last to first, that matches this device and the sharing user

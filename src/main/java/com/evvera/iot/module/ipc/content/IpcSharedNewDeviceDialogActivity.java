@@ -33,7 +33,7 @@ import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class IpcSharedNewDeviceDialogActivity extends BaseActivity<Presenter> {
@@ -151,7 +151,7 @@ public class IpcSharedNewDeviceDialogActivity extends BaseActivity<Presenter> {
         activity.onHideLoading();
         activity.goToMainActivity();
         MainActivity.shareRefreshPending = false;
-        c_2.getDefault().post(new RefreshHouseEvent());
+        EventBus.getDefault().post(new RefreshHouseEvent());
     }
 
     @Override

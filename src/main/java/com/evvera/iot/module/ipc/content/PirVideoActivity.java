@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ipc.callback.PirVideoActionClickListener;
 import app.ipc.callback.PirVideoDialogListener;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.listener2.ListenerAdapter;
 
@@ -68,11 +68,11 @@ import com.githang.statusbar.StatusBarCompat;
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.xsense.security.R;
 
-import download.DownloadListener;
+import com.jeffmony.downloader.listener.DownloadListener;
 
-import model.VideoDownloadTask;
+import com.jeffmony.downloader.model.VideoTaskItem;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -247,7 +247,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
             player.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.warn("播放器 初始化播放器失败: " + e);
+            AppLog.w("播放器 初始化播放器失败: " + e);
         }
         // Gives the view its fixed 16:9 height before the player is attached.
         adjustVideoHeight();
@@ -325,7 +325,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            AppLog.debug("IPC TIP: 摄像头横屏显示");
+            AppLog.d("IPC TIP: 摄像头横屏显示");
             mTopContainRl.setVisibility(View.GONE);
             mRecordLl.setVisibility(View.GONE);
             exitSelectMode();
@@ -340,7 +340,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
                 e.printStackTrace();
             }
         } else {
-            AppLog.debug("IPC TIP: 摄像头竖屏显示");
+            AppLog.d("IPC TIP: 摄像头竖屏显示");
             mTopContainRl.setVisibility(View.VISIBLE);
             mRecordLl.setVisibility(View.VISIBLE);
             exitSelectMode();
@@ -373,7 +373,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
                 if (isSelectMode) {
                     exitSelectMode();
                 } else {
-                    AppLog.debug("IPC TIP: pirvideo Finish");
+                    AppLog.d("IPC TIP: pirvideo Finish");
                     isSelectMode = true;
                     mTopRightTv.setText(getString(R.string.text_finish));
                     mLibraryRecordCb.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
     // Rotation calls this even when select mode is off, so it only resets the top text, hides both
     // checkboxes and asks for the menu bar's removal.
     public final void exitSelectMode() {
-        AppLog.debug("IPC TIP: pirvideo Choose");
+        AppLog.d("IPC TIP: pirvideo Choose");
         isSelectMode = false;
         mTopRightTv.setText(getString(R.string.text_select));
         mLibraryRecordCb.setVisibility(View.GONE);
@@ -458,24 +458,24 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
 
     public final DownloadListener downloadListener = new DownloadListener() {
         @Override
-        public void onDownloadDefault(VideoDownloadTask videoTask) {
-            AppLog.debug("IPC TIP: onDownloadDefault: ");
+        public void onDownloadDefault(VideoTaskItem videoTask) {
+            AppLog.d("IPC TIP: onDownloadDefault: ");
         }
 
         @Override
-        public void onDownloadPrepare(VideoDownloadTask videoTask) {
-            AppLog.debug("IPC TIP: onDownloadPrepare: ");
+        public void onDownloadPrepare(VideoTaskItem videoTask) {
+            AppLog.d("IPC TIP: onDownloadPrepare: ");
         }
 
         @Override
-        public void onDownloadStart(VideoDownloadTask videoTask) {
-            AppLog.debug("IPC TIP: onDownloadStart: ");
+        public void onDownloadStart(VideoTaskItem videoTask) {
+            AppLog.d("IPC TIP: onDownloadStart: ");
         }
 
         // Moves the throttle timestamp forward only when more than one second has passed since the
         // last accepted call.
         @Override
-        public void onDownloadSpeed(VideoDownloadTask task) {
+        public void onDownloadSpeed(VideoTaskItem task) {
             long current = System.currentTimeMillis();
             if ((current - lastSpeedUpdateTime) > 1000) {
                 lastSpeedUpdateTime = current;
@@ -483,45 +483,45 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
         }
 
         @Override
-        public void onDownloadProgress(VideoDownloadTask task) {
+        public void onDownloadProgress(VideoTaskItem task) {
             long current = System.currentTimeMillis();
             // With callbacks every 200 ms, only about every sixth one is logged, with percent and
             // current and total segment counts.
             if ((current - lastProgressLogTime) > 1000) {
-                AppLog.debug("IPC TIP: onDownloadProgress: " + task.getPercentString()
+                AppLog.d("IPC TIP: onDownloadProgress: " + task.getPercentString()
                         + ", curTs=" + task.getCurTs() + ", totalTs=" + task.getTotalTs());
                 lastProgressLogTime = current;
             }
         }
 
         @Override
-        public void onDownloadPending(VideoDownloadTask videoTask) {
-            AppLog.debug("IPC TIP: onDownloadPending: ");
+        public void onDownloadPending(VideoTaskItem videoTask) {
+            AppLog.d("IPC TIP: onDownloadPending: ");
         }
 
         @Override
-        public void onDownloadPause(VideoDownloadTask videoTask) {
-            AppLog.debug("IPC TIP: onDownloadPause: " + videoTask.getUrl());
+        public void onDownloadPause(VideoTaskItem videoTask) {
+            AppLog.d("IPC TIP: onDownloadPause: " + videoTask.getUrl());
         }
 
         @Override
-        public void onDownloadError(VideoDownloadTask task) {
+        public void onDownloadError(VideoTaskItem task) {
             // Closes the progress dialog on failure; no toast is shown.
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
             }
-            AppLog.debug("IPC TIP: onDownloadError: " + task.getUrl());
+            AppLog.d("IPC TIP: onDownloadError: " + task.getUrl());
         }
 
         @Override
-        public void onDownloadSuccess(VideoDownloadTask task) {
+        public void onDownloadSuccess(VideoTaskItem task) {
             // The dialog is closed whether the download is kept or discarded.
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
             }
             if (!isDiscardDownload) {
                 ToastUtils.showShortToast(getString(R.string.text_download_completed));
-                AppLog.debug("IPC TIP: onDownloadSuccess: " + task);
+                AppLog.d("IPC TIP: onDownloadSuccess: " + task);
                 // The arguments follow ffmpeg's stream-copy form: the task's file path is the
                 // input, codecs are copied without re-encoding, and the download path is the
                 // output. The result is reported to a ListenerAdapter built with this activity,

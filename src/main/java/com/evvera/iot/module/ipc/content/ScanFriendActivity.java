@@ -21,7 +21,7 @@ import com.evvera.iot.base.BaseActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import activation.DialogClickListener;
+import app.activation.DialogClickListener;
 import app.mvp.Presenter;
 
 @SuppressLint({"NonConstantResourceId"})

@@ -6,10 +6,9 @@ package com.evvera.iot.module.ipc.content
 
 import com.ai.addx.model.response.HandlerShareRequestResponse
 import com.xsense.security.R
-import net.ResponseSubscriber
+import subscriber.ResponseSubscriber
 import app.util.ResourceUtils
-import util.ToastUtils
-
+import app.util.ToastUtils
 class ShareRequestCallback(private val activity: IpcShareSureDialogActivity) : ResponseSubscriber<HandlerShareRequestResponse>() {
     override fun doOnError(e: Throwable) {
         activity.onHideLoading()

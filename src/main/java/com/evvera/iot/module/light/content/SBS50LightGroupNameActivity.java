@@ -24,7 +24,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import app.light.GroupCreatePresenter;
-import light.LightGroupPresenter;
+import app.light.LightGroupPresenter;
 import app.light.LightGroupView;
 import app.light.listener.LightGroupNameTextWatcher;
 

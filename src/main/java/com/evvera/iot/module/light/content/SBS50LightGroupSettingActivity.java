@@ -70,9 +70,9 @@ import app.util.NetworkUtils;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.AnimationUtil;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.light.listener.GroupSettingItemSelectListener;
 
@@ -432,7 +432,7 @@ public class SBS50LightGroupSettingActivity extends BaseActivity<GroupPresenter>
     public final void onCloseClick() {
         if (groupNameChanged) {
             setResult(RESULT_OK);
-            MessageUtils.postRefreshEvent(c_2.getDefault());
+            MessageUtils.postRefreshEvent(EventBus.getDefault());
         }
         finish();
     }
@@ -462,7 +462,7 @@ public class SBS50LightGroupSettingActivity extends BaseActivity<GroupPresenter>
         // Unlike closing, a delete always reports RESULT_OK and posts a RefreshDeviceEvent,
         // whether or not the name changed.
         setResult(RESULT_OK);
-        c_2.getDefault().post(new RefreshDeviceEvent());
+        EventBus.getDefault().post(new RefreshDeviceEvent());
         finish();
     }
 

@@ -25,7 +25,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50LightInstallGuide1Activity extends BaseActivity {
@@ -85,7 +85,7 @@ public class SBS50LightInstallGuide1Activity extends BaseActivity {
         // method is called from elsewhere. The main activity is started either way, and this page
         // is not finished here.
         if (EventIdUtils.isFromAdd(getIntent())) {
-            MessageUtils.postAddEvent(c_2.getDefault());
+            MessageUtils.postAddEvent(EventBus.getDefault());
         }
         NavigationUtils.startMainActivity(this);
     }

@@ -25,7 +25,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 安装引导第3步
@@ -107,7 +107,7 @@ public class SBS50LightInstallGuideA_3Activity extends BaseActivity {
     public void exitToMainActivity() {
         if (EventIdUtils.isFromAdd(getIntent())) {
             // Posted only for the add flow, before the main activity is started.
-            MessageUtils.postAddEvent(c_2.getDefault());
+            MessageUtils.postAddEvent(EventBus.getDefault());
         }
         NavigationUtils.startMainActivity(this);
     }

@@ -18,7 +18,7 @@ import com.evvera.iot.module.setting.device.content.AddDeviceActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CheckUtils;
 
@@ -41,7 +41,7 @@ public class SBS50LightInstallGuideFinishActivity extends BaseActivity {
     public static void startAddDevicePage(Activity activity) {
         // The event is posted before the new screen starts, so anything that receives it does so
         // ahead of AddDeviceActivity's launch.
-        c_2.getDefault().post(new AddDeviceEvent());
+        EventBus.getDefault().post(new AddDeviceEvent());
         Intent intent = new Intent(activity, AddDeviceActivity.class);
         intent.putExtra("device_type", "level_one_all_light");
         activity.startActivity(intent);

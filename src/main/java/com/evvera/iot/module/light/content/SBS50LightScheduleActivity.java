@@ -37,7 +37,7 @@ import app.light.ScheduleEditPresenterImpl;
 import app.light.ScheduleListPresenter;
 import app.light.ScheduleListView;
 import app.light.listener.CallbackDispatcher;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -48,8 +48,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zh.EventBus;
-import zh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Title: SBS50LightScheduleActivity

@@ -30,7 +30,7 @@ import com.xsense.security.R;
 import app.light.CreateSchedulePresenterImpl;
 import app.light.LightScheduleContract;
 import app.light.ScheduleCreateView2;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 

@@ -32,7 +32,7 @@ import com.xsense.security.R;
 
 import app.device.sync.LightScheduleRepository;
 import app.light.listener.SetTimeClickListener;
-import logging.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class SBS50LightScheduleSetTimeActivity extends BaseActivity {
         // used by the conflict check.
         List scheduleList = (List) intent.getSerializableExtra("schedule_list");
         existTimeList = LightScheduleRepository.getExistTimeList(scheduleList);
-        AppLog.debug("测试log 已存在时间: " + new Gson().toJson(existTimeList));
+        AppLog.d("测试log 已存在时间: " + new Gson().toJson(existTimeList));
         return scheduleItem != null;
     }
 

@@ -68,14 +68,14 @@ import app.mvp.DisposableHolder;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 import util.ViewUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.CheckUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.alarm3.AccountDataStore;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Everything shown on screen is redrawn from two fields, device and lightShadow. The refresh
@@ -261,7 +261,7 @@ public class SBS50LightSettingActivity extends BaseActivity<LightDevicePresenter
     @Override
     public void onGetDeviceInfoSuccess(LightShadowBean result) {
         setLoadingBackPressed(true);
-        AppLog.debug("查询子设备影子详情信息result: " + new Gson().toJson(result));
+        AppLog.d("查询子设备影子详情信息result: " + new Gson().toJson(result));
         // Replies for another serial are dropped, so another device's shadow never replaces this
         // one.
         if (!device.getDeviceSn().equals(result.getDeviceSN())) {

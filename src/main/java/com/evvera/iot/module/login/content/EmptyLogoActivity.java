@@ -14,7 +14,7 @@ import com.evvera.iot.module.main.content.MainActivity;
 import com.xsense.security.R;
 
 import app.account.AccountManager;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 
 //启动空白页，用于判断跳转启动页还是主页
@@ -24,7 +24,7 @@ public class EmptyLogoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AppLog.debug("测试log 启动页面: " + getLocalClassName());
+        AppLog.d("测试log 启动页面: " + getLocalClassName());
         final String userId = AccountManager.getInstance().getAccountInfo().getUserLoginId();
         if (CheckUtils.isEmpty(userId)) {
             // 为空，跳转启动页

@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<UserManagePresenterApi> implemen
         // passwordVisible starts false, so this first call masks the password and selects the eye
         // icon, then flips the flag to true; the next eye tap therefore reveals the text.
         togglePasswordVisibility(mLoginPasswordEt);
-        ivLog.setOnLongClickListener(LongClickHandler.INSTANCE);
+        ivLog.setOnLongClickListener(LongClickHandler.logToggleListener);
         // 添加文本监听
         mLoginEmailEt.addTextChangedListener(new EmailTextWatcher2(this));
         mLoginPasswordEt.addTextChangedListener(new PasswordTextWatcher2(this));
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<UserManagePresenterApi> implemen
         if (isInvalidState(mLoginEmailEt)) {
             return;
         }
-        AppLog.debug("查询用户列表成功: " + loginBeanList);
+        AppLog.d("查询用户列表成功: " + loginBeanList);
         userList = loginBeanList;
         // This has to run before setText, because it stores the first saved user's id in
         // defaultUserId. With an empty list, defaultUserId keeps its previous value, null at

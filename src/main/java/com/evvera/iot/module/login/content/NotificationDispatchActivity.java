@@ -33,7 +33,7 @@ import push.NotificationIntentFactory;
 
 import app.log.AppLog;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NotificationDispatchActivity extends AppCompatActivity {
 
@@ -53,7 +53,7 @@ public class NotificationDispatchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         self = this;
 
-        AppLog.debug("测试log 启动页面: " + getLocalClassName());
+        AppLog.d("测试log 启动页面: " + getLocalClassName());
         overridePendingTransition(0, 0);
 
         // While the invalid-token screen is showing, pending notifications are cleared and nothing
@@ -136,7 +136,7 @@ public class NotificationDispatchActivity extends AppCompatActivity {
                             // Events 205 to 213 open the smoke alarm screen for serviceId, flagged
                             // with messageSend. An empty serviceId launches nothing, and the
                             // activity stays open.
-                            if (AppState.hasSmokeAlarm) {
+                            if (AppState.hasDispatch) {
                                 if (!TextUtils.isEmpty(serviceId)) {
                                     // 跳转到Detail页面
                                     Intent intent1 = new Intent(self, SecuritySmokeAlarmActivity.class);
@@ -171,7 +171,7 @@ public class NotificationDispatchActivity extends AppCompatActivity {
 
         // The event wraps the same intent and is posted only after startActivity has been called
         // for it.
-        c_2.getDefault().post(new NotificationClickEvent(intent));
+        EventBus.getDefault().post(new NotificationClickEvent(intent));
 
         overridePendingTransition(0, 0);
         finish();
@@ -187,7 +187,7 @@ public class NotificationDispatchActivity extends AppCompatActivity {
         intent.setClass(context, context.getClass());
         intent.setPackage(context.getPackageName());
         intent.setComponent(new ComponentName(context, SplashActivity.class));
-        AppLog.info("测试log 是否来自通知栏 fromNotice: " + fromNotice);
+        AppLog.i("测试log 是否来自通知栏 fromNotice: " + fromNotice);
         if (fromNotice) {
             intent.putExtra("from_type", "from_notice");
         }

@@ -20,11 +20,11 @@ import app.light.listener.CallbackDispatcher;
 import app.login.handler.SplashLoginConsumer;
 import app.login.handler.SplashTimeoutRunnable;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
-import sd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uf.b;
+import io.reactivex.schedulers.Schedulers;
 
 import app.log.AppLog;
 
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
 
             setContentView(R.layout.activity_splash);
 
-            AppLog.debug("测试log 启动页面: " + getLocalClassName());
+            AppLog.d("测试log 启动页面: " + getLocalClassName());
             init();
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,9 +65,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void init() {
-        z_2.create(new CallbackDispatcher(this, 6))
-                .subscribeOn(b.io())
-                .observeOn(a_2.mainThread())
+        Observable.create(new CallbackDispatcher(this, 6))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SplashLoginConsumer(this, 0),
                         new SplashLoginConsumer(this, 1)

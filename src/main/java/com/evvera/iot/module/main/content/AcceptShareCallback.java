@@ -7,7 +7,7 @@ package com.evvera.iot.module.main.content;
 import com.evvera.iot.bean.event.RefreshHouseEvent;
 import com.evvera.iot.dialog.AcceptUserShareDialog;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 

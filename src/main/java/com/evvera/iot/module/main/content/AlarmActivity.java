@@ -38,7 +38,7 @@ import app.account.DeviceTypes;
 import app.alarm.AlarmRegistry;
 import app.alarm.callback.AlarmInitTask;
 import app.alarm3.AccountDataStore;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.AlarmView;
 import app.security2.CancelAlarmPresenter;
 import app.security2.CancelAlarmView;
@@ -181,7 +181,7 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
 
     @Override
     public final void init() {
-        AppLog.debug("AlarmActivity: size");
+        AppLog.d("AlarmActivity: size");
         // Registered before the early-exit checks, so the unregister in onDestroy always has a
         // matching register.
         EventBus.getDefault().register(this);
@@ -245,7 +245,7 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(final CancelAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警cancelAlarm消息, 关闭报警页面...");
             if (isFinishing()) {
                 return;
             }
@@ -300,7 +300,7 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
         // localDataQueried is set.
         if (localDataQueried) {
             updateAlarmView();
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new AlarmInitTask(this, 0));
         }

@@ -65,9 +65,9 @@ import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.account.DeviceTypes;
 
@@ -183,7 +183,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
         // events for its whole life.
         EventBus.getDefault().register(this);
         activeAlarmCount++;
-        AppLog.debug("CoAlarmSize :  " + activeAlarmCount);
+        AppLog.d("CoAlarmSize :  " + activeAlarmCount);
         parseIntent(getIntent());
     }
 
@@ -256,7 +256,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
     public final void refreshAlarm() {
         if (localDataLoaded) {
             updateAlarmView();
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new DispatchRunnable(this, 14));
         }
@@ -284,7 +284,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警cancelAlarm消息, 关闭报警页面...");
             if (isFinishing()) {
                 return;
             }
@@ -371,7 +371,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
      * included, closes through onCancelAlarmEvent and clears its registry counts.
      */
     public final void dismissAlarm() {
-        AppLog.debug("prepareFinish");
+        AppLog.d("prepareFinish");
         cancelReportAlarmActivity();
     }
 
@@ -514,7 +514,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
      * station alone.
      */
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--RF二代烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--RF二代烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
         CancelAlarmEvent cancelAlarmEvent = new CancelAlarmEvent();
         cancelAlarmEvent.setStationSn(stationSn);
         cancelAlarmEvent.setDeviceSn(deviceSn);

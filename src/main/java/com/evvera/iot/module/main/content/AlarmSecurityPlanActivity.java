@@ -50,15 +50,15 @@ import app.house.DeviceRepository;
 import app.house.HouseRepository;
 import app.house.RoomRepository;
 import app.house.StationRepository;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.SmokeDispatchPresenter;
 import app.security2.SmokeDispatchView;
 import app.security2.SmokeMutePresenter2;
 import app.util.CheckUtils;
-import util.DateUtils;
+import app.util.DateUtils2;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -237,7 +237,7 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
         if (dataLoaded) {
             refreshAlarmView();
             // 无需重复查询本地数据
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new AlarmPlanLoader(this, 0));
         }
@@ -278,7 +278,7 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警cancelAlarm消息, 关闭报警页面...");
             // 页面正在关闭.
             if (isFinishing()) {
                 return;
@@ -476,13 +476,13 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
         } else if (DeviceTypes.isSbs50Listener(deviceType)) {
             // SBS50.
             mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_alarm_cancel_content_1, deviceName,
-                    DateUtils.convertAllTime("" + DateUtils.byDataTimeConvertStamp(DateUtils.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
+                    DateUtils2.convertAllTime("" + DateUtils2.byDataTimeConvertStamp(DateUtils2.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
         } else if (DeviceTypes.isDeviceWifiSC07(deviceType)) {
             mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_alarm_end_dispatch, deviceName,
-                    DateUtils.convertAllTime("" + DateUtils.byDataTimeConvertStamp(DateUtils.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
+                    DateUtils2.convertAllTime("" + DateUtils2.byDataTimeConvertStamp(DateUtils2.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
         } else {
             mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_alarm_cancel_content, deviceName,
-                    DateUtils.convertAllTime("" + DateUtils.byDataTimeConvertStamp(DateUtils.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
+                    DateUtils2.convertAllTime("" + DateUtils2.byDataTimeConvertStamp(DateUtils2.convertTimeZoneSummer(alarmParams.getTime()))) + " "));
         }
         // 3.设备所在位置
         alarmLocation.setText(ResourceUtils.formatByStringId(R.string.text_location_house_room, roomName,  houseName));

@@ -41,7 +41,7 @@ import com.evvera.iot.bean.result.QuerySecurityDispatchCancelResult;
 import com.evvera.iot.dialog.TipTitleIconDialog;
 import com.xsense.security.R;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.alarm.AlarmRegistry;
 import app.alarm.callback.AlarmPlanTrainLoader;
@@ -67,9 +67,9 @@ import app.util.PermissionUtils;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
 import app.util.DateUtils2;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 @SuppressLint("SetTextI18n, NonConstantResourceId")
 
@@ -319,7 +319,7 @@ public class AlarmSecurityPlanTrainActivity extends BaseActivity<SmokeDispatchPr
             case R.id.alarm_cancel_tv:
                 // The grant result goes to PermissionResultConsumer with code 1, and errors go to
                 // alarmContactsError.
-                new PermissionRequester(this).request(Manifest.permission.CALL_PHONE)
+                new RxPermissions(this).request(Manifest.permission.CALL_PHONE)
                         .subscribe(new PermissionResultConsumer(AlarmSecurityPlanTrainActivity.this, 1),
                                 PermissionErrorConsumer.alarmContactsError);
                 break;

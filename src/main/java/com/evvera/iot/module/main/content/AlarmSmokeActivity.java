@@ -51,7 +51,7 @@ import app.alarm2.AlarmQuery;
 
 import app.activation.DispatchRunnable;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.security2.SmokeDispatchPresenter;
 import app.security2.SmokeDispatchView;
@@ -62,14 +62,14 @@ import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 烟感、CO设备--触发报警
@@ -169,7 +169,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
         // register.
         EventBus.getDefault().register(this);
         alarmCount++;
-        AppLog.debug("CoAlarmSize :  " + alarmCount);
+        AppLog.d("CoAlarmSize :  " + alarmCount);
         if (getIntent() == null) {
             finish();
             return;
@@ -267,7 +267,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警cancelAlarm消息, 关闭报警页面...");
             if (isFinishing()) return;
             if (TextUtils.equals(event.getStationSn(), stationSn)) {
                 AlarmRegistry.deleteDeviceAlarmCount(stationSn, deviceSn);
@@ -304,7 +304,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
         // activity is queued on the shared thread pool.
         if (dataLoaded) {
             refreshAlarmView();
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new DispatchRunnable(this, 15));
         }
@@ -389,7 +389,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
      * which clears the registry and finishes.
      */
     public final void prepareFinish() {
-        AppLog.debug("prepareFinish");
+        AppLog.d("prepareFinish");
         cancelReportAlarmActivity();
     }
 
@@ -398,7 +398,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
      * reports it is no longer alarming.
      */
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--RF二代烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--RF二代烟感设备恢复正常,发送取消报警事件,尝试隐藏报警弹框");
         CancelAlarmEvent event = new CancelAlarmEvent();
         event.setStationSn(stationSn);
         event.setDeviceSn(deviceSn);

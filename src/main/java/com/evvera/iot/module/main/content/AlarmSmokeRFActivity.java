@@ -35,7 +35,7 @@ import app.alarm.AlarmRegistry;
 import app.alarm.callback.AlarmSmokeCancelListener;
 import app.alarm.callback.AlarmSmokeRFLoader;
 import app.account.DeviceTypes;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.SmokeMutePresenter;
 import presenter.SmokeMutePresenterImpl;
 import app.security2.SmokeMuteView;
@@ -61,14 +61,14 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.CheckUtils;
-import util.DateUtils;
+import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 二代烟雾/CO报警界面
@@ -478,7 +478,7 @@ public class AlarmSmokeRFActivity extends BaseActivity<SmokeMutePresenter> imple
                 // byDataTimeConvertStamp, is turned into a string, and is finally formatted by
                 // convertAllTime.
                 mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_windows_wr_alarm,
-                        deviceName, DateUtils.convertAllTime("" + DateUtils.byDataTimeConvertStamp(DateUtils.convertTimeZoneSummer(alarmParams.getTime())))));
+                        deviceName, DateUtils2.convertAllTime("" + DateUtils2.byDataTimeConvertStamp(DateUtils2.convertTimeZoneSummer(alarmParams.getTime())))));
                 alarm_location.setText(ResourceUtils.formatByStringId(R.string.text_location_house_room, roomName, homeName));
             }
         }

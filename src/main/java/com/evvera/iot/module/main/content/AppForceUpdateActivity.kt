@@ -11,7 +11,7 @@ import com.evvera.iot.base.BaseActivity
 import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_app_force_update.*
 import app.mvp.Presenter
-import util.click
+import app.util.ViewClickUtils.click
 
 class AppForceUpdateActivity : BaseActivity<Presenter>() {
 

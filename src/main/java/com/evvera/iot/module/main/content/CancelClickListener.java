@@ -1,6 +1,8 @@
 /*
  * Debounced click listener for the cancel view: AlarmActivity_ViewBinding attaches it, and doClick
  * forwards the view to AlarmActivity.onViewClicked, which branches on its id.
+ * The same listener serves AlarmSC07Activity: each screen passes itself to its own
+ * constructor, and a click goes to that screen's onViewClicked.
  */
 package com.evvera.iot.module.main.content;
 
@@ -9,15 +11,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 public final class CancelClickListener extends DebouncingOnClickListener {
-    public final AlarmActivity activity;
+    /** The onViewClicked of the screen that built this listener. */
+    private final View.OnClickListener screen;
 
-    public CancelClickListener(AlarmActivity alarmActivity) {
-        super();
-        this.activity = alarmActivity;
+    public CancelClickListener(AlarmActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public CancelClickListener(AlarmSC07Activity activity) {
+        this.screen = activity::onViewClicked;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onViewClicked(view);
+        screen.onClick(view);
     }
 }

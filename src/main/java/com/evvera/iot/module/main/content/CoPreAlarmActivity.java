@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.xsense.security.R;
 
 import app.alarm.AlarmRegistry;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.Presenter;
 import app.alarm.callback.CoPreAlarmLoader;
 
@@ -137,10 +137,10 @@ public class CoPreAlarmActivity extends BaseActivity<Presenter> {
         // and params.
         AlarmRegistry.addDevicePreAlarmCount(alarmParams.getStationSn(), alarmParams.getDeviceSn(), alarmParams);
         AlarmRegistry.addPreAlarmActivityCount(alarmParams);
-        AppLog.debug("print cache preAlarm CoPreAlarmActivity : " + new Gson().toJson(AlarmRegistry.getPreAlarmActivityList()));
+        AppLog.d("print cache preAlarm CoPreAlarmActivity : " + new Gson().toJson(AlarmRegistry.getPreAlarmActivityList()));
 
         preAlarmCount++;
-        AppLog.debug("preAlarmCountSize -- size " + preAlarmCount);
+        AppLog.d("preAlarmCountSize -- size " + preAlarmCount);
 
 
         stationSn = alarmParams.getStationSn();
@@ -221,7 +221,7 @@ public class CoPreAlarmActivity extends BaseActivity<Presenter> {
     }
 
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--碳感预警发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--碳感预警发送取消报警事件,尝试隐藏报警弹框");
         // Carries only the station and device serials; subscribers match on these two values and
         // not on the alarm params.
         CancelAlarmEvent event = new CancelAlarmEvent();
@@ -237,12 +237,12 @@ public class CoPreAlarmActivity extends BaseActivity<Presenter> {
             if (isFinishing()) {
                 return;
             }
-            AppLog.debug("isFinishing  ");
+            AppLog.d("isFinishing  ");
 
             // TextUtils.equals treats two nulls as equal, so an event and a panel that both lack a
             // serial still match.
             if (TextUtils.equals(event.getStationSn(), stationSn) && TextUtils.equals(event.getDeviceSn(), deviceSn)) {
-                AppLog.debug("mStationSn  " +stationSn+ " ..... mDeviceSn  "+deviceSn);
+                AppLog.d("mStationSn  " +stationSn+ " ..... mDeviceSn  "+deviceSn);
                 AlarmRegistry.deleteDevicePreAlarmCount(stationSn, deviceSn, alarmParams);
                 AlarmRegistry.removePreAlarmActivityCount(alarmParams);
                 finish();
@@ -278,7 +278,7 @@ public class CoPreAlarmActivity extends BaseActivity<Presenter> {
         // this activity is queued on the shared thread pool.
         if (dataQueried) {
             updateAlarmContent();
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new CoPreAlarmLoader(this, 0));
         }

@@ -16,7 +16,7 @@ import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_copre_learn_more.*
 import app.mvp.Presenter
 import app.util.ResourceUtils
-import util.click
+import app.util.ViewClickUtils.click
 
 class CoPreLearnMoreActivity: BaseActivity<Presenter>()  {
 

@@ -46,7 +46,7 @@ import app.alarm.AlarmRegistry;
 import app.alarm.callback.DrivewayAlarmLoader;
 import app.alarm2.AlarmQuery;
 import app.alarm3.AccountDataStore;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.DrivewayMutePresenter;
 import app.security2.LaterHintView2;
 import app.security2.MuteView4;
@@ -55,7 +55,7 @@ import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
 
     @Override
     public final void init() {
-        AppLog.debug("DrivewayAlarmActivity: " + "size");
+        AppLog.d("DrivewayAlarmActivity: " + "size");
         // Registration happens before the intent checks, so the early finish paths are still
         // unregistered in onDestroy. EventBus rejects a second registration of the same
         // subscriber, so init must run only once per instance.
@@ -200,7 +200,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent cancelAlarmEvent) {
         try {
-            AppLog.info("收到车道取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到车道取消报警cancelAlarm消息, 关闭报警页面...");
             // A screen that is already finishing ignores later cancel events.
             if(isFinishing()){
                 return;
@@ -259,7 +259,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
     }
 
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--车道报警恢复,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--车道报警恢复,发送取消报警事件,尝试隐藏报警弹框");
 
         // Only the station and device serials are set, and these are the two values
         // onCancelAlarmEvent matches on.

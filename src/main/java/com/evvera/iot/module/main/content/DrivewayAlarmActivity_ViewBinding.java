@@ -41,22 +41,22 @@ public class DrivewayAlarmActivity_ViewBinding implements Unbinder {
     @UiThread
     public DrivewayAlarmActivity_ViewBinding(final DrivewayAlarmActivity target, View source) {
         this.activity = target;
-        target.mAlarmIconIv = Utils.findRequiredViewAsType(source, R.ViewIds.alarm_icon_iv, "field 'mAlarmIconIv'", ImageView.class);
-        target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.alarm_title_tv, "field 'mTitleTv'", TextView.class);
-        target.mContentTv = Utils.findRequiredViewAsType(source, R.ViewIds.alarm_content_tv, "field 'mContentTv'", TextView.class);
-        target.alarm_location = Utils.findRequiredViewAsType(source, R.ViewIds.alarm_location, "field 'alarm_location'", TextView.class);
+        target.mAlarmIconIv = Utils.findRequiredViewAsType(source, R.id.alarm_icon_iv, "field 'mAlarmIconIv'", ImageView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.alarm_title_tv, "field 'mTitleTv'", TextView.class);
+        target.mContentTv = Utils.findRequiredViewAsType(source, R.id.alarm_content_tv, "field 'mContentTv'", TextView.class);
+        target.alarm_location = Utils.findRequiredViewAsType(source, R.id.alarm_location, "field 'alarm_location'", TextView.class);
         // Looked up as a plain View first so the same object can both be cast into the activity
         // field and hold the click listener.
-        View view = Utils.findRequiredView(source, R.ViewIds.alarm_cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
-        target.mCancelTv = Utils.castView(view, R.ViewIds.alarm_cancel_tv, "field 'mCancelTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.alarm_cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
+        target.mCancelTv = Utils.castView(view, R.id.alarm_cancel_tv, "field 'mCancelTv'", TextView.class);
         this.cancelView = view;
         view.setOnClickListener(new DrivewayAlarmActivity_ViewBinding$CancelClickListener(target));
-        View view2 = Utils.findRequiredView(source, R.ViewIds.alarm_one, "field 'mAlarmOneTv' and method 'onViewClicked'");
-        target.mAlarmOneTv = Utils.castView(view2, R.ViewIds.alarm_one, "field 'mAlarmOneTv'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.alarm_one, "field 'mAlarmOneTv' and method 'onViewClicked'");
+        target.mAlarmOneTv = Utils.castView(view2, R.id.alarm_one, "field 'mAlarmOneTv'", TextView.class);
         this.alarmOneView = view2;
         view2.setOnClickListener(new DrivewayAlarmActivity_ViewBinding$AlarmOneClickListener(target));
         // The close icon only needs a listener, so it is not cast or stored on the activity.
-        View view3 = Utils.findRequiredView(source, R.ViewIds.alarm_close_iv, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.alarm_close_iv, "method 'onViewClicked'");
         this.closeView = view3;
         view3.setOnClickListener(new DrivewayAlarmActivity_ViewBinding$CloseClickListener(target));
     }

@@ -65,13 +65,13 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
     // lastHistoryItems, so pages appended by load-more appear in both.
     public List<HistoryAdapterItem> historyItems;
     public List<HistoryAdapterItem> lastHistoryItems;
-    @BindView(R.ViewIds.day_title_tv)
+    @BindView(R.id.day_title_tv)
     public TextView mDayTitleTv;
-    @BindView(R.ViewIds.filter_recyclerView)
+    @BindView(R.id.filter_recyclerView)
     public RecyclerView mFilterRecyclerView;
-    @BindView(R.ViewIds.history_recyclerView)
+    @BindView(R.id.history_recyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefresh;
     // Empty or null means no further page, which turns load-more off in setAdapter and
     // onLoadMoreSuccess.
@@ -413,7 +413,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
             return;
         }
 
-        if (view.getId() == R.ViewIds.day_contain_rl) {
+        if (view.getId() == R.id.day_contain_rl) {
             this.onCalendarClick();
         }
     }

@@ -29,12 +29,12 @@ public class HistorySecurityFragment_ViewBinding implements Unbinder {
     @UiThread
     public HistorySecurityFragment_ViewBinding(final HistorySecurityFragment target, View source) {
         this.fragment = target;
-        target.mDayTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.day_title_tv, "field 'mDayTitleTv'", TextView.class);
-        target.mFilterRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.filter_recyclerView, "field 'mFilterRecyclerView'", RecyclerView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.history_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.mDayTitleTv = Utils.findRequiredViewAsType(source, R.id.day_title_tv, "field 'mDayTitleTv'", TextView.class);
+        target.mFilterRecyclerView = Utils.findRequiredViewAsType(source, R.id.filter_recyclerView, "field 'mFilterRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.history_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
         // No cast is needed because the view is only given a listener, not stored on the fragment.
-        View view = Utils.findRequiredView(source, R.ViewIds.day_contain_rl, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.day_contain_rl, "method 'onViewClicked'");
         this.dayContainView = view;
         view.setOnClickListener(new HistorySecurityFragment_ViewBinding$DayContainClickListener(target));
     }

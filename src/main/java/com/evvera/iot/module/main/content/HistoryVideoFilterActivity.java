@@ -31,7 +31,7 @@ import com.evvera.iot.view.SpaceItemDecoration;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.alarm.callback.VideoTagVisibilityCallback;
 import app.house.HistoryCalendarUtil;
 import app.ipc.IpcHelper;
@@ -233,7 +233,7 @@ public class HistoryVideoFilterActivity extends BaseActivity<IHousePresenter> {
         HistoryVideoFilterEvent event = new HistoryVideoFilterEvent();
         // A reset event carries only the status, with no device list, tags or flag.
         event.setResultStatus(506);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
         finish();
         break;
@@ -250,7 +250,7 @@ public class HistoryVideoFilterActivity extends BaseActivity<IHousePresenter> {
           historyVideoFilterEvent.setMark(marked);
           historyVideoFilterEvent.setResultStatus(99);
 
-          EventDispatcher.getDefault().post(historyVideoFilterEvent);
+          EventBus.getDefault().post(historyVideoFilterEvent);
         }
         finish();
         break;
@@ -266,7 +266,7 @@ public class HistoryVideoFilterActivity extends BaseActivity<IHousePresenter> {
     event.setFilterList(deviceItems);
     event.setResultStatus(-2);
 
-    EventDispatcher.getDefault().post(event);
+    EventBus.getDefault().post(event);
 
     finish();
   }

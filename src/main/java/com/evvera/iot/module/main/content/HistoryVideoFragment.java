@@ -63,14 +63,14 @@ import app.util.DateUtils2;
 import app.util.ResourceUtils;
 import app.util.SpanUtil;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-import download.VideoDownloadTask;
+import com.jeffmony.downloader.model.VideoTaskItem;
 
 import app.house.HistoryCalendarUtil;
 import app.house.HouseRepository;
 
-import com.evvera.iot.module.main.content.VideoDownloadListener;
+import com.jeffmony.downloader.listener.DownloadListener;
 
 import media.MediaCommandRunner;
 
@@ -171,41 +171,41 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
 
     // Listener that drives the download queue: each success converts the finished file and starts
     // the next URL until downloadList is used up.
-    public final VideoDownloadListener downloadListener = new VideoDownloadListener() {
+    public final DownloadListener downloadListener = new DownloadListener() {
         @Override
-        public void onDownloadDefault(VideoDownloadTask task) {
-            AppLog.debug("IPC TIP: onDownloadDefault: ");
+        public void onDownloadDefault(VideoTaskItem task) {
+            AppLog.d("IPC TIP: onDownloadDefault: ");
         }
 
         @Override
-        public void onDownloadPending(VideoDownloadTask task) {
-            AppLog.debug("IPC TIP: onDownloadPending: ");
+        public void onDownloadPending(VideoTaskItem task) {
+            AppLog.d("IPC TIP: onDownloadPending: ");
         }
 
         @Override
-        public void onDownloadPrepare(VideoDownloadTask task) {
-            AppLog.debug("IPC TIP: onDownloadPrepare: ");
+        public void onDownloadPrepare(VideoTaskItem task) {
+            AppLog.d("IPC TIP: onDownloadPrepare: ");
         }
 
         @Override
-        public void onDownloadStart(VideoDownloadTask task) {
-            AppLog.debug("IPC TIP: onDownloadStart: ");
+        public void onDownloadStart(VideoTaskItem task) {
+            AppLog.d("IPC TIP: onDownloadStart: ");
         }
 
         @Override
-        public void onDownloadProgress(VideoDownloadTask task) {
+        public void onDownloadProgress(VideoTaskItem task) {
             // Logs only if more than 1000 ms have passed since the last log; for example, progress
             // events at 0, 400 and 1100 ms log at 1100 only, provided the prior log was more than
             // a second earlier.
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastProgressLogTime > 1000) {
-                AppLog.debug("IPC TIP: onDownloadProgress: " + task.getPercentString() + ", curTs=" + task.getCurTs() + ", totalTs=" + task.getTotalTs());
+                AppLog.d("IPC TIP: onDownloadProgress: " + task.getPercentString() + ", curTs=" + task.getCurTs() + ", totalTs=" + task.getTotalTs());
                 lastProgressLogTime = currentTime;
             }
         }
 
         @Override
-        public void onDownloadSpeed(VideoDownloadTask task) {
+        public void onDownloadSpeed(VideoTaskItem task) {
             // Only the timestamp is updated; nothing is logged for speed.
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastSpeedLogTime > 1000) {
@@ -214,13 +214,13 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
         }
 
         @Override
-        public void onDownloadSuccess(VideoDownloadTask task) {
+        public void onDownloadSuccess(VideoTaskItem task) {
             VideoDownloadManager.getInstance().deleteAllVideoFiles();
-            AppLog.debug("IPC TIP: onDownloadSuccess: " + task);
+            AppLog.d("IPC TIP: onDownloadSuccess: " + task);
             // Runs an asynchronous media command with -i on the task's file path and -c copy into
             // its download path; the outcome goes to a CallbackDispatcher built with this listener
             // and the task.
-            MediaCommandRunner.executeAsync(new String[]{"-i", task.getFilePath(), "-c", "copy", task.getDownloadPath()}, new CallbackDispatcher(this, task, 6));
+            MediaCommandRunner.executeAsync(new String[]{"-i", task.getFilePath(), "-c", "copy", task.getDownloadPath()}, new CallbackDispatcher(HistoryVideoFragment.this, task, 6));
             // Advance before checking for more, so the index now names the next item.
             downloadIndex++;
             // More items remain. With 3 queued, after the first success the index is 1 and the
@@ -233,7 +233,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
                     downloadDialog.setContentText(ss);
                 }
                 // Each item gets a new task built only from its video URL.
-                VideoDownloadTask newTask = new VideoDownloadTask(downloadList.get(downloadIndex).getVideoUrl());
+                VideoTaskItem newTask = new VideoTaskItem(downloadList.get(downloadIndex).getVideoUrl());
                 VideoDownloadManager.getInstance().startDownload(newTask);
                 return;
             }
@@ -252,17 +252,17 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
         }
 
         @Override
-        public void onDownloadError(VideoDownloadTask task) {
+        public void onDownloadError(VideoTaskItem task) {
             // Any single failure closes the dialog and shows the failure toast; later items in the
             // queue are not started from here.
             dismissDownloadDialog(HistoryVideoFragment.this);
             ToastUtils.showShortToast(getString(R.string.text_download_fail));
-            AppLog.debug("IPC TIP: onDownloadError: ");
+            AppLog.d("IPC TIP: onDownloadError: ");
         }
 
         @Override
-        public void onDownloadPause(VideoDownloadTask task) {
-            AppLog.debug("IPC TIP: onDownloadPause: ");
+        public void onDownloadPause(VideoTaskItem task) {
+            AppLog.d("IPC TIP: onDownloadPause: ");
         }
     };
 
@@ -484,7 +484,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIpcAddXInitEvent(IpcAddXInitEvent event) {
         try {
-            AppLog.debug("测试视频 收到Ipc初始化完成事件..");
+            AppLog.d("测试视频 收到Ipc初始化完成事件..");
             //收到IPC初始化完成的事件
             loadData();
         } catch (Exception e) {
@@ -557,7 +557,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
         }
         // An unchanged result leaves the list and any selection untouched.
         if (!IpcUtils.hasDiffUpdate(this.records, records)) {
-            AppLog.warn("测试视频 没有数据更新,不用刷新UI..");
+            AppLog.w("测试视频 没有数据更新,不用刷新UI..");
             return;
         }
         this.records.clear();
@@ -725,7 +725,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
             }
             mSelectAllCb.setChecked(false);
         } catch (Exception e) {
-            AppLog.warn("页面异常 HistoryVideoFragment: " + e);
+            AppLog.w("页面异常 HistoryVideoFragment: " + e);
         }
     }
 

@@ -51,7 +51,7 @@ import com.evvera.iot.module.setting.user.content.UserInviteActivity;
 import com.google.gson.Gson;
 import com.xsense.security.R;
 
-import app.ui.adapter.HouseDeviceAdapter;
+import app.ui.adapter.DeviceListAdapter;
 import app.ui.adapter.RoomDeviceAdapter;
 
 import app.alarm.callback.DeviceDelayCallback;
@@ -78,7 +78,7 @@ import app.ipc.IpcHelper;
 
 import app.device.sync.LightOffDialogs;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.mvp.BaseFragment;
 
@@ -162,7 +162,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     /**
      * Adapter for the single-column list. onIPCCoverChangeEvent redraws all of its rows.
      */
-    public HouseDeviceAdapter deviceAdapter;
+    public DeviceListAdapter deviceAdapter;
     /** 平级展开的设备列表 */
     public final ArrayList deviceItems = new ArrayList<>();
     /**
@@ -190,11 +190,11 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
 
     @Override
     public final void initView(View view) {
-        AppLog.debug("测试log HouseDevicesFragment 初始化...");
+        AppLog.d("测试log HouseDevicesFragment 初始化...");
         // If the page check asks for a recreate, this returns before EventBus registration and
         // before the first data load.
         if(DeviceListManager.checkPageErrorRecreate(context, mRecyclerView)){
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
 
@@ -269,7 +269,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
 
     @Override
     public void onSmokeMuteSuccess(String deviceId) {
-        AppLog.debug("HouseDevicesFragment onSmokeMuteSuccess deviceType:" + deviceId);
+        AppLog.d("HouseDevicesFragment onSmokeMuteSuccess deviceType:" + deviceId);
         // The argument is tested with isSbs50Listener100. A match shows the listener-module
         // dialog; anything else shows a mute-success toast.
         if(DeviceTypes.isSbs50Listener100(deviceId)){
@@ -312,7 +312,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
             if(mIsDestroy){
                 return;
             }
-            AppLog.info("updateData " + event.source + new Gson().toJson(event.getResult()));
+            AppLog.i("updateData " + event.source + new Gson().toJson(event.getResult()));
             List<BaseStationBean> result = event.getResult();
             if (result == null) {
                 result = new ArrayList<>();
@@ -829,7 +829,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     public void onResume() {
         super.onResume();
         if(DeviceListManager.checkPageErrorRecreate(context, mRecyclerView)){
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
 
@@ -945,7 +945,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_device_iv:
-                AppLog.debug("数据源刷新完毕后,最新master数据" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
+                AppLog.d("数据源刷新完毕后,最新master数据" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
                 DeviceRepository.startAddDeviceActivity(context);
                 break;
             // Flips the current house's stored state based on which list is visible now. The event
@@ -990,7 +990,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDrivewayActivateEvent(DrivewayActivateBean bean) {
         try {
-            AppLog.info("收到车道激活消息:" + bean.getActivate());
+            AppLog.i("收到车道激活消息:" + bean.getActivate());
             // Only activate value "2" posts AddDeviceEvent. Other values are just logged.
             if ("2".equals(bean.getActivate())) {
                 EventBus.getDefault().post(new AddDeviceEvent());

@@ -34,24 +34,24 @@ public class HouseDevicesFragment_ViewBinding implements Unbinder {
   public HouseDevicesFragment_ViewBinding(HouseDevicesFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.device_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.double_room_recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.double_room_recyclerView, "field 'double_room_recyclerView'", RecyclerView.class);
-    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.device_swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-    target.mAddDeviceContain = Utils.findRequiredViewAsType(source, R.ViewIds.add_device_contain_rl, "field 'mAddDeviceContain'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.device_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.double_room_recyclerView = Utils.findRequiredViewAsType(source, R.id.double_room_recyclerView, "field 'double_room_recyclerView'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.device_swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mAddDeviceContain = Utils.findRequiredViewAsType(source, R.id.add_device_contain_rl, "field 'mAddDeviceContain'", RelativeLayout.class);
     // One lookup serves both the field and the click handler, so the same View instance gets the
     // cast and the listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.add_device_iv, "field 'mAddDeviceIv' and method 'onViewClicked'");
-    target.mAddDeviceIv = Utils.castView(view, R.ViewIds.add_device_iv, "field 'mAddDeviceIv'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.add_device_iv, "field 'mAddDeviceIv' and method 'onViewClicked'");
+    target.mAddDeviceIv = Utils.castView(view, R.id.add_device_iv, "field 'mAddDeviceIv'", ImageView.class);
     // Kept here because unbind must clear this listener after the fragment's field has already
     // been set to null.
     addDeviceIvView = view;
     view.setOnClickListener(new AddDeviceClickListener(target));
-    view = Utils.findRequiredView(source, R.ViewIds.add_device_rl, "field 'add_device_rl' and method 'onViewClicked'");
-    target.add_device_rl = Utils.castView(view, R.ViewIds.add_device_rl, "field 'add_device_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_device_rl, "field 'add_device_rl' and method 'onViewClicked'");
+    target.add_device_rl = Utils.castView(view, R.id.add_device_rl, "field 'add_device_rl'", RelativeLayout.class);
     addDeviceRlView = view;
     view.setOnClickListener(new AddDeviceRlClickListener(target));
-    view = Utils.findRequiredView(source, R.ViewIds.ivSwitch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = Utils.castView(view, R.ViewIds.ivSwitch, "field 'ivSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSwitch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(view, R.id.ivSwitch, "field 'ivSwitch'", ImageView.class);
     switchView = view;
     view.setOnClickListener(new SwitchClickListener(target));
   }

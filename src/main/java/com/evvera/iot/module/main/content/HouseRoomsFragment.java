@@ -46,7 +46,7 @@ import app.ui.adapter.RoomDeviceAdapter2;
 import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -166,7 +166,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
         // When the page check reports a recreate, the method stops before EventBus registration
         // and the first render, so this instance then receives no events.
         if (DeviceListManager.checkPageErrorRecreate(context, mRecyclerView)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
         disableLoadingBackPress(false);
@@ -197,14 +197,14 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
         // Same page check as initView; when it triggers, the pending camera query below is skipped
         // for this resume.
         if (DeviceListManager.checkPageErrorRecreate(context, mRecyclerView)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
         if (AppState.ipcSettingPending) {
             // The flag is reset before the null check, so a missing pending device does not make
             // every later resume try again.
             AppState.ipcSettingPending = false;
-            com.ai.addx.model.DeviceBean ipc = AppState.pendingIpcDevice;
+            com.ai.addx.model.DeviceBean ipc = AppState.currentDevice;
             if (ipc == null) {
                 return;
             }
@@ -266,9 +266,9 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                     // "0"; the first map holding its stationId wins.
                     String s = "0";
                     if (DeviceTypes.isDeviceIpc(beanList.get(j).getDeviceType())) {
-                        for (int k = 0; k < AppState.ipcStateMaps.size(); k++) {
-                            if (AppState.ipcStateMaps.get(k).containsKey(beanList.get(j).getStationId())) {
-                                s = AppState.ipcStateMaps.get(k).get(beanList.get(j).getStationId());
+                        for (int k = 0; k < AppState.ipcStatusMaps.size(); k++) {
+                            if (AppState.ipcStatusMaps.get(k).containsKey(beanList.get(j).getStationId())) {
+                                s = AppState.ipcStatusMaps.get(k).get(beanList.get(j).getStationId());
                                 break;
                             }
                         }
@@ -354,7 +354,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
     public void onUpdateDeviceEvent(UpdateDeviceEvent event) {
         // Serializes the whole station list to JSON for the log on every event, before the
         // destroyed-view check.
-        AppLog.debug("HouseRooms resoure" + event.source + new Gson().toJson(event.getResult()));
+        AppLog.d("HouseRooms resoure" + event.source + new Gson().toJson(event.getResult()));
         try {
             // Events can still arrive after the view is torn down; touching bound views then would
             // fail, so they are ignored.
@@ -381,7 +381,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDrivewayActivateEvent(DrivewayActivateBean bean) {
         try {
-            AppLog.info("收到车道激活消息:" + bean.getActivate());
+            AppLog.i("收到车道激活消息:" + bean.getActivate());
             // Only the activate value "2" re-posts as AddDeviceEvent; every other value is just
             // logged.
             if ("2".equals(bean.getActivate()))
@@ -459,7 +459,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
 
     @Override
     public void onSmokeMuteSuccess(String deviceType) {
-        AppLog.debug("HouseRoomsFragment onSmokeMuteSuccess deviceType:" + deviceType);
+        AppLog.d("HouseRoomsFragment onSmokeMuteSuccess deviceType:" + deviceType);
         // The SBS50 listener type gets the reusable dialog, shown only if not already visible;
         // every other type gets a long toast.
         if (DeviceTypes.isSbs50Listener100(deviceType)) {
@@ -889,8 +889,8 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                     // These AppState fields are set before the jump so onResume queries the
                     // camera's motion state on return.
                     AppState.ipcSettingPending = true;
-                    AppState.pendingIpcDevice = (ipcBeans.get(i));
-                    AppState.pendingIpcCategory = (deviceBean.getDeviceType());
+                    AppState.currentDevice = (ipcBeans.get(i));
+                    AppState.currentDeviceId = (deviceBean.getDeviceType());
                     FunJumpHelper.deviceSettings(context, ipcBeans.get(i));
                     break;
                 }

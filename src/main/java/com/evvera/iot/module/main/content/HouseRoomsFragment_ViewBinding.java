@@ -35,20 +35,20 @@ public class HouseRoomsFragment_ViewBinding implements Unbinder {
 
     // The first recycler view is looked up as room_recyclerView, while double_room_recyclerView
     // shares its ID with the devices binding, so both layouts must define it.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.room_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.double_room_recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.double_room_recyclerView, "field 'double_room_recyclerView'", RecyclerView.class);
-    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.room_swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.add_home_manager_rl, "field 'add_home_manager_rl' and method 'onViewClicked'");
-    target.add_home_manager_rl = Utils.castView(view, R.ViewIds.add_home_manager_rl, "field 'add_home_manager_rl'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.room_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.double_room_recyclerView = Utils.findRequiredViewAsType(source, R.id.double_room_recyclerView, "field 'double_room_recyclerView'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.room_swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    View view = Utils.findRequiredView(source, R.id.add_home_manager_rl, "field 'add_home_manager_rl' and method 'onViewClicked'");
+    target.add_home_manager_rl = Utils.castView(view, R.id.add_home_manager_rl, "field 'add_home_manager_rl'", RelativeLayout.class);
     addHomeManagerView = view;
     view.setOnClickListener(new AddHomeManagerClickListener(target));
-    view = Utils.findRequiredView(source, R.ViewIds.ivSwitch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = Utils.castView(view, R.ViewIds.ivSwitch, "field 'ivSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSwitch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(view, R.id.ivSwitch, "field 'ivSwitch'", ImageView.class);
     switchView = view;
     view.setOnClickListener(new RoomsSwitchClickListener(target));
     // house_title_tv is bound after the click wiring and has no listener, so unbind clears only
     // the field.
-    target.house_title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.house_title_tv, "field 'house_title_tv'", TextView.class);
+    target.house_title_tv = Utils.findRequiredViewAsType(source, R.id.house_title_tv, "field 'house_title_tv'", TextView.class);
   }
 
   @Override

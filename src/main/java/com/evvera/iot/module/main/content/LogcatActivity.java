@@ -24,13 +24,13 @@ import app.util.FileUpdateHelper;
 @SuppressLint(value = {"NonConstantResourceId"})
 public class LogcatActivity extends BaseActivity<Presenter> {
     public static final int defaultValue;
-    @BindView(R.ViewIds.tv_logcat)
+    @BindView(R.id.tv_logcat)
     public TextView tvLogcat;
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTitleTv;
-    @BindView(R.ViewIds.top_right_tv1)
+    @BindView(R.id.top_right_tv1)
     public TextView mTopRightTv;
-    @BindView(R.ViewIds.close_view)
+    @BindView(R.id.close_view)
     public View mCloseView;
 
     static {

@@ -30,12 +30,12 @@ public class LogcatActivity_ViewBinding implements Unbinder {
   public LogcatActivity_ViewBinding(LogcatActivity target, View source) {
     this.target = target;
 
-    target.tvLogcat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_logcat, "field 'tvLogcat'", TextView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTopRightTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_right_tv1, "field 'mTopRightTv'", TextView.class);
+    target.tvLogcat = Utils.findRequiredViewAsType(source, R.id.tv_logcat, "field 'tvLogcat'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTopRightTv = Utils.findRequiredViewAsType(source, R.id.top_right_tv1, "field 'mTopRightTv'", TextView.class);
     // mCloseView is typed as a plain View, so no cast is done and any view type with this ID is
     // accepted.
-    target.mCloseView = Utils.findRequiredView(source, R.ViewIds.close_view, "field 'mCloseView'");
+    target.mCloseView = Utils.findRequiredView(source, R.id.close_view, "field 'mCloseView'");
   }
 
   @Override

@@ -46,7 +46,7 @@ import app.alarm.DeviceIconMapper;
 import app.alarm.callback.MailboxAlarmRunnable;
 import app.alarm2.AlarmQuery;
 import app.alarm3.AccountDataStore;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.MutePresenter;
 import app.security2.MuteTimeoutPresenter;
 import app.security2.SmokeMuteView2;
@@ -64,19 +64,19 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint(value = {"SetTextI18n", "NonConstantResourceId"})
 public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements SmokeMuteView2 {
     public static final int defaultValue;
-    @BindView(R.ViewIds.alarm_location)
+    @BindView(R.id.alarm_location)
     public TextView alarm_location;
     public String deviceName;
     public final Handler handler = new Handler();
-    @BindView(R.ViewIds.alarm_title_tv)
+    @BindView(R.id.alarm_title_tv)
     public TextView mTitleTv;
-    @BindView(R.ViewIds.alarm_icon_iv)
+    @BindView(R.id.alarm_icon_iv)
     public ImageView mAlarmIconIv;
-    @BindView(R.ViewIds.alarm_content_tv)
+    @BindView(R.id.alarm_content_tv)
     public TextView mContentTv;
-    @BindView(R.ViewIds.alarm_one)
+    @BindView(R.id.alarm_one)
     public TextView mAlarmOneTv;
-    @BindView(R.ViewIds.alarm_cancel_tv)
+    @BindView(R.id.alarm_cancel_tv)
     public TextView mCancelTv;
     public d_2 pendingRunnable;
     public String houseName;
@@ -245,14 +245,14 @@ public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements
         }
     }
 
-    @OnClick(value = {R.ViewIds.alarm_close_iv, R.ViewIds.alarm_one, R.ViewIds.alarm_cancel_tv})
+    @OnClick(value = {R.id.alarm_close_iv, R.id.alarm_one, R.id.alarm_cancel_tv})
     public void onViewClicked(View view) {
         // Clicks go on only when CheckUtils.isFastClick returns true; otherwise they are dropped.
         if (!CheckUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.alarm_cancel_tv: {
+            case R.id.alarm_cancel_tv: {
                 // A continuous alarm is muted instead of dismissed: mailNotice "1" sends mode "1",
                 // and any other value sends "2". For example, continueAlarm "1" with mailNotice
                 // "0" calls onMute(..., "2", region).
@@ -273,7 +273,7 @@ public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements
             }
             // The close icon always posts the cancel, and it also shows the silence guide when the
             // alarm is continuous and the "silenced_guide_hide" preference is not "hide".
-            case R.ViewIds.alarm_close_iv: {
+            case R.id.alarm_close_iv: {
                 this.cancelReportAlarmActivity();
                 if ("hide".equals(PreferenceStore.getInstance().getString("silenced_guide_hide", ""))
                         || !"1".equals(this.alarmEvent.getContinueAlarm())) {

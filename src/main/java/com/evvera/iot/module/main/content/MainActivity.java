@@ -118,7 +118,7 @@ import app.alarm.ReceiverUtil;
 
 import app.ipc.IpcDeviceFacade;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import me.jessyan.autosize.AutoSizeCompat;
 

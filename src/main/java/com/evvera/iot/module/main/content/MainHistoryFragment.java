@@ -50,7 +50,7 @@ import app.alarm.callback.HouseSelectListener;
 import app.account.DeviceTypes;
 import app.ipc.IpcDeviceFacade;
 import app.ipc.IpcUtils;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.BaseFragment;
 import app.mvp.Presenter;
 import app.util.CheckUtils;

@@ -114,7 +114,7 @@ import app.ipc.callback.PermissionErrorConsumer;
 import app.ipc.callback.PermissionResultConsumer;
 import app.ipc.callback.SecurityUnsubscribeDialogListener;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.alarm.callback.FreeTrialCallback;
 import app.alarm.callback.HouseChangeObserver;
@@ -137,7 +137,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.security2.HomePresenter;
 import app.security2.HomeView;
@@ -286,11 +286,11 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     @SuppressLint("SetTextI18n")
     @Override
     public final void initView(View view) {
-        AppLog.debug("MainHouseFragment-- onCreateView");
+        AppLog.d("MainHouseFragment-- onCreateView");
         // When the page-error check triggers, the method returns before EventBus registration and
         // the service-list query, so this view gets no events.
         if (DeviceListManager.checkPageErrorRecreate(context, mHouseNameTv)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
         // This must be paired with the unregister call in onDestroyView; a second register without
@@ -361,7 +361,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
 
     @Override
     public final void onIdle() {
-        AppLog.debug("mainHouseFragment initIdle ");
+        AppLog.d("mainHouseFragment initIdle ");
         DownloadVersionCache.queryAll(new MainHouseClickHandler(this, 1));
     }
 
@@ -448,15 +448,13 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         IpcUtils.initSdk(context, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                // Inside the anonymous ResultCallback, this is the callback object rather than the
-                // fragment. Success and failure both post after 1000 ms and differ only in codes 0
-                // and 1.
-                uiHandler.postDelayed(new SdkInitTask(this, 0), 1000);
+                // Success and failure both post after 1000 ms and differ only in codes 0 and 1.
+                uiHandler.postDelayed(new SdkInitTask(MainHouseFragment.this, 0), 1000);
             }
 
             @Override
             public void onFailure(String message) {
-                uiHandler.postDelayed(new SdkInitTask(this, 1), 1000);
+                uiHandler.postDelayed(new SdkInitTask(MainHouseFragment.this, 1), 1000);
             }
         });
     }
@@ -521,7 +519,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     }
 
     public final void queryHouseAllInfoServer2(boolean houseInvalid) {
-        AppLog.info("开始从服务器查询House数据更新.");
+        AppLog.i("开始从服务器查询House数据更新.");
         // houseInvalid is true on the local-result and failure paths and false on manual or
         // automatic refresh; the presenter ends in onQueryAllInfoServerFinish.
         if (presenter != null) {
@@ -592,7 +590,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
             if (viewDestroyed) {
                 return;
             }
-            AppLog.info("收到新增设备成功消息, 刷新页面...");
+            AppLog.i("收到新增设备成功消息, 刷新页面...");
             // Clears the alarmChecked flag before reloading the current house's devices from local
             // storage.
             AlarmMonitor.alarmChecked = false;
@@ -607,7 +605,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         if (viewDestroyed) {
             return;
         }
-        AppLog.info("收到新增House消息, 刷新页面...");
+        AppLog.i("收到新增House消息, 刷新页面...");
 
         // Only the layout and title are changed; no query is started, so content appears only
         // after a later refresh.
@@ -624,12 +622,12 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
             // The two checks are independent, so one event can both drop all MQTT topic
             // subscriptions and start a server refresh, but only after the first full server load.
             if (event.isTimeDisconnectMqtt() && allInfoQueried) {
-                AppLog.debug("自动关闭mqtt连接..");
+                AppLog.d("自动关闭mqtt连接..");
                 // Unsubscribe all topic when app timeout background
                 TopicSubscriber.getInstance().unsubscribeAllTopic();
             }
             if (event.isTimeAutoRefresh() && allInfoQueried) {
-                AppLog.debug("自动刷新主页面数据..");
+                AppLog.d("自动刷新主页面数据..");
                 AlarmMonitor.resetAlarmChecked();
                 queryHouseAllInfoServer2(false);
             }
@@ -643,7 +641,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     public void onDeleteHouseEvent(DeleteHouseEvent event) {
         // The log entry is written even when the view is already destroyed; the local house reload
         // runs only while the view exists.
-        AppLog.info("收到删除House消息, 刷新页面...");
+        AppLog.i("收到删除House消息, 刷新页面...");
         if (viewDestroyed) {
             return;
         }
@@ -661,7 +659,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         dismissLoadingAndTimer();
         onHideLoading();
         super.onDestroyView();
-        AppLog.debug("MainHouseFragment-- onDestroyView");
+        AppLog.d("MainHouseFragment-- onDestroyView");
         // After this point no @Subscribe handler in this class is called until initView registers
         // again.
         EventBus.getDefault().unregister(this);
@@ -701,7 +699,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
             uiHandler.removeCallbacks(loadingHideRunnable);
         }
         if (mEmptySwipeRefreshLayout != null) {
-            AppLog.debug("showRefresh empty: hide");
+            AppLog.d("showRefresh empty: hide");
             mEmptySwipeRefreshLayout.setRefreshing(false);
         }
         if (devicesFragment != null) {
@@ -732,13 +730,13 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     @Override
     public void onPause() {
         super.onPause();
-        AppLog.debug("MainHouseFragment-- onPause");
+        AppLog.d("MainHouseFragment-- onPause");
     }
 
     @Override
     public void onQueryAllInfoFailure(String msg) {
         // Falls back to the empty layout and asks the server again, with houseInvalid set to true.
-        AppLog.debug("查询house失败: " + msg);
+        AppLog.d("查询house失败: " + msg);
         showEmpty();
         queryHouseAllInfoServer2(true);
     }
@@ -770,7 +768,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
             showContent();
         }
         refreshHouseTitle();
-        AppLog.debug("查询基站本地master数据 onQueryFinish" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
+        AppLog.d("查询基站本地master数据 onQueryFinish" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
         uiHandler.postDelayed(w_2.s, 0);
         if (devicesFragment != null) {
             devicesFragment.hideRefresh();
@@ -821,16 +819,16 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                     if (serviceIsRunning) {
                         //打开服务之前，检测服务的运行状态,如果已经运行 就不打开
                         if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
-                            AppLog.info("存在自动化 --停止掉   服务正在运行");
+                            AppLog.i("存在自动化 --停止掉   服务正在运行");
                         } else {
                             //检测权限
-                            PermissionRequester permissionRequester = new PermissionRequester(this);
+                            RxPermissions permissionRequester = new RxPermissions(this);
                             // The request is asynchronous, and its result goes to
                             // PermissionResultConsumer code 2; startService on the next lines is
                             // called right after subscribing, without waiting for that result.
                             permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new PermissionResultConsumer(this, 2), PermissionErrorConsumer.INSTANCE);
-                            AppLog.info("存在自动化 --正在开启 服务正在运行");
+                            AppLog.i("存在自动化 --正在开启 服务正在运行");
                             getActivity().startService(intent);
                         }
                     } else {
@@ -839,7 +837,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                     }
                 } else {
                     if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
-                        AppLog.info("数据为空 -- 服务正在运行");
+                        AppLog.i("数据为空 -- 服务正在运行");
                         getActivity().stopService(intent);
                     }
                 }
@@ -894,7 +892,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
 
     @Override
     public void onQueryDeviceAndRoomLocalFailed(String msg) {
-        AppLog.debug("查询基站本地master数据 onQueryDevice 失败");
+        AppLog.d("查询基站本地master数据 onQueryDevice 失败");
         // Even when the local query fails, the server refresh, the activity notification and the
         // SDK check all still run.
         showEmpty();
@@ -909,7 +907,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     @Override
     public void onQueryDeviceAndRoomLocalSuccess(List<BaseStationBean> deviceList) {
         showContent();
-        AppLog.debug("查询基站本地master数据 onQueryDevice" + new Gson().toJson(deviceList));
+        AppLog.d("查询基站本地master数据 onQueryDevice" + new Gson().toJson(deviceList));
         // The 100 ms delay here differs from the 0 ms post made after the server finish.
         uiHandler.postDelayed(w_2.s, 100);
         // Shows local data first, then refreshes it from the server with houseInvalid set to true;
@@ -946,13 +944,13 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     public void onRefresh() {
         // Called by a pull on the empty layout and by onRefreshHouseEvent; it always runs the
         // server query with houseInvalid set to false.
-        AppLog.debug("onRefresh -- masterList" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
+        AppLog.d("onRefresh -- masterList" + new Gson().toJson(AccountDataStore.getInstance().getMasterList()));
         queryHouseAllInfoServer2(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDeviceEvent(RefreshDeviceEvent event) {
-        AppLog.info("收到RefreshDeviceEvent消息, 刷新页面设备信息...");
+        AppLog.i("收到RefreshDeviceEvent消息, 刷新页面设备信息...");
         if (presenter != null) {
             presenter.queryHouseAllInfoLocal();
         }
@@ -960,7 +958,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshHouseEvent(RefreshHouseEvent event) {
-        AppLog.info("收到RefreshHouseEvent消息, 刷新页面...");
+        AppLog.i("收到RefreshHouseEvent消息, 刷新页面...");
         // The IPC device fetch is given a null callback, and the alarm check flag is cleared
         // before the full refresh starts.
         IpcDeviceFacade.getInstance().getIpcDevice(context, null);
@@ -974,7 +972,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         // When the page-error check triggers, onResume returns early, which skips the icon restore
         // and the sync start.
         if (DeviceListManager.checkPageErrorRecreate(context, mHouseNameTv)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
 
@@ -986,7 +984,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                 updateServiceIcon(AccountDataStore.getInstance().getCurrentHouse());
             }
         }
-        AppLog.debug("MainHouseFragment-- onResume");
+        AppLog.d("MainHouseFragment-- onResume");
         // Start temp data sync task
         presenter.startSyncTempDataTask();
     }
@@ -1025,7 +1023,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     public void onShowEmptyEvent(ShowEmptyEvent event) {
         // There is no viewDestroyed check, so this handler relies on the view still being bound
         // when the event is posted.
-        AppLog.info("收到ShowEmpty消息, 刷新页面...");
+        AppLog.i("收到ShowEmpty消息, 刷新页面...");
         showEmpty();
     }
 
@@ -1044,7 +1042,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     public void onShowLoading() {
         // Shows every spinner together; only the 60-second auto-hide or onHideLoading stops them.
         mEmptySwipeRefreshLayout.setRefreshing(true);
-        AppLog.debug("showRefresh empty: show");
+        AppLog.d("showRefresh empty: show");
         if (devicesFragment != null) {
             devicesFragment.showRefresh();
         }
@@ -1076,12 +1074,12 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     @Override
     public void onStart() {
         super.onStart();
-        AppLog.debug("MainHouseFragment-- onStart");
+        AppLog.d("MainHouseFragment-- onStart");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationOnLineEvent(StationOnLineEvent event) {
-        AppLog.info("收到基站是否在线消息,如果在线 那么刷新设备信息 刷新页面设备信息...");
+        AppLog.i("收到基站是否在线消息,如果在线 那么刷新设备信息 刷新页面设备信息...");
         // Only the value 1 counts as online; any other value causes no query.
         if (event.getOnLine() == 1) {
             if (viewDestroyed) {
@@ -1101,7 +1099,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         if (!TextUtils.isEmpty(MainActivity.currentTabId) && !"0".equals(MainActivity.currentTabId)) {
             mSecurityServiceMainImg.clearAnimation();
         }
-        AppLog.debug("MainHouseFragment-- onStop");
+        AppLog.d("MainHouseFragment-- onStop");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1183,7 +1181,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                     houseSelectDialog.setHouseList(houseList).show();
                 } else {
                     houseSelectDialog = new HouseListDialog(context, houseList);
-                    AppLog.debug("houseListClick: " + new Gson().toJson(houseList));
+                    AppLog.d("houseListClick: " + new Gson().toJson(houseList));
                     houseSelectDialog.setOnItemSelectListener(new MainHouseClickHandler(this, 6))
                             .setOnTouchOutCancel(true)
                             .show();
@@ -1245,7 +1243,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         int currentShowCount = preferenceStore.getInt("main_empty_add");
 
         if (currentShowCount > 0) {
-            AppLog.debug("测试引导 showSecurityNewbieGuide 0111");
+            AppLog.d("测试引导 showSecurityNewbieGuide 0111");
             if (!UserRepository.userOrHouseInUS()) {
                 postNewbieGuide2Event();
             } else {
@@ -1269,13 +1267,13 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                 .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
-                        AppLog.debug("测试引导 mAddDeviceImg onShowed");
+                        AppLog.d("测试引导 mAddDeviceImg onShowed");
                     }
 
                     @Override
                     public void onRemoved(Controller controller) {
-                        AppLog.debug("测试引导 mAddDeviceImg onRemoved");
-                        AppLog.debug("测试引导 showSecurityNewbieGuide onRemoved 222");
+                        AppLog.d("测试引导 mAddDeviceImg onRemoved");
+                        AppLog.d("测试引导 showSecurityNewbieGuide onRemoved 222");
 
                         if (!UserRepository.userOrHouseInUS()) {
                             postNewbieGuide2Event();
@@ -1392,7 +1390,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         }
         // Save the service list and the trial flag
         AppState.isTrial = isForShow;
-        AppState.serviceList = reData;
+        AppState.securityServices = reData;
     }
 
     @Override
@@ -1400,7 +1398,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         if (result != null) {
             // hasService is filled in from the stored service list, then the result is posted
             // again on EventBus for other subscribers; a null result is dropped.
-            result.setHasService(CheckUtils.isNotEmpty(AppState.serviceList));
+            result.setHasService(CheckUtils.isNotEmpty(AppState.securityServices));
             EventBus.getDefault().post(result);
         }
     }
@@ -1557,7 +1555,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
 
                         @Override
                         public void onRemoved(Controller controller) {
-                            AppLog.debug("测试引导 Security onRemoved");
+                            AppLog.d("测试引导 Security onRemoved");
                             postNewbieGuide2Event();
                         }
                     })
@@ -1582,8 +1580,8 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateSecurityServiceListResult(QuerySecurityServiceListResult event) {
         // Replace the saved security service list
-        AppState.serviceList.clear();
-        AppState.serviceList.addAll(event.getReData());
+        AppState.securityServices.clear();
+        AppState.securityServices.addAll(event.getReData());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ import app.util.AnimationUtil;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class MainModeChildFragment extends BaseFragment implements
     public final void initView(View view) {
         // 判断错误页面
         if (DeviceListManager.checkPageErrorRecreate(context, mRefreshLayout)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             // Returns before the overlay and empty layout are hidden and before the refresh
             // listener is attached, so pull-to-refresh does nothing on this pass.
             return;
@@ -419,7 +419,7 @@ public class MainModeChildFragment extends BaseFragment implements
             e.printStackTrace();
         }
         mChangeModeTipTv.setText(content);
-        AppLog.debug("切换模式 newMode " + newMode);
+        AppLog.d("切换模式 newMode " + newMode);
         tvDelyTime.setText(delayTime + "s");
         // Fades in only when the overlay is hidden, so repeated calls while it is showing only
         // update the text.

@@ -41,7 +41,7 @@ import app.alarm.HomeViewModel;
 import app.house.DeviceRepository;
 import app.house.GuidePageFactory;
 import app.house.HouseRepository;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.HomePresenter;
 import app.alarm.callback.AutomationListFragment;
 import app.alarm.callback.GuideStateListener;
@@ -157,7 +157,7 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
     @Override
     public final void initView(View view) {
         if (DeviceListManager.checkPageErrorRecreate(context, mHouseNameTv)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
 
@@ -218,7 +218,7 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
     @Override
     public final void onVisible() {
         if (DeviceListManager.checkPageErrorRecreate(context, mHouseNameTv)) {
-            AppLog.warn("测试页面检查 重新启动..");
+            AppLog.w("测试页面检查 重新启动..");
             return;
         }
 
@@ -277,7 +277,7 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
         try {
             // Failures while building or showing the guide are caught and only printed, so they
             // never reach the caller.
-            t2.a_2.with(this)
+            com.app.hubert.guide.NewbieGuide.with(this)
                     .setLabel("main_mode_edit")
                     .setShowCounts(1)
                     .addGuidePage(GuidePageFactory.createGuidePage3(context, mModeSettingsTv))
@@ -392,7 +392,7 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
             return;
         }
 
-        AppLog.info("收到新增House消息, 刷新页面...");
+        AppLog.i("收到新增House消息, 刷新页面...");
         updateHouseInfo();
     }
 
@@ -483,7 +483,7 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
         if (!viewReady) {
             return;
         }
-        AppLog.debug("refreshHouse-----MainMode");
+        AppLog.d("refreshHouse-----MainMode");
         houseList = AccountDataStore.getInstance().getHouseList();
         modeChildFragment.refreshHouse();
         autoChildFragment.onRefresh();

@@ -28,7 +28,7 @@ import com.xsense.security.R;
 
 import app.ui.adapter.AlarmSoundAdapter;
 
-import listener.OnAlarmSoundSelectListener;
+import app.callback.OnAlarmSoundSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -49,7 +49,7 @@ import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
 import app.util.ToastUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 @SuppressLint({"SetTextI18n, NonConstantResourceId"})
 public class SmartDoorStateActivity extends BaseActivity<SmartLockPresenter> implements DeviceDetailView {

@@ -42,17 +42,17 @@ import app.security2.CancelAlarmView;
 
 import app.alarm3.AccountDataStore;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import zh.c_2;
-import zh.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sos alarm
@@ -125,10 +125,10 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
 
     @Override
     public final void init() {
-        AppLog.debug("AlarmActivity: size");
+        AppLog.d("AlarmActivity: size");
         // Registered before the intent checks, so the early finish paths still reach the
         // unregister in onDestroy.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setLoadingBackPressed(false);
         if (getIntent() == null) {
             finish();
@@ -265,7 +265,7 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
         // SosAlarmLoader again.
         if (dataLoaded) {
             refreshAlarmView();
-            AppLog.debug("已经查询过本地数据了..");
+            AppLog.d("已经查询过本地数据了..");
         } else {
             ThreadPoolManager.getInstance().executeTask(new SosAlarmLoader(this, 0));
         }
@@ -287,10 +287,10 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelSosAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警canceSoslAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警canceSoslAlarm消息, 关闭报警页面...");
             if (isFinishing()) {
                 return;
             }
@@ -305,10 +305,10 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent event) {
         try {
-            AppLog.info("收到取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到取消报警cancelAlarm消息, 关闭报警页面...");
             if (isFinishing()) {
                 return;
             }
@@ -325,6 +325,6 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the register call at the start of init.
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -36,7 +36,7 @@ import app.alarm.callback.TempAlarmLoader;
 import app.alarm2.AlarmQuery;
 import app.alarm3.AccountDataStore;
 import app.chart.TempHumidityRepository;
-import log.AppLog;
+import app.log.AppLog;
 import app.security2.MuteView;
 import app.security2.MuteView2;
 import app.security2.SmokeMutePresenter4;
@@ -45,7 +45,7 @@ import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.evvera.iot.base.BaseActivity;
 import com.evvera.iot.bean.event.CancelAlarmEvent;
@@ -119,7 +119,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
 
     @Override
     public final void init() {
-        AppLog.debug("TempAlarmActivity init");
+        AppLog.d("TempAlarmActivity init");
         // Registered before the early finish paths; onDestroy still runs after those finish calls
         // and unregisters.
         EventBus.getDefault().register(this);
@@ -282,7 +282,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
     // Does not finish the activity directly. It posts the serials, and this activity's own
     // onCancelAlarmEvent, along with any other subscriber, decides what to close.
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--车道报警恢复,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--车道报警恢复,发送取消报警事件,尝试隐藏报警弹框");
         CancelAlarmEvent cancelAlarmEvent = new CancelAlarmEvent();
         cancelAlarmEvent.setStationSn(stationSn);
         cancelAlarmEvent.setDeviceSn(deviceSn);
@@ -364,7 +364,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent cancelAlarmEvent) {
         try {
-            AppLog.info( "收到温湿度计取消报警cancelAlarm消息, 关闭报警页面...");
+            AppLog.i( "收到温湿度计取消报警cancelAlarm消息, 关闭报警页面...");
             // muteRequested is still true only if this cancel arrives while a mute request is
             // outstanding, so the success toast is shown here rather than in onMuteSuccess.
             if (muteRequested) {

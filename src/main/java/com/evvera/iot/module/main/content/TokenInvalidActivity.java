@@ -23,7 +23,7 @@ import android.widget.TextView;
 import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
 import app.alarm3.TopicManager;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.Presenter;
 import app.push.PushUnregisterPresenter;
 import app.rtc.signal.MessageUtils;

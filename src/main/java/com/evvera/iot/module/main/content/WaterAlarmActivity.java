@@ -10,6 +10,8 @@
  */
 package com.evvera.iot.module.main.content;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -39,7 +41,7 @@ import app.alarm3.AccountDataStore;
 import app.automation.geofence.MultiActionHandler;
 import app.device.station.ResponseConsumer;
 import app.house.DeviceRepository;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.LogErrorConsumer;
 import app.security2.DeviceSettingView;
 import app.security2.LaterHintView;
@@ -49,7 +51,7 @@ import app.util.DateUtils2;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,9 +75,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
-import td.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Description: 水侵告警页面
@@ -161,7 +163,7 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
         return R.layout.activity_water_alarm;
     }
 
-    public c_2 alarmSubscription;
+    public Disposable alarmSubscription;
 
     @Override
     public DeviceSettingView setPresenter() {
@@ -267,9 +269,9 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
     public void showCancelStatus() {
         // The Disposable is stored so onDestroy can dispose it; errors go to
         // LogErrorConsumer.LOG_WATER_ALARM_ERROR.
-        alarmSubscription = z_2.create(new WaterAlarmCallbacks(this))
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
+        alarmSubscription = Observable.create(new WaterAlarmCallbacks(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this, 5), LogErrorConsumer.LOG_WATER_ALARM_ERROR);
     }
 

@@ -47,7 +47,7 @@ import app.alarm.DeviceIconMapper;
 import app.alarm.callback.XH02MAlarmLoader;
 import app.account.DeviceTypes;
 import app.light.listener.CallbackDispatcher;
-import log.AppLog;
+import app.log.AppLog;
 import app.alarm2.AlarmQuery;
 import app.security2.MuteTopicContract;
 import app.security2.MuteView3;
@@ -123,7 +123,7 @@ public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implemen
      * subscriber for CancelAlarmEvent receives it too.
      */
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--温感报警器XH02-M恢复,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--温感报警器XH02-M恢复,发送取消报警事件,尝试隐藏报警弹框");
 
         CancelAlarmEvent cancelEvent2 = new CancelAlarmEvent();
         cancelEvent2.setStationSn(stationSn);
@@ -165,7 +165,7 @@ public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implemen
             return;
         }
         alarmEvent = (DrivewayAlarmEvent) getIntent().getSerializableExtra("alarm_params");
-        AppLog.debug("温感报警器XH02-M报警页面数据: " + alarmEvent);
+        AppLog.d("温感报警器XH02-M报警页面数据: " + alarmEvent);
 
         if (alarmEvent == null) {
             finish();
@@ -215,7 +215,7 @@ public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelAlarmEvent(CancelAlarmEvent cancelAlarmEvent) {
         try {
-            AppLog.info("收到温感报警器XH02-M cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到温感报警器XH02-M cancelAlarm消息, 关闭报警页面...");
             // Ignores events once finish has begun, so a repeated cancel for the same device does
             // not delete the alarm count a second time.
             if (isFinishing()) return;

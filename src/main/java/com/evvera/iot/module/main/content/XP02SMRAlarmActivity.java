@@ -46,7 +46,7 @@ import app.device.control.AlarmSilenceView;
 import app.device.control.SmokeMutePresenter;
 import app.light.listener.CallbackDispatcher;
 import app.alarm.callback.StationInfoLoader;
-import log.AppLog;
+import app.log.AppLog;
 import app.alarm2.AlarmQuery;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -115,7 +115,7 @@ public class XP02SMRAlarmActivity extends BaseActivity<AlarmSilencePresenter> im
      * 发送当前设备的取消报警事件
      */
     public void cancelReportAlarmActivity() {
-        AppLog.debug("CancelAlarmEvent ShadowManager--语音烟感XP02S-MR 恢复,发送取消报警事件,尝试隐藏报警弹框");
+        AppLog.d("CancelAlarmEvent ShadowManager--语音烟感XP02S-MR 恢复,发送取消报警事件,尝试隐藏报警弹框");
         // This activity's own onCancelAlarmEvent receives the event too, and since the serials
         // match it finishes this page.
         CancelAlarmEvent cancelAlarmEvent = new CancelAlarmEvent();
@@ -191,7 +191,7 @@ public class XP02SMRAlarmActivity extends BaseActivity<AlarmSilencePresenter> im
             return;
         }
         alarmEvent = (DrivewayAlarmEvent) getIntent().getSerializableExtra("alarm_params");
-        AppLog.debug("语音烟感XP02S-MR报警页面数据: " + alarmEvent);
+        AppLog.d("语音烟感XP02S-MR报警页面数据: " + alarmEvent);
         if (alarmEvent == null) {
             finish();
             return;
@@ -253,7 +253,7 @@ public class XP02SMRAlarmActivity extends BaseActivity<AlarmSilencePresenter> im
     public void onCancelAlarmEvent(CancelAlarmEvent event) {
         // Any exception is printed and kept from reaching EventBus.
         try {
-            AppLog.info("收到 语音烟感XP02S-MR cancelAlarm消息, 关闭报警页面...");
+            AppLog.i("收到 语音烟感XP02S-MR cancelAlarm消息, 关闭报警页面...");
             if (isFinishing()) return;
             // Events for other devices are ignored; TextUtils.equals also counts two nulls as
             // equal.

@@ -429,7 +429,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
      * this screen.
      */
     public final void goToTipActivity() {
-        AppLog.info("连接状态  " + connectState);
+        AppLog.i("连接状态  " + connectState);
         // After a provisioning failure (88) the SSID and password extras are overwritten with
         // empty strings before they are forwarded.
         if (connectState == 88) {
@@ -452,7 +452,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
                 return;
             }
             LogWriter.getInstance().addLog("Create BaseStation Failed: " + errMsg);
-            AppLog.warn("添加基站失败: " + errMsg);
+            AppLog.w("添加基站失败: " + errMsg);
             // Set on failure as well as on success, so the helper sees the configuration as ended
             // either way.
             configureHelper.setConfigFinish(true);
@@ -681,18 +681,18 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationOnLineEvent(ConnectAddStationOnLineEvent event) {
-        AppLog.info("收到基站是否在线消息,如果在线..");
+        AppLog.i("收到基站是否在线消息,如果在线..");
         // Events for any other serial number are ignored; an offline report is only logged.
         if (event.getStationSn().equals(stationSn)) {
             if (event.getOnLine() == 1) {
-                AppLog.debug("创建基站 在线");
+                AppLog.d("创建基站 在线");
                 // Zeroing the counter before ending the wait means the next tick, if one is still
                 // pending, shows 0 and ends the wait again rather than continuing from the old
                 // value.
                 rebootCountdown = 0;
                 devicereBootTimeOut();
             } else {
-                AppLog.debug("创建基站 离线");
+                AppLog.d("创建基站 离线");
             }
         }
     }

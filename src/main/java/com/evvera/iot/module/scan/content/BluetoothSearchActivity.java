@@ -5,12 +5,17 @@
  * older versions), then initBluetooth and startScan. ScanResultCallback matches advertised names
  * and calls stopScan and then connectDevice. GattCallback retries the connection while connecting
  * is true, and SelsariaEventListener, once security negotiation succeeds, requests the Wi-Fi scan and
- * passes the results to a ListDispatchRunnable on the UI thread. Each phase has a delayed task on
- * the shared handler (30 s scan, 10 s connect, 20 s Wi-Fi list), and each task first checks its
- * volatile flag so a task left over from a finished phase does nothing.
+ * passes the results to app.alarm.callback.DispatchRunnable on the UI thread. Each phase has a
+ * delayed task on the shared handler (30 s scan, 10 s connect, 20 s Wi-Fi list), and each task
+ * first checks its volatile flag so a task left over from a finished phase does nothing.
  */
 package com.evvera.iot.module.scan.content;
 
+import blufi.espressif.response.BlufiVersionResponse;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
@@ -37,7 +42,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +51,6 @@ import app.account.DeviceTypes;
 import app.activation.DispatchRunnable;
 import app.bluetooth.ui.BluetoothSearchClickListener;
 import app.bluetooth.ui.BluetoothSearchPermissionCallback;
-import app.dispatch.ListDispatchRunnable;
 import app.log.AppLog;
 import app.room.CreateRoomPresenter;
 
@@ -114,7 +118,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
      * reconnect attempts go to the same device.
      */
     public BluetoothDevice device;
-    public e.b selsariaClient;
+    public BlufiClient selsariaClient;
 
     public Bundle extras;
 
@@ -148,7 +152,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         public void onScanFailed(int errorCode) {
             // scanning stays true after a failure, so ScanTimeoutTask still fires 30 s after
             // startScan and shows the not-found dialog.
-            AppLog.debug("debug---print " + errorCode);
+            AppLog.d("debug---print " + errorCode);
             EventReporter.INSTANCE.eventStationBlueScan(stationSn, "蓝牙扫描错误code:" + errorCode);
             super.onScanFailed(errorCode);
         }
@@ -168,7 +172,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                     return;
                 }
 
-                AppLog.debug("扫描到蓝牙设备: " + deviceName);
+                AppLog.d("扫描到蓝牙设备: " + deviceName);
 
                 boolean isMatchedDevice;
                 // Names shorter than 14 characters never match. For smoke Wi-Fi types, underscores
@@ -189,7 +193,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                 // before anything else, so later or batched results for the same device are
                 // ignored and no second connection starts.
                 if (isMatchedDevice && activity.scanning) {
-                    AppLog.debug("发现设备蓝牙: " + result.getDevice().getName());
+                    AppLog.d("发现设备蓝牙: " + result.getDevice().getName());
                     // Stop scan first
                     activity.stopScan();
 
@@ -220,7 +224,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
             if (scanning) {
 
                 EventReporter.INSTANCE.eventStationBlueScan(stationSn, "蓝牙扫描超时");
-                AppLog.warn("搜索蓝牙 timeout...");
+                AppLog.w("搜索蓝牙 timeout...");
 
                 try {
                     stopScan();
@@ -245,7 +249,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         @Override
         public void run() {
             if (!isFinishing() && connecting) {
-                AppLog.warn("连接蓝牙 timeout...");
+                AppLog.w("连接蓝牙 timeout...");
 
                 EventReporter.INSTANCE.eventStationBlueScan(stationSn, "连接蓝牙超时");
 
@@ -270,7 +274,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         @Override
         public void run() {
             if (waitingWifiList) {
-                AppLog.warn("获取Wifi列表 timeout..");
+                AppLog.w("获取Wifi列表 timeout..");
 
                 // Stop waiting wifi list
                 waitingWifiList = false;
@@ -293,54 +297,54 @@ public class BluetoothSearchActivity extends BaseExitActivity {
      * preparation, security negotiation and errors are acted on. The other notifications are
      * empty.
      */
-    public final class SelsariaEventListener extends e.a_2 {
+    public final class SelsariaEventListener extends BlufiCallback {
 
         @Override
-        public void onDeviceScanResult(e.b client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
             // Status 0 with a non-null list counts as success. The list is used only while
             // waitingWifiList is true. The flag is cleared and the timeout removed before the list
             // is posted, so a late or repeated result is not delivered twice.
             if (status == 0 && results != null) {
                 if (waitingWifiList) {
-                    AppLog.debug("获取Wifi列表成功: " + results.toString());
+                    AppLog.d("获取Wifi列表成功: " + results.toString());
                     waitingWifiList = false;
                     handler.removeCallbacks(wifiListTimeoutTask);
 
-                    runOnUiThread(new ListDispatchRunnable(BluetoothSearchActivity.this, results, 5));
+                    runOnUiThread(new app.alarm.callback.DispatchRunnable(BluetoothSearchActivity.this, results, 5));
                 }
             } else {
-                AppLog.debug("获取Wifi列表失败, status: " + status);
+                AppLog.d("获取Wifi列表失败, status: " + status);
             }
         }
 
         @Override
-        public void onDeviceStatusResponse(e.b client, int status, g.a_2 response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
         }
 
         @Override
-        public void onPostConfigureParams(e.b client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
         }
 
         @Override
-        public void onDeviceVersionResponse(e.b client, int status, g.b version) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse version) {
         }
 
         @Override
-        public void onPostCustomDataResult(e.b client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
         }
 
         @Override
-        public void onReceiveCustomData(e.b client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
         }
 
         @Override
-        public void onError(e.b client, int errCode) {
-            AppLog.warn("蓝牙连接测试异常: " + errCode);
+        public void onError(BlufiClient client, int errCode) {
+            AppLog.w("蓝牙连接测试异常: " + errCode);
         }
 
         @SuppressLint("MissingPermission")
         @Override
-        public void onGattPrepared(e.b client, BluetoothGatt gatt, BluetoothGattService service,
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,
                                    BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             try {
 
@@ -348,26 +352,26 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                 // stops. connecting stays true, so the connect timeout remains pending and still
                 // decides the outcome.
                 if (service == null) {
-                    AppLog.warn("Discover service failed");
+                    AppLog.w("Discover service failed");
                     gatt.disconnect();
                     return;
                 }
                 if (writeChar == null) {
-                    AppLog.warn("Get write characteristic failed");
+                    AppLog.w("Get write characteristic failed");
                     gatt.disconnect();
                     return;
                 }
                 if (notifyChar == null) {
-                    AppLog.warn("Get notification characteristic failed");
+                    AppLog.w("Get notification characteristic failed");
                     gatt.disconnect();
                     return;
                 }
-                AppLog.debug("Request MTU 512");
+                AppLog.d("Request MTU 512");
                 // A refused MTU request is only logged. onMtuChanged sets the 20-byte post limit
                 // only when a change completes with a failure status.
                 boolean requestMtu = gatt.requestMtu(512);
                 if (!requestMtu) {
-                    AppLog.warn("Request mtu failed");
+                    AppLog.w("Request mtu failed");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -375,7 +379,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         }
 
         @Override
-        public void onNegotiateSecurityResult(e.b client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
             // Status 0 ends the connect phase: connecting is cleared and the connect timeout
             // removed. The Wi-Fi phase then starts, with its flag set and its 20 s timeout posted
             // before the request is sent, so a fast reply is not dropped and a missing reply still
@@ -391,7 +395,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
 
                 // Request device wifi list
                 if (waitingWifiList && selsariaClient != null) {
-                    AppLog.debug("开始请求基站获取WiFi列表...");
+                    AppLog.d("开始请求基站获取WiFi列表...");
                     selsariaClient.requestDeviceWifiScan();
                 }
             }
@@ -417,7 +421,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                                 return;
                             }
 
-                            AppLog.debug("连接蓝牙成功: " + stationSn);
+                            AppLog.d("连接蓝牙成功: " + stationSn);
                             handler.postDelayed(new DispatchRunnable(BluetoothSearchActivity.this, 0x1a), 2000);
 
                         } catch (Exception e) {
@@ -436,7 +440,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                             }
 
                             // Still connecting, so connect again
-                            AppLog.debug("连接蓝牙失败..");
+                            AppLog.d("连接蓝牙失败..");
 
                             connectDevice();
 
@@ -453,7 +457,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                     }
 
                     // Still connecting, so connect again
-                    AppLog.debug("连接蓝牙失败..");
+                    AppLog.d("连接蓝牙失败..");
 
                     connectDevice();
                 } catch (Exception e) {
@@ -669,7 +673,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                 startScan();
             } else {
 
-                ed.g_2 permissionRequester = new ed.g_2(this);
+                RxPermissions permissionRequester = new RxPermissions(this);
                 permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(
                                 new BluetoothSearchPermissionCallback(this, 0),
@@ -684,7 +688,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
     @SuppressLint("InlinedApi")
     public final void requestScanPermission() {
 
-        ed.g_2 permissionRequester = new ed.g_2(this);
+        RxPermissions permissionRequester = new RxPermissions(this);
         permissionRequester.request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                 .subscribe(
                         new BluetoothSearchPermissionCallback(this, 2),
@@ -803,9 +807,9 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         try {
             connecting = true;
 
-            selsariaClient = new e.b(getApplicationContext(), device);
+            selsariaClient = new BlufiClient(getApplicationContext(), device);
             selsariaClient.setGattCallback(new GattCallback());
-            selsariaClient.setSelsariaCallback(new SelsariaEventListener());
+            selsariaClient.setBlufiCallback(new SelsariaEventListener());
             selsariaClient.connect();
         } catch (Exception e) {
             e.printStackTrace();

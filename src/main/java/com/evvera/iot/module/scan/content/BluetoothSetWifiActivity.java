@@ -29,7 +29,7 @@ import app.log.AppLog;
 import app.mvp.Presenter;
 import app.room.CreateRoomPresenter;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -102,12 +102,12 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
     /**
      * 默认选中的wifi
      */
-    public SelsariaScanResult selectedWifi;
+    public BlufiScanResult selectedWifi;
     /**
-     * Scanned networks from the wifi_list extra, sorted in onInitExtra by SelsariaScanResult's own
+     * Scanned networks from the wifi_list extra, sorted in onInitExtra by BlufiScanResult's own
      * ordering. The next and select handlers index into it.
      */
-    public List<SelsariaScanResult> wifiList;
+    public List<BlufiScanResult> wifiList;
     /**
      * The launching intent's extras. They are kept so goToConfigure can add the chosen SSID and
      * password and forward every other extra, such as device_type, unchanged.
@@ -149,9 +149,9 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
         mTopTitleTv.setText(getString(R.string.title_wifi_settings));
         if (getIntent() != null && getIntent().getExtras() != null) {
             wifiExtras = getIntent().getExtras();
-            // Unchecked cast: the wifi_list extra must hold a List of SelsariaScanResult, or a
+            // Unchecked cast: the wifi_list extra must hold a List of BlufiScanResult, or a
             // ClassCastException appears when an element is read.
-            wifiList = (List<SelsariaScanResult>) wifiExtras.getSerializable("wifi_list");
+            wifiList = (List<BlufiScanResult>) wifiExtras.getSerializable("wifi_list");
             String wifiName = wifiExtras.getString("WIFI_SSID");
             String wifiPassword = wifiExtras.getString("WIFI_PASSWORD");
             // An empty or missing list closes the screen, since later get(selectedIndex) calls
@@ -160,7 +160,7 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
             if (CheckUtils.isEmpty(wifiList)) {
                 finish();
             } else {
-                // SelsariaScanResult must be Comparable. Its compareTo decides which network lands at
+                // BlufiScanResult must be Comparable. Its compareTo decides which network lands at
                 // index 0.
                 Collections.sort(wifiList);
                 // The password starts in plain text, matching the open-eyes icon set next.
@@ -353,8 +353,8 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
             return;
         }
         for (int i = 0, n = wifiList.size(); i < n; i++) {
-            SelsariaScanResult wifiResult = wifiList.get(i);
-            AppLog.debug("wifiResult Rssi=" + wifiResult.getRssi());
+            BlufiScanResult wifiResult = wifiList.get(i);
+            AppLog.d("wifiResult Rssi=" + wifiResult.getRssi());
             String wifiResultSSID = wifiResult.getSsid();
             if (lastConfigureWifiName.equals(wifiResultSSID)) {
                 selectedWifi = wifiResult;
@@ -362,7 +362,7 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
         }
         // goToConfigure later sends this label's text, not selectedWifi itself.
         mWifiNameTv.setText(selectedWifi.getSsid());
-        AppLog.debug("获取wifi信息+" + selectedWifi.toString());
+        AppLog.d("获取wifi信息+" + selectedWifi.toString());
 
 
     }

@@ -33,10 +33,10 @@ public class InputDeviceSnActivity_ViewBinding implements Unbinder {
   @UiThread
   public InputDeviceSnActivity_ViewBinding(final InputDeviceSnActivity activity, View source) {
     this.activity = activity;
-    activity.mTopTitleTv = Utils.<TextView>findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    activity.mErrorTipTv = Utils.<TextView>findRequiredViewAsType(source, R.ViewIds.error_tip_tv, "field 'mErrorTipTv'", TextView.class);
-    activity.mCodeView = Utils.<Verify8CodeView>findRequiredViewAsType(source, R.ViewIds.sn_codeView, "field 'mCodeView'", Verify8CodeView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    activity.mTopTitleTv = Utils.<TextView>findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    activity.mErrorTipTv = Utils.<TextView>findRequiredViewAsType(source, R.id.error_tip_tv, "field 'mErrorTipTv'", TextView.class);
+    activity.mCodeView = Utils.<Verify8CodeView>findRequiredViewAsType(source, R.id.sn_codeView, "field 'mCodeView'", Verify8CodeView.class);
+    View view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     this.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

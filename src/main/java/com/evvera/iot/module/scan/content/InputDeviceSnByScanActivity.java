@@ -34,7 +34,7 @@ import app.account.DeviceTypes;
 import app.selsaria.DeviceStatusService;
 import app.bluetooth.ui.ScanKeyboardListener;
 import app.bluetooth.ui.ScanSnResultListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.presenter.station.StationSnPresenter;
 import app.presenter.station.StationSnPresenterImpl;
 import app.presenter.station.StationSnView;
@@ -51,13 +51,13 @@ public class InputDeviceSnByScanActivity
 		return new StationSnPresenterImpl(this);
 	}
 	
-	@BindView(R.ViewIds.top_title_tv)
+	@BindView(R.id.top_title_tv)
 	public TextView mTopTitleTv;
-	@BindView(R.ViewIds.error_tip_tv)
+	@BindView(R.id.error_tip_tv)
 	public TextView mErrorTipTv;
-	@BindView(R.ViewIds.tip_guide_iv)
+	@BindView(R.id.tip_guide_iv)
 	public ImageView mTopGuideIv;
-	@BindView(R.ViewIds.sn_codeView)
+	@BindView(R.id.sn_codeView)
 	public Verify8CodeView mCodeView;
 	
 	/**
@@ -217,20 +217,20 @@ public class InputDeviceSnByScanActivity
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AppLog.debug("onResume isKeyBoardShow  " + keyboardShown);
+		AppLog.d("onResume isKeyBoardShow  " + keyboardShown);
 	}
 	
-	@OnClick(R.ViewIds.close_view)
+	@OnClick(R.id.close_view)
 	public void onViewClicked(View view) {
 		// Only close_view acts; clicks from any other view are ignored.
-		if (view.getId() == R.ViewIds.close_view) {
+		if (view.getId() == R.id.close_view) {
 			onCloseClick();
 		}
 	}
 	
 	public final void onCloseClick() {
 		/*软键盘显示和隐藏的判断及切换*/
-		AppLog.debug("isKeyBoardShow  " + keyboardShown);
+		AppLog.d("isKeyBoardShow  " + keyboardShown);
 		if (keyboardShown) {
 			toggleSoftInputIfShown();
 		} else {

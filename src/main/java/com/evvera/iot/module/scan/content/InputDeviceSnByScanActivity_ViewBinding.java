@@ -36,13 +36,13 @@ public class InputDeviceSnByScanActivity_ViewBinding implements Unbinder {
   public InputDeviceSnByScanActivity_ViewBinding(final InputDeviceSnByScanActivity activity,
       View source) {
     this.activity = activity;
-    activity.mTopTitleTv = Utils.<TextView>findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    activity.mErrorTipTv = Utils.<TextView>findRequiredViewAsType(source, R.ViewIds.error_tip_tv, "field 'mErrorTipTv'", TextView.class);
+    activity.mTopTitleTv = Utils.<TextView>findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    activity.mErrorTipTv = Utils.<TextView>findRequiredViewAsType(source, R.id.error_tip_tv, "field 'mErrorTipTv'", TextView.class);
     // The guide image must exist in this layout, because onInitExtra sets its background for every
     // device type.
-    activity.mTopGuideIv = Utils.<ImageView>findRequiredViewAsType(source, R.ViewIds.tip_guide_iv, "field 'mTopGuideIv'", ImageView.class);
-    activity.mCodeView = Utils.<Verify8CodeView>findRequiredViewAsType(source, R.ViewIds.sn_codeView, "field 'mCodeView'", Verify8CodeView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    activity.mTopGuideIv = Utils.<ImageView>findRequiredViewAsType(source, R.id.tip_guide_iv, "field 'mTopGuideIv'", ImageView.class);
+    activity.mCodeView = Utils.<Verify8CodeView>findRequiredViewAsType(source, R.id.sn_codeView, "field 'mCodeView'", Verify8CodeView.class);
+    View view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     this.closeView = view;
     // DebouncingOnClickListener drops clicks that come too close together, so a quick double tap
     // on close runs the handler once.

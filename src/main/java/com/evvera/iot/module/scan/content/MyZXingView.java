@@ -3,7 +3,7 @@
  * bitmaps with a separate QR decoder. i builds the reader with a fixed list of formats, and
  * setType stores a type and hint map before rebuilding the reader through i. g wraps each frame as
  * luminance data, binarizes it and decodes it, resetting the reader afterwards in every case. A
- * non-empty text becomes a ScanResult2 unless l, consulted when d is true or a QR code needs auto
+ * non-empty text becomes a ScanResult unless l, consulted when d is true or a QR code needs auto
  * zoom, returns true, in which case g returns null.
  */
 package com.evvera.iot.module.scan.content;
@@ -26,9 +26,9 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 
 import app.selsaria.PlanarYuvSource;
-import decoder.QRCodeDecoder;
-import zxing.ScanResult2;
-import zxing.ZxingLogger;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+import cn.bingoogolapple.qrcode.core.ScanResult;
+import app.log.AppLog;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -45,8 +45,8 @@ public class MyZXingView
 	}
 	
 	@Override
-	public final ScanResult2 g(byte[] data, int width, int height) {
-		ScanResult2 scanResult = null;
+	public final ScanResult g(byte[] data, int width, int height) {
+		ScanResult scanResult = null;
 		
 		String result = null;
 		Result rawResult = null;
@@ -73,7 +73,7 @@ public class MyZXingView
 		/*获取文字结果*/
 		if (!TextUtils.isEmpty(result)) {
 			BarcodeFormat format = rawResult.getBarcodeFormat();
-			ZxingLogger.debug("格式为：" + format.name());
+			AppLog.d("格式为：" + format.name());
 			
 			// Auto zoom applies only when f exists, reports auto zoom, and the format is QR_CODE.
 			// For example, an EAN_13 hit never triggers it.
@@ -97,7 +97,7 @@ public class MyZXingView
 				}
 			}
 			
-			scanResult = new ScanResult2(result);
+			scanResult = new ScanResult(result);
 		} else {
 			scanResult = null;
 		}
@@ -131,11 +131,11 @@ public class MyZXingView
 		reader.setHints(hintMap);
 	}
 	@Override
-	public final ScanResult2 f(Bitmap bitmap) {
+	public final ScanResult f(Bitmap bitmap) {
 		// Bitmaps bypass the reader and go through QRCodeDecoder, and its text is wrapped whatever
 		// it is.
 		String result = QRCodeDecoder.syncDecodeQRCode(bitmap);
-		return new ScanResult2(result);
+		return new ScanResult(result);
 	}
 	/**
 	 * i creates this reader, and g decodes with it and resets it, so i must run before g.

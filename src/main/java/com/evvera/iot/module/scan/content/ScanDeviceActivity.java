@@ -39,7 +39,7 @@ import com.xsense.security.R;
 
 import app.account.DeviceTypes;
 import app.bluetooth.ui.ScanDevicePermissionListener;
-import log.AppLog;
+import app.log.AppLog;
 import qrcode.QrCodeUtils;
 import app.util.CheckUtils;
 import app.util.DeviceUtils;
@@ -48,7 +48,7 @@ import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import scan.ScanFailureHandler;
-import scan.ScanResult;
+import com.king.camera.scan.AnalyzeResult;
 
 import java.util.List;
 
@@ -305,8 +305,8 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
     }
 
     @Override
-    public void onScanResultCallback(@NonNull ScanResult<List<String>> scanResult) {
-        AppLog.debug("扫描结果" + scanResult.getResult().get(0));
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> scanResult) {
+        AppLog.d("扫描结果" + scanResult.getResult().get(0));
         List<String> scanResults = scanResult.getResult();
         // Null or empty result lists are ignored and the activity keeps scanning.
         if (scanResults == null || scanResults.size() == 0) {
@@ -316,7 +316,7 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
         // Line breaks and spaces are stripped first so the format check and all extraction steps
         // see the same compact string.
         numberStr = QrCodeUtils.clearLineAndSpace(numberStr);
-        AppLog.debug("扫描出来序列号: " + numberStr);
+        AppLog.d("扫描出来序列号: " + numberStr);
         if (QrCodeUtils.isDeviceQRCode(numberStr)) {
             // Smoke RF types use their own extraction for both the model part and the serial, and
             // a mismatch ends the activity via showMatchTip instead of opening a dialog; the

@@ -42,7 +42,7 @@ import app.selsaria.DeviceStatusService;
 import app.bluetooth.ui.ScanStationCallback;
 import app.log.AppLog;
 import app.scan.ScanFailureHandler;
-import app.scan.ScanResult2;
+import com.king.camera.scan.AnalyzeResult;
 import app.util.CheckUtils;
 import app.util.DeviceUtils;
 import app.util.EventReporter;
@@ -248,8 +248,8 @@ public class ScanStationActivity extends WeChatCameraScanActivity implements Cus
      * @param result 支持扫描二维码/条形码
      */
     @Override
-    public void onScanResultCallback(@NonNull ScanResult2<List<String>> result) {
-        AppLog.debug("扫描结果: " + result.getResult().get(0));
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> result) {
+        AppLog.d("扫描结果: " + result.getResult().get(0));
         List<String> scanResults = result.getResult();
         // An empty result is ignored, so scanning simply continues with no prompt.
         if (scanResults == null || scanResults.size() == 0) {

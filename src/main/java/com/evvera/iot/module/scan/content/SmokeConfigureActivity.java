@@ -454,7 +454,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
                 return;
             }
             LogWriter.getInstance().addLog("Create BaseStation Failed: " + msg);
-            AppLog.warn("添加基站失败: " + msg);
+            AppLog.w("添加基站失败: " + msg);
             // Marks the configurator finished before the UI changes. resultState is left unchanged
             // here, so Retry forwards the extras with the password intact.
             configurator.setConfigFinish(true);
@@ -790,7 +790,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
                     targetHouseId = house.getHouseId();
                 }
             }
-            AppLog.debug("主动查询WIFI烟感主页影子...");
+            AppLog.d("主动查询WIFI烟感主页影子...");
             IotShadowClient.newClient().getThingShadow(targetHouseId, "mainpage", new SmokeStatusCallback(this));
         }
         if (countdown <= 0) {

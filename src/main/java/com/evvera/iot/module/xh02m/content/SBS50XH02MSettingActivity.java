@@ -44,10 +44,10 @@ import com.xsense.security.R;
 import app.alarm3.AccountDataStore;
 import app.ui.adapter.DeviceListBaseAdapter;
 import app.devicecontrol.DeviceSettingPresenter;
-import devicecontrol.DeviceSettingPresenterImpl;
+import app.devicecontrol.DeviceSettingPresenterImpl;
 import app.devicecontrol.DeviceSettingView;
 import app.house.DeviceRepository;
-import log.AppLog;
+import app.log.AppLog;
 import app.device.mqtt.TopicSubscriber;
 import app.settings.SettingsClickHandler;
 import app.rtc.signal.MessageUtils;
@@ -56,7 +56,7 @@ import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import util.ViewUtils;
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Describe: 设置
@@ -144,7 +144,7 @@ public class SBS50XH02MSettingActivity extends BaseActivity<DeviceSettingPresent
             deviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
             houseBean = (HouseBean) getIntent().getSerializableExtra("house_bean");
         }
-        AppLog.debug("温感XH02-M设置页面: " + new Gson().toJson(deviceBean));
+        AppLog.d("温感XH02-M设置页面: " + new Gson().toJson(deviceBean));
         // Without a device there is nothing to show, so the screen closes before any view is
         // filled.
         if (deviceBean == null) {
@@ -371,7 +371,7 @@ public class SBS50XH02MSettingActivity extends BaseActivity<DeviceSettingPresent
         TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(deviceBean.getStationSn(), deviceBean.getDeviceSn());
 
         setResult(Activity.RESULT_OK);
-        c_2.getDefault().post(new RefreshDeviceEvent());
+        EventBus.getDefault().post(new RefreshDeviceEvent());
 
         finish();
     }
@@ -388,7 +388,7 @@ public class SBS50XH02MSettingActivity extends BaseActivity<DeviceSettingPresent
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean deviceShadowBean) {
-        AppLog.debug("查询子设备影子详情信息result: " + new Gson().toJson(deviceShadowBean));
+        AppLog.d("查询子设备影子详情信息result: " + new Gson().toJson(deviceShadowBean));
         // Replies for other devices are ignored, so a shared topic cannot put another device's
         // volume or info on this screen.
         if (deviceBean.getDeviceSn().equals(deviceShadowBean.get_deviceSN())) {
@@ -432,7 +432,7 @@ public class SBS50XH02MSettingActivity extends BaseActivity<DeviceSettingPresent
     public final void onCloseClick() {
         if (deviceChanged) {
             setResult(Activity.RESULT_OK);
-            MessageUtils.postRefreshEvent(c_2.getDefault());
+            MessageUtils.postRefreshEvent(EventBus.getDefault());
         }
         finish();
     }

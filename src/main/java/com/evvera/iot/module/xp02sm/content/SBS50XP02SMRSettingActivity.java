@@ -57,13 +57,13 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import util.ViewUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.house.DeviceRepository;
 
 import app.alarm3.AccountDataStore;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
 public class SBS50XP02SMRSettingActivity extends BaseActivity<DeviceSettingPresenter> implements DeviceSettingView {
@@ -154,7 +154,7 @@ public class SBS50XP02SMRSettingActivity extends BaseActivity<DeviceSettingPrese
         }
 
         // Logs the bean before the null check, so a missing bean is logged as JSON null.
-        AppLog.debug("温感XH02-M设置页面: " + new Gson().toJson(deviceBean));
+        AppLog.d("温感XH02-M设置页面: " + new Gson().toJson(deviceBean));
 
         if (deviceBean == null) {
             finish();
@@ -425,7 +425,7 @@ public class SBS50XP02SMRSettingActivity extends BaseActivity<DeviceSettingPrese
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean result) {
-        AppLog.debug("查询子设备影子详情信息result: " + new Gson().toJson(result));
+        AppLog.d("查询子设备影子详情信息result: " + new Gson().toJson(result));
         // Shadows for other device serial numbers are ignored, keeping any shadow already stored.
         if (deviceBean.getDeviceSn().equals(result.get_deviceSN())) {
             deviceShadow = result;

@@ -68,58 +68,58 @@ public class SBS50XP02SMRSettingActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws an IllegalStateException if the id is absent or the view has
     // another type. The quoted text only names the target in that message.
-    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    activity.mDeviceNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.device_name_tv, "field 'mDeviceNameTv'", TextView.class);
-    activity.mRoomNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.room_name_tv, "field 'mRoomNameTv'", TextView.class);
-    activity.mRoomKeyNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.room_key_name_tv, "field 'mRoomKeyNameTv'", TextView.class);
+    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    activity.mDeviceNameTv = Utils.findRequiredViewAsType(source, R.id.device_name_tv, "field 'mDeviceNameTv'", TextView.class);
+    activity.mRoomNameTv = Utils.findRequiredViewAsType(source, R.id.room_name_tv, "field 'mRoomNameTv'", TextView.class);
+    activity.mRoomKeyNameTv = Utils.findRequiredViewAsType(source, R.id.room_key_name_tv, "field 'mRoomKeyNameTv'", TextView.class);
     // A view that is both a field and a click target is looked up once as a plain View. It is then
     // cast into the field, saved for unbind and given a listener, and the same pattern repeats for
     // each row below.
-    view = Utils.findRequiredView(source, R.ViewIds.remove_device_tv, "field 'mRemoveTv' and method 'onViewClicked'");
-    activity.mRemoveTv = Utils.castView(view, R.ViewIds.remove_device_tv, "field 'mRemoveTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.remove_device_tv, "field 'mRemoveTv' and method 'onViewClicked'");
+    activity.mRemoveTv = Utils.castView(view, R.id.remove_device_tv, "field 'mRemoveTv'", TextView.class);
     removeView = view;
     // Every listener calls the same onViewClicked, so the activity must tell rows apart by view
     // id.
     view.setOnClickListener(new RemoveDeviceClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.device_name_rl, "field 'mDeviceNameContain' and method 'onViewClicked'");
-    activity.mDeviceNameContain = Utils.castView(view, R.ViewIds.device_name_rl, "field 'mDeviceNameContain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.device_name_rl, "field 'mDeviceNameContain' and method 'onViewClicked'");
+    activity.mDeviceNameContain = Utils.castView(view, R.id.device_name_rl, "field 'mDeviceNameContain'", RelativeLayout.class);
     deviceNameView = view;
     view.setOnClickListener(new DeviceNameClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.room_name_rl, "field 'mRoomNameContain' and method 'onViewClicked'");
-    activity.mRoomNameContain = Utils.castView(view, R.ViewIds.room_name_rl, "field 'mRoomNameContain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.room_name_rl, "field 'mRoomNameContain' and method 'onViewClicked'");
+    activity.mRoomNameContain = Utils.castView(view, R.id.room_name_rl, "field 'mRoomNameContain'", RelativeLayout.class);
     roomNameView = view;
     view.setOnClickListener(new RoomNameClickListener(activity));
-    activity.mDeviceNameArrowIv = Utils.findRequiredViewAsType(source, R.ViewIds.device_name_iv, "field 'mDeviceNameArrowIv'", ImageView.class);
-    activity.mRoomNameArrowIv = Utils.findRequiredViewAsType(source, R.ViewIds.room_name_iv, "field 'mRoomNameArrowIv'", ImageView.class);
-    activity.mDeviceSignalIv = Utils.findRequiredViewAsType(source, R.ViewIds.device_signal_iv, "field 'mDeviceSignalIv'", ImageView.class);
-    activity.mDeviceElectricityIv = Utils.findRequiredViewAsType(source, R.ViewIds.device_electricity_iv, "field 'mDeviceElectricityIv'", ImageView.class);
-    activity.mDeviceIconIv = Utils.findRequiredViewAsType(source, R.ViewIds.device_icon_iv, "field 'mDeviceIconIv'", ImageView.class);
-    activity.ivAlarmAnim = Utils.findRequiredViewAsType(source, R.ViewIds.ivAlarmAnim, "field 'ivAlarmAnim'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.check_self_rl, "field 'mCheckSelfContain' and method 'onViewClicked'");
-    activity.mCheckSelfContain = Utils.castView(view, R.ViewIds.check_self_rl, "field 'mCheckSelfContain'", RelativeLayout.class);
+    activity.mDeviceNameArrowIv = Utils.findRequiredViewAsType(source, R.id.device_name_iv, "field 'mDeviceNameArrowIv'", ImageView.class);
+    activity.mRoomNameArrowIv = Utils.findRequiredViewAsType(source, R.id.room_name_iv, "field 'mRoomNameArrowIv'", ImageView.class);
+    activity.mDeviceSignalIv = Utils.findRequiredViewAsType(source, R.id.device_signal_iv, "field 'mDeviceSignalIv'", ImageView.class);
+    activity.mDeviceElectricityIv = Utils.findRequiredViewAsType(source, R.id.device_electricity_iv, "field 'mDeviceElectricityIv'", ImageView.class);
+    activity.mDeviceIconIv = Utils.findRequiredViewAsType(source, R.id.device_icon_iv, "field 'mDeviceIconIv'", ImageView.class);
+    activity.ivAlarmAnim = Utils.findRequiredViewAsType(source, R.id.ivAlarmAnim, "field 'ivAlarmAnim'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.check_self_rl, "field 'mCheckSelfContain' and method 'onViewClicked'");
+    activity.mCheckSelfContain = Utils.castView(view, R.id.check_self_rl, "field 'mCheckSelfContain'", RelativeLayout.class);
     checkSelfView = view;
     view.setOnClickListener(new CheckSelfClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.night_mode_rl, "field 'mNightModeContain' and method 'onViewClicked'");
-    activity.mNightModeContain = Utils.castView(view, R.ViewIds.night_mode_rl, "field 'mNightModeContain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.night_mode_rl, "field 'mNightModeContain' and method 'onViewClicked'");
+    activity.mNightModeContain = Utils.castView(view, R.id.night_mode_rl, "field 'mNightModeContain'", RelativeLayout.class);
     nightModeView = view;
     view.setOnClickListener(new NightModeClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.station_sound_rl, "field 'mStationSoundContain' and method 'onViewClicked'");
-    activity.mStationSoundContain = Utils.castView(view, R.ViewIds.station_sound_rl, "field 'mStationSoundContain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.station_sound_rl, "field 'mStationSoundContain' and method 'onViewClicked'");
+    activity.mStationSoundContain = Utils.castView(view, R.id.station_sound_rl, "field 'mStationSoundContain'", RelativeLayout.class);
     stationSoundView = view;
     view.setOnClickListener(new StationSoundClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.notifications_rl, "field 'mNotificationsContain' and method 'onViewClicked'");
-    activity.mNotificationsContain = Utils.castView(view, R.ViewIds.notifications_rl, "field 'mNotificationsContain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.notifications_rl, "field 'mNotificationsContain' and method 'onViewClicked'");
+    activity.mNotificationsContain = Utils.castView(view, R.id.notifications_rl, "field 'mNotificationsContain'", RelativeLayout.class);
     notificationsView = view;
     view.setOnClickListener(new NotificationsClickListener(activity));
     // The close, device-info and help rows get a listener but no activity field, so only their
     // saved View references matter at unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new SettingCloseClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.device_info_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.device_info_rl, "method 'onViewClicked'");
     deviceInfoView = view;
     view.setOnClickListener(new DeviceInfoClickListener(activity));
-    view = Utils.findRequiredView(source, R.ViewIds.help_and_feedback_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.help_and_feedback_rl, "method 'onViewClicked'");
     helpFeedbackView = view;
     view.setOnClickListener(new HelpFeedbackClickListener(activity));
   }

@@ -39,19 +39,19 @@ public class SBS50XP02SMRTestActivity extends BaseActivity<SelfTestPresenter> im
     public DeviceBean deviceBean;
 
     // Bound to start_test_tv, which init relabels and which also acts as the start button.
-    @BindView(R.ViewIds.start_test_tv)
+    @BindView(R.id.start_test_tv)
     public TextView mNextTv;
 
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
 
-    @BindView(R.ViewIds.test_guide_iv)
+    @BindView(R.id.test_guide_iv)
     public ImageView mGuideIv;
 
-    @BindView(R.ViewIds.tvDescOne)
+    @BindView(R.id.tvDescOne)
     public TextView tvDescOne;
 
-    @BindView(R.ViewIds.tvDescTwo)
+    @BindView(R.id.tvDescTwo)
     public TextView tvDescTwo;
 
     @Override
@@ -94,14 +94,14 @@ public class SBS50XP02SMRTestActivity extends BaseActivity<SelfTestPresenter> im
 
     // Reached through the listeners the generated binding attaches to these two ids. Any other id
     // falls through the switch and does nothing.
-    @OnClick({R.ViewIds.close_view, R.ViewIds.start_test_tv})
+    @OnClick({R.id.close_view, R.id.start_test_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.close_view:
+            case R.id.close_view:
                 showEndTestDialog();
                 break;
 
-            case R.ViewIds.start_test_tv:
+            case R.id.start_test_tv:
                 if (presenter != null) {
                     presenter.startTest(deviceBean.getStationSn(), deviceBean.getDeviceSn());
                 }

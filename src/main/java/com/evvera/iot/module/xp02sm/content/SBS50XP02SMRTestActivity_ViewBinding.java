@@ -38,18 +38,18 @@ public class SBS50XP02SMRTestActivity_ViewBinding implements Unbinder {
     this.activity = activity;
     View view;
 
-    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    activity.mGuideIv = Utils.findRequiredViewAsType(source, R.ViewIds.test_guide_iv, "field 'mGuideIv'", ImageView.class);
-    activity.tvDescOne = Utils.findRequiredViewAsType(source, R.ViewIds.tvDescOne, "field 'tvDescOne'", TextView.class);
-    activity.tvDescTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tvDescTwo, "field 'tvDescTwo'", TextView.class);
+    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    activity.mGuideIv = Utils.findRequiredViewAsType(source, R.id.test_guide_iv, "field 'mGuideIv'", ImageView.class);
+    activity.tvDescOne = Utils.findRequiredViewAsType(source, R.id.tvDescOne, "field 'tvDescOne'", TextView.class);
+    activity.tvDescTwo = Utils.findRequiredViewAsType(source, R.id.tvDescTwo, "field 'tvDescTwo'", TextView.class);
     // start_test_tv is both the mNextTv field and a click target, so it is found once, cast into
     // the field and kept in startTestView for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.start_test_tv, "field 'mNextTv' and method 'onViewClicked'");
-    activity.mNextTv = Utils.castView(view, R.ViewIds.start_test_tv, "field 'mNextTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_test_tv, "field 'mNextTv' and method 'onViewClicked'");
+    activity.mNextTv = Utils.castView(view, R.id.start_test_tv, "field 'mNextTv'", TextView.class);
     startTestView = view;
     view.setOnClickListener(new StartTestClickListener(activity));
     // close_view has no activity field. The View is stored only so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new TestCloseClickListener(activity));
   }

@@ -7,10 +7,9 @@ package com.evvera.iot.module.ipc.content.videoview
 
 import app.api.HttpSubscriber
 import com.ai.addx.model.response.GetSingleDeviceResponse
-import com.base.resmodule.view.LoadingDialog
+import com.ai.addxbind.devicebind.view.LoadingDialog
 import com.xsense.security.R
-import util.ToastUtils
-
+import app.util.ToastUtils
 class DeviceWakeUpCallback(private val dialog: LoadingDialog, private val view: DemoBaseVideoView) : HttpSubscriber<GetSingleDeviceResponse>() {
     override fun onError(e: Throwable) {
         e.printStackTrace()

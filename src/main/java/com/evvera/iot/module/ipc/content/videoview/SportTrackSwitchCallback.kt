@@ -12,10 +12,10 @@ import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxvideo.addxvideoplay.RockerControlManager
 import com.xsense.security.R
-import common.ToastHelper
-import device.cacheConfig
-import device.getCacheConfig
-import device.isSportTrackMove
+import app.util.ToastUtils
+import app.cache2.UserConfigUtilsKt.cacheConfig
+import app.cache2.UserConfigUtilsKt.getCacheConfig
+import app.cache2.UserConfigUtilsKt.isSportTrackMove
 import app.audio.LiveVideoControls
 import app.audio.VideoUiHelper
 
@@ -30,7 +30,7 @@ class SportTrackSwitchCallback(
         //判断是否回调
         callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
         //提示失败
-        ToastHelper.showShort(R.string.open_fail_retry)
+        ToastUtils.showShort(R.string.open_fail_retry)
         view.sportTrackRequesting = false
         view.refreshSportTrackUi()
         RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
@@ -39,7 +39,7 @@ class SportTrackSwitchCallback(
     override fun doOnNext(userConfigResponse: BaseResponse) {
         if (userConfigResponse.result == 0) {
             //接口请求成功
-            device.serialNumber.getCacheConfig()!!.apply {
+            getCacheConfig(device.serialNumber)!!.apply {
                 // Enabled maps to 1 and disabled to 0, and cacheConfig then stores the change.
                 motionTrack = if (enabled) 1 else 0
                 view.sportTrackOpen = enabled
@@ -56,7 +56,7 @@ class SportTrackSwitchCallback(
             //判断是否回调
             callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
             //fail 提示失败
-            ToastHelper.showShort(R.string.open_fail_retry)
+            ToastUtils.showShort(R.string.open_fail_retry)
             RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
             view.sportTrackRequesting = false
         }

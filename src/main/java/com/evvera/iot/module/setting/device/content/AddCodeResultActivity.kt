@@ -11,7 +11,7 @@ import com.evvera.iot.bean.event.KeyPadSuccessEvent
 import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_add_code_result.*
 import org.greenrobot.eventbus.EventBus
-import util.click
+import app.util.ViewClickUtils.click
 
 class AddCodeResultActivity : BaseActivity<Presenter>() {
 

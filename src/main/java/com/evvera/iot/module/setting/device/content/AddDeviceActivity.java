@@ -52,7 +52,7 @@ import com.evvera.iot.module.setting.sbs50.content.SBS50DeviceCreateActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.device.sync.CallbackDispatcher;
 
@@ -70,7 +70,7 @@ import app.device.StationOtaPresenter;
 import app.device.StationAddPresenterContract;
 import app.device.StationOtaViewContract;
 
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.house.HouseRepository;
 
@@ -181,7 +181,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
         items = new ArrayList();
 
         if (CheckUtils.isNotEmpty(deviceType)) {
-            MessageUtils.postAddEvent(EventCenter.getDefault());
+            MessageUtils.postAddEvent(EventBus.getDefault());
             tvFinish.setOnClickListener(new DialogClickListener(this, 23));
             tvContinueAddDevice.setVisibility(View.VISIBLE);
             tvFinish.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
             if (CheckUtils.isEmpty(deviceType)) {
                 finish();
             } else {
-                EventCenter.getDefault().post(new AddDeviceEvent());
+                EventBus.getDefault().post(new AddDeviceEvent());
                 goToMainActivity();
             }
 
@@ -418,7 +418,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
                     if (Build.VERSION.SDK_INT >= 31) {
                         startIpcAdd();
                     } else {
-                        PermissionRequester permissionRequester = new PermissionRequester(this);
+                        RxPermissions permissionRequester = new RxPermissions(this);
 
                         permissionRequester.request(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -550,7 +550,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
         intent.putExtra("device_sn", "");
         String defaultDeviceName = presenter.getDefaultDeviceName(addDeviceItem.getType());
         intent.putExtra("device_name", defaultDeviceName);
-        AppLog.debug("测试数据 添加设置默认名字: " + defaultDeviceName);
+        AppLog.d("测试数据 添加设置默认名字: " + defaultDeviceName);
         startActivity(intent);
     }
 
@@ -608,20 +608,20 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
         }
         if (!countryCode.equalsIgnoreCase(nodeType)) {
             onShowLoading();
-            // Both callbacks hide the loading view and clear AppState.loading. Only success
+            // Both callbacks hide the loading view and clear AppState.sdkInitializing. Only success
             // continues to the add screen; failure leaves the user here.
             IpcHelper.registerIpc(activity, "", new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     onHideLoading();
-                    AppState.loading = false;
+                    AppState.sdkInitializing = false;
                     startAddIpc(AddDeviceActivity.this);
                 }
 
                 @Override
                 public void onFailure(String errMsg) {
                     onHideLoading();
-                    AppState.loading = false;
+                    AppState.sdkInitializing = false;
                 }
             });
         } else {
@@ -711,7 +711,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
             // API 31 and later need the runtime Bluetooth scan and connect permissions; older
             // releases go straight to checkBluetooth.
             if (Build.VERSION.SDK_INT >= 31) {
-                new PermissionRequester(this)
+                new RxPermissions(this)
                         .request(
                                 Manifest.permission.BLUETOOTH_SCAN,
                                 Manifest.permission.BLUETOOTH_CONNECT)

@@ -51,38 +51,38 @@ import app.util.ImageUtils;
 import app.config.AppConfig;
 
 /**
- * The suppression covers the switch on R.ViewIds constants in onViewClicked.
+ * The suppression covers the switch on R.id constants in onViewClicked.
  */
 @SuppressLint("NonConstantResourceId")
 public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
 
-    @BindView(R.ViewIds.main_dialog_ll)
+    @BindView(R.id.main_dialog_ll)
     public LinearLayout mMainDialogLl;
-    @BindView(R.ViewIds.add_device_recyclerview)
+    @BindView(R.id.add_device_recyclerview)
     public RecyclerView mRecyclerview;
-    @BindView(R.ViewIds.tvSBS50Device)
+    @BindView(R.id.tvSBS50Device)
     public TextView tvSBS50Device;
-    @BindView(R.ViewIds.tvSBS50Device2)
+    @BindView(R.id.tvSBS50Device2)
     public TextView tvSBS50Device2;
-    @BindView(R.ViewIds.tvSBS10Device)
+    @BindView(R.id.tvSBS10Device)
     public TextView tvSBS10Device;
-    @BindView(R.ViewIds.tvSBS10Device2)
+    @BindView(R.id.tvSBS10Device2)
     public TextView tvSBS10Device2;
-    @BindView(R.ViewIds.tvWIFIDevice)
+    @BindView(R.id.tvWIFIDevice)
     public TextView tvWifiDevice;
-    @BindView(R.ViewIds.ivSelectOne)
+    @BindView(R.id.ivSelectOne)
     public ImageView ivSelectOne;
-    @BindView(R.ViewIds.ivSelectTwo)
+    @BindView(R.id.ivSelectTwo)
     public ImageView ivSelectTwo;
-    @BindView(R.ViewIds.ivSelectThrid)
+    @BindView(R.id.ivSelectThrid)
     public ImageView ivSelectThrid;
-    @BindView(R.ViewIds.rlSelectOne)
+    @BindView(R.id.rlSelectOne)
     public RelativeLayout rlSelectOne;
-    @BindView(R.ViewIds.rlSelectTwo)
+    @BindView(R.id.rlSelectTwo)
     public RelativeLayout rlSelectTwo;
-    @BindView(R.ViewIds.rlSelectThrid)
+    @BindView(R.id.rlSelectThrid)
     public RelativeLayout rlSelectThrid;
-    @BindView(R.ViewIds.viewSelectBoom)
+    @BindView(R.id.viewSelectBoom)
     public View viewSelectBoom;
     /**
      * Holds the selected tab's station type. init replaces the initial value with the intent
@@ -203,10 +203,10 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
      * The four tab and strip ids and the close view all route here through the debounced listeners
      * in the binding class.
      */
-    @OnClick({R.ViewIds.view, R.ViewIds.rlSelectOne, R.ViewIds.rlSelectTwo, R.ViewIds.rlSelectThrid, R.ViewIds.viewSelectBoom})
+    @OnClick({R.id.view, R.id.rlSelectOne, R.id.rlSelectTwo, R.id.rlSelectThrid, R.id.viewSelectBoom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.view:
+            case R.id.view:
                 // Closing reports an empty device_type with result code 100 and then finishes.
                 Intent intent = new Intent();
                 intent.putExtra("device_type", "");
@@ -217,7 +217,7 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
             // white background and its neighbours a shaped or grey one, and toggles
             // viewSelectBoom. It then restyles all three headers so exactly one is highlighted,
             // and replaces the adapter's data with that tab's list.
-            case R.ViewIds.rlSelectOne:
+            case R.id.rlSelectOne:
                 stationType = "SBS50";
                 rlSelectOne.setBackground(AppCompatResources.getDrawable(activity, R.color.white));
                 rlSelectTwo.setBackground(AppCompatResources.getDrawable(activity, R.drawable.shape_add_device_select_top_right_10));
@@ -235,7 +235,7 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
                 adapter.setList(sbs50Items);
                 overridePendingTransition(0, 0);
                 break;
-            case R.ViewIds.rlSelectTwo:
+            case R.id.rlSelectTwo:
                 stationType = "SBS10";
 
                 rlSelectOne.setBackground(AppCompatResources.getDrawable(activity, R.drawable.shape_add_device_select_boom_right_10));
@@ -249,7 +249,7 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
                 adapter.getData().clear();
                 adapter.setList(sbs10Items);
                 break;
-            case R.ViewIds.rlSelectThrid:
+            case R.id.rlSelectThrid:
                 // The Wi-Fi tab reuses "XS03-WX", the same value the field starts with.
                 stationType = "XS03-WX";
 

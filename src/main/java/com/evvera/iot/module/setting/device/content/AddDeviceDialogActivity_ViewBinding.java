@@ -53,20 +53,20 @@ public class AddDeviceDialogActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws an IllegalStateException naming the field if the id is
         // missing or the view has the wrong type.
-        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.add_device_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-        target.tvSBS50Device = Utils.findRequiredViewAsType(source, R.ViewIds.tvSBS50Device, "field 'tvSBS50Device'", TextView.class);
-        target.tvSBS50Device2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvSBS50Device2, "field 'tvSBS50Device2'", TextView.class);
-        target.tvSBS10Device = Utils.findRequiredViewAsType(source, R.ViewIds.tvSBS10Device, "field 'tvSBS10Device'", TextView.class);
-        target.tvSBS10Device2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvSBS10Device2, "field 'tvSBS10Device2'", TextView.class);
-        target.tvWifiDevice = Utils.findRequiredViewAsType(source, R.ViewIds.tvWIFIDevice, "field 'tvWifiDevice'", TextView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.add_device_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+        target.tvSBS50Device = Utils.findRequiredViewAsType(source, R.id.tvSBS50Device, "field 'tvSBS50Device'", TextView.class);
+        target.tvSBS50Device2 = Utils.findRequiredViewAsType(source, R.id.tvSBS50Device2, "field 'tvSBS50Device2'", TextView.class);
+        target.tvSBS10Device = Utils.findRequiredViewAsType(source, R.id.tvSBS10Device, "field 'tvSBS10Device'", TextView.class);
+        target.tvSBS10Device2 = Utils.findRequiredViewAsType(source, R.id.tvSBS10Device2, "field 'tvSBS10Device2'", TextView.class);
+        target.tvWifiDevice = Utils.findRequiredViewAsType(source, R.id.tvWIFIDevice, "field 'tvWifiDevice'", TextView.class);
 
-        target.ivSelectOne = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelectOne, "field 'ivSelectOne'", ImageView.class);
-        target.ivSelectTwo = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelectTwo, "field 'ivSelectTwo'", ImageView.class);
-        target.ivSelectThrid = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelectThrid, "field 'ivSelectThrid'", ImageView.class);
+        target.ivSelectOne = Utils.findRequiredViewAsType(source, R.id.ivSelectOne, "field 'ivSelectOne'", ImageView.class);
+        target.ivSelectTwo = Utils.findRequiredViewAsType(source, R.id.ivSelectTwo, "field 'ivSelectTwo'", ImageView.class);
+        target.ivSelectThrid = Utils.findRequiredViewAsType(source, R.id.ivSelectThrid, "field 'ivSelectThrid'", ImageView.class);
         // A plain lookup followed by castView is used because the same view is needed both as a
         // typed field and as a click source.
-        view = Utils.findRequiredView(source, R.ViewIds.rlSelectOne, "field 'rlSelectOne' and method 'onViewClicked'");
-        target.rlSelectOne = Utils.castView(view, R.ViewIds.rlSelectOne, "field 'rlSelectOne'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlSelectOne, "field 'rlSelectOne' and method 'onViewClicked'");
+        target.rlSelectOne = Utils.castView(view, R.id.rlSelectOne, "field 'rlSelectOne'", RelativeLayout.class);
         rlSelectOneView = view;
         // DebouncingOnClickListener ignores further clicks until its reset runs, which limits how
         // often rapid taps reach onViewClicked.
@@ -76,8 +76,8 @@ public class AddDeviceDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rlSelectTwo, "field 'rlSelectTwo' and method 'onViewClicked'");
-        target.rlSelectTwo = Utils.castView(view, R.ViewIds.rlSelectTwo, "field 'rlSelectTwo'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlSelectTwo, "field 'rlSelectTwo' and method 'onViewClicked'");
+        target.rlSelectTwo = Utils.castView(view, R.id.rlSelectTwo, "field 'rlSelectTwo'", RelativeLayout.class);
         rlSelectTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class AddDeviceDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rlSelectThrid, "field 'rlSelectThrid' and method 'onViewClicked'");
-        target.rlSelectThrid = Utils.castView(view, R.ViewIds.rlSelectThrid, "field 'rlSelectThrid'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlSelectThrid, "field 'rlSelectThrid' and method 'onViewClicked'");
+        target.rlSelectThrid = Utils.castView(view, R.id.rlSelectThrid, "field 'rlSelectThrid'", RelativeLayout.class);
         rlSelectThridView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class AddDeviceDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.viewSelectBoom, "field 'viewSelectBoom' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.viewSelectBoom, "field 'viewSelectBoom' and method 'onViewClicked'");
         // viewSelectBoom is declared as a plain View, so no cast is needed.
         target.viewSelectBoom = view;
         viewSelectBoomView = view;
@@ -104,10 +104,10 @@ public class AddDeviceDialogActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mMainDialogLl = Utils.findRequiredViewAsType(source, R.ViewIds.main_dialog_ll, "field 'mMainDialogLl'", LinearLayout.class);
+        target.mMainDialogLl = Utils.findRequiredViewAsType(source, R.id.main_dialog_ll, "field 'mMainDialogLl'", LinearLayout.class);
         // The close view has no field on the activity; closeView here is its only stored
         // reference.
-        view = Utils.findRequiredView(source, R.ViewIds.view, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -45,9 +45,9 @@ import app.room.CreateRoomPresenter;
 import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

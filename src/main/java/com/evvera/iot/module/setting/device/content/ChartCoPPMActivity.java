@@ -38,16 +38,16 @@ import app.device.CoPpmDetailPresenter2;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import db.j_2;
+import com.github.mikephil.charting.data.LineData;
 
-import hb.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class ChartCoPPMActivity extends BaseActivity<CoPpmDetailPresenter> implements CoDetailsView {
     @BindView(R.id.top_title_tv)
@@ -97,7 +97,7 @@ public class ChartCoPPMActivity extends BaseActivity<CoPpmDetailPresenter> imple
             finish();
             return;
         }
-        i_2.init(activity);
+        Utils.init(activity);
         // The theme line color is read once here and used later as the highlight color of every
         // data set.
         lineColor = getResources().getColor(R.color.lineColor);
@@ -179,9 +179,9 @@ public class ChartCoPPMActivity extends BaseActivity<CoPpmDetailPresenter> imple
                     set.setFillDrawable(AppCompatResources.getDrawable(this, R.drawable.bg_chart_ppm_fade_red));
                     set.setHighLightColor(lineColor);
                     set.setDrawHorizontalHighlightIndicator(false);
-                    ArrayList<f_2> dataSets = new ArrayList<>();
+                    ArrayList<ILineDataSet> dataSets = new ArrayList<>();
                     dataSets.add(set);
-                    j_2 data1 = new j_2(dataSets);
+                    LineData data1 = new LineData(dataSets);
                     item = new ChartPPMItem();
                     // The item takes the group's maximum ppm and the converted time of its first
                     // event, which exists because empty groups were skipped.

@@ -18,7 +18,7 @@ import app.house.DeviceRepository
 import app.util.CheckUtils
 import app.util.ToastUtils
 import app.util.ViewClickUtils
-import app.util.ViewUtils
+import util.ViewUtils
 import com.xsense.security.R
 import com.evvera.iot.base.BaseActivity
 import com.evvera.iot.bean.result.DeviceBean

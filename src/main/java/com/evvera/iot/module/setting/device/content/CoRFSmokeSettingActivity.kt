@@ -55,10 +55,10 @@ import app.house.DeviceRepository
 
 import app.util.AppState
 import app.util.CheckUtils
-import util.DateUtils
+import app.util.DateUtils2
 import app.util.NetworkUtils
 import app.util.ResourceUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import util.ViewUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -451,7 +451,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
                 if (Integer.parseInt(deviceShadow?.coPpmPeak
                                 ?: "0") > 0) {
                     findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
-                    findViewById<TextView>(id.tvPeakTime).text = DateUtils.convertAllTime(DateUtils.byDataTimeConvertStamp
+                    findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
                         (deviceShadow?.time) + "")
                 }
             } catch (e: Exception) {
@@ -500,7 +500,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
             if (Integer.parseInt(coPeakShadow?.coPpmPeak
                             ?: "0") > 0) {
                 findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
-                findViewById<TextView>(id.tvPeakTime).text = DateUtils.convertAllTime(DateUtils.byDataTimeConvertStamp
+                findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
                     (coPeakShadow?.time) + "")
             }
         } catch (e: Exception) {
@@ -533,7 +533,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
             if (Integer.parseInt(shadowPeakBean?.coPpmPeak
                             ?: "0") > 0) {
                 findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
-                findViewById<TextView>(id.tvPeakTime).text = DateUtils.convertAllTime(DateUtils.byDataTimeConvertStamp
+                findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
                     (shadowPeakBean?.time) + "")
             }
         } catch (e: Exception) {

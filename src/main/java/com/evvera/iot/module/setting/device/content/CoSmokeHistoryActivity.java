@@ -32,7 +32,7 @@ import app.security2.HistoryPresenterContract;
 import app.security2.HistoryView3;
 import app.device.listener.CoSmokeHistoryListener;
 import app.device.listener.CoSmokeHistoryLoadMoreRunnable;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.Presenter;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -357,7 +357,7 @@ public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContrac
             dayTitle = getString(R.string.text_today);
         }
 
-        AppLog.debug(a_2.t("\u67e5\u8be2\u5386\u53f2\u6d88\u606f\u8fd4\u56de size:").append(list.size()).toString());
+        AppLog.d(a_2.t("\u67e5\u8be2\u5386\u53f2\u6d88\u606f\u8fd4\u56de size:").append(list.size()).toString());
         historyItems = list;
         // items is cleared and refilled rather than reassigned, keeping the adapter bound to the
         // same list object.

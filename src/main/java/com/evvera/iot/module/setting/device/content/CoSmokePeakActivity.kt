@@ -18,7 +18,7 @@ import app.activation.DispatchRunnable
 import app.device.listener.CoSmokePeakListener
 import app.device.listener.CoSmokeStopCallback
 import app.device.mqtt.TopicSubscriber
-import log.AppLog
+import app.log.AppLog
 import app.mvp.Presenter
 import app.net.UserSession
 import com.xsense.security.R
@@ -28,7 +28,7 @@ import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_co_smoke_peak.*
 import app.util.DateUtils2
 import app.util.NetworkUtils
-import util.click
+import app.util.ViewClickUtils.click
 
 class CoSmokePeakActivity : BaseActivity<Presenter>() {
 

@@ -54,9 +54,9 @@ import app.device.DeviceSettingsView2
 import app.house.DeviceRepository
 import app.house.HouseRepository
 import app.house.StationRepository
-import icon.DeviceIconHelper
+import app.ui.adapter.DeviceListBaseAdapter
 import app.device.listener.CoSmokeSettingListener
-import log.AppLog
+import app.log.AppLog
 import app.device.mqtt.TopicSubscriber
 import app.rtc.signal.MessageUtils
 import app.util.AppState
@@ -64,7 +64,7 @@ import app.util.CheckUtils
 import app.util.DateUtils2
 import app.util.NetworkUtils
 import app.util.ResourceUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import util.ViewUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -187,8 +187,8 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
                 e.printStackTrace()
             }
         }
-        DeviceIconHelper.setElectricityIcon(deviceBean, findViewById(R.id.device_electricity_iv))
-        DeviceIconHelper.setSignalIcon(deviceBean, findViewById(R.id.device_signal_iv))
+        DeviceListBaseAdapter.setElectricityIcon(deviceBean, findViewById(R.id.device_electricity_iv))
+        DeviceListBaseAdapter.setSignalIcon(deviceBean, findViewById(R.id.device_signal_iv))
         // These three helpers take the house and views in turn: hiding the share, history and
         // peak-arrow views, making the edit arrows invisible, and setting the enabled state of the
         // editable rows. They do this for shared houses, based on houseBean.
@@ -338,7 +338,7 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
      * peak and is otherwise left in its current state.
      */
     override fun onGetCoPeakInfoSuccess(coPeakShadowBean: CoPeakShadowBean?) {
-        AppLog.debug("onGetCoPeakInfoSuccess " + Gson().toJson(coPeakShadowBean))
+        AppLog.d("onGetCoPeakInfoSuccess " + Gson().toJson(coPeakShadowBean))
         coPeakShadow = coPeakShadowBean
         findViewById<TextView>(R.id.tvCoPeak).text = coPeakShadowBean?.coPpmPeak + " PPM"
         try {

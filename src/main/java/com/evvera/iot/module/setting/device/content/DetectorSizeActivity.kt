@@ -41,6 +41,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DetectorSizeActivity : BaseActivity<Presenter>() {
 
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
     /**
      * Pending delayed task posted on handler; cancelTimeout removes it, so a confirmation or a
      * failure stops it before it runs.

@@ -32,9 +32,9 @@ import app.device.CreateDevicePresenter;
 import app.device.DeviceInfoContract;
 import app.device.listener.DeviceConnectAuthCallback;
 import app.device.listener.DeviceConnectAuthRunnable;
-import log.AppLog;
+import app.log.AppLog;
 import app.mqtt.MqttManager;
-import mvp.ResultCallback;
+import app.mvp.ResultCallback;
 import app.iot.topic.MqttConnectParams;
 import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
@@ -52,7 +52,7 @@ import com.evvera.iot.module.main.content.MainActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Acts as the AddDeviceView for CreateDevicePresenter; the suppressions cover the string
@@ -343,7 +343,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
 
     // Every branch finishes this screen. Remote controls go to RemoteGuideActivity flagged with
     // from_add, and RF smoke detectors go to AddDeviceActivity carrying their type. All other
-    // types go to MainActivity, with an AddDeviceEvent posted through c_2.getDefault().
+    // types go to MainActivity, with an AddDeviceEvent posted through EventBus.getDefault().
     public final void navigateNext() {
         if (DeviceTypes.isRemoteControl(deviceType)) {
             final Intent intent = new Intent(activity, RemoteGuideActivity.class);
@@ -357,7 +357,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
             finish();
         } else {
             startActivity(new Intent(activity, MainActivity.class));
-            c_2.getDefault().post(new AddDeviceEvent());
+            EventBus.getDefault().post(new AddDeviceEvent());
             finish();
         }
     }

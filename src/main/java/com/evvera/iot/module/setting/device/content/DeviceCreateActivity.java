@@ -61,16 +61,16 @@ import app.device.SmokeRFPresenter;
 
 import app.remote.KeypadCodeApi;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.house.RoomRepository;
 import app.house.DeviceRepository;
 
-import scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.ResourceUtils;
 import app.util.EditTextUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 
@@ -82,11 +82,11 @@ import app.alarm3.RequestSigner;
 
 import app.net.CloudApi;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.network2.RetrofitManager;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The presenter checks a serial's status and calls back through the SmokeRfView methods below,
@@ -245,8 +245,8 @@ public class DeviceCreateActivity extends BaseExitActivity<SmokeRfContract> impl
                 requestDisposable = RetrofitManager.getRetrofit().create(KeypadCodeApi.class)
                         .queryCodes(accessToken, requestBody)
                         .retry(1L)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new KeypadCodeQueryConsumer(this), new ResponseConsumer(this, 10));
             }
         }

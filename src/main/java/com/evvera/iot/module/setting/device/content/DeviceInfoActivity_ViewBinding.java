@@ -38,10 +38,10 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view is not a TextView; the quoted text names
     // the field in that error.
-    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    activity.mDeviceSnTv = Utils.findRequiredViewAsType(source, R.ViewIds.serial_number_tv, "field 'mDeviceSnTv'", TextView.class);
-    activity.mVersionTv = Utils.findRequiredViewAsType(source, R.ViewIds.firmware_version_tv, "field 'mVersionTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    activity.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    activity.mDeviceSnTv = Utils.findRequiredViewAsType(source, R.id.serial_number_tv, "field 'mDeviceSnTv'", TextView.class);
+    activity.mVersionTv = Utils.findRequiredViewAsType(source, R.id.firmware_version_tv, "field 'mVersionTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new CloseClickListener(activity));
   }

@@ -38,15 +38,15 @@ import app.util.CheckUtils;
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class DeviceInstallActivity extends BaseExitActivity<Presenter> {
 
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(R.ViewIds.step_1_iv)
+    @BindView(R.id.step_1_iv)
     public ImageView mStep1Iv;
-    @BindView(R.ViewIds.step_2_iv)
+    @BindView(R.id.step_2_iv)
     public ImageView mStep2Iv;
-    @BindView(R.ViewIds.step_1_tv)
+    @BindView(R.id.step_1_tv)
     public TextView tStep1Iv;
-    @BindView(R.ViewIds.step_2_tv)
+    @BindView(R.id.step_2_tv)
     public TextView tStep2Iv;
 
 
@@ -60,12 +60,12 @@ public class DeviceInstallActivity extends BaseExitActivity<Presenter> {
 
     // Shared handler for both bound controls, told apart by view id: close finishes at once, while
     // next is gated by CheckUtils and routed by deviceType.
-    @OnClick({R.ViewIds.close_view, R.ViewIds.next_tv})
+    @OnClick({R.id.close_view, R.id.next_tv})
     public void onViewClicked(View view) {
         final int i = view.getId();
-        if (i == R.ViewIds.close_view) {
+        if (i == R.id.close_view) {
             finish();
-        } else if (i == R.ViewIds.next_tv) {
+        } else if (i == R.id.next_tv) {
             // Routing proceeds only when CheckUtils.isFastClick returns true; otherwise the tap is
             // ignored.
             if (CheckUtils.isFastClick()) {

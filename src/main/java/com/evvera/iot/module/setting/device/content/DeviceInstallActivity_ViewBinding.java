@@ -40,17 +40,17 @@ public class DeviceInstallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.mStep1Iv = Utils.findRequiredViewAsType(source, R.ViewIds.step_1_iv, "field 'mStep1Iv'", ImageView.class);
-    target.mStep2Iv = Utils.findRequiredViewAsType(source, R.ViewIds.step_2_iv, "field 'mStep2Iv'", ImageView.class);
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.mStep1Iv = Utils.findRequiredViewAsType(source, R.id.step_1_iv, "field 'mStep1Iv'", ImageView.class);
+    target.mStep2Iv = Utils.findRequiredViewAsType(source, R.id.step_2_iv, "field 'mStep2Iv'", ImageView.class);
     // The tStep fields hold TextViews despite their names; the type passed here is what is
     // checked.
-    target.tStep1Iv = Utils.findRequiredViewAsType(source, R.ViewIds.step_1_tv, "field 'tStep1Iv'", TextView.class);
-    target.tStep2Iv = Utils.findRequiredViewAsType(source, R.ViewIds.step_2_tv, "field 'tStep2Iv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    target.tStep1Iv = Utils.findRequiredViewAsType(source, R.id.step_1_tv, "field 'tStep1Iv'", TextView.class);
+    target.tStep2Iv = Utils.findRequiredViewAsType(source, R.id.step_2_tv, "field 'tStep2Iv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new CloseClickListener(target));
-    view = Utils.findRequiredView(source, R.ViewIds.next_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next_tv, "method 'onViewClicked'");
     nextView = view;
     view.setOnClickListener(new NextClickListener(target));
   }

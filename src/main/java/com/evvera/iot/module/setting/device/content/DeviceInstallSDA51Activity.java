@@ -27,13 +27,13 @@ import app.util.CheckUtils;
 
 @SuppressLint({"SetTextI18n"})
 public class DeviceInstallSDA51Activity extends BaseExitActivity {
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(R.ViewIds.top_right_icon_ll1)
+    @BindView(R.id.top_right_icon_ll1)
     public LinearLayout mTopRightIconLl1;
-    @BindView(R.ViewIds.img_pair)
+    @BindView(R.id.img_pair)
     public ImageView mImgPair;
-    @BindView(R.ViewIds.name_des_tv)
+    @BindView(R.id.name_des_tv)
     public TextView mNameDesTv;
 
     // Extras from the starting intent, captured in onInitExtra and forwarded whole by the next
@@ -41,12 +41,12 @@ public class DeviceInstallSDA51Activity extends BaseExitActivity {
     public Bundle bundle;
 
 
-    @OnClick({R.ViewIds.close_view, R.ViewIds.next_tv})
+    @OnClick({R.id.close_view, R.id.next_tv})
     public void onViewClicked( View view) {
         int i = view.getId();
-        if (i == R.ViewIds.close_view) {
+        if (i == R.id.close_view) {
             finish();
-        } else if (i == R.ViewIds.next_tv) {
+        } else if (i == R.id.next_tv) {
             // Nothing happens when CheckUtils.isFastClick returns false; this screen stays open
             // after starting the next one, unlike a close tap.
             if (CheckUtils.isFastClick()) {

@@ -43,16 +43,16 @@ public class DeviceInstallSDA51Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.mTopRightIconLl1 = Utils.findRequiredViewAsType(source, R.ViewIds.top_right_icon_ll1, "field 'mTopRightIconLl1'", LinearLayout.class);
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.mTopRightIconLl1 = Utils.findRequiredViewAsType(source, R.id.top_right_icon_ll1, "field 'mTopRightIconLl1'", LinearLayout.class);
     // mImgPair must be an ImageView here; onInitExtra later also needs its background to be an
     // AnimationDrawable.
-    target.mImgPair = Utils.findRequiredViewAsType(source, R.ViewIds.img_pair, "field 'mImgPair'", ImageView.class);
-    target.mNameDesTv = Utils.findRequiredViewAsType(source, R.ViewIds.name_des_tv, "field 'mNameDesTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    target.mImgPair = Utils.findRequiredViewAsType(source, R.id.img_pair, "field 'mImgPair'", ImageView.class);
+    target.mNameDesTv = Utils.findRequiredViewAsType(source, R.id.name_des_tv, "field 'mNameDesTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new CloseClickListener(target));
-    view = Utils.findRequiredView(source, R.ViewIds.next_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next_tv, "method 'onViewClicked'");
     nextView = view;
     view.setOnClickListener(new NextClickListener(target));
   }

@@ -43,15 +43,15 @@ import app.ui.adapter.DeviceListBaseAdapter;
 import app.device.DeviceInfoView;
 import app.device.DeviceInfoView2;
 import app.device.DevicePresenter3;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.house.DeviceRepository;
 import app.device.listener.DeviceSettingListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 /**
@@ -225,7 +225,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implemen
                 if (shadowBean != null) {
                     shadowBean.setDetcSens(data.getStringExtra("detector_value"));
                 }
-                AppLog.debug("onActivityResult mShadowBean detcSens" + data.getStringExtra("detector_value"));
+                AppLog.d("onActivityResult mShadowBean detcSens" + data.getStringExtra("detector_value"));
             }
         }
     }
@@ -274,7 +274,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean result) {
-        AppLog.debug("查询子设备影子详情信息result: " + result.toString());
+        AppLog.d("查询子设备影子详情信息result: " + result.toString());
         // Compares serial numbers, so a shadow for any other device is ignored and neither
         // replaces the cache nor redraws the switch.
         if (deviceBean.getDeviceSn().equals(result.get_deviceSN())) {

@@ -15,10 +15,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.keypad.KeypadPresenter
 import app.log.AppLog
 import app.mvp.Presenter
-import app.util.EmptyUtils
+import app.util.CheckUtils
 import app.util.ToastUtils
 import app.util.ViewClickUtils
 import com.evvera.iot.R.id
@@ -43,7 +42,7 @@ class KeyPadPwdNameActivity : BaseActivity<Presenter>() {
     private var deviceId: String? = null
     private var businessType: String? = null
 
-    override fun setPresenter(): KeypadPresenter? = null
+    override fun setPresenter(): Presenter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_keypad_pwd_name
 
@@ -85,7 +84,7 @@ class KeyPadPwdNameActivity : BaseActivity<Presenter>() {
         // Trimming drops every char up to ' ', including spaces and control chars, so "  Door "
         // becomes "Door".
         val name = findViewById<EditText>(id.editPwdName)!!.text.toString().trim { it <= ' ' }
-        if (EmptyUtils.isNotEmpty(pwdList)) {
+        if (CheckUtils.isNotEmpty(pwdList)) {
             // 访客密码数量达到上限
             val guestList = pwdList!!.filter { "Guest" == it.userLevel }
             if (guestList.size >= 6) {
@@ -117,8 +116,8 @@ class KeyPadPwdNameActivity : BaseActivity<Presenter>() {
     }
 
     private fun setInputClearIcon(editText: EditText) {
-        // Next is enabled only when EmptyUtils reports the field as not empty.
-        if (EmptyUtils.isEmpty(editText)) {
+        // Next is enabled only when CheckUtils reports the field as not empty.
+        if (CheckUtils.isEmpty(editText)) {
             findViewById<TextView>(id.next_tv)!!.isEnabled = false
         } else {
             findViewById<TextView>(id.next_tv)!!.isEnabled = true

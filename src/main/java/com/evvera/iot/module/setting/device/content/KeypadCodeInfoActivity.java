@@ -41,9 +41,9 @@ import app.device.KeypadCodePresenter;
 import app.device.KeypadCodePresenter3;
 import app.device.KeypadCodeView;
 import app.device.listener.KeypadCodeClickListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.activation.DialogClickListener;
 
 public class KeypadCodeInfoActivity extends BaseActivity<KeypadCodePresenter> implements KeypadCodeView {
@@ -159,7 +159,7 @@ public class KeypadCodeInfoActivity extends BaseActivity<KeypadCodePresenter> im
     isModify = true;
     mCurrentKeypadCodeInfo.setKpdCode(event.getCreateKeypadCodeInfo().getNewCode());
     tvPwd.setText(mCurrentKeypadCodeInfo.getKpdCode());
-    AppLog.info("收到修改名称的消息..");
+    AppLog.i("收到修改名称的消息..");
   }
 
   @Override

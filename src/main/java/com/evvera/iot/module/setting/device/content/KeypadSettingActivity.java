@@ -43,7 +43,7 @@ import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 /**
@@ -296,7 +296,7 @@ public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean result) {
-        AppLog.debug("查询子设备影子详情信息result: " + result.toString());
+        AppLog.d("查询子设备影子详情信息result: " + result.toString());
         // A result for any other serial is ignored, and the earlier shadowBean is kept.
         if (device.getDeviceSn().equals(result.get_deviceSN())) {
             shadowBean = result;

@@ -107,7 +107,7 @@ public class MotionTestActivity extends BaseActivity<MotionTestPresenter> implem
 
     @Override
     public void onMotionDetected() {
-        AppLog.debug("onMotionDetected 显示消息提示..");
+        AppLog.d("onMotionDetected 显示消息提示..");
         mStatusTv.setVisibility(View.VISIBLE);
         // Each detection posts its own runnable, so detections within 1500 ms queue several
         // runnables.

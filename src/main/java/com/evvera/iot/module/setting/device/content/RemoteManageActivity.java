@@ -38,21 +38,21 @@ import com.xsense.security.R;
 
 import app.device.RemoteControlView;
 import app.device.RemoteLocalPresenter;
-import app.device.RemoteLocalQueryView;
+import app.device.IRemoteLocalPresenter;
 import app.light.listener.CallbackDispatcher;
 import app.house.DeviceRepository;
 import app.alarm3.LimitChecker;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import app.util.ToastUtils;
+import util.ViewUtils;
 
 import java.util.List;
 
 /**
  * 遥控管理界面
  */
-public class RemoteManageActivity extends BaseActivity<RemoteLocalQueryView> implements
+public class RemoteManageActivity extends BaseActivity<IRemoteLocalPresenter> implements
         RemoteControlView{
 
     @BindView(R.id.top_title_tv)
@@ -123,7 +123,7 @@ public class RemoteManageActivity extends BaseActivity<RemoteLocalQueryView> imp
     }
 
     @Override
-    public RemoteLocalQueryView setPresenter() {
+    public IRemoteLocalPresenter setPresenter() {
         return new RemoteLocalPresenter(this);
     }
 

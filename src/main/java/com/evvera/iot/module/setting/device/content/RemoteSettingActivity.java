@@ -37,12 +37,12 @@ import app.device.DeviceInfoView2;
 import app.device.DevicePresenter3;
 import app.account.DeviceTypes;
 import app.device.listener.RemoteSettingListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import utils.ToastUtils;
-import utils.ViewUtils;
+import app.util.ToastUtils;
+import util.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -233,7 +233,7 @@ public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean result) {
-        AppLog.debug(android.support.v4.media.a_2.t("查询子设备影子详情信息result: ")
+        AppLog.d(android.support.v4.media.a_2.t("查询子设备影子详情信息result: ")
                 .append(result.toString()).toString());
         // Results for any other serial are ignored, so shadowInfo always belongs to this device.
         if (deviceBean.getDeviceSn().equals(result.get_deviceSN())) {

@@ -1,6 +1,9 @@
 /*
  * Forwards a debounced click on the room name row to DeviceSettingActivity.onViewClicked, passing
  * the clicked view so the activity can identify the source.
+ * The same listener serves SmokeSettingActivity, StationSettingActivity: each screen passes itself
+ * to its own
+ * constructor, and a click goes to that screen's onViewClicked.
  */
 package com.evvera.iot.module.setting.device.content;
 
@@ -9,14 +12,23 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 public final class RoomNameClickListener extends DebouncingOnClickListener {
-  public final DeviceSettingActivity activity;
+    /** The onViewClicked of the screen that built this listener. */
+    private final View.OnClickListener screen;
 
-  public RoomNameClickListener(DeviceSettingActivity activity) {
-    this.activity = activity;
-  }
+    public RoomNameClickListener(DeviceSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
 
-  @Override
-  public void doClick(View view) {
-    activity.onViewClicked(view);
-  }
+    public RoomNameClickListener(SmokeSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public RoomNameClickListener(StationSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    @Override
+    public void doClick(View view) {
+        screen.onClick(view);
+    }
 }

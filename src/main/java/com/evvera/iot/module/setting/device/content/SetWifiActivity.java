@@ -125,7 +125,7 @@ public class SetWifiActivity extends BaseActivity<Presenter> {
                         // Each CONNECTED broadcast queues its own DelayedActionRunnable, built
                         // with this receiver and 1, to run 3000 ms later; two such broadcasts one
                         // second apart queue two runs.
-                        handler.postDelayed(new DelayedActionRunnable(this, 1), 3000L);
+                        handler.postDelayed(new DelayedActionRunnable(SetWifiActivity.this, 1), 3000L);
                     }
                 }
             } catch (Exception e) {

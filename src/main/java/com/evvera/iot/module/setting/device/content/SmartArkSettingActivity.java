@@ -51,15 +51,15 @@ import app.house.SmartSettingsHelper;
 import app.device.listener.DelayedActionRunnable;
 import app.device.listener.MultiClickListener;
 import app.device.listener.SmartArkSettingListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
-import zh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -571,7 +571,7 @@ public class SmartArkSettingActivity extends BaseActivity<SmartDeviceContract>
             }
         }
         this.reportedBean = msg;
-        AppLog.debug("查询子设备影子详情信息带密码组result: " + msg.getDeviceSN());
+        AppLog.d("查询子设备影子详情信息带密码组result: " + msg.getDeviceSN());
         SmartCodeReportedBean.PassWordData passWordData = Objects.requireNonNull(msg.getDevPwords().get(msg.getDeviceSN()));
         safeLevel=Integer.parseInt(passWordData.getSafeLevel());
         tv_mode.setText(modeNames.get(safeLevel));

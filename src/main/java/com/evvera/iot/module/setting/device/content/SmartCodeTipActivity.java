@@ -26,7 +26,7 @@ import com.xsense.security.R;
 import app.device.StationVersionPresenter;
 import app.util.CheckUtils;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SmartCodeTipActivity extends BaseActivity<StationVersionPresenter> {
 
@@ -96,7 +96,7 @@ public class SmartCodeTipActivity extends BaseActivity<StationVersionPresenter> 
 
     public final void onCloseClick() {
         startActivity(new Intent(activity, MainActivity.class));
-        c_2.getDefault().post(new AddDeviceEvent());
+        EventBus.getDefault().post(new AddDeviceEvent());
         // Finishing comes last, after MainActivity has been started and the event has been posted.
         finish();
     }

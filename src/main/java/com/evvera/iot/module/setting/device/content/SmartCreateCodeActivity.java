@@ -43,7 +43,7 @@ import app.device.SmartPwdView2;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class SmartCreateCodeActivity extends BaseActivity<SmartCodePresenter> implements SmartPwdView2 {
 

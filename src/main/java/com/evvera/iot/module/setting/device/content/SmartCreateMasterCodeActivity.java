@@ -9,6 +9,9 @@
  */
 package com.evvera.iot.module.setting.device.content;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -39,7 +42,7 @@ import app.remote.StationApi;
 import app.device.station.ResponseConsumer;
 import app.device.listener.CreateFocusChangeListener;
 import app.device.listener.SmartCreateMasterCodeWatcher;
-import log.AppLog;
+import app.log.AppLog;
 import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.device.StationVersionPresenter;
@@ -52,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 添加快递柜主密码、临时密码
@@ -171,13 +174,13 @@ public class SmartCreateMasterCodeActivity extends BaseActivity<StationVersionPr
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, ss);
         StationApi stationApi = RetrofitManager.getRetrofit().create(StationApi.class);
         stationApi.querySmartPwdInfo(token, requestBody)
-                .subscribeOn(uf.b.io())
-                .observeOn(sd.a_2.mainThread())
-                .subscribe(new wd.g_2<QuerySmartPwdInfoResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<QuerySmartPwdInfoResult>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     public void accept(QuerySmartPwdInfoResult result) {
-                        AppLog.debug(android.support.v4.media.a_2.t("查询快递柜密码 result: ")
+                        AppLog.d(android.support.v4.media.a_2.t("查询快递柜密码 result: ")
                                 .append(result.toString()).toString());
                         onHideLoading();
                         // Any reCode other than "200" ends here without navigating.

@@ -25,13 +25,13 @@ import butterknife.OnClick;
 
 import app.account.DeviceTypes;
 import app.alarm.callback.DispatchRunnable;
-import device.AddDevicePresenter;
+import app.device.AddDevicePresenter;
 import app.device.AddDevicePresenterContract;
 import app.device.AddDeviceViewContract;
 import app.device.listener.DelayedActionRunnable;
 import app.device.listener.MultiClickListener;
 import app.device.listener.SmartDropAuthCallback;
-import log.AppLog;
+import app.log.AppLog;
 import app.net.UserSession;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -147,7 +147,7 @@ public class SmartDropConnectActivity extends BaseExitActivity<AddDevicePresente
             houseBean = (HouseBean) bundle.getSerializable("house_bean");
             roomId = bundle.getString("room_id");
 
-            AppLog.info("\u5f53\u524d\u6dfb\u52a0\u8bbe\u5907name: " + deviceName + "  type: " + deviceType);
+            AppLog.i("\u5f53\u524d\u6dfb\u52a0\u8bbe\u5907name: " + deviceName + "  type: " + deviceType);
 
             mTopTitleTv.setText(getString(R.string.title_add_device));
         }
@@ -309,7 +309,7 @@ public class SmartDropConnectActivity extends BaseExitActivity<AddDevicePresente
             showFailureReason(msg);
             onHideLoading();
             showTopRightIcon();
-            AppLog.error("\u6dfb\u52a0\u8bbe\u5907\u5931\u8d25: " + msg);
+            AppLog.e("\u6dfb\u52a0\u8bbe\u5907\u5931\u8d25: " + msg);
             showTopRightIcon();
             mNextTv.setVisibility(View.VISIBLE);
             mNextTv.setText(getString(R.string.text_retry));

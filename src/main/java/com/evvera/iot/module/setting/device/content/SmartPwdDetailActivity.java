@@ -45,7 +45,7 @@ import app.device.listener.SmartPwdDetailListener;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 public class SmartPwdDetailActivity extends BaseActivity<SmartPwdPresenter> implements PwdManageView {
 

@@ -24,18 +24,18 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.alarm3.AccountDataStore;
 import app.ui.adapter.DeviceListBaseAdapter;
-import app.device.DeviceInfoView3;
+import app.device.ISmokeDevicePresenter;
 import app.device.DeviceSettingsView3;
 import app.device.SmokeDevicePresenter;
 import app.device.listener.SmokeRFSettingListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.device.mqtt.TopicSubscriber;
 import app.house.DeviceRepository;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 import butterknife.BindView;
@@ -56,10 +56,10 @@ import com.evvera.iot.module.setting.room.content.RoomSelectActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-public class SmokeRFSettingActivity extends BaseActivity<DeviceInfoView3> implements DeviceSettingsView3 {
+public class SmokeRFSettingActivity extends BaseActivity<ISmokeDevicePresenter> implements DeviceSettingsView3 {
 
     /**
      * Default for the "device_online" extra, so a missing extra counts as offline.
@@ -164,7 +164,7 @@ public class SmokeRFSettingActivity extends BaseActivity<DeviceInfoView3> implem
     }
 
     @Override
-    public DeviceInfoView3 setPresenter() {
+    public ISmokeDevicePresenter setPresenter() {
         return new SmokeDevicePresenter(this);
     }
 
@@ -257,7 +257,7 @@ public class SmokeRFSettingActivity extends BaseActivity<DeviceInfoView3> implem
         // nothing.
         if (roomOrNameChanged) {
             setResult(RESULT_OK);
-            MessageUtils.postRefreshEvent(c_2.getDefault());
+            MessageUtils.postRefreshEvent(EventBus.getDefault());
         }
         finish();
     }
@@ -491,7 +491,7 @@ public class SmokeRFSettingActivity extends BaseActivity<DeviceInfoView3> implem
         // posted before the screen closes with RESULT_OK.
         TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(deviceBean.getStationSn(), deviceBean.getDeviceSn());
         setResult(RESULT_OK);
-        c_2.getDefault().post(new RefreshDeviceEvent());
+        EventBus.getDefault().post(new RefreshDeviceEvent());
         finish();
     }
 

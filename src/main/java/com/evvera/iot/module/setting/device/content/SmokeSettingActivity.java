@@ -65,7 +65,7 @@ import app.house.HouseRepository;
 
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 import app.alarm3.AccountDataStore;

@@ -39,8 +39,18 @@ import com.evvera.iot.ams.bean.UpdateDeviceInfo
 import com.evvera.iot.base.BaseActivity
 import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_layout_alarmslience.*
+import android.view.View
 
 class StationAlarmSlienceActivity : BaseActivity<Presenter<*>>() {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
 
     // Serial from the "station_sn" extra; it is used for the shadow reads and for subscribing and

@@ -39,7 +39,7 @@ import app.device.CreateStationPresenter;
 import app.device.StationCreatePresenter;
 import app.device.StationCreateView;
 import app.device.listener.StationConnectDialogListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.alarm3.LogWriter;
 import org.greenrobot.eventbus.EventBus;
 import app.device.station.ConfigController;
@@ -374,7 +374,7 @@ public class StationConnectActivity extends BaseActivity<CreateStationPresenter>
             }
             LogWriter.getInstance().addLog("Create BaseStation Failed: " + str);
             this.configurator.setConfigFinish(true);
-            AppLog.warn("添加基站失败: " + str);
+            AppLog.w("添加基站失败: " + str);
             this.mTipConnectTv.setTextColor(getResources().getColor(R.color.red_theme));
             stopThirdStepAnimation();
             this.mLoadingIv3.setBackgroundResource(R.drawable.status_connect_error);
@@ -537,7 +537,7 @@ public class StationConnectActivity extends BaseActivity<CreateStationPresenter>
     public final void onResume() {
         // Logs the broadcast address from WifiUtils on every resume.
         super.onResume();
-        AppLog.info("广播地址为： " + WifiUtils.getBroadcast());
+        AppLog.i("广播地址为： " + WifiUtils.getBroadcast());
     }
 
 }

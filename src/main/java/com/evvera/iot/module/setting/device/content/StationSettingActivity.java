@@ -64,9 +64,8 @@ import app.device.mqtt.TopicSubscriber;
 
 import app.device.listener.StationSettingListener;
 
-import station.StationPresenter;
-import station.StationPresenterImpl;
-import station.StationView;
+import app.device.StationPresenter;
+import app.device.StationView;
 
 import app.house.StationRepository;
 import app.house.HouseRepository;
@@ -74,14 +73,14 @@ import app.house.HouseRepository;
 import app.util.NetworkUtils;
 import app.util.AppState;
 import app.util.PreferenceStore;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 import app.util.CheckUtils;
 
 import app.alarm3.TopicManager;
 import app.alarm3.AccountDataStore;
 
-import log.AppLog;
+import app.log.AppLog;
 
 /**
  * Activity bound to the StationPresenter built in setPresenter, which reports results back through
@@ -195,7 +194,7 @@ public class StationSettingActivity extends BaseActivity<StationPresenter> imple
 
     @Override
     public StationPresenter setPresenter() {
-        return new StationPresenterImpl(this);
+        return new app.devicesetup.StationPresenter(this);
     }
 
     /**
@@ -539,7 +538,7 @@ public class StationSettingActivity extends BaseActivity<StationPresenter> imple
                 if (stationVersion >= 140) {
                     rlAlarmSilence.setVisibility(View.VISIBLE);
                     String showNewIcon = PreferenceStore.getInstance().getString("device_shadow_alarm_silence_new", "");
-                    AppLog.debug("swVersion  .." + stationVersion + "showNewIcon.." + showNewIcon);
+                    AppLog.d("swVersion  .." + stationVersion + "showNewIcon.." + showNewIcon);
                     //如果为true，就代表已经看过了图标，不需要显示NEW
                     if (showNewIcon.equals("true")) {
                         ivNew.setVisibility(View.GONE);
@@ -707,7 +706,7 @@ public class StationSettingActivity extends BaseActivity<StationPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationOnLineEvent(StationOnLineEvent onLineEvent) {
-        AppLog.info("收到基站是否在线消息,如果在线..");
+        AppLog.i("收到基站是否在线消息,如果在线..");
         // An online value of 1 means online; this affects the next audio, LED or toggle action.
         stationOnline = onLineEvent.getOnLine() == 1;
     }
@@ -727,7 +726,7 @@ public class StationSettingActivity extends BaseActivity<StationPresenter> imple
         // parameter; the title is left empty.
         amazonIntent.putExtra("key_common_web_url", "http://faq.vendor.example/page/3?locale=" + AppState.defaultLanguage);
         amazonIntent.putExtra("key_common_web_url_title", "");
-        CommonActivity.launcher.startCommonActivity(activity, amazonIntent);
+        CommonActivity.Companion.startCommonActivity(activity, amazonIntent);
     }
 
     //Google

@@ -32,7 +32,7 @@ import com.evvera.iot.module.setting.sbs50.content.SBS50DeviceConnectActivity2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 
@@ -94,7 +94,7 @@ public class VideoResetSTH51Activity extends BaseExitActivity {
             player.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.warn("播放器 初始化播放器失败: " + e);
+            AppLog.w("播放器 初始化播放器失败: " + e);
         }
 
         // Height is 9/16 of the screen width with integer division; for example, a width of 1080

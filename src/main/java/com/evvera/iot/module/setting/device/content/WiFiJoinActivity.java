@@ -1,6 +1,6 @@
 /*
  * Runs the step where the user types the password for a chosen WiFi network and hands it to a
- * station over Bluetooth LE using SelsariaClient. The join tap checks permissions (Android 12+) and
+ * station over Bluetooth LE using BlufiClient. The join tap checks permissions (Android 12+) and
  * the adapter, then connects by MAC address. Disconnects and failed GATT steps reconnect for as
  * long as `connecting` is true. A 30 s timeout ends that loop. After security negotiation
  * succeeds, a "switch" JSON message carries the SSID and password. A "switchack" reply, or a 60 s
@@ -53,7 +53,7 @@ import app.device.listener.WiFiJoinRunnable;
 import app.device.listener.WiFiJoinTextWatcher;
 import app.device.listener.CreateFocusChangeListener;
 import app.device.station.WifiUtils;
-import log.AppLog;
+import app.log.AppLog;
 import app.mvp.Presenter;
 import app.rtc.signal.MessageUtils;
 import app.room.CreateRoomPresenter;
@@ -61,10 +61,10 @@ import app.util.CheckUtils;
 import app.util.EditTextUtils;
 import app.util.ResourceUtils;
 
-import selsaria.espressif.SelsariaCallback;
-import selsaria.espressif.SelsariaClient;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -116,7 +116,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
      * At most one client is live at a time: connectSelsariaDevice closes any previous client before
      * creating a new one, and onDestroy closes it and sets it to null.
      */
-    public SelsariaClient selsariaClient;
+    public BlufiClient selsariaClient;
     public Gson gson;
     /**
      * Created in init. Every delayed task (both timeouts and each WiFiJoinRunnable) is posted
@@ -234,7 +234,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                 // granted at runtime. The grant and error outcomes go to WiFiJoinConsumer with
                 // codes 0 and 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    new PermissionRequester(this).request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+                    new RxPermissions(this).request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                             .subscribe(new WiFiJoinConsumer(this, 0), new WiFiJoinConsumer(this, 1));
                     return;
                 }
@@ -310,7 +310,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLog.debug("通过蓝牙mac地址找到蓝牙设备...");
+        AppLog.d("通过蓝牙mac地址找到蓝牙设备...");
         connectSelsariaDevice();
         connectTimeoutTask = new WiFiJoinActivity.ConnectTimeoutTask();
         handler.postDelayed(connectTimeoutTask, 30000L);
@@ -339,11 +339,11 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             connecting = true;
             if (bluetoothDevice != null) {
                 // 创建BlufiClient, 传入要连接的目标设备,创建完之后再连接
-                selsariaClient = new SelsariaClient(getApplicationContext(), bluetoothDevice);
+                selsariaClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
                 // GATT state changes go to GattCallbackImpl and SELSARIA protocol events go to
                 // SelsariaCallbackImpl; both must be set before connect().
                 selsariaClient.setGattCallback(new GattCallbackImpl());
-                selsariaClient.setSelsariaCallback(new SelsariaCallbackImpl());
+                selsariaClient.setBlufiCallback(new SelsariaCallbackImpl());
                 selsariaClient.connect();
             }
         } catch (Exception e) {
@@ -400,7 +400,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                             if (!connecting) {
                                 return;
                             }
-                            AppLog.debug("连接蓝牙成功: " + stationSn);
+                            AppLog.d("连接蓝牙成功: " + stationSn);
                             // While still connecting, WiFiJoinRunnable with code 0 is posted 2 s
                             // after the link comes up.
                             handler.postDelayed(new WiFiJoinRunnable(WiFiJoinActivity.this, 0), 2000L);
@@ -417,7 +417,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                             if (!connecting) {
                                 return;
                             }
-                            AppLog.debug("连接蓝牙失败..");
+                            AppLog.d("连接蓝牙失败..");
                             connectSelsariaDevice();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -433,7 +433,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                     if (!connecting) {
                         return;
                     }
-                    AppLog.debug("连接蓝牙失败..");
+                    AppLog.d("连接蓝牙失败..");
                     connectSelsariaDevice();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -488,39 +488,39 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
      * sends the switch command once security negotiation succeeds. It then turns the station's
      * switchack reply into a result or an error dialog.
      */
-    public final class SelsariaCallbackImpl extends SelsariaCallback {
+    public final class SelsariaCallbackImpl extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
-        public void onGattPrepared(SelsariaClient client, BluetoothGatt gatt, BluetoothGattService service,
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,
                                    BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             // Each missing piece (service, write or notify characteristic) logs and disconnects,
             // which leads into the retry path of GattCallbackImpl.
             try {
                 if (service == null) {
-                    AppLog.warn("Discover service failed");
+                    AppLog.w("Discover service failed");
                     gatt.disconnect();
                     return;
                 }
 
                 if (writeChar == null) {
-                    AppLog.warn("Get write characteristic failed");
+                    AppLog.w("Get write characteristic failed");
                     gatt.disconnect();
                     return;
                 }
 
                 if (notifyChar == null) {
-                    AppLog.warn("Get notification characteristic failed");
+                    AppLog.w("Get notification characteristic failed");
                     gatt.disconnect();
                     return;
                 }
 
                 // 发现服务请求mtu,BLUFI最多512
-                AppLog.debug("Request MTU 512");
+                AppLog.d("Request MTU 512");
                 // The outcome of the request arrives later in GattCallbackImpl.onMtuChanged; a
                 // false return here is only logged.
                 boolean requestMtu = gatt.requestMtu(512);
                 if (!requestMtu) {
-                    AppLog.warn("Request mtu failed");
+                    AppLog.w("Request mtu failed");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -528,7 +528,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         }
 
         @Override
-        public void onNegotiateSecurityResult(SelsariaClient client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
             if (isFinishing()) {
                 return;
             }
@@ -549,7 +549,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         }
 
         @Override
-        public void onPostCustomDataResult(SelsariaClient client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
             if (isFinishing()) {
                 return;
             }
@@ -562,7 +562,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         }
 
         @Override
-        public void onReceiveCustomData(SelsariaClient client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (isFinishing()) {
                 return;
             }
@@ -602,13 +602,13 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                     }
                 }
             } else {
-                AppLog.debug("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
+                AppLog.d("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
             }
         }
 
         @Override
-        public void onError(SelsariaClient client, int errCode) {
-            AppLog.warn("蓝牙连接测试异常: " + errCode);
+        public void onError(BlufiClient client, int errCode) {
+            AppLog.w("蓝牙连接测试异常: " + errCode);
         }
     }
 
@@ -626,7 +626,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             if (!connecting) {
                 return;
             }
-            AppLog.warn("连接蓝牙 timeout...");
+            AppLog.w("连接蓝牙 timeout...");
             try {
                 // Cleared before the close request, so the disconnect it causes is not turned into
                 // another reconnect.
@@ -656,7 +656,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
     public final class SwitchTimeoutTask implements Runnable {
         @Override
         public void run() {
-            AppLog.debug("SendSwitch time out...");
+            AppLog.d("SendSwitch time out...");
             // switchack消息未回来提示超时
             if (switchHandled) {
                 return;

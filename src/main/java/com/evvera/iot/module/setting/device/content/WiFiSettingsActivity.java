@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +33,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.base.BasePresenter;
+import app.mvp.BasePresenter;
 import app.device.sync.CallbackDispatcher;
 import app.mvp.Presenter;
 import app.util.CheckUtils;
@@ -59,7 +59,7 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
      * Last list received from the scan step, kept so a later SSID choice can rebuild the list from
      * it; it stays null until that step returns result 99 with data.
      */
-    public List<SelsariaScanResult> scanResults;
+    public List<BlufiScanResult> scanResults;
     /**
      * Extras from the caller, passed unchanged to OpenStationBtTipActivity every time it is
      * launched.
@@ -109,8 +109,8 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
             mSelectWiFiTv.setText(selectedSsid);
             // Until a scan list arrives, the list shows a single entry built only from the passed
             // SSID.
-            List<SelsariaScanResult> defaultList = new ArrayList<>();
-            SelsariaScanResult defaultResult = new SelsariaScanResult();
+            List<BlufiScanResult> defaultList = new ArrayList<>();
+            BlufiScanResult defaultResult = new BlufiScanResult();
             defaultResult.setSsid(selectedSsid);
             defaultList.add(defaultResult);
             setWifiList(defaultList);
@@ -170,7 +170,7 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
      * Builds the RecyclerView on the first call and only swaps the adapter's list after that. The
      * click listener is created once, from the list given on that first call, with the value 13.
      */
-    public final void setWifiList(List<SelsariaScanResult> devices) {
+    public final void setWifiList(List<BlufiScanResult> devices) {
         if (adapter == null) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL,false));
             adapter = new WiFiSettingsAdapter(devices);
@@ -294,7 +294,7 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
                 if (data != null){
                     // Kept in the field so a later SSID choice for request 68 can rebuild the list
                     // from it.
-                    scanResults = (List<SelsariaScanResult>) data.getSerializableExtra("wifi_list");
+                    scanResults = (List<BlufiScanResult>) data.getSerializableExtra("wifi_list");
                     updateWifiList(scanResults);
                 }
             } else if (resultCode == -2) {
@@ -317,18 +317,18 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
      * SSID differs. Example: scans A, B, C with B selected give B, A, C, where the first B holds
      * only its SSID. When CheckUtils.isEmpty reports the list empty, the shown list is kept.
      */
-    public final void updateWifiList(List<SelsariaScanResult> scanResults) {
+    public final void updateWifiList(List<BlufiScanResult> scanResults) {
         if (CheckUtils.isEmpty(scanResults)){
             return;
         }
 
         // Selected network first, followed by the other scanned networks
-        List<SelsariaScanResult> list = new ArrayList<>();
-        SelsariaScanResult defaultResult = new SelsariaScanResult();
+        List<BlufiScanResult> list = new ArrayList<>();
+        BlufiScanResult defaultResult = new BlufiScanResult();
         defaultResult.setSsid(selectedSsid);
         list.add(defaultResult);
 
-        for (SelsariaScanResult result : scanResults) {
+        for (BlufiScanResult result : scanResults) {
             if (!selectedSsid.equals(result.getSsid())) {
                 list.add(result);
             }

@@ -10,6 +10,10 @@
  */
 package com.evvera.iot.module.setting.device.content;
 
+import blufi.espressif.response.BlufiVersionResponse;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -36,7 +40,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +50,7 @@ import app.alarm.callback.DispatchRunnable;
 import app.device.listener.DelayedActionRunnable;
 import app.device.listener.WifiSearchClickListener;
 import app.device.listener.WifiSearchPermissionConsumer;
-import app.house.HouseItemActionListener;
+import app.callback.HouseItemActionListener;
 import app.log.AppLog;
 import app.mvp.Presenter;
 import app.room.CreateRoomPresenter;
@@ -63,7 +67,7 @@ import com.evvera.iot.view.SpreadView;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -82,7 +86,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
      * Only one client is kept: connectSelsaria and onDestroy close the previous one and null this
      * field before a new one is assigned.
      */
-    public e.b selsariaClient;
+    public BlufiClient selsariaClient;
     /**
      * Overwritten by every new matching scan result with the strongest entry, scanResults.get(0),
      * and used as the target in connectSelsaria.
@@ -326,7 +330,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
 
         @Override
         public void onScanFailed(int errorCode) {
-            AppLog.debug("debug---print "+errorCode);
+            AppLog.d("debug---print "+errorCode);
             // Scan failures are only logged and reported. No dialog is shown, and the scan timeout
             // is left to fire.
             EventReporter.INSTANCE.eventStationBlueScan(stationSn, "蓝牙扫描错误code:" + errorCode);
@@ -355,7 +359,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 return;
             }
 
-            AppLog.debug("扫描到蓝牙设备: " + name);
+            AppLog.d("扫描到蓝牙设备: " + name);
 
             boolean filt;
             // The length check uses the raw name, underscores included; any name shorter than 14
@@ -393,7 +397,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 return;
             }
 
-            AppLog.debug("发现蓝牙设备: " + name);
+            AppLog.d("发现蓝牙设备: " + name);
 
             // 根据之前是否扫描到过，进行去重处理
             List<String> nameList = new ArrayList<String>();
@@ -409,7 +413,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             if (!nameList.contains(name)) {
                 // 说明之前没扫描到过
                 if (activity.scanResults.size() > 0) {
-                    AppLog.debug("蓝牙设备:scanResult Rssi=" + scanResult.getRssi() + "---list.get(0) Rssi=" + activity.scanResults.get(0).getRssi());
+                    AppLog.d("蓝牙设备:scanResult Rssi=" + scanResult.getRssi() + "---list.get(0) Rssi=" + activity.scanResults.get(0).getRssi());
                     int i;
                     // Finds the first entry with a weaker RSSI and inserts before it. For example,
                     // with [-40, -60, -75] a new -65 breaks at index 2, giving [-40, -60, -65,
@@ -468,7 +472,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             // it.
             if (scanning) {
                 EventReporter.INSTANCE.eventAppOptException("300107", "蓝牙扫描超时 stationSN: " + stationSn + "  deviceType:" + deviceType);
-                AppLog.warn("搜索蓝牙 timeout...");
+                AppLog.w("搜索蓝牙 timeout...");
 
                 try {
                     stopBleScan();
@@ -624,7 +628,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 startBleScan();
             } else {
-                new PermissionRequester(this)
+                new RxPermissions(this)
                         .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         .subscribe(new WifiSearchPermissionConsumer(this, 0),
                                 new WifiSearchPermissionConsumer(this, 1));
@@ -637,7 +641,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
     @SuppressLint({"InlinedApi", "CheckResult"})
     public final void requestScanPermissions() {
         // The two consumers, codes 2 and 3, handle the granted and error outcomes of this request.
-        new PermissionRequester(this)
+        new RxPermissions(this)
                 .request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
                 .subscribe(new WifiSearchPermissionConsumer(this, 2),
                         new WifiSearchPermissionConsumer(this, 3));
@@ -658,9 +662,9 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         try {
             connecting = true;
             // Built with the application context, so the client does not hold this activity.
-            selsariaClient = new e.b(getApplicationContext(), device);
+            selsariaClient = new BlufiClient(getApplicationContext(), device);
             selsariaClient.setGattCallback(new GattCallbackHandler());
-            selsariaClient.setSelsariaCallback(new SelsariaCallbackHandler());
+            selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
             selsariaClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
@@ -702,7 +706,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                             if (!connecting) {
                                 return;
                             }
-                            AppLog.debug("连接蓝牙成功: " + stationSn);
+                            AppLog.d("连接蓝牙成功: " + stationSn);
                             // The post-connect action is delayed 2000 ms on the handler.
                             // onDestroy's removeCallbacksAndMessages cancels it if the activity
                             // goes away first.
@@ -718,7 +722,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                             if (!connecting) {
                                 return;
                             }
-                            AppLog.debug("连接蓝牙失败..");
+                            AppLog.d("连接蓝牙失败..");
                             connectSelsaria();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -731,7 +735,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                     if (!connecting) {
                         return;
                     }
-                    AppLog.debug("连接蓝牙失败..");
+                    AppLog.d("连接蓝牙失败..");
                     connectSelsaria();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -782,10 +786,10 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         }
     }
 
-    public final class SelsariaCallbackHandler extends e.a_2 {
+    public final class SelsariaCallbackHandler extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
-        public void onGattPrepared(e.b client, BluetoothGatt gatt,
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt,
                                    BluetoothGattService service,
                                    BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             try {
@@ -793,19 +797,19 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 // must be present. A missing one disconnects at once, and the state callback
                 // decides whether to retry.
                 if (service == null) {
-                    AppLog.warn("Discover service failed");
+                    AppLog.w("Discover service failed");
                     gatt.disconnect();
                     return;
                 }
 
                 if (writeChar == null) {
-                    AppLog.warn("Get write characteristic failed");
+                    AppLog.w("Get write characteristic failed");
                     gatt.disconnect();
                     return;
                 }
 
                 if (notifyChar == null) {
-                    AppLog.warn("Get notification characteristic failed");
+                    AppLog.w("Get notification characteristic failed");
                     gatt.disconnect();
                     return;
                 }
@@ -814,10 +818,10 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 // arrives in onMtuChanged, and a false return here only means the request could
                 // not be started.
                 int mtu = 512;
-                AppLog.debug("Request MTU " + mtu);
+                AppLog.d("Request MTU " + mtu);
                 boolean requestMtu = gatt.requestMtu(mtu);
                 if (!requestMtu) {
-                    AppLog.warn("Request mtu failed");
+                    AppLog.w("Request mtu failed");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -825,27 +829,27 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         }
 
         @Override
-        public void onPostConfigureParams(e.b client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
 
         }
 
         @Override
-        public void onDeviceStatusResponse(e.b client, int status, g.a_2 response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
 
         }
 
         @Override
-        public void onDeviceVersionResponse(e.b client, int status, g.b response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
 
         }
 
         @Override
-        public void onPostCustomDataResult(e.b client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
 
         }
 
         @Override
-        public void onNegotiateSecurityResult(e.b client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
             // Status 0 ends the connection phase. Clearing connecting stops the reconnect loop and
             // the connect timeout before the Wi-Fi list request begins.
             if (status == 0) {
@@ -860,7 +864,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 handler.postDelayed(wifiTimeoutTask, 20000L);
                 if (wifiScanPending) {
                     if (selsariaClient != null) {
-                        AppLog.debug("开始请求基站获取WiFi列表...");
+                        AppLog.d("开始请求基站获取WiFi列表...");
                         selsariaClient.requestDeviceWifiScan();
                     }
                 }
@@ -868,17 +872,17 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         }
 
         @Override
-        public void onError(e.b client, int errCode) {
-            AppLog.warn("蓝牙连接测试异常: " + errCode);
+        public void onError(BlufiClient client, int errCode) {
+            AppLog.w("蓝牙连接测试异常: " + errCode);
         }
 
         @Override
-        public void onDeviceScanResult(e.b client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
             // The status is compared with BluetoothGatt.GATT_SUCCESS, which is 0. A failed or null
             // result is only logged and left to WifiListTimeoutTask.
             if (status == BluetoothGatt.GATT_SUCCESS && results != null) {
                 if (wifiScanPending) {
-                    AppLog.debug("获取Wifi列表成功: " + results.toString());
+                    AppLog.d("获取Wifi列表成功: " + results.toString());
                     // Clearing the flag and the timeout together means a second result, or the
                     // timeout, becomes a no-op.
                     wifiScanPending = false;
@@ -888,12 +892,12 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                     runOnUiThread(new DispatchRunnable(WifiSmokeBluetoothSearchActivity.this, results, 9));
                 }
             } else {
-                AppLog.debug("获取Wifi列表失败, status: " + status);
+                AppLog.d("获取Wifi列表失败, status: " + status);
             }
         }
 
         @Override
-        public void onReceiveCustomData(e.b client, int status, byte[] customData) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] customData) {
 
         }
     }
@@ -908,7 +912,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 return;
             }
             if (connecting) {
-                AppLog.warn("连接蓝牙 timeout...");
+                AppLog.w("连接蓝牙 timeout...");
                 EventReporter.INSTANCE.eventStationBlueScan(stationSn, "连接蓝牙超时");
                 // disconnectSelsaria clears connecting first, so the disconnect it triggers does not
                 // start another connectSelsaria attempt.
@@ -929,7 +933,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             // already cleared wifiScanPending.
             onHideLoading();
             if (wifiScanPending) {
-                AppLog.warn("获取Wifi列表 timeout..");
+                AppLog.w("获取Wifi列表 timeout..");
                 wifiScanPending = false;
                 handler.removeCallbacks(wifiTimeoutTask);
                 String tipTimeout;

@@ -10,6 +10,7 @@
  */
 package com.evvera.iot.module.setting.house.content;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -336,10 +337,10 @@ public class HouseCreateActivity extends BaseActivity<ICreateHousePresenter> imp
             }
         }
 
-        AppLog.debug("regionList:" + new Gson().toJson(result));
+        AppLog.d("regionList:" + new Gson().toJson(result));
         // The band and fallbacks follow the same steps as a region pick in onActivityResult.
         loraBand = country.getRfBand();
-        AppLog.debug("\u9009\u4e2d\u56fd\u5bb6 MqttRegion: " + mqttRegion + " , MqttServer: " + mqttServer + " , rfBand: " + loraBand + "," + country.getCountryNameEn());
+        AppLog.d("\u9009\u4e2d\u56fd\u5bb6 MqttRegion: " + mqttRegion + " , MqttServer: " + mqttServer + " , rfBand: " + loraBand + "," + country.getCountryNameEn());
         applyDefaults();
         List<String> defRoomNameList = RoomRepository.getDefRoomNameList();
 
@@ -364,14 +365,14 @@ public class HouseCreateActivity extends BaseActivity<ICreateHousePresenter> imp
         // Only the message is shown; regions stays null, so region picks from RegionActivity are
         // not applied.
         ToastUtils.showLongToast(msg);
-        AppLog.debug("\u5730\u533a\u67e5\u8be2\u5931\u8d25.");
+        AppLog.d("\u5730\u533a\u67e5\u8be2\u5931\u8d25.");
 
     }
 
     @Override
     public void onQueryCountrysSuccess(List<CountryBean> list) {
-        AppLog.debug("onQueryCountrysSuccess" + new Gson().toJson(list));
-        AppLog.debug("\u672c\u5730\u8bed\u8a00" + WeApplication.getContext().getResources().getConfiguration().locale.getCountry());
+        AppLog.d("onQueryCountrysSuccess" + new Gson().toJson(list));
+        AppLog.d("\u672c\u5730\u8bed\u8a00" + WeApplication.getContext().getResources().getConfiguration().locale.getCountry());
 
         // Only this path adjusts country; otherwise it keeps the default set in init.
         if (AppConfig.isRelease() || !RegionRequester.isChinaAccount()) {
@@ -514,7 +515,7 @@ public class HouseCreateActivity extends BaseActivity<ICreateHousePresenter> imp
             return;
         }
         String log = "\u521b\u5efaHouse, MqttRegion: " + mqttRegion + " , MqttServe: " + mqttServer + "mHouseLoraBand" + loraBand + ", region" + country.getCountryNameEn();
-        AppLog.debug(log);
+        AppLog.d(log);
         String name = mEnterNameEt.getText().toString();
         String region = mRegionNameTv.getText().toString();
 
@@ -564,7 +565,7 @@ public class HouseCreateActivity extends BaseActivity<ICreateHousePresenter> imp
         intent.putExtra("house_room_list", (Serializable) rooms);
         //Post event
         AddHouseEvent event = new AddHouseEvent(house, rooms);
-        zh.c_2.getDefault().post(event);
+        EventBus.getDefault().post(event);
         // The caller receives house_bean and house_room_list together with RESULT_OK.
         setResult(Activity.RESULT_OK, intent);
         finish();

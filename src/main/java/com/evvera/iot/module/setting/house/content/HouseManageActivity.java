@@ -38,7 +38,7 @@ import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import app.network2.NoHouseItemProvider;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,11 +107,11 @@ public class HouseManageActivity extends BaseActivity implements AdapterView.OnI
                     loadCreateHouses();
                 } else if (resultCode == 91) {
 
-                    // Result 91 also posts RefreshHouseEvent through EventCenter, so subscribers
+                    // Result 91 also posts RefreshHouseEvent through EventBus, so subscribers
                     // elsewhere refresh their house lists and not just this screen.
                     loadCreateHouses();
                     //刷新房屋列表
-                    EventCenter.getDefault().post(new RefreshHouseEvent());
+                    EventBus.getDefault().post(new RefreshHouseEvent());
                 }
                 break;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.room.CreateRoomPresenter;
 import app.room.CreateRoomPresenterImpl;
 import app.room.CreateRoomView;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
@@ -140,7 +140,7 @@ public class RoomCreateNewActivity extends BaseActivity<CreateRoomPresenter> imp
         // The text is used as typed, without trimming.
         String newRoomName = mEnterNameEt.getText().toString();
         if (fromRoomCheck) {
-            AppLog.debug("调用创建room.");
+            AppLog.d("调用创建room.");
             // If presenter is null the click does nothing and the screen stays open.
             if (presenter != null) {
                 presenter.createRoom(newRoomName, houseId, roomMaxSort, userIdCode, userEmail);

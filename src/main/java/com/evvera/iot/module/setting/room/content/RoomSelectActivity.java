@@ -9,6 +9,7 @@
  */
 package com.evvera.iot.module.setting.room.content;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -147,9 +148,9 @@ public class RoomSelectActivity extends BaseActivity<Presenter> {
         // Result code 91 is used for every result this screen returns, including the cleared one
         // from onBackPressed.
         setResult(91, intent);
-        // A RefreshHouseEvent is posted through zh.c_2.getDefault() on every confirmed selection,
+        // A RefreshHouseEvent is posted through EventBus.getDefault() on every confirmed selection,
         // before the activity finishes.
-        zh.c_2.getDefault().post(new RefreshHouseEvent());
+        EventBus.getDefault().post(new RefreshHouseEvent());
         finish();
     }
 

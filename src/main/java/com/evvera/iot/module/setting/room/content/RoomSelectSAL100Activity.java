@@ -9,6 +9,7 @@
  */
 package com.evvera.iot.module.setting.room.content;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -185,9 +186,9 @@ public class RoomSelectSAL100Activity extends BaseActivity<Presenter> {
         intent.putExtra("room_key", roomKey);
         intent.putExtra("room_key_name", roomKeyName);
         // Result code 91 carries all four extras. A RefreshHouseEvent is then posted through
-        // zh.c_2.getDefault() before finishing.
+        // EventBus.getDefault() before finishing.
         setResult(91, intent);
-        zh.c_2.getDefault().post(new RefreshHouseEvent());
+        EventBus.getDefault().post(new RefreshHouseEvent());
         finish();
     }
 

@@ -1,6 +1,9 @@
 /*
  * Passes clicks on the device-info row to the activity's onViewClicked, with the library's
  * debouncing dropping clicks that arrive before clicking is re-enabled.
+ * The same listener serves SBS50SmokeRFSettingActivity, SBS50StationSettingActivity: each screen
+ * passes itself to its own
+ * constructor, and a click goes to that screen's onViewClicked.
  */
 package com.evvera.iot.module.setting.sbs50.content;
 
@@ -9,14 +12,23 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 public final class DeviceInfoClickListener extends DebouncingOnClickListener {
-  public final SBS50MailboxSettingActivity activity;
+    /** The onViewClicked of the screen that built this listener. */
+    private final View.OnClickListener screen;
 
-  public DeviceInfoClickListener(SBS50MailboxSettingActivity activity) {
-    this.activity = activity;
-  }
+    public DeviceInfoClickListener(SBS50MailboxSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
 
-  @Override
-  public void doClick(View view) {
-    activity.onViewClicked(view);
-  }
+    public DeviceInfoClickListener(SBS50SmokeRFSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public DeviceInfoClickListener(SBS50StationSettingActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    @Override
+    public void doClick(View view) {
+        screen.onClick(view);
+    }
 }

@@ -9,6 +9,9 @@
  */
 package com.evvera.iot.module.setting.sbs50.content;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,7 +64,7 @@ import app.listener.BaseStationNameWatcher;
 import app.listener.CountryQueryConsumer;
 import app.listener.StationCountryConsumer;
 import app.mvp.ResultCallback;
-import app.presenter.BasePresenter;
+import app.mvp.BasePresenter;
 import app.user.UserRepository;
 import app.util.AppState;
 import app.util.CheckUtils;
@@ -70,9 +73,9 @@ import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import qd.z_2;
+import io.reactivex.Observable;
 
-import td.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class SBS50BaseStationCreateActivity extends BaseExitActivity {
     @BindView(R.id.top_title_tv)
@@ -157,7 +160,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
     /**
      * The latest country-loading subscription, overwritten by each load and disposed in onDestroy.
      */
-    public c_2 subscription;
+    public Disposable subscription;
     /**
      * Passed as the flag value to the consumers, alongside 1, so the two instances tell their
      * roles apart.
@@ -170,7 +173,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
      */
     @Override
     public void finish() {
-        zh.c_2.getDefault().post(new CloseDeviceCheckEventbus());
+        EventBus.getDefault().post(new CloseDeviceCheckEventbus());
         super.finish();
     }
 
@@ -373,9 +376,9 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
             // version "45" and mqttRegion "2" take the local path, while version "44" falls
             // through to the server.
             if(Integer.parseInt(AppState.mqttRegion)<=Integer.parseInt(countryVersion_Host)&&Integer.parseInt(versionString)>=45) {
-                subscription = z_2.create(new BaseStationCreateListener(this)).
-                        subscribeOn(uf.b.io()).
-                        observeOn(sd.a_2.mainThread()).
+                subscription = Observable.create(new BaseStationCreateListener(this)).
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new CountryQueryConsumer(this,ZERO), new CountryQueryConsumer(this, 1));
                 return;
             }
@@ -389,11 +392,11 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
         regionRequester.queryAllCountryServer(new ResultCallback<QueryAllCountryResult>() {
             @Override
             public void onSuccess(QueryAllCountryResult bean) {
-                subscription = z_2.create(new MultiClickListener(this, 22)).
-                                subscribeOn(uf.b.io()).
-                                observeOn(sd.a_2.mainThread()).
-                                subscribe(new StationCountryConsumer(this,ZERO),
-                                        new StationCountryConsumer(this, 1));
+                subscription = Observable.create(new MultiClickListener(SBS50BaseStationCreateActivity.this, 22)).
+                                subscribeOn(Schedulers.io()).
+                                observeOn(AndroidSchedulers.mainThread()).
+                                subscribe(new StationCountryConsumer(SBS50BaseStationCreateActivity.this,ZERO),
+                                        new StationCountryConsumer(SBS50BaseStationCreateActivity.this, 1));
             }
 
             @Override

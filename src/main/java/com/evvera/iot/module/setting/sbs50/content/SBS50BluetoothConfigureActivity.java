@@ -20,8 +20,7 @@ import app.device.StationCreateView;
 import app.device.listener.DelayedActionRunnable;
 import app.listener.BluetoothConfigureListener;
 import app.log.AppLog;
-import app.mqtt.MQTTManager;
-import app.presenter.CreateStationPresenterImpl;
+import app.device.mqtt.TopicSubscriber;
 import app.session.AppSession;
 import app.util.CheckUtils;
 import app.util.EventReporter;
@@ -517,7 +516,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
 
             ll_next_tv.setVisibility(View.VISIBLE);
             ll_next_tv.setEnabled(true);
-            MQTTManager.getInstance().startMQTTAndSubscribeTopic(AppSession.subscribeId);
+            TopicSubscriber.getInstance().startMQTTAndSubscribeTopic(AppSession.subscribeId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -641,7 +640,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
 
     @Override
     public CreateStationPresenter setPresenter() {
-        return new CreateStationPresenterImpl(this);
+        return new app.devicesetup.CreateStationPresenter(this);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Finds one specific device over Bluetooth LE, connects to it with SelsariaClient and asks it for its
+ * Finds one specific device over Bluetooth LE, connects to it with BlufiClient and asks it for its
  * Wi-Fi scan list. onInitExtra reads station_sn, qr_code and device_type, then walks a permission
  * chain (Bluetooth permissions on S and later, location permission and location services below S)
  * before startScan. BleScanCallback compares each advertised name with stationSn or qrCode; a
@@ -36,11 +36,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import selsaria.espressif.SelsariaCallback;
-import selsaria.espressif.SelsariaClient;
-import selsaria.espressif.response.SelsariaScanResult;
-import selsaria.espressif.response.SelsariaStatusResponse;
-import selsaria.espressif.response.SelsariaVersionResponse;
+import blufi.espressif.BlufiCallback;
+import blufi.espressif.BlufiClient;
+import blufi.espressif.response.BlufiScanResult;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +68,7 @@ import app.util.CheckUtils;
 import app.util.EventReporter;
 import app.util.PermissionUtils;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 蓝牙搜索
@@ -113,10 +113,10 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     // connectDevice and ConnectTimeoutTask may fire.
     public volatile boolean connecting;
 
-    // The matched device. connectDevice builds each new SelsariaClient from it, so it must be
+    // The matched device. connectDevice builds each new BlufiClient from it, so it must be
     // assigned before connectDevice runs.
     public BluetoothDevice bluetoothDevice;
-    public SelsariaClient selsariaClient;
+    public BlufiClient selsariaClient;
     public String deviceType;
 
     // Set when the Wi-Fi list is requested. Whichever of onDeviceScanResult and
@@ -212,7 +212,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
                 startScan();
             } else {
                 //Android S 以下版本扫描需要获取定位权限
-                PermissionRequester permissionRequester = new PermissionRequester(this);
+                RxPermissions permissionRequester = new RxPermissions(this);
                 permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(granted -> {
                             if (granted) {
@@ -245,7 +245,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     // grant. On denial, the settings path uses request code 307, which reruns initBluetooth on
     // return; startScan asks again if BLUETOOTH_SCAN is still missing.
     public final void requestScanPermission() {
-        PermissionRequester permissionRequester = new PermissionRequester(this);
+        RxPermissions permissionRequester = new RxPermissions(this);
         permissionRequester.request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT).subscribe(granted -> {
             if (granted) {
                 initBluetooth();
@@ -406,7 +406,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         }
     }
 
-    // Replaces any previous SelsariaClient with a fresh one for bluetoothDevice. It serves as both
+    // Replaces any previous BlufiClient with a fresh one for bluetoothDevice. It serves as both
     // the first connect and the retry used by GattCallbackImpl. connecting is cleared while the
     // old client closes and set again before connect, so retries continue until success,
     // ConnectTimeoutTask or onDestroy clears it.
@@ -423,9 +423,9 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
 
         try {
             connecting = true;
-            selsariaClient = new SelsariaClient(getApplicationContext(), bluetoothDevice);
+            selsariaClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
             selsariaClient.setGattCallback(new GattCallbackImpl());
-            selsariaClient.setSelsariaCallback(new SelsariaCallbackImpl());
+            selsariaClient.setBlufiCallback(new SelsariaCallbackImpl());
             selsariaClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
@@ -626,7 +626,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
 
     // Handles SelsaRia-level events: link preparation, security negotiation and the Wi-Fi list reply.
     @SuppressLint("MissingPermission")
-    public final class SelsariaCallbackImpl extends SelsariaCallback {
+    public final class SelsariaCallbackImpl extends BlufiCallback {
 
         /**
          * A missing service or characteristic disconnects, which feeds the retry in
@@ -635,7 +635,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
          * onMtuChanged.
          */
         @Override
-        public void onGattPrepared(SelsariaClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
+        public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
             try {
                 if (service == null) {
                     AppLog.w("Discover service failed");
@@ -670,17 +670,17 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         }
 
         @Override
-        public void onDeviceVersionResponse(SelsariaClient client, int status, SelsariaVersionResponse response) {
+        public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
 
         }
 
         @Override
-        public void onDeviceStatusResponse(SelsariaClient client, int status, SelsariaStatusResponse response) {
+        public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
 
         }
 
         @Override
-        public void onDeviceScanResult(SelsariaClient client, int status, List<SelsariaScanResult> results) {
+        public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
             // Results count only while the list is awaited, so a reply arriving after
             // WifiScanTimeoutTask fired is dropped. On success the timeout is cancelled and the
             // list goes to the UI thread through DispatchRunnable with argument 21. A failed
@@ -700,22 +700,22 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         }
 
         @Override
-        public void onError(SelsariaClient client, int errCode) {
+        public void onError(BlufiClient client, int errCode) {
             // Errors are only logged; recovery depends on the GATT callbacks and the timeouts.
             AppLog.w("蓝牙连接测试异常: " + errCode);
         }
 
         @Override
-        public void onReceiveCustomData(SelsariaClient client, int status, byte[] data) {
+        public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
 
         }
 
         @Override
-        public void onPostConfigureParams(SelsariaClient client, int status) {
+        public void onPostConfigureParams(BlufiClient client, int status) {
         }
 
         @Override
-        public void onPostCustomDataResult(SelsariaClient client, int status, byte[] data) {
+        public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
         }
 
         /**
@@ -725,7 +725,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
          * leaves the connect timeout to end the attempt.
          */
         @Override
-        public void onNegotiateSecurityResult(SelsariaClient client, int status) {
+        public void onNegotiateSecurityResult(BlufiClient client, int status) {
             if (status == STATUS_SUCCESS) {
                 connecting = false;
                 if (connectTimeoutTask != null) {

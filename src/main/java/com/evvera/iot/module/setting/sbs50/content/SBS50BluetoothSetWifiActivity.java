@@ -28,14 +28,14 @@ import app.ui.adapter.WifiListAdapter;
 import app.devicebind.listeners.AnimationUpdateDispatcher;
 import app.listener.BluetoothSetWifiKeyboardListener;
 import app.listener.BluetoothSetWifiWatcher;
-import log.AppLog;
+import app.log.AppLog;
 import app.room.CreateRoomPresenter;
 import app.bluetooth.ui.WifiListItemClickListener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.device.station.WifiUtils;
 
-import selsaria.espressif.response.SelsariaScanResult;
+import blufi.espressif.response.BlufiScanResult;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -84,12 +84,12 @@ public class SBS50BluetoothSetWifiActivity extends BaseExitActivity {
      * Scan results from the "wifi_list" extra. They are sorted in place in onInitExtra and shown
      * by the picker popup, and index 0 is the fallback selection.
      */
-    public List<SelsariaScanResult> wifiList;
+    public List<BlufiScanResult> wifiList;
     /**
      * Set only by selectCurrentWifi; the saved-SSID path in onInitExtra writes the label without
      * touching this field.
      */
-    public SelsariaScanResult selectedWifi;
+    public BlufiScanResult selectedWifi;
     /**
      * Saved credentials from the extras. When both are non-empty and the SSID appears in the list,
      * they prefill the name label and the password field.
@@ -122,7 +122,7 @@ public class SBS50BluetoothSetWifiActivity extends BaseExitActivity {
         // watcher and keyboard listener below are still attached.
         if (getIntent() != null && getIntent().getExtras() != null) {
             extras = getIntent().getExtras();
-            wifiList = (List<SelsariaScanResult>) extras.getSerializable("wifi_list");
+            wifiList = (List<BlufiScanResult>) extras.getSerializable("wifi_list");
             String mBluetoothAddress = extras.getString("station_sn");
             wifiSsid = extras.getString("WIFI_SSID");
             wifiPassword = extras.getString("WIFI_PASSWORD");
@@ -130,7 +130,7 @@ public class SBS50BluetoothSetWifiActivity extends BaseExitActivity {
             if (CheckUtils.isEmpty(wifiList)) {
                 finish();
             } else {
-                // Collections.sort relies on SelsariaScanResult's own ordering. That order decides
+                // Collections.sort relies on BlufiScanResult's own ordering. That order decides
                 // both the popup order and which entry is index 0 for the fallback selection.
                 Collections.sort(wifiList);
                 passwordVisible = true;
@@ -294,7 +294,7 @@ public class SBS50BluetoothSetWifiActivity extends BaseExitActivity {
         if (CheckUtils.isEmpty(connectWifi)) {
             return;
         }
-        for (SelsariaScanResult wifiResult : wifiList) {
+        for (BlufiScanResult wifiResult : wifiList) {
             AppLog.d("wifiResult Rssi=" + wifiResult.getRssi());
             if (connectWifi.equals(wifiResult.getSsid())) {
                 selectedWifi = wifiResult;

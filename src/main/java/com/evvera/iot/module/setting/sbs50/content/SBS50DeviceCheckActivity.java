@@ -18,11 +18,11 @@ import androidx.fragment.app.c_2;
 import app.alarm3.AccountDataStore;
 import app.device.SmokeRFPresenter;
 import app.device.SmokeRfContract;
-import device.SmokeRfView;
+import app.device.SmokeRfView;
 import app.selsaria.DeviceStatusService;
 import app.account.DeviceTypes;
 import app.listener.DeviceCheckClickListener;
-import log.AppLog;
+import app.log.AppLog;
 
 import com.evvera.iot.base.BaseActivity;
 import com.evvera.iot.bean.event.CloseDeviceCheckEventbus;

@@ -146,7 +146,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
             if (isFinishing()) {
                 return;
             }
-            AppLog.error("添加设备失败: " + msg);
+            AppLog.e("添加设备失败: " + msg);
             // Stops the countdown so it cannot report a second failure after this one.
             isConnectDone = true;
             addStatus = 0; // 失败
@@ -240,7 +240,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationRequestIdSendEvent(SBS50DeviceRequestSendEvent sendEvent) {
-        AppLog.info("子设备 收到SBS50基站RequestId: " + sendEvent.getRequestId());
+        AppLog.i("子设备 收到SBS50基站RequestId: " + sendEvent.getRequestId());
         // Marking the request as sent before reporting failure makes showFailureResult match the
         // device-exists text and switch the button to finish.
         isRequestSent = true;
@@ -309,7 +309,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
             roomName = bundle.getString("room_name");
             roomKeyName = bundle.getString("room_key_name");
             groupName = bundle.getString("group_name");
-            AppLog.info("当前添加设备name: " + deviceName + "  type: " + deviceType);
+            AppLog.i("当前添加设备name: " + deviceName + "  type: " + deviceType);
             mTopTitleTv.setText(getString(R.string.title_add_device));
             addSubDevice();
         }
@@ -318,7 +318,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
     }
 
     public final void addSubDevice() {
-        AppLog.debug("添加子设备..");
+        AppLog.d("添加子设备..");
         // Clears any serial kept from an earlier attempt or from the extras, so the create request
         // does not carry it.
         deviceSn = "";// 创建动作

@@ -56,7 +56,7 @@ import com.xsense.security.R;
 
 import app.devicesetup.SmokeRfPresenter;
 import app.devicesetup.SmokeRfPresenter2;
-import devicesetup.SmokeRfView;
+import app.devicesetup.SmokeRfView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ import app.alarm3.AccountDataStore;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -26,9 +26,9 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.devicesetup.DrivewayAlarmPresenter;
+import app.devicesetup.DrivewayContract;
 import app.devicesetup.DrivewayPresenter;
-import devicesetup.DrivewayView;
+import app.devicesetup.DrivewayView;
 
 import app.device.listener.MultiClickListener;
 
@@ -39,7 +39,7 @@ import app.util.ToastUtils;
  * 功    能：SBS50Driveway警报器安装指南 1
  */
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class SBS50DrivewayAlarmInstallGuide1Activity extends BaseActivity<DrivewayAlarmPresenter> implements DrivewayView {
+public class SBS50DrivewayAlarmInstallGuide1Activity extends BaseActivity<DrivewayContract> implements DrivewayView {
 
     public static final int DEFAULT_VALUE;
 
@@ -139,7 +139,7 @@ public class SBS50DrivewayAlarmInstallGuide1Activity extends BaseActivity<Drivew
     }
 
     @Override
-    public DrivewayAlarmPresenter setPresenter() {
+    public DrivewayContract setPresenter() {
         // Creates a DrivewayPresenter with this activity as its DrivewayView, so the presenter's
         // results arrive in the callbacks below.
         return new DrivewayPresenter(this);

@@ -25,9 +25,9 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.devicesetup.DrivewayAlarmPresenter;
+import app.devicesetup.DrivewayContract;
 import app.devicesetup.DrivewayPresenter;
-import devicesetup.DrivewayView;
+import app.devicesetup.DrivewayView;
 
 import app.device.listener.MultiClickListener;
 
@@ -38,7 +38,7 @@ import app.util.ToastUtils;
  * 功    能：SBS50Driveway警报器安装指南 2
  */
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class SBS50DrivewayAlarmInstallGuide2Activity extends BaseActivity<DrivewayAlarmPresenter> implements DrivewayView {
+public class SBS50DrivewayAlarmInstallGuide2Activity extends BaseActivity<DrivewayContract> implements DrivewayView {
 
     public static final int DEFAULT_VALUE;
 
@@ -121,7 +121,7 @@ public class SBS50DrivewayAlarmInstallGuide2Activity extends BaseActivity<Drivew
     }
 
     @Override
-    public DrivewayAlarmPresenter setPresenter() {
+    public DrivewayContract setPresenter() {
         // The presenter gets this activity as its view, so its results arrive in the callbacks
         // below.
         return new DrivewayPresenter(this);

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import app.automation.geofence.MultiActionHandler;
 import app.device.listener.MultiClickListener;
-import app.devicesetup.DrivewayAlarmPresenter;
+import app.devicesetup.DrivewayContract;
 import app.devicesetup.DrivewayPresenter;
-import devicesetup.DrivewayView;
+import app.devicesetup.DrivewayView;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -41,7 +41,7 @@ import com.xsense.security.R;
  */
 
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class SBS50DrivewayAlarmInstallGuide3Activity extends BaseActivity<DrivewayAlarmPresenter> implements DrivewayView {
+public class SBS50DrivewayAlarmInstallGuide3Activity extends BaseActivity<DrivewayContract> implements DrivewayView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
     @BindView(R.id.name_des_tv)
@@ -127,7 +127,7 @@ public class SBS50DrivewayAlarmInstallGuide3Activity extends BaseActivity<Drivew
     }
 
     @Override
-    public DrivewayAlarmPresenter setPresenter() {
+    public DrivewayContract setPresenter() {
         return new DrivewayPresenter(this);
     }
 

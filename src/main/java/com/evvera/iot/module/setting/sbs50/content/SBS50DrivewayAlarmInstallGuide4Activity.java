@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import app.automation.geofence.MultiActionHandler;
 import app.device.listener.MultiClickListener;
-import app.devicesetup.DrivewayAlarmPresenter;
+import app.devicesetup.DrivewayContract;
 import app.devicesetup.DrivewayPresenter;
-import devicesetup.DrivewayView;
+import app.devicesetup.DrivewayView;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
@@ -38,7 +38,7 @@ import com.xsense.security.R;
  */
 
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class SBS50DrivewayAlarmInstallGuide4Activity extends BaseActivity<DrivewayAlarmPresenter> implements DrivewayView {
+public class SBS50DrivewayAlarmInstallGuide4Activity extends BaseActivity<DrivewayContract> implements DrivewayView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
     /**
@@ -112,7 +112,7 @@ public class SBS50DrivewayAlarmInstallGuide4Activity extends BaseActivity<Drivew
     }
 
     @Override
-    public DrivewayAlarmPresenter setPresenter() {
+    public DrivewayContract setPresenter() {
         return new DrivewayPresenter(this);
     }
 

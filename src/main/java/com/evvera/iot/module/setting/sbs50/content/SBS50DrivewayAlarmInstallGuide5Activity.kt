@@ -25,13 +25,13 @@ import com.evvera.iot.dialog.TipNoIconDialog2
 import com.evvera.iot.dialog.TipTitleIconDialog
 import com.githang.statusbar.StatusBarCompat
 import com.xsense.security.R
-import app.devicesetup.DrivewayAlarmPresenter
+import app.devicesetup.DrivewayContract
 import app.devicesetup.DrivewayPresenter
-import devicesetup.DrivewayView
+import app.devicesetup.DrivewayView
 import app.light.listener.InstallGuideDismissListener
 import kotlinx.android.synthetic.main.activity_driveway_install_guide5.*
 import app.listener.DrivewayGuideClickListener
-import log.AppLog
+import app.log.AppLog
 import app.device.mqtt.TopicSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ import app.util.ViewClickUtils
 /**
  * 信号测试界面
  */
-class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayAlarmPresenter>(), DrivewayView {
+class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>(), DrivewayView {
 
     /**
      * Set by onShowStationLoading and never cleared, so once a test has started it stays non-null
@@ -243,7 +243,7 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayAlarmPresen
     /**
      * The presenter reports back through the DrivewayView overrides below.
      */
-    override fun setPresenter(): DrivewayAlarmPresenter {
+    override fun setPresenter(): DrivewayContract {
         return DrivewayPresenter(this)
     }
 

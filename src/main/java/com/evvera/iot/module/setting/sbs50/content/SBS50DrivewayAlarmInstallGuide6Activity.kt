@@ -18,9 +18,9 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean
 import com.evvera.iot.dialog.TipNoIconDialog2
 import com.githang.statusbar.StatusBarCompat
 import com.xsense.security.R
-import app.devicesetup.DrivewayAlarmPresenter
+import app.devicesetup.DrivewayContract
 import app.devicesetup.DrivewayPresenter
-import devicesetup.DrivewayView
+import app.devicesetup.DrivewayView
 import kotlinx.android.synthetic.main.activity_driveway_install_guide6.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,7 +33,7 @@ import app.util.ViewClickUtils
 /**
  * 安装须知界面
  */
-class SBS50DrivewayAlarmInstallGuide6Activity : BaseActivity<DrivewayAlarmPresenter>(), DrivewayView {
+class SBS50DrivewayAlarmInstallGuide6Activity : BaseActivity<DrivewayContract>(), DrivewayView {
 
     /**
      * Filled only by the sticky shadow event. If none has been posted it stays null, and null is
@@ -115,7 +115,7 @@ class SBS50DrivewayAlarmInstallGuide6Activity : BaseActivity<DrivewayAlarmPresen
         EventBus.getDefault().unregister(this)
     }
 
-    override fun setPresenter(): DrivewayAlarmPresenter {
+    override fun setPresenter(): DrivewayContract {
         return DrivewayPresenter(this)
     }
 

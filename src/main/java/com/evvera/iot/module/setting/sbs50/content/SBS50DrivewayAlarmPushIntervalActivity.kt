@@ -15,9 +15,9 @@ import app.automation.geofence.MultiCallback
 import app.devicesetup.DevicePresenter
 import app.devicesetup.DeviceSettingPresenter
 import app.devicesetup.DeviceSettingView
-import log.AppLog
+import app.log.AppLog
 import app.mvp.ResultCallback
-import util.ToastUtils
+import app.util.ToastUtils
 import app.util.ViewClickUtils
 import com.xsense.security.R
 import com.evvera.iot.base.BaseActivity

@@ -64,10 +64,10 @@ import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
-import log.AppLog;
+import app.log.AppLog;
 
 /**
  * Implements DeviceSettingView so the presenter can report every request back through the matching
@@ -255,7 +255,7 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean bean) {
-        AppLog.debug("查询子设备影子详情信息result: " + bean.toString());
+        AppLog.d("查询子设备影子详情信息result: " + bean.toString());
         // Drops a shadow whose serial number differs from this device's, so another device's reply
         // never overwrites the cached shadow or the switches.
         if (!device.getDeviceSn().equals(bean.get_deviceSN())) {

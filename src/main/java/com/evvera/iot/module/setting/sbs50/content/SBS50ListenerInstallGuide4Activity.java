@@ -47,7 +47,7 @@ import app.util.ToastUtils;
 
 import app.alarm.NavigationUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50ListenerInstallGuide4Activity extends BaseActivity<DeviceActivationPresenter> implements AlarmTestView {

@@ -27,7 +27,7 @@ import com.xsense.security.R;
 import app.account.DeviceTypes;
 import app.alarm.NavigationUtils;
 import app.util.CheckUtils;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50ListenerInstallGuide5Activity extends BaseActivity {

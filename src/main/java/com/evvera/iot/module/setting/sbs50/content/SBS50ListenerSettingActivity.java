@@ -29,7 +29,7 @@ import app.devicesetup.DeviceSettingPresenter2;
 import app.devicesetup.DeviceSettingPresenter3;
 import app.devicesetup.DeviceSettingView2;
 import app.listener.ListenerSettingClickListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.device.mqtt.TopicSubscriber;
 import app.house.DeviceRepository;
@@ -37,7 +37,7 @@ import app.util.AppState;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 import butterknife.BindView;
@@ -159,7 +159,7 @@ public class SBS50ListenerSettingActivity extends BaseActivity<DeviceSettingPres
             // other number leaves it offline, which blocks the rows gated in onViewClicked.
             online = getIntent().getIntExtra("device_online", INIT_VALUE) == 1;
         }
-        AppLog.debug("测试log 监听器设置页面: " + new Gson().toJson(device));
+        AppLog.d("测试log 监听器设置页面: " + new Gson().toJson(device));
 
         // Without a device there is nothing to show and every later handler would fail, so the
         // screen closes before any view is filled.
@@ -507,7 +507,7 @@ public class SBS50ListenerSettingActivity extends BaseActivity<DeviceSettingPres
 
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean bean) {
-        AppLog.debug("查询子设备影子详情信息result: " + new Gson().toJson(bean));
+        AppLog.d("查询子设备影子详情信息result: " + new Gson().toJson(bean));
         if (device.getDeviceSn().equals(bean.get_deviceSN())) {
             this.shadow = bean;
         }

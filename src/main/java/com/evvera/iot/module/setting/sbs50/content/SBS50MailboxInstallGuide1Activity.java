@@ -7,6 +7,7 @@
  */
 package com.evvera.iot.module.setting.sbs50.content;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
@@ -96,7 +97,7 @@ public class SBS50MailboxInstallGuide1Activity extends BaseActivity<Presenter> {
   public final void returnToMain() {
     // The add event is posted only in the add flow; the main activity is started in both cases.
     if (EventIdUtils.isFromAdd(getIntent())) {
-      MessageUtils.postAddEvent(zh.c_2.getDefault());
+      MessageUtils.postAddEvent(EventBus.getDefault());
     }
     NavigationUtils.startMainActivity(this);
   }

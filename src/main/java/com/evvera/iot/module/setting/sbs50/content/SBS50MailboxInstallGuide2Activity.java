@@ -48,7 +48,7 @@ public class SBS50MailboxInstallGuide2Activity extends BaseActivity<Presenter> {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         // The intent is read only for logging here; a missing position extra just logs null.
         if (null != getIntent()) {
-            AppLog.debug("测试邮箱报警器 mailboxType: " + getIntent().getStringExtra("position"));
+            AppLog.d("测试邮箱报警器 mailboxType: " + getIntent().getStringExtra("position"));
         }
     }
 

@@ -38,7 +38,7 @@ import com.evvera.iot.dialog.TipTitleIconDialog;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Desc: 邮箱报警器 安装引导
@@ -215,7 +215,7 @@ public class SBS50MailboxInstallGuide3Activity extends BaseActivity<DeviceDetail
         // The add event is posted only when EventIdUtils.isFromAdd accepts the starting intent;
         // the main page opens either way.
         if (EventIdUtils.isFromAdd(getIntent())) {
-            MessageUtils.postAddEvent(c_2.getDefault());
+            MessageUtils.postAddEvent(EventBus.getDefault());
         }
         NavigationUtils.startMainActivity(this);
     }

@@ -38,9 +38,9 @@ public class SBS50MailboxInstallGuide5_2Activity extends BaseActivity<Presenter>
 
     // Set by the binding class and reset to null by its unbind(); binding throws if the layout
     // lacks this id.
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
 
@@ -87,7 +87,7 @@ public class SBS50MailboxInstallGuide5_2Activity extends BaseActivity<Presenter>
         // next activity starts without finish(), so Back returns here.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.ViewIds.bottom_ll:
+                case R.id.bottom_ll:
                     startActivity(new Intent(activity, SBS50Control2Activity.class));
                     break;
 
@@ -103,17 +103,17 @@ public class SBS50MailboxInstallGuide5_2Activity extends BaseActivity<Presenter>
     }
 
 
-    @OnClick({R.ViewIds.close_view, R.ViewIds.skip_ll})
+    @OnClick({R.id.close_view, R.id.skip_ll})
     public void onViewClicked(View view) {
         // Goes on only when isFastClick() returns true, which adds to the debounce already in the
         // binding's listeners.
         if (!CheckUtils.isFastClick()) return;
 
         switch (view.getId()) {
-            case R.ViewIds.close_view:
+            case R.id.close_view:
                 finish();
                 break;
-            case R.ViewIds.skip_ll:
+            case R.id.skip_ll:
                 // Only the right button gets a listener, and it is the one path that reports
                 // RESULT_OK, so a caller can tell a confirmed skip from a close or back.
                 TipNoIconDialog2 tip = new TipNoIconDialog2(activity);

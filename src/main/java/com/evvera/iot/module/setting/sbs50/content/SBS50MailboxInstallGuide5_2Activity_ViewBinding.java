@@ -44,9 +44,9 @@ public class SBS50MailboxInstallGuide5_2Activity_ViewBinding implements Unbinder
     View view;
     // Throws if the id is missing or the view has another type; the quoted text names the field in
     // the error message.
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     // The debouncing listener drops repeat clicks until its posted reset runs on the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class SBS50MailboxInstallGuide5_2Activity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skip_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_ll, "method 'onViewClicked'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

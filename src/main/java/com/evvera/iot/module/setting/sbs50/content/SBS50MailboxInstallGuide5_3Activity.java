@@ -38,9 +38,9 @@ public class SBS50MailboxInstallGuide5_3Activity extends BaseActivity<Presenter>
 
     // Assigned by the binding class; a layout without top_title_tv makes binding throw rather than
     // leave this null.
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
 
@@ -88,7 +88,7 @@ public class SBS50MailboxInstallGuide5_3Activity extends BaseActivity<Presenter>
         // called.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.ViewIds.bottom_ll:
+                case R.id.bottom_ll:
                     startActivity(new Intent(activity, SBS50Control2Activity.class));
                     break;
 
@@ -104,17 +104,17 @@ public class SBS50MailboxInstallGuide5_3Activity extends BaseActivity<Presenter>
     }
 
 
-    @OnClick({R.ViewIds.close_view, R.ViewIds.skip_ll})
+    @OnClick({R.id.close_view, R.id.skip_ll})
     public void onViewClicked(View view) {
         // Taps are ignored unless isFastClick() returns true, on top of the binding's own
         // debounce.
         if (!CheckUtils.isFastClick()) return;
 
         switch (view.getId()) {
-            case R.ViewIds.close_view:
+            case R.id.close_view:
                 finish();
                 break;
-            case R.ViewIds.skip_ll:
+            case R.id.skip_ll:
                 // The right button's listener is the only code here that sets RESULT_OK, so a
                 // caller's result marks a confirmed skip and not a close or back.
                 TipNoIconDialog2 tip = new TipNoIconDialog2(activity);

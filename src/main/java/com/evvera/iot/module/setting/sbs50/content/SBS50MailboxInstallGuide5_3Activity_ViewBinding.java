@@ -41,9 +41,9 @@ public class SBS50MailboxInstallGuide5_3Activity_ViewBinding implements Unbinder
 
     View view;
     // A missing id or a view of another type throws, and the message names the field.
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     // Repeat clicks made before the debouncer's posted reset are dropped and never reach
     // onViewClicked.
@@ -53,7 +53,7 @@ public class SBS50MailboxInstallGuide5_3Activity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skip_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_ll, "method 'onViewClicked'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,9 +37,9 @@ import app.util.CheckUtils;
 public class SBS50MailboxInstallGuide5_4Activity extends BaseActivity<Presenter> {
 
     // Filled during binding, which throws if the layout has no view with this id.
-    @BindView(R.ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 
 
@@ -88,7 +88,7 @@ public class SBS50MailboxInstallGuide5_4Activity extends BaseActivity<Presenter>
         // back here.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.ViewIds.bottom_ll:
+                case R.id.bottom_ll:
                     startActivity(new Intent(activity, SBS50Control2Activity.class));
                     break;
 
@@ -104,17 +104,17 @@ public class SBS50MailboxInstallGuide5_4Activity extends BaseActivity<Presenter>
     }
 
 
-    @OnClick({R.ViewIds.close_view, R.ViewIds.skip_ll})
+    @OnClick({R.id.close_view, R.id.skip_ll})
     public void onViewClicked(View view) {
         // Continues only when isFastClick() returns true, in addition to the debounce in the bound
         // listeners.
         if (!CheckUtils.isFastClick()) return;
 
         switch (view.getId()) {
-            case R.ViewIds.close_view:
+            case R.id.close_view:
                 finish();
                 break;
-            case R.ViewIds.skip_ll:
+            case R.id.skip_ll:
                 // Only the right button is wired, and setting RESULT_OK there is what separates a
                 // confirmed skip from close or back.
                 TipNoIconDialog2 tip = new TipNoIconDialog2(activity);

@@ -42,9 +42,9 @@ public class SBS50MailboxInstallGuide5_4Activity_ViewBinding implements Unbinder
     View view;
     // Throws when the id is absent or the view is not of the requested class, and the quoted text
     // names the field.
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.close_view, "method 'onViewClicked'");
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     // The debouncing wrapper ignores clicks until its posted reset runs, so double taps call
     // onViewClicked once.
@@ -54,7 +54,7 @@ public class SBS50MailboxInstallGuide5_4Activity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skip_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_ll, "method 'onViewClicked'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ import app.alarm.NavigationUtils;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50MailboxInstallGuide6Activity extends BaseActivity<DrivewayTestPresenter> implements DrivewayInstallTestView {
@@ -112,7 +112,7 @@ public class SBS50MailboxInstallGuide6Activity extends BaseActivity<DrivewayTest
         // When opened from the add flow, it first posts the add event through MessageUtils.
         if (CheckUtils.isEmpty(stationSn) || CheckUtils.isEmpty(deviceSn)) {
             if (EventIdUtils.isFromAdd(getIntent())) {
-                MessageUtils.postAddEvent(c_2.getDefault());
+                MessageUtils.postAddEvent(EventBus.getDefault());
             }
             NavigationUtils.startMainActivity(this);
             return;
@@ -200,7 +200,7 @@ public class SBS50MailboxInstallGuide6Activity extends BaseActivity<DrivewayTest
         // SMA51 and finishes this screen. The other branch starts the main activity and does not
         // call finish here.
         if (EventIdUtils.isFromAdd(getIntent())) {
-            c_2.getDefault().post(new AddDeviceEvent());
+            EventBus.getDefault().post(new AddDeviceEvent());
             Intent intent = new Intent(this, AddDeviceActivity.class);
             intent.putExtra("device_type", "SMA51");
             startActivity(intent);

@@ -57,12 +57,12 @@ import app.house.HouseRepository;
 
 import app.listener.MailboxSettingListener;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 /**
@@ -184,7 +184,7 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
      */
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean deviceShadowBean) {
-        AppLog.debug("\u67e5\u8be2\u5b50\u8bbe\u5907\u5f71\u5b50\u8be6\u60c5\u4fe1\u606fresult: " + new Gson().toJson(deviceShadowBean));
+        AppLog.d("\u67e5\u8be2\u5b50\u8bbe\u5907\u5f71\u5b50\u8be6\u60c5\u4fe1\u606fresult: " + new Gson().toJson(deviceShadowBean));
         if (this.device.getDeviceSn().equals(deviceShadowBean.get_deviceSN())) {
             this.deviceShadow = deviceShadowBean;
             updateShadowViews();

@@ -29,10 +29,10 @@ import app.chart.TempHumidityRepository
 import app.devicebind.listeners.AnimationUpdateDispatcher
 import app.devicesetup.DeviceChartView
 import app.devicesetup.DeviceDetailPresenter
-import devicesetup.TempHumidityChartPresenter
+import app.devicesetup.TempHumidityChartPresenter
 import app.listener.ChartUpdateTask
 import app.listener.SthChartClickListener
-import log.AppLog
+import app.log.AppLog
 import app.util.DateUtils2
 import app.util.ResourceUtils
 
@@ -51,6 +51,15 @@ import kotlinx.android.synthetic.main.activity_sbs50_sth51_chart.*
 
 @SuppressLint("SetTextI18n")
 class SBS50STH51ChartActivity : BaseActivity<DeviceDetailPresenter>(), SwipeRefreshLayout.OnRefreshListener, DeviceChartView, TempChartView.ChartListener, TempChartView.TouchEventListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     // Formats the temperature text and colour from the last bound device; every path here calls
     // bindDevice before updateTempHumidity, so it always formats current values.

@@ -43,7 +43,6 @@ import com.evvera.iot.module.setting.room.content.RoomSelectActivity;
 import com.evvera.iot.module.setting.user.content.HelpHtmlActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
-import com.xsense.security.R.ViewIds;
 
 import app.devicesetup.DeviceSettingsPresenter;
 
@@ -62,12 +61,12 @@ import app.util.NetworkUtils;
 import app.util.AppState;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.util.CheckUtils;
 
 import app.log.AppLog;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.alarm3.AccountDataStore;
 
@@ -93,33 +92,33 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
     /**设备重命名Dialog*/
     public ContentDialog renameDialog;
 
-    @BindView(ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
-    @BindView(ViewIds.device_name_tv)
+    @BindView(R.id.device_name_tv)
     public TextView mDeviceNameTv;
-    @BindView(ViewIds.room_name_tv)
+    @BindView(R.id.room_name_tv)
     public TextView mRoomNameTv;
-    @BindView(ViewIds.device_name_iv)
+    @BindView(R.id.device_name_iv)
     public ImageView mDeviceNameArrowIv;
-    @BindView(ViewIds.room_name_iv)
+    @BindView(R.id.room_name_iv)
     public ImageView mRoomNameArrowIv;
-    @BindView(ViewIds.remove_device_tv)
+    @BindView(R.id.remove_device_tv)
     public TextView mRemoveTv;
-    @BindView(ViewIds.device_name_rl)
+    @BindView(R.id.device_name_rl)
     public RelativeLayout mDeviceNameContain;
-    @BindView(ViewIds.room_name_rl)
+    @BindView(R.id.room_name_rl)
     public RelativeLayout mRoomNameContain;
-    @BindView(ViewIds.ivAlarmAnim)
+    @BindView(R.id.ivAlarmAnim)
     public ImageView ivAlarmAnim;
-    @BindView(ViewIds.audio_settings_rl)
+    @BindView(R.id.audio_settings_rl)
     public RelativeLayout audio_settings_rl;
-    @BindView(ViewIds.settings_notification_rl)
+    @BindView(R.id.settings_notification_rl)
     public RelativeLayout settingsNotificationRl;
-    @BindView(ViewIds.start_check_self_rl)
+    @BindView(R.id.start_check_self_rl)
     public RelativeLayout mStartCheckSelfContain;
-    @BindView(ViewIds.device_signal_iv)
+    @BindView(R.id.device_signal_iv)
     public ImageView mDeviceSignalIv;
-    @BindView(ViewIds.device_electricity_iv)
+    @BindView(R.id.device_electricity_iv)
     public ImageView mDeviceElectricityIv;
 
     /**
@@ -306,7 +305,7 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean result) {
         onHideLoading();
-        AppLog.debug("查询子设备影子详情信息result: " + result.toString());
+        AppLog.d("查询子设备影子详情信息result: " + result.toString());
         // Replies for any other device serial are ignored, leaving the held shadow unchanged.
         String resultDeviceSn = result.get_deviceSN();
         if (deviceBean.getDeviceSn().equals(resultDeviceSn)) {
@@ -378,14 +377,14 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
     }
 
 
-    @OnClick({ViewIds.settings_notification_rl, ViewIds.room_name_rl, ViewIds.device_info_rl, ViewIds.start_check_self_rl,
-            ViewIds.help_feedback_rl, ViewIds.remove_device_tv, ViewIds.device_name_rl, ViewIds.close_view,
-            ViewIds.audio_settings_rl})
+    @OnClick({R.id.settings_notification_rl, R.id.room_name_rl, R.id.device_info_rl, R.id.start_check_self_rl,
+            R.id.help_feedback_rl, R.id.remove_device_tv, R.id.device_name_rl, R.id.close_view,
+            R.id.audio_settings_rl})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(final View view) {
         // Every row except rename and close needs a network connection; the others stop here when
         // it is down.
-        if (view.getId() != ViewIds.device_name_rl && view.getId() != ViewIds.close_view && !NetworkUtils.isNetworkConnected()) {
+        if (view.getId() != R.id.device_name_rl && view.getId() != R.id.close_view && !NetworkUtils.isNetworkConnected()) {
             androidx.fragment.app.c_2.t(R.string.hint_network_error);
             return;
         }
@@ -400,10 +399,10 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
         Intent intent;
         switch (view.getId()) {
 
-            case ViewIds.close_view:
+            case R.id.close_view:
                 onCloseClick();
                 break;
-            case ViewIds.device_name_rl:
+            case R.id.device_name_rl:
                 // The dialog is kept in renameDialog so that onUpdateNameAndRoomSuccess can
                 // dismiss it once the server confirms.
                 renameDialog = new ContentDialog(activity);
@@ -415,7 +414,7 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
                         .setBackPressed(false)
                         .show();
                 break;
-            case ViewIds.room_name_rl:
+            case R.id.room_name_rl:
                 intent = new Intent(activity, RoomSelectActivity.class);
                 intent.putExtra("house_id", deviceBean.getHouseId());
                 intent.putExtra("room_id", deviceBean.getRoomId());
@@ -423,7 +422,7 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
                 // room_id and room_name.
                 startActivityForResult(intent, 55);
                 break;
-            case ViewIds.audio_settings_rl:
+            case R.id.audio_settings_rl:
                 // The held online flag is not refreshed after init, so this check uses the state
                 // the screen was opened with.
                 if (!online) {
@@ -453,13 +452,13 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
                         .setOnConfirmClickListener(new SmokeRFSettingListener(this))
                         .show();
                 break;
-            case ViewIds.settings_notification_rl:
+            case R.id.settings_notification_rl:
 
                 intent = new Intent(activity, SBS50SmokeRFSettingsNotificationActivity.class);
                 intent.putExtra("device_id", deviceBean.getDeviceId());
                 startActivity(intent);
                 break;
-            case ViewIds.device_info_rl:
+            case R.id.device_info_rl:
                 intent = new Intent(activity, SmokeRFInfoActivity.class);
                 // Without a shadow the info screen is opened with no device_shadow_info extra.
                 if (deviceShadow != null) {
@@ -467,7 +466,7 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
                 }
                 startActivity(intent);
                 break;
-            case ViewIds.start_check_self_rl:
+            case R.id.start_check_self_rl:
                 // Self-test needs the device online, like the audio row; it passes both house and
                 // device on to the test screen.
                 if (!online) {
@@ -480,13 +479,13 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
                 intent.putExtra("device_bean", deviceBean);
                 startActivity(intent);
                 break;
-            case ViewIds.help_feedback_rl:
+            case R.id.help_feedback_rl:
                 String helpFeedbackUrl = android.support.v4.media.a_2.t("http://faq.vendor.example/faq/products/category/7?locale=").append(AppState.defaultLanguage).toString();
                 intent = new Intent(activity, HelpHtmlActivity.class);
                 intent.putExtra("key_help_feedback_url", helpFeedbackUrl);
                 startActivity(intent);
                 break;
-            case ViewIds.remove_device_tv:
+            case R.id.remove_device_tv:
                 // Removal is confirmed in a dialog that can be dismissed by touching outside it;
                 // the outcome arrives in onDeleteDeviceSuccess or onDeleteDeviceFailure.
                 TipDialog2 deleteDeviceDialog = new TipDialog2(activity);

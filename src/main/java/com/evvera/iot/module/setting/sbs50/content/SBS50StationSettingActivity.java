@@ -22,15 +22,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.alarm3.AccountDataStore;
-import devicesetup.StationPresenterImpl;
 import app.alarm.DeviceIconMapper;
 import app.listener.StationSettingListener;
-import log.AppLog;
+import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
 import app.device.mqtt.TopicSubscriber;
 import app.house.HouseRepository;
 import app.house.StationRepository;
-import station.StationPresenter;
+import app.device.StationPresenter;
 import app.device.StationView;
 
 import butterknife.BindView;
@@ -73,7 +72,7 @@ import app.util.CheckUtils;
 import app.util.EventReporter;
 import app.util.NetworkUtils;
 import app.util.PreferenceStore;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import util.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -547,7 +546,7 @@ public class SBS50StationSettingActivity extends BaseActivity<StationPresenter> 
 
     @Override
     public StationPresenter setPresenter() {
-        return new StationPresenterImpl(this);
+        return new app.devicesetup.StationPresenter(this);
     }
 
     public final void updateStation(String name, String roomId, String roomName) {
@@ -633,7 +632,7 @@ public class SBS50StationSettingActivity extends BaseActivity<StationPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationOnLineEvent(StationOnLineEvent event) {
-        AppLog.info("收到基站是否在线消息,如果在线..");
+        AppLog.i("收到基站是否在线消息,如果在线..");
         // Only the online flag changes here, on the main thread; no view is updated, so the next
         // click sees the new state.
         this.online = event.getOnLine() == 1;

@@ -41,6 +41,15 @@ import app.util.ToastUtils
 
 class SBS50TempHumidityTaskListActivity :
     BaseActivity<TaskListPresenter>(), TaskListView, View.OnClickListener {
+
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     /**
      * Read from the "device_bean" extra and passed on to the create page and to delete requests;
      * it may stay null.

@@ -59,6 +59,15 @@ import kotlin.jvm.internal.Ref
 class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExportPresenter>(),
     TempHumidityExportView, View.OnClickListener {
 
+    private val viewCache = HashMap<Int, View>()
+
+    /**
+     * The view with this id in the content view, looked up once and then kept; the Kotlin Android
+     * Extensions plug-in generated this member, and Java callers use it.
+     */
+    fun `_$_findCachedViewById`(id: Int): View? =
+        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
     companion object {
         /**
          * Starting value of selectedMinuteIndex before initDateOptions first runs.

@@ -17,7 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.xsense.security.R.ViewIds;
+import com.xsense.security.R;
 
 public class SBS50WaterGuide1Activity_ViewBinding implements Unbinder {
   public SBS50WaterGuide1Activity target;
@@ -42,21 +42,21 @@ public class SBS50WaterGuide1Activity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws IllegalStateException if the id is missing or the view is not a
     // TextView, and the message names the field.
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    target.tvOneCase = Utils.findRequiredViewAsType(source, ViewIds.tvOneCase, "field 'tvOneCase'", TextView.class);
-    target.tvTwoCase = Utils.findRequiredViewAsType(source, ViewIds.tvTwoCase, "field 'tvTwoCase'", TextView.class);
-    target.tvThridCase = Utils.findRequiredViewAsType(source, ViewIds.tvThridCase, "field 'tvThridCase'", TextView.class);
-    target.tvFourCase = Utils.findRequiredViewAsType(source, ViewIds.tvFourCase, "field 'tvFourCase'", TextView.class);
-    target.tvFiveCase = Utils.findRequiredViewAsType(source, ViewIds.tvFiveCase, "field 'tvFiveCase'", TextView.class);
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    target.tvOneCase = Utils.findRequiredViewAsType(source, R.id.tvOneCase, "field 'tvOneCase'", TextView.class);
+    target.tvTwoCase = Utils.findRequiredViewAsType(source, R.id.tvTwoCase, "field 'tvTwoCase'", TextView.class);
+    target.tvThridCase = Utils.findRequiredViewAsType(source, R.id.tvThridCase, "field 'tvThridCase'", TextView.class);
+    target.tvFourCase = Utils.findRequiredViewAsType(source, R.id.tvFourCase, "field 'tvFourCase'", TextView.class);
+    target.tvFiveCase = Utils.findRequiredViewAsType(source, R.id.tvFiveCase, "field 'tvFiveCase'", TextView.class);
     // The three clickable views only get listeners and stay in this object, because nothing in the
     // activity holds them.
-    view = Utils.findRequiredView(source, ViewIds.close_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new SBS50WaterGuide1Activity_ViewBinding$CloseClickListener(target));
-    view = Utils.findRequiredView(source, ViewIds.next_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next_tv, "method 'onViewClicked'");
     nextView = view;
     view.setOnClickListener(new SBS50WaterGuide1Activity_ViewBinding$NextClickListener(target));
-    view = Utils.findRequiredView(source, ViewIds.skip_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_ll, "method 'onViewClicked'");
     skipView = view;
     view.setOnClickListener(new SBS50WaterGuide1Activity_ViewBinding$SkipClickListener(target));
   }

@@ -23,13 +23,12 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.evvera.iot.module.setting.device.content.AddDeviceActivity;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
-import com.xsense.security.R.ViewIds;
 
 @SuppressLint("SetTextI18n")
 public class SBS50WaterGuide2Activity extends BaseActivity {
 
     public static final int INITIAL_VALUE = 0x000000;
-    @BindView(ViewIds.top_title_tv)
+    @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
 
     @Override
@@ -52,13 +51,13 @@ public class SBS50WaterGuide2Activity extends BaseActivity {
         mTopTitleTv.setText(getString(R.string.text_installation_setup));
     }
 
-    @OnClick({ViewIds.close_view, ViewIds.next_tv, ViewIds.skip_ll})
+    @OnClick({R.id.close_view, R.id.next_tv, R.id.skip_ll})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ViewIds.close_view) {
+        if (id == R.id.close_view) {
             finish();
 
-        } else if (id == ViewIds.next_tv) {
+        } else if (id == R.id.next_tv) {
             // The next screen opens only when CheckUtils.isFastClick() returns true; otherwise the
             // click does nothing.
             if (CheckUtils.isFastClick()) {
@@ -69,7 +68,7 @@ public class SBS50WaterGuide2Activity extends BaseActivity {
                 // AddDeviceActivity does not return here.
                 finish();
             }
-        } else if (id == ViewIds.skip_ll) {
+        } else if (id == R.id.skip_ll) {
             // Back and outside taps are turned off, so the dialog closes only through its buttons.
             // The confirm action goes to ActivityActionListener with this activity and the value
             // 14.

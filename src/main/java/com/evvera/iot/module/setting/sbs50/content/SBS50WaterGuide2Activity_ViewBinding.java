@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.xsense.security.R.ViewIds;
+import com.xsense.security.R;
 
 public class SBS50WaterGuide2Activity_ViewBinding implements Unbinder {
   public SBS50WaterGuide2Activity target;
@@ -38,14 +38,14 @@ public class SBS50WaterGuide2Activity_ViewBinding implements Unbinder {
 
     View view;
     // Throws IllegalStateException if top_title_tv is missing or is not a TextView.
-    target.mTopTitleTv = Utils.findRequiredViewAsType(source, ViewIds.top_title_tv, "field 'mTopTitleTv'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.close_view, "method 'onViewClicked'");
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'mTopTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new SBS50WaterGuide2Activity_ViewBinding$CloseClickListener(target));
-    view = Utils.findRequiredView(source, ViewIds.next_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.next_tv, "method 'onViewClicked'");
     nextView = view;
     view.setOnClickListener(new SBS50WaterGuide2Activity_ViewBinding$NextClickListener(target));
-    view = Utils.findRequiredView(source, ViewIds.skip_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_ll, "method 'onViewClicked'");
     skipView = view;
     view.setOnClickListener(new SBS50WaterGuide2Activity_ViewBinding$SkipClickListener(target));
   }

@@ -66,7 +66,7 @@ import app.util.AppState;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.util.CheckUtils;
 
 import app.log.AppLog;
@@ -413,7 +413,7 @@ public class SBS50WaterSettingActivity extends BaseActivity<ExtendedDeviceSettin
     @Override
     public void onGetDeviceInfoSuccess(DeviceShadowBean data) {
         onHideLoading();
-        AppLog.debug("查询子设备影子详情信息result: " + new Gson().toJson(data));
+        AppLog.d("查询子设备影子详情信息result: " + new Gson().toJson(data));
         // A shadow for any other device SN is dropped, so deviceShadow only ever holds this
         // device's data.
         if (deviceBean.getDeviceSn().equals(data.get_deviceSN())) {

@@ -49,9 +49,9 @@ import app.ui.adapter.HistoryAdapter;
 import app.security2.HistoryPresenter;
 import app.security2.HistoryPresenterContract;
 import app.security2.HistoryView3;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
-import util.DateUtils;
+import app.util.DateUtils2;
 import app.util.ResourceUtils;
 
 /**
@@ -105,7 +105,7 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
     public static final int INITIAL_VALUE = 0;
 
     /**
-     * Day in the form DateUtils.getCurrentDate returns; replies whose date differs from it are
+     * Day in the form DateUtils2.getCurrentDate returns; replies whose date differs from it are
      * dropped.
      */
     public String selectedDate;
@@ -200,17 +200,17 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
             }
         }
 
-        selectedDate = DateUtils.getCurrentDate();
+        selectedDate = DateUtils2.getCurrentDate();
         // Skips the queries when init has already called finish because no device was passed.
         if (!isFinishing()) {
-            selectedDate = DateUtils.getCurrentDate();
+            selectedDate = DateUtils2.getCurrentDate();
             // With no current house no query is sent; the failure path shows an empty list
             // instead.
             if (AccountDataStore.getInstance().getCurrentHouse() == null) {
                 onQueryHistoryFailure(selectedDate, "currentHouse is null.");
             } else {
                 // Month data first, then the day; firstLoad is true only on the first resume.
-                loadHistoryMonth(DateUtils.getCurrentMonth());
+                loadHistoryMonth(DateUtils2.getCurrentMonth());
                 loadHistoryDay(false, firstLoad);
             }
         }
@@ -232,7 +232,7 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
         if (presenter != null) {
             // The title is set before the query, so refreshList shows it; for example, picking a
             // past day makes the header show that date's string.
-            if (selectedDate.equals(DateUtils.getCurrentDate())) {
+            if (selectedDate.equals(DateUtils2.getCurrentDate())) {
                 dayTitle = getString(R.string.text_today);
             } else {
                 dayTitle = selectedDate;
@@ -255,7 +255,7 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
         if (!TextUtils.equals(date, selectedDate)) {
             c_2.z(a_2.x("日期不符合, 查询返回日期: ", date, " , 当前选中日期: "), selectedDate);
         } else {
-            if (DateUtils.getCurrentDate().equals(date)) {
+            if (DateUtils2.getCurrentDate().equals(date)) {
                 dayTitle = getString(R.string.text_today);
             }
             AppLog.d(a_2.t("查询历史消息返回 size:").append(items.size()).toString());
@@ -353,7 +353,7 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
         // Pull-to-refresh queries the selected day with the first-load flag true and reloads the
         // current month, whichever month the dialog showed.
         loadHistoryDay(false, true);
-        loadHistoryMonth(DateUtils.getCurrentMonth());
+        loadHistoryMonth(DateUtils2.getCurrentMonth());
     }
 
     public final void refreshList() {

@@ -34,7 +34,7 @@ import com.evvera.iot.bean.result.QuerySecurityServiceResult;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import listener.HouseItemActionListener;
+import app.callback.HouseItemActionListener;
 
 import security.service.ServiceListPresenter;
 import security.service.ServiceListPresenter2;

@@ -55,7 +55,7 @@ import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.HtmlTagHandler;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * @ClassName: SecurityDispatchActivity

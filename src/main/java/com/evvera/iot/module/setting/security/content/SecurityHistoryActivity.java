@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import activation.DialogClickListener;
+import app.activation.DialogClickListener;
 import app.security.binding.SecurityHistoryBinding;
 import app.security.listener.SecurityHistoryLoadListener;
 import app.ui.adapter.SecurityHistoryAdapter;

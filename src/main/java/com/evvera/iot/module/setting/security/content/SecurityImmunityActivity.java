@@ -50,7 +50,7 @@ import com.evvera.iot.module.setting.security.bean.ImmunityBean;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import callback.HouseItemActionListener;
+import app.callback.HouseItemActionListener;
 
 import security.service.ImmunityPresenterImpl;
 import security.service.ImmunityResultView;

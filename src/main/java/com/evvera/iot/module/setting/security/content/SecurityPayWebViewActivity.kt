@@ -12,9 +12,10 @@ import android.widget.ProgressBar
 import app.account.AccountManager
 import app.alarm3.RequestSigner
 import app.config.AppConfig
-import app.country.RiverPresenter
+import app.mvp.Presenter
 import app.devicebind.listeners.AnimationUpdateDispatcher
 import app.rtc.signal.MessageUtils
+import app.security.SecurityRepository
 import app.security.listener.PayWebChromeClient
 import app.security.listener.PayWebViewClient
 import app.util.AppState
@@ -28,7 +29,7 @@ import com.githang.statusbar.StatusBarCompat
 import com.xsense.security.R
 import java.io.Serializable
 
-class SecurityPayWebViewActivity : BaseActivity<RiverPresenter>() {
+class SecurityPayWebViewActivity : BaseActivity<Presenter>() {
     private var webView: WebView? = null
     private var animator: ValueAnimator? = null
     private var progress = 0
@@ -122,23 +123,27 @@ class SecurityPayWebViewActivity : BaseActivity<RiverPresenter>() {
                 if (renewId.isEmpty()) {
                     return@Runnable
                 }
-                QuerySecurityServiceListManager(object :
-                    ISecurityListCallBack {
-                    override fun onSuccess(result: MutableList<QuerySecurityServiceResult>?) {
-
-                        if (result != null) {
-                            AppState.securityServices.clear()
-                            AppState.securityServices.addAll(result)
-
-                        }
-                        startActivity(renewId)
-                    }
-
-                    override fun onFailure(msg: String) {
-                        startActivity(renewId)
-                    }
-                })
+                SecurityRepository().getSecurityList(ServiceListCallback(this, renewId))
             })
+        }
+
+        /**
+         * Refreshes the stored security service list, keeping the old one on failure, and then
+         * opens the service page for renewId either way.
+         */
+        class ServiceListCallback(private val bridge: JavascriptBridge, private val renewId: String) :
+            ISecurityListCallBack {
+            override fun onSuccess(result: MutableList<QuerySecurityServiceResult>?) {
+                if (result != null) {
+                    AppState.securityServices.clear()
+                    AppState.securityServices.addAll(result)
+                }
+                bridge.startActivity(renewId)
+            }
+
+            override fun onFailure(msg: String) {
+                bridge.startActivity(renewId)
+            }
         }
 
         @JavascriptInterface
@@ -189,7 +194,7 @@ class SecurityPayWebViewActivity : BaseActivity<RiverPresenter>() {
         return R.layout.activity_security_pay_webview
     }
 
-    override fun setPresenter(): RiverPresenter? {
+    override fun setPresenter(): Presenter? {
         return null
     }
 

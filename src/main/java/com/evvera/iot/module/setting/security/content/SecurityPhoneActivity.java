@@ -24,7 +24,7 @@ import com.xsense.security.R;
 
 import app.ui.adapter.PhoneNumberAdapter;
 
-import ed.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.security.listener.PhoneClickListener;
 
@@ -85,7 +85,7 @@ public class SecurityPhoneActivity extends BaseActivity {
 
         // Both contact permissions go in one request; the outcome goes to PermissionResultConsumer
         // with code 3, and errors go to the shared securityPhoneContactsError consumer.
-        new g_2(this).request(Manifest.permission.READ_CONTACTS,
+        new RxPermissions(this).request(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS)
                 .subscribe(new PermissionResultConsumer(this, 3), PermissionErrorConsumer.securityPhoneContactsError);
     }

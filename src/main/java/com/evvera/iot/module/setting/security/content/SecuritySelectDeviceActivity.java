@@ -51,9 +51,9 @@ import app.util.ToastUtils;
 import app.util.CheckUtils;
 
 import app.alarm3.AccountDataStore;
-import log.AppLog;
+import app.log.AppLog;
 
-import selection.OnSelectListener;
+import app.callback.OnSelectListener;
 
 public class SecuritySelectDeviceActivity extends BaseActivity<DeviceSelectPresenter> implements OnSelectListener, DeviceSelectView {
     public ActivitySecuritySelectDeviceBinding binding;

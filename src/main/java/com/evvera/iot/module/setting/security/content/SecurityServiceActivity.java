@@ -51,7 +51,7 @@ import com.evvera.iot.module.setting.security.bean.RemarksBean;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.house.DeviceRepository;
 import app.house.HouseRepository;
@@ -300,11 +300,11 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
             intentMessage.putExtra("querySecurityServiceResult", bundle);
             activity.sendBroadcast(intentMessage);
         }
-        // Also posts the list as an event, so listeners registered with EventDispatcher get it
+        // Also posts the list as an event, so listeners registered with EventBus get it
         // whether or not the broadcast was sent.
         QuerySecurityServiceListResult querySecurityServiceListResult = new QuerySecurityServiceListResult();
         querySecurityServiceListResult.setReData(serviceList);
-        EventDispatcher.getDefault().post(querySecurityServiceListResult);
+        EventBus.getDefault().post(querySecurityServiceListResult);
         super.onBackPressed();
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.security.binding.ActivitySecurityServiceDescBinding;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ToastUtils;
 
@@ -60,7 +60,7 @@ public class SecurityServiceDescActivity extends BaseActivity<ServiceDescPresent
     @Override
     public void createServiceDescSuccess(NoBodyResult noBodyResult) {
         onHideLoading();
-        c_2.getDefault().post(new RefreshSecurityServiceEvent());
+        EventBus.getDefault().post(new RefreshSecurityServiceEvent());
         Intent intent = new Intent(activity, SecurityServiceActivity.class);
         // The next screen gets the same list and position this screen was opened with.
         intent.putExtra("serviceList", (Serializable) serviceList);
@@ -100,7 +100,7 @@ public class SecurityServiceDescActivity extends BaseActivity<ServiceDescPresent
         binding.descLabel.setEnabled(false);
         // RefreshSecurityServiceEvent is posted here when the screen opens, as well as after a
         // successful save.
-        c_2.getDefault().post(new RefreshSecurityServiceEvent());
+        EventBus.getDefault().post(new RefreshSecurityServiceEvent());
 
         String simulateNoorLightPrivacy = activity.getResources().getString(R.string.text_noonlight_privacy);
         // Html.fromHtml turns the resource's markup into styled text; the span offsets below count

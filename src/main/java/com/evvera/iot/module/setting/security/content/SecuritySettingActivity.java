@@ -43,10 +43,10 @@ import model.SecuritySetting;
 import security.service.ServiceView;
 import security.service.ServicePresenter;
 import security.service.SecuritySettingPresenterImpl;
-import util.CommonUtil;
+import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -387,13 +387,13 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
     /**
      * Bound to the layout through binding.setListener; most actions go ahead only when
-     * CommonUtil.isFastClick returns true.
+     * CheckUtils.isFastClick returns true.
      */
     public final class ClickHandler {
 
         //续订失败原因
         public void subscribeFailClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 SmokeNotifyHintDialog smokeNotifyHintDialog = new SmokeNotifyHintDialog(activity);
                 smokeNotifyHintDialog.setTvNotifyTitle(activity.getResources().getString(R.string.title_tip_des));
                 String renewTime = DateUtils2.convertTimeZone(currentService.getRenewTime());
@@ -409,7 +409,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
         //免扰
         public void immunityClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 Intent intent = new Intent(activity, SecurityImmunityActivity.class);
                 intent.putExtra("serviceId", serverId);
                 startActivity(intent);
@@ -438,7 +438,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
         //编辑
         public void editClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 // Editing is blocked whenever an alarm marker other than "0" is set, and the toast
                 // shows the plan's pin code.
                 if (!TextUtils.isEmpty(alarmCreated) && !"0".equals(alarmCreated)) {
@@ -456,7 +456,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
         //续费支付详情
         public void payClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 Intent intent = new Intent(activity, SecuritySettingPayBilsActivity.class);
                 intent.putExtra("serviceId", serverId);
                 startActivity(intent);
@@ -464,7 +464,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         }
 
         public void serviceClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 Intent intent = new Intent(activity, SecuritySettingServiceContentActivity.class);
                 // Only the plan code is passed; the content screen works from that alone.
                 intent.putExtra("serviceType", serviceType);
@@ -474,7 +474,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
         //训练
         public void trainingClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 // Unlike editClick, an empty alarmCreated also blocks training here.
                 if ("0".equals(alarmCreated)) {
                     Intent intent = new Intent(activity, SecurityTrainingActivity.class);
@@ -490,7 +490,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
 
         //监测点数
         public void monClick() {
-            if (CommonUtil.isFastClick()) {
+            if (CheckUtils.isFastClick()) {
                 Intent intent = new Intent(activity, SecuritySettingMonitoringActivity.class);
                 intent.putExtra("serviceList", (Serializable) serviceList);
                 intent.putExtra("position", position);

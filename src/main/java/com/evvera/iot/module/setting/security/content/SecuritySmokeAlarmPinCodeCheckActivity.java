@@ -2,7 +2,7 @@
  * Asks for the security PIN to cancel an emergency dispatch, reusing the PIN-create layout with
  * its cancel view shown. The expected PIN from the extras goes to a DialogActionListener in mode
  * 1, and DispatchPresenterImpl reports back through the DispatchCancelView callbacks. After a
- * cancel it posts a QuerySecurityCancel and an UpdateMainSecurityIcon through c_2.getDefault(),
+ * cancel it posts a QuerySecurityCancel and an UpdateMainSecurityIcon through EventBus.getDefault(),
  * then finishes. A failure either opens a DispatchFailCallDialog for one error code or shows a
  * toast.
  */
@@ -33,7 +33,7 @@ import security.service.DispatchCancelView;
 import security.service.DispatchPresenter;
 import security.service.DispatchPresenterImpl;
 
-import zh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 安全解除组件
@@ -100,10 +100,10 @@ public class SecuritySmokeAlarmPinCodeCheckActivity extends BaseActivity<Dispatc
             //取消报警返回-0
             QuerySecurityCancel querySecurityCancel = new QuerySecurityCancel();
             querySecurityCancel.setState("0");
-            c_2.getDefault().post(querySecurityCancel);
+            EventBus.getDefault().post(querySecurityCancel);
         } else {
             QuerySecurityCancel body = result.getReData();
-            c_2.getDefault().post(body);
+            EventBus.getDefault().post(body);
         }
 
         //Alarm取消.刷新主页Icon显示
@@ -112,7 +112,7 @@ public class SecuritySmokeAlarmPinCodeCheckActivity extends BaseActivity<Dispatc
         // the cancel.
         updateMainSecurityIcon.setCancel(true);
         updateMainSecurityIcon.setHouseId(houseId);
-        c_2.getDefault().post(updateMainSecurityIcon);
+        EventBus.getDefault().post(updateMainSecurityIcon);
         // Finishes only after both events are posted, so receivers see them even though this
         // screen is gone.
         finish();

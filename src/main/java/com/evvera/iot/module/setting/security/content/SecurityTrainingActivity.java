@@ -271,7 +271,7 @@ public class SecurityTrainingActivity extends BaseActivity<EmergencyDispatchPres
         // Shows only a toast and a debug log; loadingDialog10 is left for the plan-event handlers
         // or createFailure to close.
         ToastUtils.showShortToast(activity.getResources().getString(R.string.text_emergency_ispatch_sent));
-        AppLog.debug("APP派遣监听");
+        AppLog.d("APP派遣监听");
     }
 
     /**

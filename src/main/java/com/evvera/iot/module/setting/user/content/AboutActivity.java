@@ -79,7 +79,7 @@ public class AboutActivity extends BaseActivity<IHousePresenter> {
                 // Logging is switched on only when CheckUtils.is10Click returns true, and nothing
                 // here switches it off again.
                 if (CheckUtils.is10Click()) {
-                    AppLog.debug("连续点击10次--打开日志");
+                    AppLog.d("连续点击10次--打开日志");
                     AppConfig.loggingEnabled = true;
                 }
                 break;

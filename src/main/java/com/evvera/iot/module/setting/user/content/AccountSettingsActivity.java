@@ -176,10 +176,10 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
                 try {
                     cropImage(data.getData());
                 } catch (Exception e) {
-                    AppLog.error("获取图片失败: " + e.getMessage());
+                    AppLog.e("获取图片失败: " + e.getMessage());
                 }
             } else {
-                AppLog.error("获取图片失败~");
+                AppLog.e("获取图片失败~");
             }
         } else if (requestCode == 303) {
             if (data != null) {
@@ -287,7 +287,7 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
 
     @Override
     public void onDeleteUserSuccess(String modelCode) {
-        AppLog.debug("删除用户账号成功: " + userLoginId);
+        AppLog.d("删除用户账号成功: " + userLoginId);
         LogWriter.getInstance().addAndSaveLog("用户删除账号成功 Logout: " + userLoginId);
 
         // Two model codes show a confirmation dialog that back cannot dismiss, and logout waits
@@ -320,7 +320,7 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
                 .setTipText(errorMsg)
                 .setBackPressed(false)
                 .show();
-       AppLog.debug("删除用户账号失败: " + errorMsg);
+       AppLog.d("删除用户账号失败: " + errorMsg);
     }
 
     @Override
@@ -377,12 +377,12 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
                     .setRightText(getString(R.string.text_save))
                     .setContentHintText(getString(R.string.des_enter_account_name))
                     .setContentText(mNicknameTv.getText().toString())
-                    .setOnRightClickListener(() -> {
+                    .setOnRightClickListener(text -> {
                         // An empty name shows a warning and keeps the dialog open, and a name
                         // equal to the current one closes it without a request. Anything else goes
                         // to the presenter, whose callback then closes the dialog or shows a
                         // warning in it.
-                        String nicknameStr = nicknameDialog.getNicknameText();
+                        String nicknameStr = text;
                         if (nicknameStr.isEmpty()) {
                             nicknameDialog.showWarningText(getString(R.string.tip_account_name_empty));
                             return;
@@ -408,7 +408,7 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
             }
             photoSettingsDialog = new PhotoSettingsDialog(activity);
             photoSettingsDialog
-                    .setOnItemSelectListener(item -> {
+                    .setOnItemSelectListener((itemView, item) -> {
                         if (item == PhotoSettingsDialog.action_camera) { // 相机
                             // useCamera is set before the permission check so the 306 branch knows
                             // what to retry after a permission request.
@@ -534,7 +534,7 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
             return;
         }
         // Logs the bitmap's byte count for one pixel row.
-        AppLog.debug("用户头像图片大小: " + bitmap.getRowBytes());
+        AppLog.d("用户头像图片大小: " + bitmap.getRowBytes());
         onShowLoading();
         // Loading is hidden in both callbacks, so every upload that starts also clears the
         // indicator.
@@ -554,7 +554,7 @@ public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterCo
                 // On failure the image view keeps its previous avatar, and the error is only
                 // logged.
                 AccountSettingsActivity.this.onHideLoading();
-                AppLog.warn("上传用户头像失败: " + errMsg);
+                AppLog.w("上传用户头像失败: " + errMsg);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.country.RiverPresenter
+import app.mvp.Presenter
 import app.devicebind.listeners.AnimationUpdateDispatcher
 import app.util.WebViewUtils
 import app.webview.CommonWebChromeClient
@@ -22,7 +22,7 @@ import com.evvera.iot.base.BaseActivity
 import com.githang.statusbar.StatusBarCompat
 import com.xsense.security.R
 
-class CommonActivity : BaseActivity<RiverPresenter>()
+class CommonActivity : BaseActivity<Presenter>()
 {
     private var webView: WebView? = null
     private var animator: ValueAnimator? = null
@@ -123,7 +123,7 @@ class CommonActivity : BaseActivity<RiverPresenter>()
         return R.layout.activity_common
     }
 
-    override fun setPresenter(): RiverPresenter? {
+    override fun setPresenter(): Presenter? {
         return null
     }
 

@@ -49,7 +49,7 @@ import app.account2.FeedbackPresenter2;
 import app.account2.FeedbackView;
 import app.house.FeedbackRepository;
 import app.house.StoragePaths;
-import log.AppLog;
+import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ImageUtils;

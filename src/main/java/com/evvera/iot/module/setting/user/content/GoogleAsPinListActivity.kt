@@ -159,7 +159,7 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
 
     // position is the row tapped in showPinItemDialog.
     fun showDelPinCodeConfirmDialog(position: Int) {
-        AppLog.debug("showDel position   " + position)
+        AppLog.d("showDel position   " + position)
         if (delConfirmDialog == null) {
             delConfirmDialog = TipNoIconDialog2(activity)
         }

@@ -60,7 +60,7 @@ class GooglePinCodeOperationActivity : BaseActivity<PinAccountEditPresenter>(), 
             tvPinTitle.text = getString(R.string.text_again_confirm_pin)
         }
         // A completed input fires the same click as a manual tap, so both go through businessJump.
-        verifyEdit.setInputCompleteListener {
+        verifyEdit.setInputCompleteListener { _, _ ->
             top_right_icon_ll1.performClick()
         }
 

@@ -43,7 +43,7 @@ import app.ui.adapter.ShareStationAdapter;
 
 import app.security.listener.DialogActionListener;
 
-import app.select.OnSelectListener;
+import app.callback.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.xsense.security.R;
 
 import app.security.listener.DialogActionListener;
 import app.ui.adapter.ShareStationAdapter;
-import callback.OnSelectListener;
+import app.callback.OnSelectListener;
 import app.account.DeviceTypes;
 import app.account2.HouseUserPresenter2;
 import app.account2.HouseUserView;

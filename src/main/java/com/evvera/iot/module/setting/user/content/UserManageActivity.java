@@ -47,7 +47,7 @@ import app.account2.HouseUserPresenter;
 import app.account2.HouseUserQueryPresenter;
 import app.account2.HouseUserQueryView;
 
-import log.AppLog;
+import app.log.AppLog;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;

@@ -1,0 +1,7 @@
+/*
+ * MQTT push listener for device push reports (Device2PushShadowBean).
+ */
+package app.callback;
+
+public interface DevicePushCallback<T> extends ResultCallback<T> {
+}

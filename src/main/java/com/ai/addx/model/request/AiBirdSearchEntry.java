@@ -1,0 +1,7 @@
+/*
+ * Body of the bird-library search call.
+ */
+package com.ai.addx.model.request;
+
+public class AiBirdSearchEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Body of the bird-library upload call.
+ */
+package com.ai.addx.model.request;
+
+public class AiBirdUploadEntry extends BaseEntry {
+}

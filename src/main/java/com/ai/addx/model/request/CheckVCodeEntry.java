@@ -1,0 +1,7 @@
+/*
+ * Body of the verification-code check call.
+ */
+package com.ai.addx.model.request;
+
+public class CheckVCodeEntry extends BaseEntry {
+}

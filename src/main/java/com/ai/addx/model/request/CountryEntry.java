@@ -1,0 +1,7 @@
+/*
+ * Body of the country list call.
+ */
+package com.ai.addx.model.request;
+
+public class CountryEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Body of the base-station delete call.
+ */
+package com.ai.addx.model.request;
+
+public class DeleteWelroVoEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Body of the dynamic-content call.
+ */
+package com.ai.addx.model.request;
+
+public class DynamicEntry extends BaseEntry {
+}

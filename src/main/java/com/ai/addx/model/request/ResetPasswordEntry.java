@@ -1,0 +1,7 @@
+/*
+ * Body of the reset password call.
+ */
+package com.ai.addx.model.request;
+
+public class ResetPasswordEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Body of the car label update call.
+ */
+package com.ai.addx.model.request;
+
+public class UpdateCarLabelEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Body of the car push update call.
+ */
+package com.ai.addx.model.request;
+
+public class UpdateCarPushedEntry extends BaseEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reply of the device thumbnail query.
+ */
+package com.ai.addx.model.response;
+
+public class DeviceThumbImageResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reply of the zone delete.
+ */
+package com.ai.addx.model.response;
+
+public class ZoneDeleteResponse extends BaseResponse {
+}

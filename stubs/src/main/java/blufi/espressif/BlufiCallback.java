@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the Espressif BluFi library's BlufiCallback (lib-blufi-android, not served by any
+ * registry): the results a BlufiClient reports. Status 0 is success.
+ */
+package blufi.espressif;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import java.util.List;
+
+import blufi.espressif.response.BlufiScanResult;
+import blufi.espressif.response.BlufiStatusResponse;
+import blufi.espressif.response.BlufiVersionResponse;
+
+public abstract class BlufiCallback {
+
+    public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,
+                               BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
+    }
+
+    public void onNegotiateSecurityResult(BlufiClient client, int status) {
+    }
+
+    public void onPostConfigureParams(BlufiClient client, int status) {
+    }
+
+    public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
+    }
+
+    public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
+    }
+
+    public void onDeviceVersionResponse(BlufiClient client, int status, BlufiVersionResponse response) {
+    }
+
+    public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
+    }
+
+    public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
+    }
+
+    public void onError(BlufiClient client, int errCode) {
+    }
+}

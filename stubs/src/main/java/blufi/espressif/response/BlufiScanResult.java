@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Espressif BluFi library's BlufiScanResult (not served by any registry): one
+ * Wi-Fi network that a device reports from its scan.
+ */
+package blufi.espressif.response;
+
+public class BlufiScanResult {
+    private String ssid;
+    private int rssi;
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    public int getRssi() {
+        return rssi;
+    }
+
+    @Override
+    public String toString() {
+        return "ssid: " + ssid + ", rssi: " + rssi;
+    }
+}

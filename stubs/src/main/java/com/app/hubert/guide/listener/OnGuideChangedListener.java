@@ -1,0 +1,13 @@
+/*
+ * Stand-in for NewbieGuide's OnGuideChangedListener (com.github.huburt-Hu:NewbieGuide, not served
+ * by any registry): told when a guide is shown and when it is removed.
+ */
+package com.app.hubert.guide.listener;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnGuideChangedListener {
+    void onShowed(Controller controller);
+
+    void onRemoved(Controller controller);
+}

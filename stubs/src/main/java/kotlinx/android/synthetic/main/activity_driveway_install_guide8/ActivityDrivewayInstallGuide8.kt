@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the kotlinx.android.synthetic accessors that the Kotlin Android Extensions plug-in
+ * generated for layout activity_driveway_install_guide8 (the plug-in has no Maven build): each view id that the
+ * importing code uses, found by id on the activity.
+ */
+
+package kotlinx.android.synthetic.main.activity_driveway_install_guide8
+
+import android.app.Activity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.xsense.security.R
+
+val Activity.close_view: View get() = findViewById<View>(R.id.close_view)!!
+val Activity.countdown_tv: TextView get() = findViewById<TextView>(R.id.countdown_tv)!!
+val Activity.next_tv: TextView get() = findViewById<TextView>(R.id.next_tv)!!
+val Activity.skip_ll: LinearLayout get() = findViewById<LinearLayout>(R.id.skip_ll)!!
+val Activity.top_ll: LinearLayout get() = findViewById<LinearLayout>(R.id.top_ll)!!
+val Activity.top_title_tv: TextView get() = findViewById<TextView>(R.id.top_title_tv)!!
