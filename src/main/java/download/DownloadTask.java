@@ -7,10 +7,9 @@
  */
 package download;
 
-import util.ChartManager;
-
-import listener.DownloadTaskListener;
-import model.VideoDownloadTask;
+import com.jeffmony.downloader.listener.DownloadListener;
+import com.jeffmony.downloader.model.VideoTaskItem;
+import com.jeffmony.downloader.utils.VideoDownloadUtils;
 
 import java.io.File;
 import java.util.Map;
@@ -18,7 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public abstract class DownloadTask {
 
-    public final VideoDownloadTask request;
+    public final VideoTaskItem request;
     public final String finalUrl;
 
     public File cacheDir;
@@ -26,7 +25,7 @@ public abstract class DownloadTask {
 
     public Map<String, String> headers;
 
-    public DownloadTaskListener listener;
+    public DownloadListener listener;
 
     public ThreadPoolExecutor executor;
 
@@ -45,7 +44,7 @@ public abstract class DownloadTask {
 
     public float speed = 0f;
 
-    public void setDownloadTaskListener(DownloadTaskListener listener) {
+    public void setDownloadTaskListener(DownloadListener listener) {
         this.listener = listener;
     }
 
@@ -55,16 +54,16 @@ public abstract class DownloadTask {
 
     public abstract void resumeDownload();
 
-    public DownloadTask(VideoDownloadTask request,  Map<String, String> headers) {
+    public DownloadTask(VideoTaskItem request,  Map<String, String> headers) {
         this.request = request;
         this.headers = headers;
 
         this.finalUrl = request.getFinalUrl();
         // The hash comes from getUrl rather than finalUrl, so the directory name depends only on
         // the original URL.
-        this.urlHash = ChartManager.computeMD5(request.getUrl());
+        this.urlHash = VideoDownloadUtils.computeMD5(request.getUrl());
 
-        this.cacheDir = new File(ChartManager.getDownloadConfig().getCacheRoot(), urlHash);
+        this.cacheDir = new File(VideoDownloadUtils.getDownloadConfig().getCacheRoot(), urlHash);
         // mkdir creates only this one level, so the cache root itself must already exist.
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
@@ -80,7 +79,7 @@ public abstract class DownloadTask {
             return;
         }
         executor.shutdownNow();
-        listener.onTaskFailed(e);
+        listener.onDownloadError(request);
     }
 
     public final void setPoolSize(int config, int max) {

@@ -1,10 +1,10 @@
 /*
- * Describes one subscriber class: its subscriber methods as DialogClickListener entries, the
+ * Describes one subscriber class: its subscriber methods as SubscriberMethod entries, the
  * SubscriberInfo of its superclass, and whether the superclass should be checked.
  */
 package eventbus;
 
-import zh.DialogClickListener;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes a subscriber class and its subscriber methods.
@@ -15,7 +15,7 @@ public interface SubscriberInfo {
     /**
      * Get all subscriber methods in current Subscriber Class
      */
-    DialogClickListener[] getSubscriberMethods();
+    SubscriberMethod[] getSubscriberMethods();
 
     /**
      * Get the subscriberInfo about super class

@@ -96,9 +96,9 @@ public final class ParallelCollect<T, C> extends ParallelFlowable<C> {
 
         @Override
         public void cancel() {
-            // Cancels both the pending result and the upstream subscription s.
+            // Cancels both the pending result and the upstream subscription.
             super.cancel();
-            s.cancel();
+            upstream.cancel();
         }
 
         @Override
@@ -147,8 +147,8 @@ public final class ParallelCollect<T, C> extends ParallelFlowable<C> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionHelper.validate(this.s, s)) {
-                this.s = s;
+            if (SubscriptionHelper.validate(this.upstream, s)) {
+                this.upstream = s;
 
                 // The downstream is told first so it can request or cancel before items start
                 // flowing.

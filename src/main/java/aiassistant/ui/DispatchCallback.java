@@ -69,7 +69,7 @@ import app.mvp.FinishListener;
 import app.mvp.FinishWithResultListener;
 import app.player.BitmapCallback;
 import app.player.WebrtcPlayerWrap;
-import app.rocker.RockerPoint;
+import v1.SaveRockerData;
 import app.security2.ChangeModeTask;
 import app.security2.DeviceControlPresenter;
 import app.security2.FailureResetCallback;
@@ -184,7 +184,7 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                 // coordinate to the device callback.
                 WebrtcPlayerWrap webrtcPlayerWrap = (WebrtcPlayerWrap) this.owner;
                 IDeviceClient.Callback2 deviceCallback = (IDeviceClient.Callback2) this.firstArg;
-                RockerPoint saveRocker = (RockerPoint) this.secondArg;
+                SaveRockerData saveRocker = (SaveRockerData) this.secondArg;
                 BaseResponse baseResponse2 = (BaseResponse) obj;
                 Intrinsics.checkNotNullParameter(webrtcPlayerWrap, "this$0");
                 Intrinsics.checkNotNullParameter(saveRocker, "$saveRocker");

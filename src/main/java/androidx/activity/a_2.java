@@ -1,8 +1,8 @@
 /*
  * An OnContextAvailableListener whose action is chosen by the type fixed at construction. Type 0
- * restores the activity's saved ActivityResultRegistry state; any other value calls
- * FragmentActivity.e, which casts the activity, so it must then be a FragmentActivity or a
- * ClassCastException is thrown.
+ * restores the activity's saved ActivityResultRegistry state; any other value is for a
+ * FragmentActivity, which attaches its fragment host itself from the listener its constructor adds
+ * (the served fragment library offers no public call for it), so nothing is left to do here.
  */
 package androidx.activity;
 
@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.fragment.app.FragmentActivity;
 
 public final class a_2 implements OnContextAvailableListener {
     public final int a;
@@ -31,7 +30,6 @@ public final class a_2 implements OnContextAvailableListener {
                 break;
             }
             default:
-                FragmentActivity.e((FragmentActivity)b, context);
                 break;
         }
     }

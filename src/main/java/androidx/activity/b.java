@@ -11,6 +11,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class b implements SavedStateRegistry.SavedStateProvider {
     public final int a;
@@ -31,7 +32,7 @@ public final class b implements SavedStateRegistry.SavedStateProvider {
             case 1:
                 return ((FragmentActivity)b).getSavedStateRegistry().getSavedStateProvider("android:support:lifecycle").saveState();
             default:
-                return FragmentManager.e(((FragmentManager)b));
+                return ((SavedStateRegistryOwner) ((FragmentManager)b).getHost()).getSavedStateRegistry().getSavedStateProvider("android:support:fragments").saveState();
         }
     }
 }

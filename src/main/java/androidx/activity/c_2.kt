@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.camera.core.impl.CameraStateRegistry
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import com.a4x.player.A4xCommonEntity
 import com.ai.addxbase.evbetec.FloatViewService
 import com.ai.addxbase.view.CommonSettingItemView
@@ -70,7 +69,9 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
             2 -> (d as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
             3 -> (d as ListenableFuture<*>).cancel(true)
             4 -> (d as DefaultAnalyticsCollector).release()
-            5 -> SsMediaSource.a(d as SsMediaSource)
+            // The served SsMediaSource reloads its manifest by itself, through a private method that
+            // no public call reaches.
+            5 -> {}
             6 -> (d as PermissionPageStep).requestPermissionsByStartSettings(a_2.a)
             7 -> {
                 val context = d as Context

@@ -16,7 +16,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.addxbase.bluetooth.APRequestKey
 import com.alibaba.fastjson.JSON
 import request.RequestBase
-import response.BaseResponse2
+import com.ai.addx.model.response.BaseResponse
 import response.SetTimeMessage
 import media.player.bridge.Player2
 import media.player.bridge.PlayerController
@@ -25,7 +25,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
-class LocalWebSocketClient<T:BaseResponse2> private constructor():NetStateChangeHelper.NetStateListener{
+class LocalWebSocketClient<T:BaseResponse> private constructor():NetStateChangeHelper.NetStateListener{
 
     companion object {
 
@@ -33,10 +33,10 @@ class LocalWebSocketClient<T:BaseResponse2> private constructor():NetStateChange
 
         /**
          * Created once under a lock; Java callers reach it through a static getter, and its
-         * response type is fixed to BaseResponse2.
+         * response type is fixed to BaseResponse.
          */
         @JvmStatic
-        val INSTANCE : LocalWebSocketClient<BaseResponse2> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val INSTANCE : LocalWebSocketClient<BaseResponse> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LocalWebSocketClient()
         }
     }

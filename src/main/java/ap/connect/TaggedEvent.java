@@ -4,9 +4,9 @@
  */
 package ap.connect;
 
-import response.BaseResponse2;
+import com.ai.addx.model.response.BaseResponse;
 
-public final class TaggedEvent<T extends BaseResponse2> {
+public final class TaggedEvent<T extends BaseResponse> {
     public Object event;
     public LocalWebSocketClient.ResponseCallback<T> listener;
     public String tag;

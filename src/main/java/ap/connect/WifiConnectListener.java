@@ -18,10 +18,10 @@ import com.ai.addxbase.contentprovider.MyApp;
 
 import kotlin.jvm.internal.Intrinsics;
 import request.RequestBase;
-import response.BaseResponse2;
+import com.ai.addx.model.response.BaseResponse;
 
 public final class WifiConnectListener implements WifiConnector.ConnectListener {
-    public final LocalWebSocketClient<BaseResponse2> connection;
+    public final LocalWebSocketClient<BaseResponse> connection;
     public final RequestBase infoStore;
     public final ApConfig config;
     public final APSocketManager socketManager;
@@ -77,7 +77,7 @@ public final class WifiConnectListener implements WifiConnector.ConnectListener 
         this.socketManager.sendMessageToSocket(this.infoStore, this.config);
     }
 
-    public WifiConnectListener(ApConfig apConfig, APSocketManager socketManager, RequestBase requestBase, LocalWebSocketClient<BaseResponse2> localWebSocketClient) {
+    public WifiConnectListener(ApConfig apConfig, APSocketManager socketManager, RequestBase requestBase, LocalWebSocketClient<BaseResponse> localWebSocketClient) {
         this.config = apConfig;
         this.socketManager = socketManager;
         this.infoStore = requestBase;

@@ -8,6 +8,8 @@
  */
 package app.account;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -19,6 +21,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHan
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.UpdateAttributesHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.VerificationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.util.CognitoJWTParser;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.common.AccountInfo;
 
@@ -46,10 +49,19 @@ public final class AccountManager {
     }
 
     /**
-     * (Re)builds the user pool from the client info currently held in AppConfig.
+     * (Re)builds the user pool from the client info currently held in AppConfig; with
+     * AppConfig.cloudUrl set, the pool's client talks to that address.
      */
     public synchronized void initUserPool() {
         AppLog.d("初始化用户池: " + AppConfig.userPoolId + " " + AppConfig.region);
+        if (AppConfig.cloudUrl != null) {
+            AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(
+                    new AnonymousAWSCredentials(), new ClientConfiguration());
+            client.setEndpoint(AppConfig.cloudUrl);
+            userPool = new CognitoUserPool(WeApplication.getContext(), AppConfig.userPoolId, AppConfig.clientId,
+                    AppConfig.clientSecret, client);
+            return;
+        }
         userPool = new CognitoUserPool(WeApplication.getContext(), AppConfig.userPoolId, AppConfig.clientId,
                 AppConfig.clientSecret, AppConfig.region);
     }

@@ -307,7 +307,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
 
     /**
      * Kind 12 closes the geofence task screen; every other kind sends the path-register screen
-     * home through backToHome.
+     * home through NavigationUtils.startMainActivity.
      */
     @Override // com.evvera.iot.dialog.TipDialog.OnConfirmClickListener
     public final void onConfirmClick() {
@@ -319,7 +319,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             }
             default: {
                 BaseActivity activity = (AddIpcPathRegisterActivity) this.target;
-                activity.backToHome();
+                NavigationUtils.startMainActivity(activity);
                 return;
             }
         }
@@ -336,17 +336,17 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
         switch (this.kind) {
             case 14: {
                 BaseActivity activity = (AddIpcPathResultActivity) this.target;
-                activity.backToHome();
+                NavigationUtils.startMainActivity(activity);
                 return;
             }
             case 16: {
                 // Kind 16 targets a callback object rather than an activity and acts on the
                 // activity that callback holds.
                 IpcSubscribeLoadingCallback callback = (IpcSubscribeLoadingCallback) this.target;
-                BaseActivity activity = callback.activity;
-                // backToHome runs first and the same activity is finished after it.
-                activity.backToHome();
-                callback.activity.finish();
+                BaseActivity activity = callback.loadingActivity;
+                // The main screen is started first and the same activity is finished after it.
+                NavigationUtils.startMainActivity(activity);
+                callback.loadingActivity.finish();
                 return;
             }
             case 20:
@@ -357,7 +357,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 // The device-added message is posted before startMainActivity, so it goes out
                 // before the main screen is requested.
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -365,7 +365,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 22: {
                 Activity activity = (SBS50LightInstallGuideA_1Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -373,7 +373,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 23: {
                 Activity activity = (SBS50LightInstallGuideA_2Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -384,7 +384,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 25: {
                 Activity activity = (SBS50LightInstallGuideA_5Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -392,7 +392,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 26: {
                 Activity activity = (SBS50LightInstallGuideB_1Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -400,7 +400,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 27: {
                 Activity activity = (SBS50LightInstallGuideB_2Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -408,7 +408,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             case 28: {
                 Activity activity = (SBS50LightInstallGuideB_3Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;
@@ -416,7 +416,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             default: {
                 Activity activity = (SBS50LightInstallGuideB_5Activity) this.target;
                 if (EventIdUtils.isFromAdd(activity.getIntent())) {
-                    MessageUtils.postDeviceAdded(EventBus.getDefault());
+                    MessageUtils.postAddEvent(EventBus.getDefault());
                 }
                 NavigationUtils.startMainActivity(activity);
                 return;

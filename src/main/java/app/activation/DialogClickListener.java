@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.view.View;
 
-import app.automation.geofence.ItemSelectListener;
+import app.automation.geofence.MultiCallback;
 
 import com.evvera.iot.base.BaseActivity;
 import com.evvera.iot.base.BaseBottomSheetDialog;
@@ -266,11 +266,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 19: {
                 AddIpcPathResultActivity activity = (AddIpcPathResultActivity) this.target;
                 // Asks before leaving: the confirm dialog ignores back presses and outside
-                // touches, so only its confirm button, handled by ConfirmClickListener type 14,
+                // touches, so only its confirm button, handled by CallbackRouter kind 14,
                 // can go on.
                 new TipNoIconDialog2(activity.context).setRightText(activity.getString(R.string.text_confirm))
                         .setTipText(activity.getString(R.string.tip_discard_editing)).setBackPressed(false)
-                        .setOnTouchOutCancel(false).setOnRightClickListener(new ConfirmClickListener(activity, 14)).show();
+                        .setOnTouchOutCancel(false).setOnRightClickListener(new CallbackRouter(activity, 14)).show();
                 return;
             }
             case 20: {
@@ -317,11 +317,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 26: {
                 ModeSettingsActivity activity = (ModeSettingsActivity) this.target;
                 // With no current mode the click does nothing. Otherwise the picker starts at
-                // selectPosition, and a choice goes to ItemSelectListener type 6 on the same
+                // selectPosition, and a choice goes to MultiCallback type 6 on the same
                 // activity.
                 if (activity.currentMode != null) {
                     new PickerViewDialog(activity.context).setPickerList(activity.pickerList).setSelectPosition(activity.selectPosition)
-                            .setOnItemSelectListener(new ItemSelectListener(activity, 6)).show();
+                            .setOnItemSelectListener(new MultiCallback(activity, 6)).show();
                 }
                 return;
             }
@@ -339,7 +339,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (historyDialog != null) {
                     historyDialog.show();
                 } else {
-                    (activity.historyDialog = new SecuritySettingsHistoryDialog(activity.context)).setOnItemSelectListener(new ItemSelectListener(activity, 9)).show();
+                    (activity.historyDialog = new SecuritySettingsHistoryDialog(activity.context)).setOnItemSelectListener(new MultiCallback(activity, 9)).show();
                 }
                 return;
             }

@@ -40,7 +40,6 @@ import java.util.Objects;
 
 import app.account.DeviceTypes;
 import app.account.IotShadowClient;
-import app.alarm.AlarmViewRunnable;
 import app.alarm3.AccountDataStore;
 import app.alarm3.AlarmMonitor;
 import app.alarm3.HouseAlarmQueryCallback;
@@ -289,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The view update is posted to the UI thread because the lookups above may run on
                 // another thread; curStation may be null, and mode 0 selects the SC07 variant.
-                sc07Activity.runOnUiThread(new AlarmViewRunnable(sc07Activity, curStation, 0));
+                sc07Activity.runOnUiThread(new app.alarm.callback.DispatchRunnable(sc07Activity, curStation, 0));
                 return;
             case 15:
                 AlarmSmokeActivity smokeActivity = (AlarmSmokeActivity) this.target;
@@ -310,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                         smokeActivity.roomName = roomName2;
                     }
                 }
-                smokeActivity.runOnUiThread(new AlarmViewRunnable(smokeActivity, curStation2, 1));
+                smokeActivity.runOnUiThread(new app.alarm.callback.DispatchRunnable(smokeActivity, curStation2, 1));
                 return;
             case 16:
                 ((MainPersonalFragment) this.target).dismissLoadingDialog();

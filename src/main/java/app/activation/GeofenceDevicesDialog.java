@@ -2,7 +2,7 @@
  * Shows a bottom-anchored list of base stations with a cancel icon and a next button. The
  * constructor keeps the caller's list and turns on cancel-by-touching-outside, bindView looks up
  * the views, and onViewCreated builds the adapter and attaches the click handlers. Clicks go to
- * DialogItemChildClickListener and DialogLeftClickListener, which receive this dialog and a type
+ * CallbackRouter and DialogLeftClickListener, which receive this dialog and a type
  * code. The listeners are kept in public fields so that those handlers can reach them. setList
  * works only after onViewCreated has created the adapter.
  */
@@ -136,7 +136,7 @@ public final class GeofenceDevicesDialog
             nextButton.setEnabled(selected);
             // Type code 1 tells the shared handler this is the device list;
             // GeofenceSelectModeDialog passes 2 to the same class.
-            devicesAdapter.setOnItemChildClickListener(new DialogItemChildClickListener(this, 1));
+            devicesAdapter.setOnItemChildClickListener(new CallbackRouter(this, 1));
             recyclerView.setAdapter(devicesAdapter);
 
             // The cancel icon and the next button share one handler class and differ only by code,

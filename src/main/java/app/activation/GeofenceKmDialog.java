@@ -2,7 +2,7 @@
  * Bottom sheet dialog that lists geofence distance choices in a vertical RecyclerView.
  * onViewCreated builds a GeofenceKmAdapter over mList and routes row-child taps through
  * CallbackRouter kind 0, which marks the tapped row selected, calls mSelectListener and dismisses.
- * The cancel text is wired to DiscardRightClickListener kind 0. Listeners are set through chained
+ * The cancel text is wired to DialogClickListener type 0. Listeners are set through chained
  * setters that return the dialog, and a listener must be set before a tap in order to receive it.
  */
 package app.activation;
@@ -82,7 +82,7 @@ public final class GeofenceKmDialog extends BaseDialog<GeofenceKmDialog> {
             // CallbackRouter reads mAdapter when a row is tapped.
             geofenceKmAdapter.setOnItemChildClickListener(new CallbackRouter(this, 0));
             this.mRecyclerView.setAdapter(this.mAdapter);
-            this.cancelTextView.setOnClickListener(new DiscardRightClickListener(this, 0));
+            this.cancelTextView.setOnClickListener(new DialogClickListener(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -140,7 +140,7 @@ public final class GeofenceSelectModeDialog
             modesAdapter = new GeofenceModesAdapter(modes);
             // Code 2 tells the shared item handler this is the mode list; GeofenceDevicesDialog
             // uses 1.
-            modesAdapter.setOnItemChildClickListener(new DialogItemChildClickListener(this, 2));
+            modesAdapter.setOnItemChildClickListener(new CallbackRouter(this, 2));
             recyclerView.setAdapter(modesAdapter);
 
             // Code 0 routes to rightListener; code 1 on the cancel icon routes to cancelListener.

@@ -6,12 +6,12 @@ package app.alarm;
 
 import androidx.lifecycle.ViewModel;
 
-import pc.b;
+import androidx.lifecycle.MutableLiveData;
 
 public final class HomeViewModel extends ViewModel {
-    public final b<Boolean> loadingState = new b<>();
-    public final b<Boolean> successState = new b<>();
-    public final b<Boolean> errorState = new b<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> successState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
 
     public final HouseSelector houseSelector = new HouseSelector();
 }

@@ -497,7 +497,7 @@ public final class AlarmMonitor {
         MqttManager.getInstance().subscribeTopic(topicParams);
         //添加监听 分享设备被他人删除
         MqttPushListenerParams listenerParams = createListener(eventTopic, house);
-        MqttManager.getInstance().addPushListener(listenerParams, ShareDeleteEventDispatcher.SHARE_DELETE_ALARM_HANDLER);
+        MqttManager.getInstance().addPushListener(listenerParams, ShareDeleteEventDispatcher.HOUSE_ALARM);
     }
 
 }

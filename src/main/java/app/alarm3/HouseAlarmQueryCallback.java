@@ -41,7 +41,7 @@ public final class HouseAlarmQueryCallback implements IQueryAlarmCallBack {
       for (int i = 0; i < resultList.size(); i++) {
         AlarmTopicResult alarmTopicResult = resultList.get(i);
         if ("1".equals(alarmTopicResult.getIsAlarm()) && !DeviceTypes.isSmokeRF(alarmTopicResult.getType())) {
-          AlarmMonitor.queryAlarmShadow(this.monitor, this.region, this.deviceInfo, alarmTopicResult, this.station, false);
+          AlarmMonitor.queryAlarmCancelShadow(this.monitor, this.region, this.deviceInfo, alarmTopicResult, this.station, false);
           naming = true;
         } 
       } 
@@ -49,7 +49,7 @@ public final class HouseAlarmQueryCallback implements IQueryAlarmCallBack {
       if (!naming) {
         AlarmTopicResult alarmTopicResult = new AlarmTopicResult();
         alarmTopicResult.setStationSN(this.station.getStationSn());
-        AlarmMonitor.queryAlarmShadow(this.monitor, this.region, this.deviceInfo, alarmTopicResult, this.station, true);
+        AlarmMonitor.queryAlarmCancelShadow(this.monitor, this.region, this.deviceInfo, alarmTopicResult, this.station, true);
       } 
       AlarmMonitor alarmMonitor = this.monitor;
       Objects.requireNonNull(alarmMonitor);

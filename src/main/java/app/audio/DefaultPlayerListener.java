@@ -1,5 +1,5 @@
 /*
- * Gives every DeviceFetchSubscriber callback an empty body, so a subclass can override only the
+ * Gives every VideoViewCallback callback an empty body, so a subclass can override only the
  * events it needs. The three click hooks return true and toShare returns false. The only work done
  * anywhere is Kotlin null checks on the non-view arguments. These throw a NullPointerException for
  * a null bean, serial number or max-player config, even though the body would ignore the value.
@@ -12,7 +12,7 @@ import com.ai.addx.model.DeviceBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class DefaultPlayerListener implements DeviceFetchSubscriber {
+public class DefaultPlayerListener implements VideoViewCallback {
     @Override
     public void isSupportGuide() {
     }
@@ -98,7 +98,7 @@ public class DefaultPlayerListener implements DeviceFetchSubscriber {
     }
 
     @Override
-    public void toLimitMaxPlayerCount(boolean isLimit, AppResConfig addxView) {
+    public void toLimitMaxPlayerCount(boolean isLimit, VideoPlayer addxView) {
         Intrinsics.checkNotNullParameter(addxView, "addxView");
     }
 

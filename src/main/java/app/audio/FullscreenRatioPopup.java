@@ -1,7 +1,7 @@
 /*
  * Side popup that lists a device's ratio options as radio buttons, one button for each map entry.
  * Each map key becomes the button's view id, and each value becomes its label through
- * ResolutionTextHelper. The caller's OnCheckedChangeListener receives selections. setCheck lets
+ * VideoResolution. The caller's OnCheckedChangeListener receives selections. setCheck lets
  * the caller move the selection without that listener reacting. The close text view dismisses the
  * popup through onClick.
  */
@@ -77,7 +77,7 @@ public final class FullscreenRatioPopup extends PopupWindow implements View.OnCl
                 viewGroup.addView(ratioView);
             }
             ratioView.setId(entry.getKey());
-            ((RadioButton) ratioView).setText(ResolutionTextHelper.Companion.getShowTextByResolutionStr(getMContext(), entry.getValue()));
+            ((RadioButton) ratioView).setText(VideoResolution.getShowTextByResolutionStr(getMContext(), entry.getValue()));
         }
         if (ratioGroup != null) {
             // Selects the entry keyed 0 when there is one. No listener is attached yet at this

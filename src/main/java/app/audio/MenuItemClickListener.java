@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemClick
             case 5: {
                 // Code 5 may show a guide dialog, then opens the rocker position view and reports
                 // that to RockerControlManager.
-                CoPpmDetailContract.instance.checkShowPreLocationGuideDialog(popupWindow.mContext);
+                VideoUiHelper.Companion.checkShowPreLocationGuideDialog(popupWindow.mContext);
                 popupWindow.showRockerPostion();
                 RockerControlManager.getInstance().reportOnPreLocationShow(popupWindow.player);
                 break;

@@ -55,7 +55,7 @@ import com.ai.addxbase.IDeviceClient
 import com.ai.addxbase.PushType
 import com.ai.addxbase.model.OtaStateResponse
 import com.ai.addxbase.mvvm.RxViewModel.OtaState
-import com.ai.addxnet.ApiClient
+import com.ai.addxnet.AddxApiClient
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -78,7 +78,7 @@ class DeviceClientImpl : IDeviceClient() {
     override fun addNewDeviceLocation(locationName: String, callBack: Callback2<LocationBean>) {
         val serialNoEntry = LocationEntry()
         serialNoEntry.locationName = locationName
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .addLocation(serialNoEntry, object : HttpSubscriber<AddLocationResponse>() {
                 override fun doOnError(e: Throwable) {
                     e.printStackTrace()
@@ -114,7 +114,7 @@ class DeviceClientImpl : IDeviceClient() {
     ): Cancellable {
         // getOtaStatue takes the subscriber directly and returns the subscription that is wrapped
         // at the end of this method.
-        val subscribe = ApiClient.getInstance()
+        val subscribe = AddxApiClient.getInstance()
             .getOtaStatue(SerialNoEntry(snNumber), object : HttpSubscriber<GetOtaStatueResponse>() {
                 override fun doOnError(e: Throwable?) {
                     // The base class's error handling runs first. The callback then gets a fixed
@@ -263,7 +263,7 @@ class DeviceClientImpl : IDeviceClient() {
      */
     override fun deleteDeviceLocation(id: Int, callBack: Callback2<DeleteLocationResponse.DeleteLocationData>) {
         val entry = DeleteLocationEntry(id)
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .deleteLocation(entry)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ class DeviceClientImpl : IDeviceClient() {
         targetId: Int,
         callBack: Callback2<BaseResponse>
     ): Cancellable {
-        val subscription = ApiClient.getInstance().cancelShareDevice(
+        val subscription = AddxApiClient.getInstance().cancelShareDevice(
             CancelShareDeviceEntry().apply {
                 serialNumber = snNumber
                 // Inside apply, the parameter targetId shadows the entry's property of the same
@@ -331,7 +331,7 @@ class DeviceClientImpl : IDeviceClient() {
     ) {
         val deleteRecordEntry = DeleteRecordEntry()
         deleteRecordEntry.traceIdList = recordId
-        ApiClient.getInstance().deleteRecord(deleteRecordEntry,
+        AddxApiClient.getInstance().deleteRecord(deleteRecordEntry,
             object : ResponseSubscriber<DeleteRecordResponse>() {
                 override fun doOnError(e: Throwable) {
                     callBack.onResult(ResponseStatus(-10000000, e.toString()))
@@ -357,7 +357,7 @@ class DeviceClientImpl : IDeviceClient() {
         size: Int,
         callBack: Callback2<Pair<Bitmap, GetShareTokenResponse.DataBean>>
     ): Cancellable {
-        val subscription = ApiClient.getInstance().getShareToken(
+        val subscription = AddxApiClient.getInstance().getShareToken(
             SerialNoEntry(sn),
             object : ResponseSubscriber<GetShareTokenResponse>() {
                 override fun doOnNext(t: GetShareTokenResponse) {
@@ -394,7 +394,7 @@ class DeviceClientImpl : IDeviceClient() {
      * calls the same endpoint but yields only the inner list and returns no Cancellable.
      */
     override fun getAllSharedRequest(callBack: Callback2<AllSharedRequestResponse.SharedRequestData>): Cancellable {
-        val subscription = ApiClient.getInstance()
+        val subscription = AddxApiClient.getInstance()
             .getAllShareRequest(object : ResponseSubscriber<AllSharedRequestResponse>() {
                 override fun doOnNext(t: AllSharedRequestResponse) {
                     if (t.result < 0) {
@@ -420,7 +420,7 @@ class DeviceClientImpl : IDeviceClient() {
         snNumber: String,
         callBack: Callback2<SharedStatueResponse.SharedStatueData>
     ): Cancellable {
-        val subscription = ApiClient.getInstance().getDeviceSharedStatue(
+        val subscription = AddxApiClient.getInstance().getDeviceSharedStatue(
             SerialNoEntry(snNumber),
             object : ResponseSubscriber<SharedStatueResponse>() {
                 override fun doOnNext(t: SharedStatueResponse) {
@@ -447,7 +447,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Observable-based calls.
      */
     override fun getVideoActivityZoneInfo(callBack: Callback2<MutableList<ZoneBean>>): Cancellable {
-        val subscription = ApiClient.getInstance()
+        val subscription = AddxApiClient.getInstance()
             .queryUserActivityZone()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -473,7 +473,7 @@ class DeviceClientImpl : IDeviceClient() {
      * before the callback, so they appear in the log whatever the caller does with the status.
      */
     override fun getVideoDetailInfo(recordId: String, callBack: Callback2<RecordBean>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .getLibraryByLibraryId(TraceIdEntry(recordId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -502,7 +502,7 @@ class DeviceClientImpl : IDeviceClient() {
         type: ShareType,
         callBack: Callback2<HandlerShareRequestResponse.HandlerShareRequestData>
     ): Cancellable {
-        val subscription = ApiClient.getInstance().handlerShareRequest(
+        val subscription = AddxApiClient.getInstance().handlerShareRequest(
             HandlerShareRequestEntry().apply {
                 id = item.id
                 shareId = item.shareId
@@ -547,7 +547,7 @@ class DeviceClientImpl : IDeviceClient() {
      * subscriber, so no scheduling is applied here and no handle is returned.
      */
     override fun queryAllSharedInfo(callBack: Callback2<MutableList<AllSharedRequestResponse.SharedRequestData.SharedRequestEntry>>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .getAllShareRequest(object : ResponseSubscriber<AllSharedRequestResponse>() {
                 override fun doOnError(e: Throwable?) {
                     // e is declared nullable here. Kotlin's toString on a null reference returns
@@ -579,7 +579,7 @@ class DeviceClientImpl : IDeviceClient() {
      * code, so callers must check the status before trusting the UserConfigBean.
      */
     override fun queryDeviceConfigAsync(serialNumber: String, callBack: Callback2<UserConfigBean>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .getUserConfig(SerialNoEntry(serialNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -600,7 +600,7 @@ class DeviceClientImpl : IDeviceClient() {
      * without looking at the result code.
      */
     override fun queryDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .getSingleDevice(SerialNoEntry(serialNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -624,7 +624,7 @@ class DeviceClientImpl : IDeviceClient() {
     override fun queryDeviceListAsync(
         callBack: Callback2<List<DeviceBean>>
     ) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .listDevice(BaseEntry())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -653,7 +653,7 @@ class DeviceClientImpl : IDeviceClient() {
      * result or an error no payload argument is given.
      */
     override fun queryDeviceLocationList(callBack: Callback2<MutableList<LocationBean>?>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .listLocation(BaseEntry())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -680,7 +680,7 @@ class DeviceClientImpl : IDeviceClient() {
         config: VideoFilter,
         callBack: Callback2<MutableList<RecordBean>?>
     ): Cancellable {
-        val subscription = ApiClient.getInstance()
+        val subscription = AddxApiClient.getInstance()
             .getRecordByFilter(config.builder.filterEntry).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseSubscriber<FilterResponse>() {
@@ -715,7 +715,7 @@ class DeviceClientImpl : IDeviceClient() {
         config: VideoFilter,
         callBack: Callback2<LibraryStatusResponse.LibraryStatusData>
     ): Cancellable {
-        val subscription = ApiClient.getInstance()
+        val subscription = AddxApiClient.getInstance()
             .getLibraryStatus(config.builder.filterEntry)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -743,7 +743,7 @@ class DeviceClientImpl : IDeviceClient() {
      * main thread.
      */
     override fun registerPushToken(type: PushType, token: String, callBack: Callback2<Any?>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .setPushToken(TokenEntry(type.pushType, token))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -765,7 +765,7 @@ class DeviceClientImpl : IDeviceClient() {
      * is the only signal of whether that text named a usable share.
      */
     override fun scanFiriendQRCode(qrCode: String, callBack: Callback2<Any?>) {
-        ApiClient.getInstance().requestShare(ShareIdEntry().apply {
+        AddxApiClient.getInstance().requestShare(ShareIdEntry().apply {
             shareId = qrCode
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -791,7 +791,7 @@ class DeviceClientImpl : IDeviceClient() {
             throw IllegalArgumentException("please set serialNumber for data.serialNumber")
         }
 
-        ApiClient.getInstance().updateUserConfig(data)
+        AddxApiClient.getInstance().updateUserConfig(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
@@ -813,7 +813,7 @@ class DeviceClientImpl : IDeviceClient() {
      * entry's traceId.
      */
     override fun setVideoMarkInfo(recordId: String, marked: Boolean, callBack: Callback2<Any?>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .setMarkStatue(SetMarkEntry().apply {
                 this.marked = if (marked) 1 else 0
                 this.traceId = recordId
@@ -841,7 +841,7 @@ class DeviceClientImpl : IDeviceClient() {
      * reported as status only, and errors are also printed to the log.
      */
     override fun setVideoViewedInfo(recordId: String, callBack: Callback2<Any?>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .setReadStatue(SetReadStatueEntry().apply { traceId = recordId }.apply {
                 this.missing = 0
             }, object : ResponseSubscriber<BaseResponse>() {
@@ -867,7 +867,7 @@ class DeviceClientImpl : IDeviceClient() {
      * checkOtaStatus.
      */
     override fun startOta(snNumber: String, force: Boolean, callBack: Callback2<Any?>): Cancellable {
-        val subscription = ApiClient.getInstance().startOta(SerialNoEntry(snNumber, force))
+        val subscription = AddxApiClient.getInstance().startOta(SerialNoEntry(snNumber, force))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseSubscriber<BaseResponse>() {
@@ -902,7 +902,7 @@ class DeviceClientImpl : IDeviceClient() {
             this.id = id
             this.locationName = locationName
         }
-        ApiClient.getInstance().updateLocation(updateLocationEntry)
+        AddxApiClient.getInstance().updateLocation(updateLocationEntry)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
@@ -924,7 +924,7 @@ class DeviceClientImpl : IDeviceClient() {
      * written first.
      */
     override fun wakeUpSleepDevice(sn: String, enable: Boolean, callBack: Callback2<Any?>) {
-        ApiClient.getInstance()
+        AddxApiClient.getInstance()
             .sleepSwitchSetting(SleepPlanData(sn, if (enable) 1 else 0))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -949,7 +949,7 @@ class DeviceClientImpl : IDeviceClient() {
      * subscriber. Only the status is reported, and no handle is returned to cancel the request.
      */
     override fun deleteDevice(serialNumber: String, callBack: Callback2<Any?>) {
-        ApiClient.getInstance().unbindDevice(serialNumber, object : ResponseSubscriber<BaseResponse>() {
+        AddxApiClient.getInstance().unbindDevice(serialNumber, object : ResponseSubscriber<BaseResponse>() {
             override fun doOnNext(t: BaseResponse) {
                 callBack.onResult(ResponseStatus(t.result, t.msg))
             }

@@ -1,13 +1,12 @@
 /*
- * Five public, mutable string slots with no validation or defaults. The camera SDK keeps its app
- * config here: the analytics app key, server URL and Countly id are read from the first three.
+ * Five public, mutable string slots with no validation or defaults.
  */
 package app.cache2;
 
 public final class StringBundle {
-    public String appKey;
-    public String serverUrl;
-    public String countlyId;
+    public String first;
+    public String second;
+    public String third;
     public String fourth;
     public String fifth;
 }

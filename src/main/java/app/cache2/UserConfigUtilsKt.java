@@ -79,7 +79,7 @@ public final class UserConfigUtilsKt {
      */
     public static final int getCooldownIntervalTime(UserConfigBean config) {
         int time;
-        if (WelroVoManager.Companion.getINSTANCE().getMIsApConn()) {
+        if (WelroVoManager.Companion.getINSTANCE().getApConn()) {
             time = config.coolDownCurrentValue.intValue();
         } else {
             time = config.cooldown.value;
@@ -90,7 +90,7 @@ public final class UserConfigUtilsKt {
     public static final boolean isCoolDownStateOpen(UserConfigBean config) {
         // Any null along either path reads as disabled.
         boolean state;
-        if (WelroVoManager.Companion.getINSTANCE().getMIsApConn()) {
+        if (WelroVoManager.Companion.getINSTANCE().getApConn()) {
             state = config == null || config.coolDownEnable == null ? false : config.coolDownEnable.booleanValue();
         } else {
             state = config == null || config.cooldown == null ? false : config.cooldown.userEnable;

@@ -14,7 +14,7 @@ import java.util.TreeMap;
 
 public final class ChartConverter extends DisposableHolder {
 
-    public ChartConverter(ChartManager chartManager) {
+    public ChartConverter(TempHumidityRepository repository) {
     }
 
     public void convertAndSampleData(STHChartResult result, TreeMap<String, List<String>> dataList) {

@@ -52,6 +52,10 @@ public final class AppConfig {
 
     public static String ipcUrl;
 
+    // Stand-in cloud address (system property app.cloud, e.g. http://127.0.0.1:40123); when set,
+    // init() points every base URL at it and the AWS clients take it as their endpoint
+    public static String cloudUrl = System.getProperty("app.cloud");
+
     // 客户端信息
     // 区域 对应实际的cgt值
     public static Regions region;
@@ -160,6 +164,12 @@ public final class AppConfig {
             logUrl = "https://log.test.example/applog/";
 
             ipcUrl = "https://ipc.test.example/ipc/";
+        }
+        if (cloudUrl != null) {
+            apiBaseUrl = cloudUrl + "/app/";
+            registerBaseUrl = cloudUrl + "/register/";
+            logUrl = cloudUrl + "/applog/";
+            ipcUrl = cloudUrl + "/ipc/";
         }
     }
 }

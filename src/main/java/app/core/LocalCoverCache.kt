@@ -43,9 +43,9 @@ class LocalCoverCache private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LocalCoverCache() }
+        private val sharedCache by lazy { LocalCoverCache() }
 
         @JvmStatic
-        fun getInstance(): LocalCoverCache = instance
+        fun getInstance(): LocalCoverCache = sharedCache
     }
 }

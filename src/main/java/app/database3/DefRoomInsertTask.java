@@ -25,16 +25,16 @@ public final class DefRoomInsertTask implements Runnable {
                 for (DefRoomBean bean : (List<DefRoomBean>) items) {
                     // insertOrReplace overwrites a row with the same key, so when the list holds
                     // duplicate beans, the last one is the one stored.
-                    manager.daoManager.getDaoSession().insertOrReplace(bean);
+                    manager.dbManager.getDaoSession().insertOrReplace(bean);
                 }
                 break;
             case 1:
                 // 在事务中批量插入
-                manager.daoManager.getDaoSession().runInTx(new DefRoomInsertTask(manager, items, 2));
+                manager.dbManager.getDaoSession().runInTx(new DefRoomInsertTask(manager, items, 2));
                 break;
             default:
                 for (DefRoomBean bean : (List<DefRoomBean>) items) {
-                    manager.daoManager.getDaoSession().insertOrReplace(bean);
+                    manager.dbManager.getDaoSession().insertOrReplace(bean);
                 }
                 break;
         }

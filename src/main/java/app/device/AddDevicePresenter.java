@@ -1,6 +1,6 @@
 /*
  * Drives adding a device. createDevice posts the device's house, room, station, serial, type and
- * name to the cloud and hands the outcome to AddDeviceHandler. checkDeviceSnServer asks whether
+ * name to the cloud and hands the outcome to CreateDeviceConsumers. checkDeviceSnServer asks whether
  * the serial may be added and writes the verdict into a shadow. connectMQTTAndSubscribe connects
  * to MQTT, or skips the connection when already connected. currentStationSn is stored by
  * connectMQTTAndSubscribe and names the shadow that checkDeviceSnServer updates, so it is null
@@ -96,9 +96,9 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceViewContrac
         String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "103004"));
         AppLog.i("添加设备上传json: " + json);
         StationApi api = (StationApi) RetrofitManager.getRetrofit().create(StationApi.class);
-        // Retried once on error. The first AddDeviceHandler receives the reply and the second the
+        // Retried once on error. The first CreateDeviceConsumers receives the reply and the second the
         // error; they differ only in the trailing argument, and both keep addInfo.
-        addDisposable(api.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceHandler(this, addInfo, 0), new AddDeviceHandler(this, addInfo, 1)));
+        addDisposable(api.createStation(token, RequestBody.create(CloudApi.jsonMediaType, json)).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateDeviceConsumers(this, addInfo, 0), new CreateDeviceConsumers(this, addInfo, 1)));
     }
 
     /**

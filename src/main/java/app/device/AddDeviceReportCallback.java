@@ -14,11 +14,11 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import app.callback.ResultCallback;
-import iot.TopicUtils;
+import app.device.mqtt.TopicBuilder;
 import listener.MqttCallbacks;
 import app.log.AppLog;
-import mqtt.DeviceAddListener;
-import mqtt.SubscribeRequest;
+import app.iot.topic.MqttPushListenerParams;
+import app.iot.topic.MqttSubscribeParams;
 
 public final class AddDeviceReportCallback implements ResultCallback {
     public final AddDevicePresenter presenter;
@@ -34,9 +34,9 @@ public final class AddDeviceReportCallback implements ResultCallback {
         // A cancelled add stops here, so after cancellation no subscription, listener or report
         // handling happens.
         if (!presenter.isCancel()) {
-            String addDeviceUpdateTopic = TopicUtils.getAddDeviceUpdateTopic(presenter.stationSn);
-            presenter.subscribeTopic(new SubscribeRequest(addDeviceUpdateTopic, deviceSn, deviceType), null);
-            presenter.addMQTTListener(new DeviceAddListener(presenter, deviceSn, deviceType), new MqttCallbacks(presenter, 2));
+            String addDeviceUpdateTopic = TopicBuilder.getAddDeviceUpdateTopic(presenter.stationSn);
+            presenter.subscribeTopic(new MqttSubscribeParams(addDeviceUpdateTopic, deviceSn, deviceType), null);
+            presenter.addMQTTListener(new MqttPushListenerParams(presenter, deviceSn, deviceType), new MqttCallbacks(presenter, 2));
             try {
                 // only the first report is handled
                 if (!presenter.reportReceived) {

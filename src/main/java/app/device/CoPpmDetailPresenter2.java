@@ -58,7 +58,7 @@ public final class CoPpmDetailPresenter2 extends BasePresenter<CoDetailsView> im
         final String token = AccountManager.getInstance().getToken();
         // Map holds houseId, the bean's station and device ids, the caller's dayTime string and
         // the phone's default time zone ID, such as America/New_York.
-        Map<String, Object> map = MessageUtils.newMap("houseId", houseId);
+        Map<String, Object> map = MessageUtils.linkedMapOf("houseId", houseId);
         map.put("stationId", device.getStationId());
         map.put("deviceId", device.getDeviceId());
         map.put("dayTime", dayTime);

@@ -1,6 +1,6 @@
 /*
  * Reads and writes the notification settings of a CO/smoke sensor for a station. Fetching first
- * subscribes to a local query for the station, whose items go to CoSmokeConsumers type 2, and
+ * subscribes to a local query for the station, whose items go to NotificationCallback type 2, and
  * then, if the network is up, posts a request with code 103011 and reports the reply's data or a
  * failure to the view. Saving builds a map with the station id and the settings converted by
  * SmokeSettingsParams, passes it to RequestHeaders with code 103010 and sends it through
@@ -19,17 +19,17 @@ import java.util.Map;
 
 import app.account.AccountManager;
 import app.remote.StationApi;
-import common.Requests;
-import core.RequestHeaders;
-import data.SmokeSettingsParams;
-import http.RetrofitClient;
+import app.rtc.signal.MessageUtils;
+import app.alarm3.RequestSigner;
+import app.house.SmokeAlarmUtils;
+import app.network2.RetrofitManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
-import mvp.ErrorConsumers;
-import net.MediaTypes;
+import app.mvp.LogErrorConsumer;
+import app.net.CloudApi;
 import okhttp3.RequestBody;
 import app.util.NetworkUtils;
 
@@ -37,8 +37,8 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
     @Override
     public void getCosmokeNotifactionInfo(String stationId) {
         // The local query is started before the network check, so it runs even when offline; its
-        // errors go to ErrorConsumers.DEFAULT rather than to the view.
-        addDisposable(Requests.queryLocal(stationId, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CoSmokeConsumers(this, 2), ErrorConsumers.DEFAULT));
+        // errors go to LogErrorConsumer.HANDLE_UNCAUGHT rather than to the view.
+        addDisposable(MessageUtils.createBody(stationId, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationCallback(this, 2), LogErrorConsumer.HANDLE_UNCAUGHT));
         // Offline, the view gets the network error and no loading indicator is shown, because
         // showLoading comes after this return.
         if (!NetworkUtils.isNetworkConnected()) {
@@ -51,10 +51,10 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
                 stationId, "103011"));
         com.google.android.gms.internal.measurement.a_2.C("\u67e5\u8be2Co\u70df\u96fe\u4f20\u611f\u5668\u8bf7\u6c42 json: ",
                 json);
-        RequestBody body = RequestBody.create(MediaTypes.JSON, json);
-        // Thrown errors go to CoSmokeConsumers type 0, while a reply with a non-200 reCode is
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
+        // Thrown errors go to NotificationCallback type 0, while a reply with a non-200 reCode is
         // handled in the failure branch below.
-        addDisposable(RetrofitClient.getRetrofit().create(StationApi.class).getSmokeInfo(token, body).subscribeOn(Schedulers.io())
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).getSmokeInfo(token, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuerySmokeResult>() {
             @Override
             public void accept(QuerySmokeResult result) {
@@ -70,7 +70,7 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
                             .getString(R.string.sever_connection_error));
                 }
             }
-        }, new CoSmokeConsumers(this, 0)));
+        }, new NotificationCallback(this, 0)));
     }
 
     @Override
@@ -81,17 +81,17 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
         }
         showLoading();
         String token = AccountManager.getInstance().getToken();
-        // Requests.mapOf starts the map with stationId and noticeSets is added afterwards, so the
+        // MessageUtils.linkedMapOf starts the map with stationId and noticeSets is added afterwards, so the
         // returned map has to accept further puts.
-        Map map = Requests.mapOf("stationId", stationId);
-        map.put("noticeSets", SmokeSettingsParams.createSettingsParams(settings));
-        // Code 103010 is passed with the map to RequestHeaders.handleRequestHeader, unlike the
+        Map map = MessageUtils.linkedMapOf("stationId", stationId);
+        map.put("noticeSets", SmokeAlarmUtils.createSettingsParams(settings));
+        // Code 103010 is passed with the map to RequestSigner.handleRequestHeader, unlike the
         // 103011 used by the query above.
-        String json = com.google.android.gms.internal.measurement.a_2.j(RequestHeaders.handleRequestHeader(map, "103010"));
+        String json = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "103010"));
         com.google.android.gms.internal.measurement.a_2.C("\u8bbe\u7f6eWIFICoSmoke\u4f20\u611f\u5668\u53c2\u6570 json: ",
                 json);
-        RequestBody body = RequestBody.create(MediaTypes.JSON, json);
-        addDisposable(RetrofitClient.getRetrofit().create(StationApi.class).updateStation(token, body).subscribeOn(Schedulers.io())
+        RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).updateStation(token, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NoBodyResult>() {
             @Override
             public void accept(NoBodyResult result) {
@@ -107,7 +107,7 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
                             .getString(R.string.sever_connection_error));
                 }
             }
-        }, new CoSmokeConsumers(this, 1)));
+        }, new NotificationCallback(this, 1)));
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Objects;
 import data.DeviceStore;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.log.AppLog;
-import utils.EventTracker;
+import app.util.EventReporter;
 import app.util.ResourceUtils;
 
 public final class CreateDeviceConsumers implements Consumer {
@@ -52,7 +52,7 @@ public final class CreateDeviceConsumers implements Consumer {
                     } else {
                         // The server's reMsg is recorded as the failure reason; for thrown errors
                         // the throwable's text is used instead.
-                        EventTracker.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), result.getReMsg());
+                        EventReporter.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), result.getReMsg());
                         presenter.notifyCreateFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                     }
                     return;
@@ -63,7 +63,7 @@ public final class CreateDeviceConsumers implements Consumer {
                     AddDeviceInfo info = this.info;
                     Throwable e = (Throwable) o;
                     Objects.requireNonNull(presenter);
-                    EventTracker.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), e.toString());
+                    EventReporter.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), e.toString());
                     AppLog.e(" error: " + e);
                     e.printStackTrace();
                     // Errors show the same message as a non-200 reply, so the view gets the same

@@ -6,6 +6,7 @@
  */
 package app.device;
 
+import app.bluetooth.ui.DeviceResultCallback;
 import app.alarm.callback.DispatchRunnable;
 import app.device.listener.DelayedActionRunnable;
 import app.device.mqtt.TopicBuilder;
@@ -33,8 +34,8 @@ public final class MqttSubscribeCallback implements ResultCallback<Object> {
         // params carry this callback's stationSn.
         String recvTopic = TopicBuilder.getSmartDropAllowUpTopic(this.presenter.stationSn);
         this.presenter.subscribeTopic(new MqttSubscribeParams(recvTopic, this.deviceSn, this.stationSn), null);
-        // Push results for this device and station go to a ShadowReportHandler.
-        this.presenter.addMQTTListener(new MqttPushListenerParams(this.presenter, this.deviceSn, this.stationSn), new ShadowReportHandler(this.presenter, this.deviceSn, this.stationSn));
+        // Push results for this device and station go to a DeviceResultCallback for the presenter.
+        this.presenter.addMQTTListener(new MqttPushListenerParams(this.presenter, this.deviceSn, this.stationSn), new DeviceResultCallback(this.presenter, 2));
         AddDevicePresenter addDevicePresenter = this.presenter;
         // Cleared before the follow-up is posted, as in the failure path.
         addDevicePresenter.creating = false;

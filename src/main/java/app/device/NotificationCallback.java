@@ -1,5 +1,5 @@
 /*
- * Handles results of smoke notification requests made by SmokeNotificationPresenter, with type
+ * Handles results of smoke notification requests made by CoSmokePresenter, with type
  * choosing the case: 0 is a query error, 1 is a settings write error, and any other value is a
  * query result. The error cases log, print the stack trace, and show the generic server error on
  * the NotificationSettingsView2.
@@ -16,9 +16,9 @@ import io.reactivex.functions.Consumer;
 
 public final class NotificationCallback implements Consumer {
     public final int type;
-    public final SmokeNotificationPresenter presenter;
+    public final CoSmokePresenter presenter;
 
-    public NotificationCallback(SmokeNotificationPresenter smokeNotificationPresenter, int i) {
+    public NotificationCallback(CoSmokePresenter smokeNotificationPresenter, int i) {
         this.type = i;
         this.presenter = smokeNotificationPresenter;
     }

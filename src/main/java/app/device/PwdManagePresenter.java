@@ -40,7 +40,7 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
-import collections.MapHelper;
+import app.rtc.signal.MessageUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -165,7 +165,7 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
         String token = AccountManager.getInstance().getToken();
         // Body fields go in the order deviceId, ssdCode, codeName and are signed for operation
         // "105008"; no retry is applied to this call.
-        Map params = MapHelper.linkedMapOf("deviceId", deviceId);
+        Map params = MessageUtils.linkedMapOf("deviceId", deviceId);
         params.put("ssdCode", result.getSsdCode());
         params.put("codeName", name);
         String jsonBody = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(params, "105008"));

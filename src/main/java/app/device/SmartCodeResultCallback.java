@@ -13,7 +13,7 @@ import com.evvera.iot.ams.bean.SmartCodeReportedBean;
 import com.evvera.iot.bean.event.SmartChangeInfoPwdEvent;
 import com.evvera.iot.module.setting.device.content.SmartArkSettingActivity;
 
-import callback.OnResultListener;
+import app.callback.OnResultListener;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.CheckUtils;

@@ -201,7 +201,7 @@ public final class SmokeDevicePresenter extends BasePresenter<DeviceSettingsView
         // Request map holds the device id and, under noticeSets, the settings converted by
         // SmokeAlarmUtils; it is then wrapped by RequestSigner.handleRequestHeader before becoming
         // the JSON body.
-        Map<String, Object> map = MessageUtils.newMap("deviceId", deviceId);
+        Map<String, Object> map = MessageUtils.linkedMapOf("deviceId", deviceId);
         map.put("noticeSets", SmokeAlarmUtils.createSettingsParams(settings));
         String json = com.google.android.gms.internal.measurement.a_2.j(
                 RequestSigner.handleRequestHeader(map, "108003"));

@@ -2,7 +2,7 @@
  * Runs a self test on an RF smoke or water-type sensor: subscribes to the sensor's test report
  * topic, sends the test command once the subscription has answered, and fails the test if no
  * report arrives within 60 seconds. The volatile flags let a subscription that completes later
- * still trigger the command. Results arrive through SelfTestCallback and the timeout through
+ * still trigger the command. Results arrive through SelfTestFinishListener and the timeout through
  * DelayedActionRunnable; onSmokeTestFailed resets the flags so a new test can start. unBindView
  * unsubscribes the topic and clears every pending handler task.
  */
@@ -68,7 +68,7 @@ public final class SmokeSelfTestPresenter extends BasePresenter<SubscribeTestVie
     }
 
     // 测试结果监听回调
-    public final SelfTestCallback messageListener = new SelfTestCallback(this, 0);
+    public final SelfTestFinishListener messageListener = new SelfTestFinishListener(this, 0);
 
     // 测试结果获取超时任务，60秒后执行
     public final DelayedActionRunnable timeoutTask = new DelayedActionRunnable(this, 13);
@@ -104,13 +104,13 @@ public final class SmokeSelfTestPresenter extends BasePresenter<SubscribeTestVie
             // 发送 message
             AppLog.d("RF烟感 准备发送烟感自检测试 message...");
             showLoading();
-            UserSession.getUserDetails(new SelfTestCallback(this, 1));
+            UserSession.getUserDetails(new SelfTestFinishListener(this, 1));
         } else if (DeviceTypes.isWaterSensor(deviceType) || DeviceTypes.isSbs50Smoke(deviceType)
                 || DeviceTypes.isCoSmokeRF(deviceType) || DeviceTypes.isSbs50TempHumidity(deviceType)) {
             // 发送 message
             AppLog.d("水浸烟感 准备发送水浸自检测试 message...");
             showLoading();
-            UserSession.getUserDetails(new SelfTestCallback(this, 2));
+            UserSession.getUserDetails(new SelfTestFinishListener(this, 2));
         }
         // 60_000 ms, i.e. 60 seconds; timeoutTask is posted whichever type branch ran above.
         handler.postDelayed(timeoutTask, 60_000);

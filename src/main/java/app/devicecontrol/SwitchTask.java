@@ -49,7 +49,6 @@ import util.ViewUtils;
 import deferred.DeferredTask;
 import display.ScreenMetrics;
 import download.DownloadTask;
-import logging.CameraLog;
 
 public final class SwitchTask implements Runnable {
     /**
@@ -200,7 +199,7 @@ public final class SwitchTask implements Runnable {
                     cameraScan.f = ((ProcessCameraProvider) cameraScan.e.get()).bindToLifecycle(cameraScan.c, cameraSelector, preview, imageAnalysis);
                     return;
                 } catch (Exception e) {
-                    CameraLog.e(e);
+                    AppLog.e(e, "camera bind error: ");
                     return;
                 }
             case 13:

@@ -17,7 +17,7 @@ import app.util.ResourceUtils;
 /**
  * 设置RF烟感图片
  */
-public final class AddDeviceInstallGuideStep extends InstallGuideStep {
+public final class AddDeviceInstallGuideStep extends DeviceGuide {
     @Override
     public String getInstallText() {
         // Returns an empty string rather than null.

@@ -1,7 +1,7 @@
 /*
  * Drives adding a device: it reads stored device info from a thing shadow and sends a signed
  * create-device request, reporting to an AddDeviceView. The creating flag blocks overlapping
- * submissions, and handleCreateFailure clears it. AddDeviceObserver instances handle the request's
+ * submissions, and handleCreateFailure clears it. StationCreateConsumer instances handle the request's
  * success and error. timeoutTask and topic are not assigned in this class. Even so,
  * handleCreateFailure and unBindView both cancel the pending timeout on handler and unsubscribe
  * the topic.
@@ -142,7 +142,7 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceView> imple
         // retry(1) resubscribes once after an error, so the request is sent at most twice. It runs
         // on the IO scheduler and delivers on the main thread, and the subscription is tracked
         // through addDisposable.
-        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(token, create).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceObserver(this, addDeviceInfo, 0), new AddDeviceObserver(this, addDeviceInfo, 1)));
+        addDisposable(RetrofitManager.getRetrofit().create(StationApi.class).createStation(token, create).retry(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StationCreateConsumer(this, addDeviceInfo, 0), new StationCreateConsumer(this, addDeviceInfo, 1)));
     }
 
     /**

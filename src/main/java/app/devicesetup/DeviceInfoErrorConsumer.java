@@ -23,9 +23,9 @@ import io.reactivex.functions.Consumer;
 public final class DeviceInfoErrorConsumer implements Consumer {
     public final int type;
 
-    public final DeviceSettingsPresenter2 presenter;
+    public final DeviceShadowPresenter presenter;
 
-    public DeviceInfoErrorConsumer(DeviceSettingsPresenter2 presenter, int type) {
+    public DeviceInfoErrorConsumer(DeviceShadowPresenter presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }
@@ -49,7 +49,7 @@ public final class DeviceInfoErrorConsumer implements Consumer {
                 break;
             case 1:
                 // Querying notification settings failed; the presenter handles the message itself.
-                DeviceSettingsPresenter2 presenter1 = this.presenter;
+                DeviceShadowPresenter presenter1 = this.presenter;
                 Throwable throwable1 = (Throwable) s;
 
                 AppLog.w("查询通知设置 error: " + throwable1.toString());

@@ -10,9 +10,9 @@ import app.mvp.ResultCallback;
  * 更新设备信息的回调：发送消息失败
  */
 public final class DeviceInfoUpdateCallback implements ResultCallback<String> {
-    public final SubDeviceSettingsPresenter presenter;
+    public final DeviceSettingsPresenter presenter;
 
-    public DeviceInfoUpdateCallback(SubDeviceSettingsPresenter presenter) {
+    public DeviceInfoUpdateCallback(DeviceSettingsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Relays a device shadow fetch to DeviceSettingsPresenter2. Both outcomes hide loading, but only a
+ * Relays a device shadow fetch to DeviceShadowPresenter. Both outcomes hide loading, but only a
  * success reaches the view, cast to ExtendedDeviceSettingsView, so the bound view must have that
  * type or the cast throws.
  */
@@ -12,7 +12,7 @@ import app.device.ExtendedDeviceSettingsView;
 
 public final class DeviceShadowCallback3 implements IDeviceShadowCallBack {
 
-    public final DeviceSettingsPresenter2 presenter;
+    public final DeviceShadowPresenter presenter;
 
     @Override
     public final void onSuccess(DeviceShadowBean deviceShadow) {
@@ -28,7 +28,7 @@ public final class DeviceShadowCallback3 implements IDeviceShadowCallBack {
         this.presenter.hideLoading();
     }
 
-    public DeviceShadowCallback3(DeviceSettingsPresenter2 deviceSettingsPresenter) {
+    public DeviceShadowCallback3(DeviceShadowPresenter deviceSettingsPresenter) {
         this.presenter = deviceSettingsPresenter;
     }
 }

@@ -19,9 +19,9 @@ import app.log.AppLog;
  * 监听到设备影子发生变化
  */
 public final class DeviceShadowChangeListener implements TopicSubscriber.DeviceShadowListener, TopicSubscriber.StationShadowListener {
-    public final DeviceSettingsPresenter2 presenter;
+    public final DeviceShadowPresenter presenter;
 
-    public DeviceShadowChangeListener(DeviceSettingsPresenter2 presenter) {
+    public DeviceShadowChangeListener(DeviceShadowPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -271,13 +271,13 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
 
     public void queryDeviceShadowLocal(String deviceId) {
         // createBody is subscribed on the IO scheduler and observed on the main thread;
-        // DeviceInfoConsumer with code 2 takes the result, and addDisposable ties the subscription
+        // DeviceInfoErrorConsumer with code 2 takes the result, and addDisposable ties the subscription
         // to this presenter.
         addDisposable(MessageUtils
                 .createBody(deviceId, 18)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeviceInfoConsumer(this,2), LogErrorConsumer.LOG_ERROR_27));
+                .subscribe(new DeviceInfoErrorConsumer(this,2), LogErrorConsumer.LOG_ERROR_27));
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
                 .createBody(deviceId, 19)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeviceInfoConsumer(this,3), LogErrorConsumer.LOG_ERROR_28));
+                .subscribe(new DeviceInfoErrorConsumer(this,3), LogErrorConsumer.LOG_ERROR_28));
         //请求查询
         if(!NetworkUtils.isNetworkConnected()){
             String err = WeApplication.getContext().getString(R.string.hint_network_error);
@@ -324,7 +324,7 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
                                 DeviceShadowPresenter.this.queryNotificationFailed(err);
                             }
                         }
-                    }, new DeviceInfoConsumer(this,1)));
+                    }, new DeviceInfoErrorConsumer(this,1)));
         }
     }
 
@@ -366,7 +366,7 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
                         @Override
                         public void accept(NoBodyResult noBodyResult) {
                             // a_2.B receives the response, a log prefix and "200", and its boolean
-                            // picks the branch; stream errors go to DeviceInfoConsumer with code
+                            // picks the branch; stream errors go to DeviceInfoErrorConsumer with code
                             // 0.
                             if(com.google.android.gms.internal.measurement.a_2.B(noBodyResult,
                                     android.support.v4.media.a_2.t("设置RF烟感通知参数 result: "), "200")){
@@ -378,7 +378,7 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
                                 setDeviceInfoFailure(err);
                             }
                         }
-                    }, new DeviceInfoConsumer(this,0)));
+                    }, new DeviceInfoErrorConsumer(this,0)));
         }
     }
 

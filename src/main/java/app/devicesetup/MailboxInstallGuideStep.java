@@ -19,7 +19,7 @@ import app.util.ResourceUtils;
 /**
  * 添加邮箱安装引导
  */
-public final class MailboxInstallGuideStep extends InstallGuideStep {
+public final class MailboxInstallGuideStep extends DeviceGuide {
 
     @Override
     public String getInstallText() {

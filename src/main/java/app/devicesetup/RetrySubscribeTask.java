@@ -6,14 +6,14 @@ import app.log.AppLog;
 import app.util.ResourceUtils;
 
 /**
- * A Runnable that a DeviceSettingsPresenter3 schedules for one of three delayed actions, chosen by
+ * A Runnable that a DeviceSubscribePresenter schedules for one of three delayed actions, chosen by
  * action. Code 0 marks the volume request finished and reports a volume failure. Code 1 reports a
  * device-info failure with the server-connection text. Any other value increments retryCount and
  * calls retryShadow.
  */
 public final class RetrySubscribeTask implements Runnable {
     public final int action;
-    public final DeviceSettingsPresenter3 owner;
+    public final DeviceSubscribePresenter owner;
 
     @Override
     public final void run() {
@@ -39,7 +39,7 @@ public final class RetrySubscribeTask implements Runnable {
         }
     }
 
-    public RetrySubscribeTask(DeviceSettingsPresenter3 ownerPresenter, int actionCode) {
+    public RetrySubscribeTask(DeviceSubscribePresenter ownerPresenter, int actionCode) {
         this.action = actionCode;
         this.owner = ownerPresenter;
     }

@@ -1,5 +1,5 @@
 /*
- * Callback for a sub-device info shadow update in DeviceSettingsPresenter2. Success does nothing,
+ * Callback for a sub-device info shadow update in DeviceShadowPresenter. Success does nothing,
  * and a failure is logged and passed to updateInfoFailed.
  */
 package app.devicesetup;
@@ -8,7 +8,7 @@ import app.mvp.ResultCallback;
 
 public final class ShadowUpdateCallback implements ResultCallback<String> {
 
-    public final DeviceSettingsPresenter2 presenter;
+    public final DeviceShadowPresenter presenter;
 
     @Override
     public void onSuccess(String str) {
@@ -21,7 +21,7 @@ public final class ShadowUpdateCallback implements ResultCallback<String> {
         this.presenter.updateInfoFailed(msg);
     }
 
-    public ShadowUpdateCallback(DeviceSettingsPresenter2 deviceSettingsPresenter) {
+    public ShadowUpdateCallback(DeviceShadowPresenter deviceSettingsPresenter) {
         this.presenter = deviceSettingsPresenter;
     }
 }

@@ -19,7 +19,7 @@ import app.util.EventReporter;
 
 public final class StationCreateConsumer implements Consumer {
 
-    public final DeviceAddPresenter presenter;
+    public final AddDevicePresenter presenter;
     public final AddDeviceInfo info;
     public final int code;
 
@@ -72,7 +72,7 @@ public final class StationCreateConsumer implements Consumer {
         }
     }
 
-    public StationCreateConsumer(DeviceAddPresenter deviceAddPresenter, AddDeviceInfo addDeviceInfo, int i) {
+    public StationCreateConsumer(AddDevicePresenter deviceAddPresenter, AddDeviceInfo addDeviceInfo, int i) {
         this.code = i;
         this.presenter = deviceAddPresenter;
         this.info = addDeviceInfo;

@@ -146,7 +146,7 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
      * Offline, it reports the network error and returns without showing loading. Otherwise it
      * builds a linked map of houseId, userEmail and stationId, wraps it with request headers, and
      * posts it through StationApi.deleteStation with the account token. Results go to
-     * StationDeleteConsumer and errors to StationResultConsumer, both tagged 1, and the
+     * DeleteResultConsumer and errors to StationResultConsumer, both tagged 1, and the
      * subscription is registered through addDisposable.
      */
     @Override
@@ -176,7 +176,7 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
                 .map(new CleanupResultFunction(user, 12))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StationDeleteConsumer(this, user, 1), new StationResultConsumer(this, 1)));
+                .subscribe(new DeleteResultConsumer(this, user, 1), new StationResultConsumer(this, 1)));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class StationPresenter extends app.mvp.BasePresenter<StationView> i
                 .map(new CleanupResultFunction(stationSN, 11))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StationDeleteConsumer(this, stationSN, 0), new StationResultConsumer(this, 0)));
+                .subscribe(new DeleteResultConsumer(this, stationSN, 0), new StationResultConsumer(this, 0)));
     }
 
     /**

@@ -17,7 +17,7 @@ import app.util.ResourceUtils;
 /**
  * 温湿度计图片
  */
-public final class Sth51InstallGuideStep extends InstallGuideStep {
+public final class Sth51InstallGuideStep extends DeviceGuide {
     @Override
     public String getInstallText() {
         return "";

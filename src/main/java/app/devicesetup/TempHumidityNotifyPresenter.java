@@ -64,7 +64,7 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
         addDisposable(MessageUtils.createBody(deviceSn, 16)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchResultHandler(this, 3),
+                .subscribe(new NotificationSettingsConsumer(this, 3),
                         LogErrorConsumer.LOG_ERROR_25));
 
         if (!NetworkUtils.isNetworkConnected()) {
@@ -84,8 +84,8 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
                 .getSmokeInfo(token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchResultHandler(this, 0),
-                        new DispatchResultHandler(this, 1)));
+                .subscribe(new NotificationSettingsConsumer(this, 0),
+                        new NotificationSettingsConsumer(this, 1)));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TempHumidityNotifyPresenter extends BasePresenter<Notificatio
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, settingsBean, 13),
-                        new DispatchResultHandler(this, 2)));
+                        new NotificationSettingsConsumer(this, 2)));
     }
 
     @Override

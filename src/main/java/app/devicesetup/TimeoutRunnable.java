@@ -1,5 +1,5 @@
 /*
- * Delayed timeout for SubDeviceSettingsPresenter. Type 0 watches an info update, and any other
+ * Delayed timeout for DeviceShadowPresenter. Type 0 watches an info update, and any other
  * type watches a volume change. It reports failure only while the matching idle flag is still
  * false, which means nothing has completed or reset it. It sets the flag to true first, so a
  * second firing of the same task does nothing.
@@ -11,9 +11,9 @@ import com.xsense.security.R;
 
 public final class TimeoutRunnable implements Runnable {
     public final int taskType;
-    public final SubDeviceSettingsPresenter presenter;
+    public final DeviceShadowPresenter presenter;
 
-    public TimeoutRunnable(SubDeviceSettingsPresenter presenter, int i) {
+    public TimeoutRunnable(DeviceShadowPresenter presenter, int i) {
         taskType = i;
         this.presenter = presenter;
     }
@@ -25,7 +25,7 @@ public final class TimeoutRunnable implements Runnable {
                 if (!presenter.updateIdle) {
                     presenter.updateIdle = true;
                     String error = WeApplication.getContext().getString(R.string.sever_connection_error);
-                    presenter.onUpdateInfoFailed(error);
+                    presenter.updateInfoFailed(error);
                 }
                 break;
             }

@@ -113,9 +113,9 @@ public final class FeedbackRepository extends DisposableHolder {
      * 使用线程池异步执行清理操作。
      */
     public void clearOldImages() {
-        // The folder path comes from LightDialogCallback; an empty path means there is nothing to
+        // The folder path comes from StoragePaths; an empty path means there is nothing to
         // clear.
-        String imagesPath = LightDialogCallback.getFeedbackImagePath();
+        String imagesPath = StoragePaths.getFeedbackImagePath();
         if (CheckUtils.isEmpty(imagesPath)) {
             return;
         }

@@ -34,7 +34,6 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import app.account.AccountManager;
-import adddevice.NoBodyCallbackConsumer;
 import app.database3.ManagerHolder;
 import app.alarm3.AccountDataStore;
 import app.alarm3.RequestSigner;
@@ -49,7 +48,7 @@ import app.remote.AutomationApi;
 import app.remote.HouseApi;
 import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
-import station.ResponseConsumer;
+import app.device.station.ResponseConsumer;
 import app.device.sync.GroupFinishConsumer;
 import app.device.sync.ResponseHandler;
 import app.iot.topic.MqttPushListenerParams;
@@ -338,8 +337,8 @@ public final class HouseRepository extends DisposableHolder {
 				.map(new HouseNameUpdateMapper(houseId, houseName, 0))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-						new NoBodyCallbackConsumer(callBack, 3),
-						new NoBodyCallbackConsumer(callBack, 4)
+						new adddevice.ResponseConsumer(callBack, 3),
+						new adddevice.ResponseConsumer(callBack, 4)
 				));
 	}
 

@@ -283,13 +283,13 @@ public final class StationRepository extends DisposableHolder {
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, requestJson);
         // retry(1) resubscribes once on error, so the create request can reach the server twice,
         // and the error consumer runs only if the second attempt also fails. Results are observed
-        // on the main thread and go to CreateStationConsumer with the serial and category, while
+        // on the main thread and go to CreateStationCallback with the serial and category, while
         // errors go to ResponseConsumer.
         addDisposable(api.createStation(obtainToken, requestBody)
                 .retry(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateStationConsumer(this, stationSn, deviceCategory, callBack), new ResponseConsumer(callBack, 8)));
+                .subscribe(new CreateStationCallback(this, stationSn, deviceCategory, callBack), new ResponseConsumer(callBack, 8)));
     }
 
     /**

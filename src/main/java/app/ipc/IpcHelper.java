@@ -22,7 +22,7 @@ import app.alarm3.RequestSigner;
 import app.cache2.DeviceClientImpl;
 import app.cache2.SimpleCallback;
 import app.cache2.VideoFilter;
-import app.callback.CallbackBridge;
+import app.automation.geofence.MultiCallback;
 import app.devices.NullDeviceCallback;
 import app.log.AppLog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -439,9 +439,9 @@ public final class IpcHelper {
 
     public static void queryMotionIpc(String serialNumber, FinishWithResultListener<String> listener) {
         // If starting the config query throws, the listener gets "0" at once. Otherwise
-        // CallbackBridge in mode 3 delivers the result.
+        // MultiCallback in mode 3 delivers the result.
         try {
-            DeviceClientImpl.getInstance().queryDeviceConfigAsync(serialNumber, new CallbackBridge(listener, 3));
+            DeviceClientImpl.getInstance().queryDeviceConfigAsync(serialNumber, new MultiCallback(listener, 3));
         } catch (Exception e) {
             listener.onFinish("0");
         }
@@ -465,18 +465,18 @@ public final class IpcHelper {
                 .filterVideoTags(tags)
                 .filterMarkedVideo(isLocked)
                 .build();
-        DeviceClientImpl.getInstance().queryVideoList(videoFilter, new IQueryResultCallBackImpl(listCallBack, serialNumber, 0));
+        DeviceClientImpl.getInstance().queryVideoList(videoFilter, new VideoQueryResultAdapter(listCallBack, serialNumber, 0));
     }
 
     public static void queryVideoStateWithTime(String serialNumber, VideoFilter filter, final IQueryVideoCallBack<LibraryStatusResponse.LibraryStatusData> callBack) {
-        // The caller builds the filter here. IQueryResultCallBackImpl runs in mode 1 for this
+        // The caller builds the filter here. VideoQueryResultAdapter runs in mode 1 for this
         // status query, against mode 0 for the list query above.
-        DeviceClientImpl.getInstance().queryVideoStateWithTime(filter, new IQueryResultCallBackImpl(callBack, serialNumber, 1));
+        DeviceClientImpl.getInstance().queryVideoStateWithTime(filter, new VideoQueryResultAdapter(callBack, serialNumber, 1));
     }
 
     public static void getVideoDetailInfo(String videoIdCode, ResultCallback<RecordBean> callback) {
-        // CallbackBridge in mode 4 passes the detail result to the callback.
-        DeviceClientImpl.getInstance().getVideoDetailInfo(videoIdCode, new CallbackBridge(callback, 4));
+        // MultiCallback in mode 4 passes the detail result to the callback.
+        DeviceClientImpl.getInstance().getVideoDetailInfo(videoIdCode, new MultiCallback(callback, 4));
     }
 
     public static void updateThumbImageSource(final DeviceBean ipcBean, final FinishWithResultListener<IpcThumbnailBean> listener) {

@@ -4,7 +4,7 @@
  * objects, and accept() casts them and the incoming value to the types that branch expects. Most
  * branches check a "200" code, then hide loading and notify the view on success, or show a
  * resource string on failure. The branch for an IPC token also writes six values to
- * PreferenceStore and then starts the SDK through GroupPresenter.initA4xSdk.
+ * PreferenceStore and then starts the SDK through IpcHelper.initA4xSdk.
  */
 package app.ipc;
 
@@ -122,15 +122,15 @@ public final class ResultDispatcher implements Consumer {
                 String serverType = result.getReData().getServerType();
                 String nodeType = result.getReData().getNodeType();
                 // All six values are written before initA4xSdk runs, each under a key built by
-                // GroupPresenter.getSPKey from a fixed name.
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_tenantId"), tenantId);
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_language"), language);
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_countryNo"), countryNo);
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_token"), token);
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_serverType"), serverType);
-                PreferenceStore.getInstance().put(GroupPresenter.getSPKey("ipc_nodeType"), nodeType);
-                // ApiKeyProvider wraps the same callback that the failure path above reports to.
-                GroupPresenter.initA4xSdk(target, tenantId, countryNo, serverType, nodeType, token, new ApiKeyProvider(payload));
+                // IpcHelper.getSPKey from a fixed name.
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_tenantId"), tenantId);
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_language"), language);
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_countryNo"), countryNo);
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_token"), token);
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_serverType"), serverType);
+                PreferenceStore.getInstance().put(IpcHelper.getSPKey("ipc_nodeType"), nodeType);
+                // ForwardingCallback wraps the same callback that the failure path above reports to.
+                IpcHelper.initA4xSdk(target, tenantId, countryNo, serverType, nodeType, token, new ForwardingCallback(payload));
                 return;
             }
             case 1: {

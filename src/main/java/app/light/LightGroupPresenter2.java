@@ -75,7 +75,7 @@ public final class LightGroupPresenter2 extends BasePresenter<LightGroupBindView
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
         // Uses the house that is current at construction; the listener is registered once for the
         // presenter's life.
-        addMQTTListener(MqttPushListenerParams.getParams(this, house), new LightGroupEventListener(this, 0));
+        addMQTTListener(MqttPushListenerParams.getParams(this, house), new MqttResultHandler(this, 0));
     }
 
     @Override

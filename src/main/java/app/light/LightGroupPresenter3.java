@@ -102,12 +102,12 @@ public final class LightGroupPresenter3 extends BasePresenter<GroupView> impleme
         super(view);
 
         addMQTTListener(MqttPushListenerParams.getParams(this, AccountDataStore.getInstance().getCurrentHouse()),
-                new LightShadowListener(this, 1));
+                new MqttResultHandler(this, 1));
 
         addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this),
-                new HouseLightListener(this, 0));
+                new MainPageListener(this, 0));
 
-        addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), new GroupLightListener(this, 0));
+        addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), new LightStatusListener(this, 0));
     }
 
     @SuppressWarnings("unused")
@@ -190,7 +190,7 @@ public final class LightGroupPresenter3 extends BasePresenter<GroupView> impleme
         desired.setUserId(AccountManager.getInstance().getAccountInfo().getUserIdCode());
         desired.setTime(DateUtils2.getCurrentTime());
         req.setState(new StateBean(desired));
-        IotShadowClient.newClient().updateThingShadow(dn.toString(), "2nd_grouppower", req, new GroupPowerCallback(this, desired));
+        IotShadowClient.newClient().updateThingShadow(dn.toString(), "2nd_grouppower", req, new GroupLightCallback(this, desired));
         cancelGroupPowerTimeout();
         groupPowerTimeout = new TimeoutRunnable(this, 2);
         handler.postDelayed(groupPowerTimeout, 1000 * 60);

@@ -26,7 +26,6 @@ import app.account.IotShadowClient;
 import app.alarm3.AccountDataStore;
 import app.device.mqtt.TopicSubscriber;
 import app.device.sync.LightGroupService;
-import app.device.sync.LightListCallback;
 import app.iot.topic.MqttPushListenerParams;
 import app.light.listener.CallbackDispatcher;
 import app.mvp.BasePresenter;
@@ -73,7 +72,7 @@ public final class LightMotionPresenterImpl extends BasePresenter<LightMotionVie
     @Override
     public void queryLightList(DeviceBean device) {
         new LightGroupService().queryLightListLocal(
-                device, new LightListCallback(this, device, 3));
+                device, new app.device.sync.CallbackDispatcher(this, device, 3));
     }
 
     @Override

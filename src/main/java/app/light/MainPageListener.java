@@ -1,7 +1,7 @@
 /*
  * Passes an MQTT main-page device list to one of several presenters, chosen by type, which decides
  * both the cast and the handling: 0 group settings, 1 single light, 2 home device control, 3
- * DeviceSettingsPresenter3, any other value the temperature-humidity chart. The group page
+ * DeviceSubscribePresenter, any other value the temperature-humidity chart. The group page
  * forwards the whole list and ticks off the devices it is waiting on; the single-device pages
  * forward only the first device that matches and stop. Because the casts are unchecked, the type
  * given at construction must match the presenter class.
@@ -17,7 +17,7 @@ import app.mvp.BasePresenter;
 import app.callback.MainPageCallback;
 import app.security2.DeviceControlPresenter;
 import app.security2.DeviceControlView2;
-import app.devicesetup.DeviceSettingsPresenter3;
+import app.devicesetup.DeviceSubscribePresenter;
 import app.util.CheckUtils;
 import app.log.AppLog;
 
@@ -100,7 +100,7 @@ public final class MainPageListener implements MainPageCallback {
                 }
                 break;
             case 3:
-                DeviceSettingsPresenter3 deviceSettingsPresenter3 = (DeviceSettingsPresenter3) this.presenter;
+                DeviceSubscribePresenter deviceSettingsPresenter3 = (DeviceSubscribePresenter) this.presenter;
                 List list4 = (List) obj;
                 AppLog.i("测试MQTT 邮箱报警器 收到MainPage消息.");
                 // Same first-match-and-return rule as case 1, matched against mDeviceSn.

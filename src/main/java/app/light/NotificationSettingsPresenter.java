@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.house.NotificationRepository;
-import app.light.listener.LocalResultDispatcher;
+import app.light.listener.CallbackDispatcher;
 import app.mvp.BasePresenter;
 import app.mvp.ResultCallback;
 import app.util.CheckUtils;
@@ -34,9 +34,9 @@ public final class NotificationSettingsPresenter extends BasePresenter<SmokeNoti
 
     @Override
     public void queryNotifications(String devId) {
-        // The local result goes through LocalResultDispatcher type 4. The remote query starts
+        // The local result goes through CallbackDispatcher type 4. The remote query starts
         // straight after, without waiting for it.
-        model.queryNotificationsLocal(devId, new LocalResultDispatcher(this, 4));
+        model.queryNotificationsLocal(devId, new CallbackDispatcher(this, 4));
 
         model.queryNotifications(devId, new ResultCallback<SmokeSettingsBean>() {
             @Override

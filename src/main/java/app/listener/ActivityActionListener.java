@@ -66,10 +66,10 @@ import com.evvera.iot.view.VerifyCodeView;
 import com.github.cirno_poi.verifyedittextlibrary.VerifyEditText;
 import com.xsense.security.R;
 
-import contact.EmergencyContactPresenter;
-import app.devicesetup.DeviceInfoPresenter;
-import app.devicesetup.DeviceSettingPresenter;
-import app.devicesetup.DeviceSettingsPresenter;
+import security.service.ContactView;
+import app.devicesetup.DeviceInfoPresenter3;
+import app.devicesetup.DeviceSettingPresenter3;
+import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.DeviceTaskRunnable;
 import app.devicesetup.NotificationSettingsPresenter;
 import app.devicesetup.SmokeNotificationView;
@@ -258,7 +258,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// isDeleting is raised just before the request is issued, so it is already true
 				// when any response callback of the presenter runs.
 				target21.isDeleting = true;
-				((EmergencyContactPresenter) target21.presenter).onCreateEmergencyContactsInfo(target21.serviceId, spareList);
+				((ContactView) target21.presenter).onCreateEmergencyContactsInfo(target21.serviceId, spareList);
 				break;
 			case 22:
 				SecuritySettingPinCodeActivity target22 = (SecuritySettingPinCodeActivity) this.target;
@@ -449,7 +449,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 	public void onChange(DeviceShadowBean shadow) {
 		switch (action) {
 			case 17:
-				DeviceSettingsPresenter target17 = (DeviceSettingsPresenter) this.target;
+				DeviceSubscribePresenter target17 = (DeviceSubscribePresenter) this.target;
 				MailboxDesiredBean infoBean = target17.pendingInfoBean;
 				// Info and volume results are both settled from this one callback. Each has its
 				// own changed flag, so only the first shadow after the flag is cleared reports
@@ -483,10 +483,10 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				}
 				break;
 			default:
-				// Any action except 17 treats target as DeviceInfoPresenter. There is no changed
+				// Any action except 17 treats target as DeviceInfoPresenter3. There is no changed
 				// flag here; the listener and timeout are removed on every call, before the
 				// pending bean is checked.
-				DeviceInfoPresenter infoTarget = (DeviceInfoPresenter) this.target;
+				DeviceInfoPresenter3 infoTarget = (DeviceInfoPresenter3) this.target;
 				infoTarget.removeShadowListener();
 				infoTarget.removeTimeout();
 				TempHumidityDesiredBean desired = infoTarget.pendingInfoBean;
@@ -507,7 +507,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 	public void onChange(StationShadowBean shadow) {
 		switch (action) {
 			case 16:
-				DeviceSettingPresenter target16 = (DeviceSettingPresenter) this.target;
+				DeviceSettingPresenter3 target16 = (DeviceSettingPresenter3) this.target;
 				// While a location change is in progress, only a non-null shadow whose location
 				// equals pendingLocation completes it. Other shadows are ignored and the volume
 				// path is not reached.

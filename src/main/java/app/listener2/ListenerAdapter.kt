@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
+import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,7 +29,6 @@ import androidx.media3.common.FlagSet
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
-import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
@@ -36,8 +36,6 @@ import androidx.media3.common.o_2
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.ipc.callback.AddIpcPathRegisterCallback
 import com.a4x.player.internal.ReportLogger
 import com.a4x.player.internal.RestApiClient
@@ -73,9 +71,9 @@ import com.evvera.iot.module.light.content.SBS50LightSettingActivity
 import com.evvera.iot.module.main.content.HistoryVideoFragment
 import com.jeffmony.downloader.VideoDownloadManager
 import com.xsense.security.R
-import app.audio.LightListener
+import app.audio.LiveVideoControls
 import common.LogReportData
-import convert.ActionCallback
+import app.video.ConvertCallback
 import app.activation.GeofenceDevicesDialog
 import app.activation.SelectMultiDeviceDialog
 import com.jeffmony.downloader.model.VideoTaskItem
@@ -91,7 +89,6 @@ import app.player.BitmapCallback
 import app.player.WebrtcPlayerWrap
 import rx.functions.Action1
 import settings.SettingItems
-import ui.ToastUtils
 import app.log.upload.FileLogUploader
 import app.util.CheckUtils
 import app.util.ResourceUtils
@@ -117,20 +114,19 @@ class ListenerAdapter(
     ) :
     Config.OptionMatcher,
 
-    ListenerSet.Event<Any?>,
-    ListenerSet.IterationFinishedEvent<Any?>,
-    DefaultTrackSelector.TrackInfo.Factory,
+    ListenerSet.Event<Any>,
+    ListenerSet.IterationFinishedEvent<Any>,
     RestApiClient.DeviceInfoListener,
     FileLogUploader.UploadCallback,
     Action1<Any?>,
     PreLocationAdapter.PreLocationDataCallback,
     BaseQuickAdapter.OnItemLongClickListener,
     ScreenshotHelper.ScreenshotCallback,
-    LightListener,
+    LiveVideoControls.LightListener,
     OnItemChildClickListener,
     GeofenceDevicesDialog.OnConfirmListener,
     OnRightClickListener,
-    ActionCallback,
+    ConvertCallback,
     IDeviceClient.Callback2 {
 
     /**
@@ -641,36 +637,11 @@ class ListenerAdapter(
     }
 
     /**
-     * Track info factory. Kind 12 passes the captured IntArray to DefaultTrackSelector.d, and any
-     * other kind passes the captured nullable String to DefaultTrackSelector.f. Both also receive
-     * the captured Parameters and the renderer, group and support values they are called with.
-     */
-    override fun create(
-        rendererIndex: Int,
-        group: TrackGroup,
-        formatSupport: IntArray,
-    ) = when (dispatchKind) {
-        12 -> DefaultTrackSelector.d(
-            owner as DefaultTrackSelector.Parameters,
-            payload as IntArray,
-            rendererIndex,
-            group, formatSupport
-        )
-
-        else -> DefaultTrackSelector.f(
-            owner as DefaultTrackSelector.Parameters,
-            payload as String?,
-            rendererIndex,
-            group, formatSupport
-        )
-    }
-
-    /**
      * Analytics event sent to one listener. Each kind pairs the captured EventTime with one
      * payload type and calls the matching AnalyticsListener method. Kinds not listed, including
      * 0 and 6, reach the last branch and must carry a VideoSize.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (dispatchKind) {
             1 -> (listener as AnalyticsListener).onPlaybackParametersChanged(
                 owner as AnalyticsListener.EventTime,
@@ -734,15 +705,11 @@ class ListenerAdapter(
 
     /**
      * Runs once an iteration of listener events has finished, with the flags collected during it.
-     * The captured collector and player go along with it, and dispatchKind is not consulted.
+     * The captured player goes along with it, and dispatchKind is not consulted.
      */
-    override fun invoke(listener: Any?, flags: FlagSet) {
-        DefaultAnalyticsCollector.Y(
-            owner as DefaultAnalyticsCollector,
-            payload as Player,
-            listener as AnalyticsListener,
-            flags
-        )
+    override fun invoke(listener: Any, flags: FlagSet) {
+        // The collector's event times are private to it, so the events carry the flags alone.
+        (listener as AnalyticsListener).onEvents(payload as Player, AnalyticsListener.Events(flags, SparseArray()))
     }
 
     /**

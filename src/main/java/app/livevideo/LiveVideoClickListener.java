@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import ap.connect.WelroVoManager;
 import ap.connect.LocalWebSocketClient;
-import ap.response.BaseResponse2;
+import response.BaseResponse2;
 import app.activation.CallbackRouter;
 import app.audio.VideoViewCallback;
 import app.cache2.FunJumpHelper;

@@ -1,7 +1,7 @@
 /*
  * Turns one region's connection events into manager updates. On success it resubscribes the
  * manager's recovery topics, drains that region's pending subscriptions into this connection and
- * then notifies the manager. On failure it moves the connection's topics into recoveryTopics,
+ * then notifies the manager. On failure it moves the connection's topics into the manager's topics list,
  * removes the connection from the manager's client map, and fails and clears every callback
  * waiting on the region. The region key always comes from params.getMQTTRegion().
  */
@@ -25,18 +25,18 @@ public final class ConnectListener implements MqttConnection.ConnectCallback {
     @Override
     public void onSuccess(Object result) {
         // resubscribe the topics kept after an abnormal close
-        if (CheckUtils.isEmpty(this.manager.recoveryTopics)) {
+        if (CheckUtils.isEmpty(this.manager.topics)) {
             AppLog.d("测试MQTT 没有等待恢复异常关闭的topic..");
         } else {
-            // Iterates over a copy of recoveryTopics; entries stay in that list after being
+            // Iterates over a copy of topics; entries stay in that list after being
             // resubscribed.
-            for (Iterator iterator = new ArrayList<>(this.manager.recoveryTopics).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = new ArrayList<>(this.manager.topics).iterator(); iterator.hasNext();) {
                 MqttSubscribeParams subscribeParams = (MqttSubscribeParams) iterator.next();
                 this.manager.subscribeTopic(subscribeParams, null);
             }
         }
         String mqttRegion = this.params.getMQTTRegion();
-        List list = (List) this.manager.pendingSubscriptions.get(mqttRegion);
+        List list = (List) this.manager.pendingTopics.get(mqttRegion);
         if (!CheckUtils.isEmpty(list)) {
             // The region's list is copied and cleared before the replay, so each queued request
             // reaches this connection once.
@@ -55,17 +55,17 @@ public final class ConnectListener implements MqttConnection.ConnectCallback {
         if (this.connection != null) {
             List<MqttSubscribeParams> subscriptionTopicList = this.connection.getSubscriptionTopicList();
             if (!CheckUtils.isEmpty(subscriptionTopicList)) {
-                if (this.manager.recoveryTopics == null) {
-                    this.manager.recoveryTopics = new ArrayList<>();
+                if (this.manager.topics == null) {
+                    this.manager.topics = new ArrayList<>();
                 }
                 for (MqttSubscribeParams subscribeParams : subscriptionTopicList) {
                     // contains relies on MqttSubscribeParams equality, so repeated failures do not
                     // add the same params twice.
-                    if (!this.manager.recoveryTopics.contains(subscribeParams)) {
-                        this.manager.recoveryTopics.add(subscribeParams);
+                    if (!this.manager.topics.contains(subscribeParams)) {
+                        this.manager.topics.add(subscribeParams);
                     }
                 }
-                AppLog.d("测试MQTT 被异常关闭, 等待恢复的Topic: " + this.manager.recoveryTopics);
+                AppLog.d("测试MQTT 被异常关闭, 等待恢复的Topic: " + this.manager.topics);
             }
         }
         // The connection is dropped from the manager's map only after its topics were copied
@@ -75,7 +75,7 @@ public final class ConnectListener implements MqttConnection.ConnectCallback {
             removed.unsubscribeAllTopic();
         }
         AppLog.i("测试MQTT onConnectFailed: " + error);
-        List list = (List) this.manager.connectCallbacks.get(this.params.getMQTTRegion());
+        List list = (List) this.manager.pendingCallbacks.get(this.params.getMQTTRegion());
         if (list != null) {
             for (ResultCallback callback : new ArrayList<ResultCallback>(list)) {
                 if (callback != null) {

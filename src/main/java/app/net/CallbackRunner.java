@@ -53,7 +53,7 @@ public final class CallbackRunner implements Runnable {
             case 1 : ((ResultCallback<URL>)target).onSuccess((URL)payload); break;
             case 2 : ((ResultCallback<PutObjectResult>)target).onSuccess((PutObjectResult)payload); break;
             // Kind 3 treats payload as a Context and compares current connectivity with the static
-            // NetWorkStateReceiver.isLastConnect. Example: if the last state was false and the
+            // NetWorkStateReceiver.lastConnected. Example: if the last state was false and the
             // network is now connected, it posts the connected event, resets the alarm check,
             // posts a refresh, then stores true. A second connected run posts nothing. A
             // disconnected run always posts a sticky false event, even when the last state was
@@ -64,17 +64,17 @@ public final class CallbackRunner implements Runnable {
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // 网络从断开恢复为连接时通知刷新
-                    if (!NetWorkStateReceiver.isLastConnect) {
+                    if (!NetWorkStateReceiver.lastConnected) {
                         AppLog.d("NetworksChangeStatusEvent  NetWork  !isLastConnect  true");
                         EventBus.getDefault().post(new NetworksChangeStatusEvent(true));
                         AlarmMonitor.resetAlarmChecked();
                         EventBus.getDefault().post(new RefreshHouseEvent());
                     }
-                    NetWorkStateReceiver.isLastConnect = true;
+                    NetWorkStateReceiver.lastConnected = true;
                 } else {
                     AppLog.d("NetworksChangeStatusEvent  NetWork  isLastConnect  false");
                     EventBus.getDefault().postSticky(new NetworksChangeStatusEvent(false));
-                    NetWorkStateReceiver.isLastConnect = false;
+                    NetWorkStateReceiver.lastConnected = false;
                 }
             } break;
             case 4 : ((ImageView)target).setImageBitmap((Bitmap)payload); break;

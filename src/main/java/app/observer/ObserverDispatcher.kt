@@ -71,7 +71,7 @@ import app.settings.ui.SleepTimeSettingFragment
 import app.bind.navigation.BindNavigator
 import bravozo.BravoZoViewModel
 import app.cache2.BindConfig
-import app.scan.ScanResult
+import com.king.camera.scan.AnalyzeResult
 import live.events.TrackManager
 import com.alibaba.fastjson.JSON
 import com.blankj.rxbus.RxBus
@@ -672,7 +672,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // still false and i is true. A null result calls onScanResultFailure directly,
                 // without the lock.
                 val cameraScan = target as com.king.mlkit.vision.camera.a_2
-                val result = o as ScanResult?
+                val result = o as AnalyzeResult<*>?
                 cameraScan.j = false
                 if (result != null) {
                     synchronized(cameraScan) {

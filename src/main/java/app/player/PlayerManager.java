@@ -75,7 +75,7 @@ public final class PlayerManager {
                 appInfo.tenantId = A4xContext.getInstance().getmTenantId();
                 appInfo.remark = AddxApiClient.getInstance().getmCountryNo();
                 appInfo.bundleId = AppUtils.getAppPackageName(A4xContext.getInstance().getmContext());
-                appInfo.countlyId = A4xContext.getInstance().getmAppConfig().countlyId;
+                appInfo.countlyId = A4xContext.getInstance().getmAppConfig().first;
                 appInfo.versionCode = AppUtils.getAppVersionCode(A4xContext.getInstance().getmContext());
                 appInfo.versionName = AppUtils.getAppVersionName(A4xContext.getInstance().getmContext());
                 player = new WebrtcPlayerWrap(appInfo, A4xContext.getInstance().getmServerUrl());

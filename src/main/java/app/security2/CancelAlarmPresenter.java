@@ -14,7 +14,7 @@ import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.xsense.security.R;
 
-import app.alarm.callback.CancelAlarmTask;
+import app.alarm.callback.DispatchRunnable;
 import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
@@ -30,7 +30,7 @@ public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> i
      */
     public boolean cancelling;
     public Handler handler;
-    public CancelAlarmTask timeoutTask;
+    public DispatchRunnable timeoutTask;
     public int stationType;
 
     /**
@@ -46,7 +46,7 @@ public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> i
     }
 
     public static void removeTimeout(CancelAlarmPresenter presenter) {
-        CancelAlarmTask task = presenter.timeoutTask;
+        DispatchRunnable task = presenter.timeoutTask;
         if (task != null) {
             presenter.handler.removeCallbacks(task);
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.shadow.LightStatusDesiredBean;
 
-import callback.LightStatusCallback;
+import app.callback.LightStatusCallback;
 import app.log.AppLog;
 
 //收到开关灯上报

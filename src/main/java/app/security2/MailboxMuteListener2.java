@@ -10,7 +10,7 @@ import com.evvera.iot.ams.bean.MailboxMuteDesiredBean;
 import com.evvera.iot.ams.bean.UpdateDeviceInfo;
 import com.evvera.iot.bean.result.DeviceBean;
 
-import callback.MailboxMuteCallback;
+import app.callback.MailboxMuteCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.log.AppLog;
 

@@ -23,19 +23,19 @@ public final class LocationPermissionConsumer implements Consumer {
             case 0:
                 Boolean granted = (Boolean) o;
                 // A grant moves on to checking the location service, while a denial and the error
-                // path both end in onNoLocationPermission.
+                // path both end in onLocationPermissionDenied.
                 if (granted) {
                     owner.checkLocationService();
                 } else {
                     // 拒绝定位授权
-                    owner.onNoLocationPermission();
+                    owner.onLocationPermissionDenied();
                 }
                 break;
             default:
                 Throwable t = (Throwable) o;
                 // Only the error's message is logged before the permission is treated as missing.
                 AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + t.getMessage());
-                owner.onNoLocationPermission();
+                owner.onLocationPermissionDenied();
                 break;
         }
     }

@@ -35,27 +35,27 @@ public final class ProvisionStepRunnable implements Runnable {
                 owner.startConfigure();
                 break;
             case 2:
-                owner.executeStep();
+                owner.sendRegSucc();
                 break;
             case 3:
                 // Count down once per second until the configuration stops, finishes or runs out of time
                 try {
                     // Each pass checks the stop conditions before it sleeps, then decrements
-                    // owner.countDown on this thread and posts the new value to owner.handler.
-                    // With countDown at 3, it posts 2, 1 and 0 about a second apart and then
+                    // owner.timeOut on this thread and posts the new value to owner.handler.
+                    // With timeOut at 3, it posts 2, 1 and 0 about a second apart and then
                     // reports the timeout.
                     do {
-                        if (owner.stopped || owner.configFinished || owner.countDown <= 0) {
-                            // Leaving here skips onConfigureTimeOut, including when countDown
+                        if (owner.cancelled || owner.configFinished || owner.timeOut <= 0) {
+                            // Leaving here skips onConfigureTimeout, including when timeOut
                             // starts at zero or below.
                             return;
                         }
                         SystemClock.sleep(1000L);
-                        int remaining = --owner.countDown;
+                        int remaining = --owner.timeOut;
                         owner.handler.post(new androidx.camera.view.a_2(owner, remaining, 10));
-                    } while (owner.countDown > 0);
+                    } while (owner.timeOut > 0);
                     AppLog.w("蓝牙配网超时...");
-                    owner.onConfigureTimeOut();
+                    owner.onConfigureTimeout();
                 } catch (Exception e) {
                     // An exception thrown by the loop or the timeout call is only printed, so the
                     // countdown ends without any callback.

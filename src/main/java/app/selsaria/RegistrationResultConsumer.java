@@ -1,6 +1,6 @@
 /*
  * Handles the certificate-registration reply by either advancing SelsariaConfigManager to step 4 and
- * running executeStep or reporting the server's message as a failure.
+ * running sendRegSucc or reporting the server's message as a failure.
  */
 package app.selsaria;
 
@@ -19,15 +19,15 @@ public final class RegistrationResultConsumer implements Consumer<NoBodyResult> 
     @Override
     public void accept(NoBodyResult result) {
         // Replies that arrive after the configuration has finished or been stopped are ignored.
-        if (!owner.configFinished&&!owner.stopped){
+        if (!owner.configFinished&&!owner.cancelled){
             // Calling equals on the literal sends a null reCode to the failure branch.
             if ("200".equals(result.getReCode())) {
                 AppLog.d("基站证书注册成功.");
                 owner.step = 4;
-                owner.executeStep();
+                owner.sendRegSucc();
             } else {
                 String errorMessage = result.getReMsg();
-                owner.onCertRegisterFailed(errorMessage);
+                owner.onRegisterCertificateFailed(errorMessage);
             }
         }
     }

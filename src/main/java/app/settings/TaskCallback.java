@@ -21,7 +21,6 @@ import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.module.xh02m.content.SBS50XH02MTestActivity;
 import com.evvera.iot.module.xp02sm.content.SBS50XP02SMRTestActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -30,9 +29,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.jeffmony.downloader.VideoDownloadManager;
+import com.jeffmony.downloader.model.VideoTaskItem;
 import com.xsense.security.R;
-
-import dc.e_2;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -57,7 +55,7 @@ import app.util.ResourceUtils;
  * Shared callback; {@code kind} selects the target type and the behaviour of each method.
  */
 public final class TaskCallback implements OnRightClickListener, FinishListener, TopicSubscriber.StationShadowListener,
-        OnFailureListener, SynchronizationGuard.CriticalSection, e_2, EventListener.Factory {
+        OnFailureListener, SynchronizationGuard.CriticalSection, EventListener.Factory {
     /**
      * Picks the branch in onCallback, onChange, execute and onRightClick; the other methods ignore
      * it.
@@ -73,8 +71,7 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
       this.target = target;
     }
 
-    @Override
-    public void onCallback(fc.b item) {
+    public void onCallback(VideoTaskItem item) {
         // Kind 10 expects a VideoDownloadManager. Any other kind expects a
         // VideoDownloadManager.a_2, records the item in task.this$0.i keyed by its URL, then makes
         // the same c call.
@@ -224,8 +221,8 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
 
     @Override
     public Object execute() {
-        // Kind 6 loads client metrics, kind 7 cleans up the event store, and kind 8 runs the
-        // Uploader target. Any other kind runs the WorkInitializer target. The result is returned
+        // Kind 6 loads client metrics, kind 7 cleans up the event store, and kind 8 resets the
+        // client metrics. Any other kind runs the WorkInitializer target. The result is returned
         // as it comes back.
         switch (kind) {
             case 6:
@@ -233,7 +230,8 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
             case 7:
                 return ((EventStore) target).cleanUp();
             case 8:
-                return Uploader.i((Uploader) target);
+                ((ClientHealthMetricsStore) target).resetClientMetrics();
+                return null;
             default:
                 ((WorkInitializer) target).ensureContextsScheduled();
                 return null;

@@ -11,7 +11,7 @@ import app.util.ToastUtils;
 
 import com.ai.addx.model.request.HandlerShareRequestEntry;
 import com.ai.addx.model.response.AllSharedRequestResponse;
-import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.AddxApiClient;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.HandlerShareRequestDialog;
 
@@ -32,7 +32,7 @@ public final class ShareRequestCloseListener implements DialogInterface.OnClickL
             entry.setId(sharedRequestEntry.getId());
             // The dialog moves on at once; the reply goes to HandlerShareRequestCallback, which
             // does nothing with a successful response.
-            ApiClient.getInstance().handlerShareRequest(entry, new HandlerShareRequestCallback());
+            AddxApiClient.getInstance().handlerShareRequest(entry, new HandlerShareRequestCallback());
         }
         if (handlerShareRequestDialog.getDataMap().isEmpty()) {
             handlerShareRequestDialog.dismiss();

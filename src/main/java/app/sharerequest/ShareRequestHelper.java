@@ -11,7 +11,7 @@ import android.app.Activity;
 import app.api.HttpSubscriber;
 
 import com.ai.addx.model.response.AllSharedRequestResponse;
-import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.AddxApiClient;
 import com.ai.addxsettings.ADDXSettings;
 import com.ai.addxsettings.view.HandlerShareRequestDialog;
 
@@ -28,7 +28,7 @@ public final class ShareRequestHelper {
         if (callback != null) {
             callback.onStart();
         }
-        ApiClient.getInstance().getAllShareRequest(new HttpSubscriber<AllSharedRequestResponse>() {
+        AddxApiClient.getInstance().getAllShareRequest(new HttpSubscriber<AllSharedRequestResponse>() {
             @Override
             public void doOnError(Throwable e) {
                 super.doOnError(e);

@@ -37,22 +37,22 @@ public final class ActivityZoneViewModel extends RxViewModel {
     }
 
     public void getActivityZones(ZoneGetEntry entry) {
-        activityZonesData.setValue(new Pair<>(State.LOADING, null));
+        activityZonesData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().getActivityZone(entry, new StateSubscriber<>(activityZonesData));
     }
 
     public void addActivityZone(ZoneAddEntry entry) {
-        addActivityZoneData.setValue(new Pair<>(State.LOADING, null));
+        addActivityZoneData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().addActivityZone(entry, new StateSubscriber<>(addActivityZoneData));
     }
 
     public void updateActivityZone(ZoneUpdateEntry entry) {
-        updateActivityZoneData.setValue(new Pair<>(State.LOADING, null));
+        updateActivityZoneData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().updateActivityZone(entry, new StateSubscriber<>(updateActivityZoneData));
     }
 
     public void deleteActivityZone(ZoneDeleteEntry entry) {
-        deleteActivityZoneData.setValue(new Pair<>(State.LOADING, null));
+        deleteActivityZoneData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().deleteActivityZone(entry, new StateSubscriber<>(deleteActivityZoneData));
     }
 
@@ -66,12 +66,12 @@ public final class ActivityZoneViewModel extends RxViewModel {
 
         @Override
         public void doOnNext(T response) {
-            data.postValue(new Pair<>(response.getResult() < 0 ? State.ERROR : State.SUCCESS, response));
+            data.postValue(new Pair<>(response.getResult() < 0 ? RxViewModel.State.ERROR : RxViewModel.State.SUCCESS, response));
         }
 
         @Override
         public void doOnError(Throwable e) {
-            data.postValue(new Pair<>(State.NET_ERROR, null));
+            data.postValue(new Pair<>(RxViewModel.State.NET_ERROR, null));
         }
     }
 }

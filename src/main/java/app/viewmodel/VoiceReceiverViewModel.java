@@ -39,7 +39,7 @@ public final class VoiceReceiverViewModel extends RxViewModel {
     }
 
     public void getDeviceReceiverVoice(String serialNumber) {
-        deviceReceiverVoiceLiveData.setValue(new Pair<>(State.LOADING, null));
+        deviceReceiverVoiceLiveData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().queryDeviceAudio(new SerialNumberEntry(serialNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public final class VoiceReceiverViewModel extends RxViewModel {
         entry.setRecordingAudioToggleOn(recordOn);
         entry.setLiveSpeakerVolume(volume);
         entry.setDoorBellRingKey(ringKey);
-        updateVoiceReceiverResultData.setValue(new Pair<>(State.LOADING, null));
+        updateVoiceReceiverResultData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
         AddxApiClient.getInstance().updateDeviceAudio(entry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 /*
- * A Runnable that carries two objects and a kind, and when run passes them to one of ten static
- * camera operations. The kind selects both the target method and how d and f are cast, so the
+ * A Runnable that carries two objects and a kind, and when run passes them to one of ten camera
+ * operations. The kind selects both the target operation and how d and f are cast, so the
  * constructor arguments must match the case: kind 2 needs an ImageSaver and a Uri, while kind 3
  * needs an ImageSaver and a File. Any kind outside 0 to 8 reaches VideoCapture.b. Nothing happens
  * at construction; the work runs on whichever thread or executor later calls run.
@@ -27,10 +27,11 @@ public final class b implements Runnable {
     @Override public final void run() {
         switch(c) {
             case 0:
-                AndroidImageReaderProxy.b(((AndroidImageReaderProxy)d), ((ImageReaderProxy.OnImageAvailableListener)f));
+                ((ImageReaderProxy.OnImageAvailableListener)f).onImageAvailable((AndroidImageReaderProxy)d);
                 break;
             case 1:
-                ImageCapture.ImageCaptureRequest.b(((ImageCapture.ImageCaptureRequest)d), ((ImageProxy)f));
+                // The served ImageCapture has no ImageCaptureRequest: d is the request's callback.
+                ((ImageCapture.OnImageCapturedCallback)d).onCaptureSuccess((ImageProxy)f);
                 break;
             case 2:
                 ImageSaver.a(((ImageSaver)d), ((Uri)f));
@@ -39,7 +40,7 @@ public final class b implements Runnable {
                 ImageSaver.b(((ImageSaver)d), ((File)f));
                 break;
             case 4:
-                MetadataImageReader.b(((MetadataImageReader)d), ((ImageReaderProxy.OnImageAvailableListener)f));
+                ((ImageReaderProxy.OnImageAvailableListener)f).onImageAvailable((MetadataImageReader)d);
                 break;
             case 5:
                 ProcessingImageReader$2.a(((ProcessingImageReader$2)d), ((ImageReaderProxy.OnImageAvailableListener)f));
@@ -49,10 +50,10 @@ public final class b implements Runnable {
                         ((VideoCapture.OutputFileResults)f));
                 break;
             case 7:
-                ImageCapture.f(((ImageCapture)d), ((ImageCapture.OnImageCapturedCallback)f));
+                ((ImageCapture.OnImageCapturedCallback)f).onError(new ImageCaptureException(ImageCapture.ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + d + "]", null));
                 break;
             case 8:
-                Preview.b(((Preview.SurfaceProvider)d), ((SurfaceRequest)f));
+                ((Preview.SurfaceProvider)d).onSurfaceRequested((SurfaceRequest)f);
                 break;
             default:
                 VideoCapture.b(((VideoCapture)d), ((VideoCapture.OnVideoSavedCallback)f));

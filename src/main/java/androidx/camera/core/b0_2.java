@@ -1,7 +1,7 @@
 /*
- * A Resolver that hands the adapter's completer, together with the stored AtomicReference and
- * request name, to a SurfaceRequest static method chosen by kind: 0 goes to g, 1 goes to h, and
- * anything else goes to f. Whatever that method returns becomes the future's debug label.
+ * A Resolver for one of a SurfaceRequest's three futures (kind 0, 1, anything else): it puts the
+ * adapter's completer into the stored AtomicReference, and the request name becomes the future's
+ * debug label.
  */
 package androidx.camera.core;
 
@@ -21,13 +21,7 @@ public final class b0_2 implements CallbackToFutureAdapter.Resolver {
     }
 
     @Override public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        switch(c) {
-            case 0:
-                return SurfaceRequest.g(d, f, completer);
-            case 1:
-                return SurfaceRequest.h(d, f, completer);
-            default:
-                return SurfaceRequest.f(d, f, completer);
-        }
+        d.set(completer);
+        return f;
     }
 }

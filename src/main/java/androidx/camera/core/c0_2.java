@@ -1,7 +1,7 @@
 /*
  * A Runnable that delivers the stored TransformationInfo to the stored TransformationInfoListener
- * through a SurfaceRequest static method: kind 0 calls c and any other kind calls d. Both values
- * are fixed when the task is built.
+ * (kind 0 when the listener is set, any other kind on an update). Both values are fixed when the
+ * task is built.
  */
 package androidx.camera.core;
 
@@ -17,13 +17,6 @@ public final class c0_2 implements Runnable {
     }
 
     @Override public final void run() {
-        switch(c) {
-            case 0:
-                SurfaceRequest.c(d, f);
-                break;
-            default:
-                SurfaceRequest.d(d, f);
-                break;
-        }
+        d.onTransformationInfoUpdate(f);
     }
 }

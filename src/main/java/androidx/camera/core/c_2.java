@@ -1,6 +1,5 @@
 /*
- * A CameraXConfig.Provider that returns the result of CameraX.e for kind 0, or CameraX.f for any
- * other kind, applied to the stored config.
+ * A CameraXConfig.Provider that returns the stored config, whatever the kind.
  */
 package androidx.camera.core;
 
@@ -15,11 +14,6 @@ public final class c_2 implements CameraXConfig.Provider {
 
     @Override
     public final CameraXConfig getCameraXConfig() {
-        switch(a) {
-            case 0:
-                return CameraX.e(b);
-            default:
-                return CameraX.f(b);
-        }
+        return b;
     }
 }

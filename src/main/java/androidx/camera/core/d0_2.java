@@ -1,6 +1,6 @@
 /*
- * A Runnable that passes the stored Consumer and Surface to SurfaceRequest.a when kind is 0 and to
- * SurfaceRequest.b otherwise. Both values are captured at construction, so run uses the Surface as
+ * A Runnable that tells the stored Consumer the result for the stored Surface: already provided
+ * when kind is 0, no surface will be provided otherwise. Both values are captured at construction, so run uses the Surface as
  * it was at that point.
  */
 package androidx.camera.core;
@@ -23,10 +23,10 @@ public final class d0_2 implements Runnable {
     @Override public final void run() {
         switch(c) {
             case 0:
-                SurfaceRequest.a(d, f);
+                d.accept(SurfaceRequest.Result.of(SurfaceRequest.Result.RESULT_SURFACE_ALREADY_PROVIDED, f));
                 break;
             default:
-                SurfaceRequest.b(d, f);
+                d.accept(SurfaceRequest.Result.of(SurfaceRequest.Result.RESULT_WILL_NOT_PROVIDE_SURFACE, f));
                 break;
         }
     }

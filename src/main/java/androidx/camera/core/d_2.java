@@ -1,12 +1,12 @@
 /*
- * A Resolver that, once the adapter supplies a completer, passes it with the stored camera and
- * Context to CameraX.a for kind 0 or to CameraX.c for any other kind. The call's result becomes
- * the future's debug label.
+ * A Resolver that, once the adapter supplies a completer, completes it when the stored camera has
+ * initialized (the served CameraX starts that itself, with its own Context), whatever the kind.
  */
 package androidx.camera.core;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class d_2 implements CallbackToFutureAdapter.Resolver {
@@ -21,11 +21,7 @@ public final class d_2 implements CallbackToFutureAdapter.Resolver {
     }
 
     @Override public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        switch(c) {
-            case 0:
-                return CameraX.a(d, f, completer);
-            default:
-                return CameraX.c(d, f, completer);
-        }
+        Futures.propagate(d.getInitializeFuture(), completer);
+        return "CameraX initInternal";
     }
 }

@@ -1,11 +1,12 @@
 /*
- * Serves as both a Resolver and a Function over one CameraX instance. As a resolver, kind 0 passes
- * the completer to CameraX.l and other kinds pass it to CameraX.k. As a function the kind is
- * ignored, and the input goes to CameraX.b; it must be a Void, so it can only be null.
+ * Serves as both a Resolver and a Function over one CameraX instance. As a resolver, whatever the
+ * kind, the completer completes when the camera has shut down. As a function the kind is ignored,
+ * and the input (a Void, so only null) gives the camera.
  */
 package androidx.camera.core;
 
 import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class e_2 implements CallbackToFutureAdapter.Resolver, Function {
@@ -18,15 +19,11 @@ public final class e_2 implements CallbackToFutureAdapter.Resolver, Function {
     }
 
     @Override public final Object apply(final Object o) {
-        return CameraX.b(d, ((Void)o));
+        return d;
     }
 
     @Override public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        switch(c) {
-            case 0:
-                return CameraX.l(d, completer);
-            default:
-                return CameraX.k(d, completer);
-        }
+        Futures.propagate(d.shutdown(), completer);
+        return "CameraX shutdown";
     }
 }

@@ -27,7 +27,6 @@ import callback.CompletionCallback;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.OkHttpUtils;
 import com.ai.addx.model.UserBean;
-import com.ai.addxbase.UserManager;
 import com.ai.addxbase.bluetooth.APSocketManager;
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.BasicSessionCredentials;
@@ -58,7 +57,7 @@ import okhttp3.Response;
 
 import app.house.RegionRequester;
 import request.RequestBase;
-import response.BaseResponse2;
+import com.ai.addx.model.response.BaseResponse;
 import app.net.UserSession;
 
 public final class f0_2 implements Runnable {
@@ -100,7 +99,7 @@ public final class f0_2 implements Runnable {
      * Fixes kind 2; sn is carried in d, while the request, message and response callback fill g, l
      * and m.
      */
-    public f0_2(final APSocketManager mgr, final RequestBase reqData, final APSocketManager.Message msg, final String sn, final BaseResponse2 cb) {
+    public f0_2(final APSocketManager mgr, final RequestBase reqData, final APSocketManager.Message msg, final String sn, final BaseResponse cb) {
         c = 2;
         f = mgr;
         g = reqData;
@@ -145,7 +144,7 @@ public final class f0_2 implements Runnable {
                 // written, so a missing file shows up as an IOException during execute.
                 builder.addFormDataPart("log", fileName, RequestBody.create(MediaType.parse(((String)g)), new File(d)));
                 final RequestBody requestBody = builder.build();
-                final UserBean userBean = UserManager.getInstance().getUser();
+                final UserBean userBean = com.ai.addxbase.AccountManager.getInstance().getUser();
                 // Without a logged-in user, the Authorization header is sent as an empty string
                 // rather than left out.
                 String token = "";
@@ -175,7 +174,7 @@ public final class f0_2 implements Runnable {
             // Kind 2 only forwards its stored values to APSocketManager.sendRequest on the current
             // thread.
             case 2:
-                ((APSocketManager)f).sendRequest(((RequestBase)g), ((APSocketManager.Message)l), d, ((BaseResponse2)m));
+                ((APSocketManager)f).sendRequest(((RequestBase)g), ((APSocketManager.Message)l), d, ((BaseResponse)m));
                 break;
             case 3: {
                 final IotShadowClient client = (IotShadowClient)f;
@@ -219,6 +218,9 @@ public final class f0_2 implements Runnable {
                 // fields, so these must already be set when this runs.
                 final AWSCredentials awsCredentials = new BasicSessionCredentials(UserSession.accessKeyId, UserSession.secretAccessKey, UserSession.sessionToken);
                 final AmazonS3Client s3Client = new AmazonS3Client(awsCredentials, RegionRequester.getRegionS3());
+                if (app.config.AppConfig.cloudUrl != null) {
+                    s3Client.setEndpoint(app.config.AppConfig.cloudUrl);
+                }
                 final String userId = AccountManager.getInstance().getCurrentUser().getUserId();
                 // The object key is the user id, then d, then ".txt"; for example, user id "u1"
                 // and d "/log-1" give "u1/log-1.txt".

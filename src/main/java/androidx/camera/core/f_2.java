@@ -1,9 +1,10 @@
 /*
- * A Runnable that passes the stored CameraX instance and completer to CameraX.j for kind 0 or to
- * CameraX.h for any other kind. Both values are captured when the task is built.
+ * A Runnable that completes the stored completer when the stored CameraX instance has shut down,
+ * whatever the kind. Both values are captured when the task is built.
  */
 package androidx.camera.core;
 
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class f_2 implements Runnable {
@@ -18,13 +19,6 @@ public final class f_2 implements Runnable {
     }
 
     @Override public final void run() {
-        switch(c) {
-            case 0:
-                CameraX.j(d, f);
-                break;
-            default:
-                CameraX.h(d, f);
-                break;
-        }
+        Futures.propagate(d.shutdown(), f);
     }
 }

@@ -1,12 +1,14 @@
 /*
  * A Runnable with two constructors, each of which fixes the kind. The CameraX constructor sets
- * kind 0, and run then calls CameraX.d with the camera, executor, timeout and completer. The
+ * kind 0, and run then completes the completer when the camera has initialized (the served CameraX
+ * retries that itself). The
  * future constructor sets kind 1, and run then checks on the executor whether the surface-list
  * future finished within the timeout. Field l holds either the CameraX or the ListenableFuture, so its
  * cast in run relies on c matching the constructor used.
  */
 package androidx.camera.core;
 
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -40,7 +42,7 @@ public final class g_2 implements Runnable {
     @Override public final void run() {
         switch(c) {
             case 0:
-                CameraX.d(((CameraX)l), d, g, f);
+                Futures.propagate(((CameraX)l).getInitializeFuture(), f);
                 break;
             default: {
                 // The surface-list timeout: unless the list is done by now, the completer fails

@@ -1,18 +1,19 @@
 /*
- * A SessionConfig.ErrorListener that, on a session error, forwards the failing config and error to
- * the matching use case's static handler, along with the stored use case, name, config and
- * resolution. Kind 0 goes to ImageAnalysis.a, kind 1 to ImageCapture.h, and any other kind to
- * Preview.a. The kind must agree with the types of the use case and config, because onError casts
- * d and e to them and a mismatch throws ClassCastException.
+ * A SessionConfig.ErrorListener that, on a session error, builds the stored use case's pipeline
+ * again while it is still bound to the named camera, and resets the use case. Kind 0 is an
+ * ImageAnalysis with its config, kind 1 an ImageCapture and any other kind a Preview; the served
+ * use cases build from their attached stream spec, so the resolution goes unused. The kind must
+ * agree with the type of the config, because onError casts e to it and a mismatch throws
+ * ClassCastException.
  */
 package androidx.camera.core;
 
 import android.util.Size;
 
 import androidx.camera.core.impl.ImageAnalysisConfig;
-import androidx.camera.core.impl.ImageCaptureConfig;
-import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.SessionConfig;
+
+import java.util.Collections;
 
 public final class i_2 implements SessionConfig.ErrorListener {
     public final int a;
@@ -31,14 +32,22 @@ public final class i_2 implements SessionConfig.ErrorListener {
 
     @Override public final void onError(final SessionConfig config, final SessionConfig.SessionError error) {
         switch(a) {
-            case 0:
-                ImageAnalysis.a(((ImageAnalysis)d), b, ((ImageAnalysisConfig)this.e), c, config, error);
+            case 0: {
+                ImageAnalysis analysis = (ImageAnalysis) d;
+                analysis.clearPipeline();
+                if (analysis.isCurrentCamera(b)) {
+                    analysis.mSessionConfigBuilder = analysis.createPipeline(b, (ImageAnalysisConfig) this.e, analysis.getAttachedStreamSpec());
+                    analysis.updateSessionConfig(Collections.singletonList(analysis.mSessionConfigBuilder.build()));
+                    analysis.notifyReset();
+                }
                 break;
-            case 1:
-                ImageCapture.h(((ImageCapture)d), b, ((ImageCaptureConfig)this.e), c, config, error);
-                break;
+            }
             default:
-                Preview.a(((Preview)d), b, ((PreviewConfig)this.e), c, config, error);
+                // ImageCapture and Preview keep their pipelines private: a new stream spec builds it.
+                if (d.isCurrentCamera(b)) {
+                    d.onSuggestedStreamSpecUpdated(d.getAttachedStreamSpec(), null);
+                    d.notifyReset();
+                }
                 break;
         }
     }

@@ -62,14 +62,18 @@ public final class a_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kinds 0 and 1 go straight to static helpers. Any kind above 12 falls to default, which
+        // Kind 0 turns a camera controller's use cases to the rotation d, kind 1 reports a failed
+        // font load with reason d. Any kind above 12 falls to default, which
         // treats f as the Wi-Fi smoke BLE search activity.
         switch (this.c) {
             case 0:
-                CameraController.a((CameraController) this.f, this.d);
+                CameraController controller = (CameraController) this.f;
+                controller.mImageAnalysis.setTargetRotation(this.d);
+                controller.mImageCapture.setTargetRotation(this.d);
+                controller.mVideoCapture.setTargetRotation(this.d);
                 return;
             case 1:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.f, this.d);
+                ((ResourcesCompat.FontCallback) this.f).onFontRetrievalFailed(this.d);
                 return;
             case 2:
                 BindCameraActivity this$0 = (BindCameraActivity) this.f;
@@ -291,7 +295,7 @@ public final class a_2 implements Runnable {
             case 10:
                 SelsariaConfigManager configManager = (SelsariaConfigManager) this.f;
                 int managerCountDown = this.d;
-                ProvisionCallback managerCallback = configManager.callback;
+                ProvisionCallback managerCallback = configManager.listener;
                 // Same pass-through as kind 7, on the SelsariaConfigManager's callback. Kinds 11 and
                 // 12 repeat it for the two configurator classes.
                 if (managerCallback != null) {
@@ -301,7 +305,7 @@ public final class a_2 implements Runnable {
             case 11:
                 SelsariaConfigurator configurator = (SelsariaConfigurator) this.f;
                 int configuratorCountDown = this.d;
-                ProvisionCallback configuratorCallback = configurator.callback;
+                ProvisionCallback configuratorCallback = configurator.listener;
                 if (configuratorCallback != null) {
                     configuratorCallback.onUpdateCountDown(configuratorCountDown);
                 }

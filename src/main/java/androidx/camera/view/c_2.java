@@ -18,9 +18,13 @@ public final class c_2 implements Function, CallbackToFutureAdapter.Resolver {
         switch (this.c) {
             case 0:
                 // Kind 0 expects a Void input, so obj can only be null here.
-                return PreviewStreamStateObserver.a((PreviewStreamStateObserver) this.d, (Void) obj);
+                ((PreviewStreamStateObserver) this.d).updatePreviewStreamState(PreviewView.StreamState.STREAMING);
+                return null;
             default:
-                return CameraController.b((CameraController) this.d, (ProcessCameraProvider) obj);
+                CameraController controller = (CameraController) this.d;
+                controller.mCameraProvider = new ProcessCameraProviderWrapperImpl((ProcessCameraProvider) obj);
+                controller.startCameraAndTrackStates();
+                return null;
         }
     }
 
@@ -28,7 +32,8 @@ public final class c_2 implements Function, CallbackToFutureAdapter.Resolver {
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Whatever kind it was built with, d must be a TextureViewImplementation whenever this
         // object is used as a resolver.
-        return TextureViewImplementation.a((TextureViewImplementation) this.d, completer);
+        ((TextureViewImplementation) this.d).mNextFrameCompleter.set(completer);
+        return "textureViewImpl_waitForNextFrame";
     }
 
     public c_2(Object obj, int kind) {

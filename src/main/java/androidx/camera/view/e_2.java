@@ -5,9 +5,13 @@
  */
 package androidx.camera.view;
 
-import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.List;
@@ -18,33 +22,55 @@ public final class e_2 implements CallbackToFutureAdapter.Resolver, SurfaceReque
     public final Object f;
 
     /**
-     * This typed constructor puts the PreviewView$1 in d, the observer in c and the camera in f,
+     * This typed constructor puts the PreviewView in d, the observer in c and the camera in f,
      * which matches the casts in onSurfaceNotInUse.
      */
-    public e_2(PreviewView$1 previewView$1, PreviewStreamStateObserver previewStreamStateObserver, CameraInternal cameraInternal) {
-        this.d = previewView$1;
+    public e_2(PreviewView previewView, PreviewStreamStateObserver previewStreamStateObserver, CameraInternal cameraInternal) {
+        this.d = previewView;
         this.c = previewStreamStateObserver;
         this.f = cameraInternal;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return PreviewStreamStateObserver.b((PreviewStreamStateObserver) this.c, (CameraInfo) this.d, (List) this.f, completer);
+        // Completes once a capture has finished; the callback is kept in the list and removed again.
+        final CameraInfoInternal cameraInfo = (CameraInfoInternal) this.d;
+        CameraCaptureCallback callback = new CameraCaptureCallback() {
+            @Override
+            public void onCaptureCompleted(int captureConfigId, CameraCaptureResult result) {
+                completer.set(null);
+                cameraInfo.removeSessionCaptureCallback(this);
+            }
+        };
+        ((List) this.f).add(callback);
+        cameraInfo.addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback);
+        return "waitForCaptureResult";
     }
 
     @Override // androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener
     public final void onSurfaceNotInUse() {
-        PreviewView$1.a((PreviewView$1) this.d, (PreviewStreamStateObserver) this.c, (CameraInternal) this.f);
+        PreviewStreamStateObserver observer = (PreviewStreamStateObserver) this.c;
+        if (((PreviewView) this.d).mActiveStreamStateObserver.compareAndSet(observer, null)) {
+            observer.updatePreviewStreamState(PreviewView.StreamState.IDLE);
+        }
+        observer.clear();
+        ((CameraInternal) this.f).getCameraState().removeObserver(observer);
     }
 
     @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
     public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
-        PreviewView$1.b((PreviewView$1) this.c, (CameraInternal) this.d, (SurfaceRequest) this.f, transformationInfo);
+        // The preview is drawn again for the new transformation.
+        PreviewView view = (PreviewView) this.c;
+        boolean isFrontCamera = ((CameraInternal) this.d).getCameraInfoInternal().getLensFacing() == CameraSelector.LENS_FACING_FRONT;
+        view.mPreviewTransform.setTransformationInfo(transformationInfo, ((SurfaceRequest) this.f).getResolution(), isFrontCamera);
+        view.mUseDisplayRotation = transformationInfo.getTargetRotation() == -1
+                || view.mImplementation instanceof SurfaceViewImplementation;
+        view.redrawPreview();
     }
 
     /**
      * The generic constructor stores its arguments in the order c, d, f. That fits attachCompleter
-     * (observer, camera info, list) and onTransformationInfoUpdate (PreviewView$1, camera, surface
+     * (observer, camera info, list) and onTransformationInfoUpdate (PreviewView, camera, surface
      * request).
      */
     public e_2(Object obj, Object obj2, Object obj3) {

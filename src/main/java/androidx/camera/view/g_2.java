@@ -1,7 +1,8 @@
 /*
  * Defers one of four calls that each take a target and a second object. Kinds 0 to 2 hand a
- * SurfaceRequest to PreviewView$1, SurfaceViewImplementation or TextureViewImplementation, and any
- * other kind passes a CameraSelector to CameraController.
+ * SurfaceRequest to a PreviewView's surface provider, a SurfaceViewImplementation or a
+ * TextureViewImplementation (which lets the request go), and any other kind restores a
+ * CameraController's CameraSelector.
  */
 package androidx.camera.view;
 
@@ -17,16 +18,24 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.c) {
             case 0:
-                PreviewView$1.c((PreviewView$1) this.f, (SurfaceRequest) this.d);
+                ((PreviewView) this.f).getSurfaceProvider().onSurfaceRequested((SurfaceRequest) this.d);
                 return;
             case 1:
-                SurfaceViewImplementation.a((SurfaceViewImplementation) this.f, (SurfaceRequest) this.d);
+                ((SurfaceViewImplementation) this.f).mSurfaceRequestCallback.setSurfaceRequest((SurfaceRequest) this.d, null);
                 return;
             case 2:
-                TextureViewImplementation.b((TextureViewImplementation) this.f, (SurfaceRequest) this.d);
+                TextureViewImplementation texture = (TextureViewImplementation) this.f;
+                if (texture.mSurfaceRequest != null && texture.mSurfaceRequest == this.d) {
+                    texture.mSurfaceRequest = null;
+                    texture.mSurfaceReleaseFuture = null;
+                }
+                if (texture.mOnSurfaceNotInUseListener != null) {
+                    texture.mOnSurfaceNotInUseListener.onSurfaceNotInUse();
+                    texture.mOnSurfaceNotInUseListener = null;
+                }
                 return;
             default:
-                CameraController.c((CameraController) this.f, (CameraSelector) this.d);
+                ((CameraController) this.f).mCameraSelector = (CameraSelector) this.d;
                 return;
         }
     }

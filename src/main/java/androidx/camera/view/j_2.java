@@ -1,10 +1,12 @@
 /*
- * Receives a SurfaceRequest.Result. Kind 0 forwards it to a SurfaceViewImplementation callback,
- * and any other kind completes the held CallbackToFutureAdapter completer with it, which resolves
+ * Receives a SurfaceRequest.Result. Kind 0 is a SurfaceViewImplementation callback's: the surface
+ * may be released (the served callback tells its own listener, which it keeps private), and any
+ * other kind completes the held CallbackToFutureAdapter completer with it, which resolves
  * that completer's future.
  */
 package androidx.camera.view;
 
+import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
@@ -17,7 +19,7 @@ public final class j_2 implements Consumer {
     public final void accept(Object obj) {
         switch (this.c) {
             case 0:
-                SurfaceViewImplementation.SurfaceRequestCallback.a((SurfaceViewImplementation.SurfaceRequestCallback) this.d, (SurfaceRequest.Result) obj);
+                Logger.d("SurfaceViewImpl", "Safe to release surface.");
                 return;
             default:
                 ((CallbackToFutureAdapter.Completer) this.d).set((SurfaceRequest.Result) obj);

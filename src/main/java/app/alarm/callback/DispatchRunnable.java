@@ -163,12 +163,12 @@ public final  class DispatchRunnable implements Runnable {
             }
 
             case 2: {
-                HistoryVideoCallback callback = (HistoryVideoCallback) this.target;
+                PirVideoCallback callback = (PirVideoCallback) this.target;
                 String videoId = (String) this.payload;
                 MainHistoryFragment fragment = callback.fragment;
-                // Only the fragment is reused from the old callback; a fresh HistoryVideoCallback
+                // Only the fragment is reused from the old callback; a fresh PirVideoCallback
                 // carrying this videoId receives the detail result.
-                IpcDeviceFacade.getInstance().getVideoDetailInfo(videoId, new HistoryVideoCallback(fragment, videoId));
+                IpcDeviceFacade.getInstance().getVideoDetailInfo(videoId, new PirVideoCallback(fragment, videoId));
 
                 break;
             }
@@ -574,6 +574,9 @@ public final  class DispatchRunnable implements Runnable {
                 // from RegionRequester.
                 BasicSessionCredentials credentials = new BasicSessionCredentials(UserSession.accessKeyId, UserSession.secretAccessKey, UserSession.sessionToken);
                 AmazonS3Client s3Client = new AmazonS3Client(credentials, RegionRequester.getRegionS3());
+                if (app.config.AppConfig.cloudUrl != null) {
+                    s3Client.setEndpoint(app.config.AppConfig.cloudUrl);
+                }
                 URL url = s3Client.generatePresignedUrl(RegionRequester.getBucketName(), objectKey, expiration);
                 AppLog.d("用户头像信息：" + url.getPath());
                 // The URL is delivered through CallbackRunner tag 1 on the given handler.

@@ -2,7 +2,7 @@
  * Does for the rooms fragment what the devices refresh does for its fragment. Type 0 hides the
  * refresh indicator; any other value marks loading devices as selected, then binds deviceList and
  * groupedDeviceList to their two RecyclerViews. On the first run, adapters are created with
- * CoPpmDetailContract click handlers; later runs only refresh their data, and refreshPending is
+ * HouseRoomsListener click handlers; later runs only refresh their data, and refreshPending is
  * cleared at the end.
  */
 package app.alarm.callback;
@@ -48,7 +48,7 @@ public final class HouseRoomsRefreshTask implements Runnable {
         if (self.roomAdapter == null) {
             self.mRecyclerView.setLayoutManager(new LinearLayoutManager(self.context, LinearLayoutManager.VERTICAL, false));
             self.roomAdapter = new DeviceListAdapter(self.deviceList);
-            self.roomAdapter.setOnItemChildClickListener(new CoPpmDetailContract(self));
+            self.roomAdapter.setOnItemChildClickListener(new HouseRoomsListener(self));
             self.mRecyclerView.setAdapter(self.roomAdapter);
         } else {
             self.roomAdapter.setList(self.deviceList);
@@ -67,8 +67,8 @@ public final class HouseRoomsRefreshTask implements Runnable {
             // adapter.
             self.doubleRoomAdapter = new RoomDeviceAdapter2(self.context, self.groupedDeviceList, true);
             self.doubleRoomAdapter.deviceStatus = deviceStatus;
-            self.doubleRoomAdapter.setCustomOnItemClickListener(new CoPpmDetailContract(self));
-            self.doubleRoomAdapter.setIpcOnItemClickListener(new CoPpmDetailContract(self));
+            self.doubleRoomAdapter.setCustomOnItemClickListener(new HouseRoomsListener(self));
+            self.doubleRoomAdapter.setIpcOnItemClickListener(new HouseRoomsListener(self));
 
             self.double_room_recyclerView.setAdapter(self.doubleRoomAdapter);
         } else {

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
-import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,8 +33,6 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
-import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -61,7 +58,6 @@ import com.ai.addxsettings.ui.SelectTimeZoneActivity;
 import com.ai.addxsettings.ui.ZoneActivity;
 import com.ai.addxsettings.view.MyWaveBar;
 import com.ai.addxsettings.view.picker.PickerView;
-import com.ai.addxsettings.view.picker.WheelView;
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.PreLocationAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -137,8 +133,8 @@ import kotlin.jvm.internal.Intrinsics;
 import media.player.bridge.ApPlayParam;
 import media.player.bridge.ReportListener;
 import permission.PermissionHelper;
-import permissions.PermissionHandler;
-import picker.OnItemPickListener;
+import handler.PermissionHandler;
+import f7.OnItemPickListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -146,7 +142,7 @@ import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import zone.ZoneListItem;
+import entity.ZoneListItem;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -166,7 +162,7 @@ import rx.functions.Func1;
  * Implementing every interface lets one instance type stand in for any of them; the interface
  * method the caller invokes, together with $r8$classId, picks the behaviour.
  */
-public final class MultiCallback implements OnItemSelectListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, BinarySearchSeeker.SeekTimestampConverter, P2PConnection.CreateOfferCallback, PermissionHandler.Callback, Action1, MyWaveBar.WaveListener, BitmapCallback, WheelView.SelectListener, LiveVideoControls.LightListener, ReportListener, PullToRefreshBase.OnRefreshListener, MessageHandler, OnRightClickListener, VerifyCodeView.OnChangeListener, BaseRecyclerAdapter.OnItemChildClickListener2, OnItemChildClickListener, OnItemPickListener, VoiceSeekBar.TouchResponseListener, IDeviceClient.Callback2, Func1 {
+public final class MultiCallback implements OnItemSelectListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory, P2PConnection.CreateOfferCallback, PermissionHandler.Callback, Action1, MyWaveBar.WaveListener, BitmapCallback, LiveVideoControls.LightListener, ReportListener, PullToRefreshBase.OnRefreshListener, MessageHandler, OnRightClickListener, VerifyCodeView.OnChangeListener, BaseRecyclerAdapter.OnItemChildClickListener2, OnItemChildClickListener, OnItemPickListener, VoiceSeekBar.TouchResponseListener, IDeviceClient.Callback2, Func1 {
     /**
      * Selector fixed at construction and read by each method's own switch; any value without a
      * case falls to that method's default branch (in onItemSelect, for example, every value above
@@ -246,9 +242,9 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         boolean equals;
         Objects.requireNonNull(this$0);
         try {
-            // Checking stopped first means packets that arrive after the controller stops are
+            // Checking cancelled first means packets that arrive after the controller stops are
             // neither logged nor acted on.
-            if (!this$0.stopped) {
+            if (!this$0.cancelled) {
                 AppLog.d(Intrinsics.stringPlus("UDP 收到消息: ", str));
                 LogWriter.getInstance().addLog(Intrinsics.stringPlus("Udp receive msg: ", str));
                 // Empty or null payloads only log a warning and never reach gson.
@@ -709,7 +705,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         }
     }
 
-    @Override // com.ai.addxsettings.view.picker.WheelView.SelectListener
+    @Override // f7.OnItemPickListener
     public final void onItemSelected(int i) {
         // Selector 16 forwards the wheel index to a PickerView listener when one is set; every
         // other selector only stores it in BottomPickerViewDialog.selectPosition for later reads.
@@ -1062,14 +1058,8 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         this$0.hideErrorTip();
     }
 
-    @Override // androidx.media3.exoplayer.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public void onDefaultDisplayChanged(Display display) {
-        // A default-display change is forwarded with the target helper to
-        // VideoFrameReleaseHelper.a.
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.f$0, display);
-    }
-
-    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
+    // For binary-search seeking (BinarySearchSeeker.SeekTimestampConverter is protected in the
+    // served media3, so the interface is not implemented here).
     public long timeUsToTargetTime(long j) {
         // For binary-search seeking, a time in microseconds is converted to a FLAC sample number
         // through getSampleNumber, so the search compares sample positions.

@@ -29,7 +29,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.GlobalViewHelper
 import com.ai.addxsettings.ui.DeviceBaseInfoActivity
-import com.ai.addxsettings.ui.DeviceSettingUtils
+import com.ai.addxsettings.ui.DeviceSettingPresenter
 import com.ai.addxsettings.ui.DeviceVersionInfoActivity
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import java.util.Locale
@@ -287,7 +287,7 @@ class DeviceSettingHelper(val deviceBean: DeviceBean, val context: Context, val 
         // The message is the sleep tip followed by the device state string, and the right button
         // sends the wake-up request.
         CommonCornerDialog(context)
-            .setMessage(ResourceHelper.resConfig(R.string.sleep_tips).append(DeviceSettingUtils.getStateString(context, deviceBean)).build())
+            .setMessage(ResourceHelper.resConfig(R.string.sleep_tips).append(DeviceSettingPresenter.getStateString(context, deviceBean)).build())
             .setRightText(R.string.camera_wake_up)
             .setRightClickListener(WakeUpClickListener(serialNumber)).show()
     }

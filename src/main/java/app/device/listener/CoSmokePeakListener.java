@@ -82,7 +82,7 @@ public final class CoSmokePeakListener implements FinishListener, TopicSubscribe
                     thingName,
                     "2nd_appco_reset",
                     updateDeviceInfo,
-                    new AccountSettingsView(activity));
+                    new CoSmokeResetCallback(activity));
         }
     }
 

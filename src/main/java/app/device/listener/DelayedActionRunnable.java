@@ -57,7 +57,7 @@ import app.mvp.BasePresenter;
 import app.mvp.FinishListener;
 import app.mvp.FinishWithResultListener;
 import app.security.listener.SecurityServiceClickListener;
-import app.station.CreateStationPresenter;
+import app.devicesetup.CreateStationPresenter;
 import app.devicesetup.DeviceInfoPresenter3;
 import app.devicesetup.DrivewayPresenter;
 import app.devicesetup.ListenerSelfTestPresenter;
@@ -346,7 +346,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 27: {
                 SecurityServiceActivity.SettingClickListener listener =
                         (SecurityServiceActivity.SettingClickListener) this.target;
-                SecurityServiceActivity activity = listener.this$0;
+                SecurityServiceActivity activity = listener.outer;
                 // hasDevice becomes true as soon as any house entry lists at least one device. An
                 // empty houseAllDeviceList leaves it false.
                 boolean hasDevice = false;

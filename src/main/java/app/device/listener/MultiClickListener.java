@@ -77,7 +77,7 @@ import app.device.DeviceInfoPresenter;
 import app.device.DevicePresenter3;
 import app.device.DeviceSettingView;
 import app.device.SmartDoorPresenter;
-import device.SmartDoorView;
+import app.device.DeviceDetailView;
 import app.device.SmokeDevicePresenter;
 import app.device.StationOtaPresenter;
 import app.device.StationPresenter3;
@@ -457,7 +457,7 @@ public final class MultiClickListener
         SmartDoorPresenter doorPresenter = (SmartDoorPresenter) target;
         AppLog.d("快递柜状态弹窗页面  修改快递柜影子,基站同步成功");
         if (doorPresenter.getView() != null) {
-            ((SmartDoorView) doorPresenter.getView()).onUpdateSmartDetailInfoSuccess(bean);
+            ((DeviceDetailView) doorPresenter.getView()).onUpdateSmartDetailInfoSuccess(bean);
         }
     }
 

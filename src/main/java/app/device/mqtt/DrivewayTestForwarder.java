@@ -18,7 +18,7 @@ public final class DrivewayTestForwarder implements ResultCallbackI {
     public final void onResult(Object result) {
         // A result of any other type throws ClassCastException here, before anything is logged.
         DrivewayInstallTestBean it = (DrivewayInstallTestBean) result;
-        TopicSubscriber subscriber = TopicSubscriber.INSTANCE;
+        TopicSubscriber subscriber = TopicSubscriber.instance;
         AppLog.d("收到车道安装测试上报信息topic消息 2nd_installtest");
         if (it != null) {
             EventBus.getDefault().post(it);

@@ -53,8 +53,8 @@ public final class HouseSubscribeCallback implements ResultCallback<Object> {
                     // alarm and smart lock topics. The continue skips the generic base station
                     // steps below.
                     if (DeviceTypes.isSBS10Station(bean.getCategory())) {
-                        subscriber.subscribeStationShadow(houseBean, bean);
-                        subscriber.subscribeStationEvents(houseBean, bean);
+                        subscriber.subscribeStationMainPage(houseBean, bean);
+                        subscriber.subscribeStationConnectEvent(houseBean, bean);
                         String prepareAlarmTopic;
                         // Categories that isSBS50Station also accepts build the prepare alarm
                         // topic from the serial prefixed with "SBS50". All other categories use
@@ -67,49 +67,49 @@ public final class HouseSubscribeCallback implements ResultCallback<Object> {
                         // Both the subscription and the push listener params are built from the
                         // same topic and house. AlarmPrepareListener is given the station and
                         // house the topic belongs to.
-                        MqttSubscribeParams subscribeParams = subscriber.buildSubscribeParams(prepareAlarmTopic, houseBean);
+                        MqttSubscribeParams subscribeParams = subscriber.createSubscribeRequest(prepareAlarmTopic, houseBean);
                         MqttManager.getInstance().subscribeTopic(subscribeParams);
-                        MqttPushListenerParams pushParams = subscriber.buildPushListenerParams(prepareAlarmTopic, houseBean);
+                        MqttPushListenerParams pushParams = subscriber.createListenerKey(prepareAlarmTopic, houseBean);
                         MqttManager.getInstance().addPushListener(pushParams, new AlarmPrepareListener(subscriber, bean, houseBean));
-                        subscriber.subscribeStationAlarm(houseBean, bean);
+                        subscriber.subscribeStationMode(houseBean, bean);
                         subscriber.subscribeSmartLockState(houseBean, bean.getStationSn());
-                        subscriber.subscribeStationSelfCheck(houseBean, bean);
+                        subscriber.subscribeDevicePush(houseBean, bean);
                         continue;
                     }
-                    subscriber.subscribeStationShadow(houseBean, bean);
-                    subscriber.subscribeStationEvents(houseBean, bean);
-                    subscriber.subscribeStationAlarm(houseBean, bean);
-                    subscriber.subscribeStationSelfCheck(houseBean, bean);
+                    subscriber.subscribeStationMainPage(houseBean, bean);
+                    subscriber.subscribeStationConnectEvent(houseBean, bean);
+                    subscriber.subscribeStationMode(houseBean, bean);
+                    subscriber.subscribeDevicePush(houseBean, bean);
                     // Base stations outside the SBS10 check get a device topic with the "SBS50"
                     // prefix.
-                    subscriber.subscribeDeviceTopic(houseBean, "SBS50", bean.getStationSn());
+                    subscriber.subscribeSBS50PrepareAlarm(houseBean, "SBS50", bean.getStationSn());
                     continue;
                 }
                 // A device that is not a base station gets a topic only if it is an SC07 WiFi
                 // device. Every other category is skipped.
                 if (DeviceTypes.isDeviceWifiSC07(bean.getCategory())) {
-                    subscriber.subscribeDeviceTopic(houseBean, "SC07-WX-", bean.getStationSn());
+                    subscriber.subscribeSBS50PrepareAlarm(houseBean, "SC07-WX-", bean.getStationSn());
                 }
             }
         }
         String wiFiSmokeMainPageTopic = TopicBuilder.getWiFiSmokeMainPageTopic(houseBean.getHouseId());
-        MqttSubscribeParams smokeSubscribeParams = subscriber.buildSubscribeParams(wiFiSmokeMainPageTopic, houseBean);
+        MqttSubscribeParams smokeSubscribeParams = subscriber.createSubscribeRequest(wiFiSmokeMainPageTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(smokeSubscribeParams);
-        MqttPushListenerParams smokePushParams = subscriber.buildPushListenerParams(wiFiSmokeMainPageTopic, houseBean);
+        MqttPushListenerParams smokePushParams = subscriber.createListenerKey(wiFiSmokeMainPageTopic, houseBean);
         // The second argument is 0 here and 1 for the CO smoke topic below. It is the only
         // difference between the two ListResultListener instances.
         MqttManager.getInstance().addPushListener(smokePushParams, new ListResultListener(subscriber, 0));
         String wifiCoSmokeMainPageTopic = TopicBuilder.getWifiCoSmokeMainPageTopic(houseBean.getHouseId());
-        MqttSubscribeParams coSmokeSubscribeParams = subscriber.buildSubscribeParams(wifiCoSmokeMainPageTopic, houseBean);
+        MqttSubscribeParams coSmokeSubscribeParams = subscriber.createSubscribeRequest(wifiCoSmokeMainPageTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(coSmokeSubscribeParams);
-        MqttPushListenerParams coSmokePushParams = subscriber.buildPushListenerParams(wifiCoSmokeMainPageTopic, houseBean);
+        MqttPushListenerParams coSmokePushParams = subscriber.createListenerKey(wifiCoSmokeMainPageTopic, houseBean);
         MqttManager.getInstance().addPushListener(coSmokePushParams, new ListResultListener(subscriber, 1));
         // CO smoke device topics come from the cached AccountDataStore list, not from the
         // deviceList passed in.
         List<BaseStationBean> coSmokeList = AccountDataStore.getInstance().getCoSmokeList();
         if (!CheckUtils.isEmpty(coSmokeList)) {
             for (BaseStationBean bean : coSmokeList) {
-                subscriber.subscribeDeviceTopic(houseBean, "XC04-WX-", bean.getStationSn());
+                subscriber.subscribeSBS50PrepareAlarm(houseBean, "XC04-WX-", bean.getStationSn());
             }
         }
         // finishStart runs before the safe alarm, share delete and house event subscriptions. The

@@ -1,5 +1,5 @@
 /*
- * Passes self check report lists to TopicSubscriber.dispatchCheckSelfUp, together with the serial
+ * Passes self check report lists to TopicSubscriber.notifyCheckSelfUpResult, together with the serial
  * and listener captured at construction. The type values differ only in the message and level they
  * log: 0 logs at debug, while 1 and every other value log at info.
  */
@@ -37,8 +37,8 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 List list = (List) obj;
                 AppLog.d("测试MQTT 收到RF烟感自检上报topic消息");
                 // Matching the list against the serial and calling the listener are left to
-                // dispatchCheckSelfUp. The list is passed on unchanged, with no null check.
-                topicSubscriber.dispatchCheckSelfUp(list, str, checkSelfUpListener);
+                // notifyCheckSelfUpResult. The list is passed on unchanged, with no null check.
+                topicSubscriber.notifyCheckSelfUpResult(list, str, checkSelfUpListener);
                 return;
             case 1:
                 TopicSubscriber topicSubscriber2 = this.subscriber;
@@ -46,7 +46,7 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 TopicSubscriber.CheckSelfUpListener checkSelfUpListener2 = this.listener;
                 List list2 = (List) obj;
                 AppLog.i("测试MQTT 当前house收到 SBS50监听器自检上报topic消息");
-                topicSubscriber2.dispatchCheckSelfUp(list2, str2, checkSelfUpListener2);
+                topicSubscriber2.notifyCheckSelfUpResult(list2, str2, checkSelfUpListener2);
                 return;
             default:
                 TopicSubscriber topicSubscriber3 = this.subscriber;
@@ -54,7 +54,7 @@ public final class SbsSelfCheckHandler implements ResultCallbackM0 {
                 TopicSubscriber.CheckSelfUpListener checkSelfUpListener3 = this.listener;
                 List list3 = (List) obj;
                 AppLog.i("测试MQTT 当前house收到 SBS50水浸自检上报topic消息");
-                topicSubscriber3.dispatchCheckSelfUp(list3, str3, checkSelfUpListener3);
+                topicSubscriber3.notifyCheckSelfUpResult(list3, str3, checkSelfUpListener3);
                 return;
         }
     }

@@ -628,7 +628,7 @@ public final class TopicSubscriber {
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(eventSafeAlarmTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest);
         MqttPushListenerParams createListenerKey = createListenerKey(eventSafeAlarmTopic, houseBean);
-        MqttManager.getInstance().addPushListener(createListenerKey, SafeAlarmEventDispatcher.HOUSE_HANDLER);
+        MqttManager.getInstance().addPushListener(createListenerKey, SafeAlarmEventDispatcher.SUBSCRIBER);
     }
 
     /**
@@ -639,7 +639,7 @@ public final class TopicSubscriber {
         MqttSubscribeParams createSubscribeRequest = createSubscribeRequest(eventShareDeleteTopic, houseBean);
         MqttManager.getInstance().subscribeTopic(createSubscribeRequest);
         MqttPushListenerParams createListenerKey = createListenerKey(eventShareDeleteTopic, houseBean);
-        MqttManager.getInstance().addPushListener(createListenerKey, ShareDeleteEventDispatcher.SHARE_DELETE_HANDLER);
+        MqttManager.getInstance().addPushListener(createListenerKey, ShareDeleteEventDispatcher.SUBSCRIBER);
     }
 
     /**

@@ -50,9 +50,9 @@ public final class ConfigRunnable implements Runnable {
                 Objects.requireNonNull(controller2);
                 try {
                     // AP config countdown, one tick per second
-                    while (!controller2.cancelled && !controller2.configFinished && controller2.apTimeOut > 0) {
+                    while (!controller2.cancelled && !controller2.isConfigFinished && controller2.apTimeOut > 0) {
                         // Each tick blocks the running thread for one second, so the whole loop
-                        // can hold it for up to apTimeOut seconds. Cancelled and configFinished
+                        // can hold it for up to apTimeOut seconds. Cancelled and isConfigFinished
                         // are checked once per tick, so a stop request takes effect within a
                         // second.
                         SystemClock.sleep(1000);
@@ -68,8 +68,8 @@ public final class ConfigRunnable implements Runnable {
                             // closes the UDP client and posts kind 11 so onApConfigTimeout reaches
                             // the listener. If cancelled, apTimeOut stays at 0.
                             if (!controller2.cancelled) {
-                                controller2.apConfigRunning = false;
-                                controller2.configFinished = true;
+                                controller2.APConfigure = false;
+                                controller2.isConfigFinished = true;
                                 controller2.apTimeOut = 60;
                                 controller2.closeUdpClient();
                                 controller2.handler.post(new ConfigRunnable(controller2, 11));
@@ -100,8 +100,8 @@ public final class ConfigRunnable implements Runnable {
             case 5:
                 // Starts AP config only while configuration is unfinished; once it has finished,
                 // this kind only posts and logs the connect message.
-                if (!this.controller.configFinished) {
-                    this.controller.startApConfig();
+                if (!this.controller.isConfigFinished) {
+                    this.controller.startApConfigure();
                     return;
                 }
                 this.controller.postMessage("Unable to connect to WiFi: SBS10_XXXXXX ");
@@ -112,7 +112,7 @@ public final class ConfigRunnable implements Runnable {
                 Objects.requireNonNull(controller);
                 try {
                     // simple config countdown, one tick per second
-                    while (!controller.cancelled && !controller.configFinished && controller.simpleTimeOut > 0) {
+                    while (!controller.cancelled && !controller.isConfigFinished && controller.simpleTimeOut > 0) {
                         SystemClock.sleep(1000);
                         controller.simpleTimeOut = controller.simpleTimeOut - 1;
                         // Same one-second tick as the AP loop, but it posts the remaining
@@ -132,7 +132,7 @@ public final class ConfigRunnable implements Runnable {
                 }
             case 7:
                 // Skips resending once simple config has finished.
-                if (this.controller.simpleConfigFinished) {
+                if (this.controller.simpleFinished) {
                     AppLog.d("快速配网已经结束...");
                     return;
                 } else {

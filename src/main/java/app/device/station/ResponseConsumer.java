@@ -40,18 +40,16 @@ import app.device.SmartDoorPresenter;
 import app.device.SmartPwdListPresenterImpl;
 import app.device.SmartPwdPresenter2;
 
-import app.device.control.DeviceSettingPresenterImpl;
+import app.device.control.DeviceSettingPresenter2;
 import app.device.control.DeviceSettingView;
 
-import app.devicecontrol.DeviceSettingPresenterImpl_bak;
-import app.devicecontrol.DeviceSettingView_bak;
 
 import app.devicesetup.DevicePresenter;
 import app.devicesetup.DeviceInfoPresenter3;
 import app.devicesetup.DeviceSettingPresenter3;
 import app.devicesetup.DeviceSettingView2;
 import app.devicesetup.DeviceSettingView3;
-import app.devicesetup.DeviceSettingsPresenter3;
+import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.TempHumidityDeviceView;
 
 import app.house.HouseRepository;
@@ -171,7 +169,7 @@ public final class ResponseConsumer implements Consumer {
                 Throwable selsariaError = (Throwable) obj;
                 if (!selsariaConfigManager.configFinished && !selsariaConfigManager.cancelled) {
                     selsariaError.printStackTrace();
-                    selsariaConfigManager.onCertRegisterFailed(selsariaError.getMessage());
+                    selsariaConfigManager.onRegisterCertificateFailed(selsariaError.getMessage());
                     return;
                 }
                 return;
@@ -331,7 +329,7 @@ public final class ResponseConsumer implements Consumer {
                 }
                 return;
             case 25:
-                DeviceSettingsPresenter3 deviceSettingsPresenter3 = (DeviceSettingsPresenter3) this.target;
+                DeviceSubscribePresenter deviceSettingsPresenter3 = (DeviceSubscribePresenter) this.target;
                 DeviceShadowBean bean3 = (DeviceShadowBean) obj;
                 if (deviceSettingsPresenter3.getView() != null) {
                     ((DeviceSettingView3) deviceSettingsPresenter3.getView()).onGetDeviceInfoSuccess(bean3);
@@ -356,17 +354,17 @@ public final class ResponseConsumer implements Consumer {
                 inviteUserPresenter.showInviteUserFailure("500", WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 28:
-                DeviceSettingPresenterImpl_bak deviceSettingPresenterImpl_bak = (DeviceSettingPresenterImpl_bak) this.target;
+                app.devicecontrol.DeviceSettingPresenterImpl deviceSettingPresenterImpl_bak = (app.devicecontrol.DeviceSettingPresenterImpl) this.target;
                 DeviceShadowBean bean5 = (DeviceShadowBean) obj;
                 if (deviceSettingPresenterImpl_bak.getView() != null) {
-                    ((DeviceSettingView_bak) deviceSettingPresenterImpl_bak.getView()).onGetDeviceInfoSuccess(bean5);
+                    ((app.devicecontrol.DeviceSettingView) deviceSettingPresenterImpl_bak.getView()).onGetDeviceInfoSuccess(bean5);
                     return;
                 }
                 return;
             default:
-                // Any kind above 28 lands here, so target must be a DeviceSettingPresenterImpl and
-                // obj a DeviceShadowBean.
-                DeviceSettingPresenterImpl deviceSettingPresenterImpl = (DeviceSettingPresenterImpl) this.target;
+                // Any kind above 28 lands here, so target must be a DeviceSettingPresenter2 and obj
+                // a DeviceShadowBean.
+                DeviceSettingPresenter2 deviceSettingPresenterImpl = (DeviceSettingPresenter2) this.target;
                 DeviceShadowBean bean6 = (DeviceShadowBean) obj;
                 if (deviceSettingPresenterImpl.getView() != null) {
                     ((DeviceSettingView) deviceSettingPresenterImpl.getView()).onGetDeviceInfoSuccess(bean6);

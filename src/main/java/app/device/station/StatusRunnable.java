@@ -48,7 +48,7 @@ public final class StatusRunnable implements Runnable {
                     controller3.wifiCheckCount++;
                     // From the sixth check on (count above 5 after incrementing), the SSID error
                     // is shown again on every run until configuration finishes.
-                    if (controller3.wifiCheckCount > 5 && !controller3.configFinished) {
+                    if (controller3.wifiCheckCount > 5 && !controller3.isConfigFinished) {
                         ConfigListener listener3 = controller3.listener;
                         if (listener3 != null) {
                             listener3.onShowAPConnectSsidError();

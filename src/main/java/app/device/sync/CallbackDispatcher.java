@@ -430,7 +430,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 // 4 instance, so the shadow step below edits the same list object the presenter
                 // holds.
                 lightMotionPresenterImpl.lightList = list;
-                DeviceSettingPresenterImpl.queryShadowList(deviceBean.getStationSn(), new CallbackDispatcher(lightMotionPresenterImpl, list, 4));
+                LightGroupUtils.queryShadowList(deviceBean.getStationSn(), new CallbackDispatcher(lightMotionPresenterImpl, list, 4));
                 return;
             case 4:
                 LightMotionPresenterImpl lightMotionPresenterImpl2 = (LightMotionPresenterImpl) obj2;

@@ -25,7 +25,7 @@ import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView;
 import com.evvera.iot.module.ipc.content.videoview.DemoLiveVideoView;
 import com.xsense.security.R;
 import kotlin.jvm.internal.Intrinsics;
-import location.LocationUtils;
+import app.core.AppInfo;
 
 public final class ActivityTouchListener implements View.OnTouchListener {
     public final int type;
@@ -77,7 +77,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                         // Wi-Fi state is queried again for the argument, which is true unless
                         // Wi-Fi was switched on between the two calls.
                         chooseWifiActivity.showWifiDisabledView(!NetworkUtil.getWifiEnabled(chooseWifiActivity));
-                    } else if (LocationUtils.isLocationEnabled(chooseWifiActivity)) {
+                    } else if (AppInfo.isLocationEnabled(chooseWifiActivity)) {
                         if (!chooseWifiActivity.checkLocationPermission()) {
                             Dialog dialog = chooseWifiActivity.locationPermissionDialog;
                             // The dialog is built once and cached in locationPermissionDialog.

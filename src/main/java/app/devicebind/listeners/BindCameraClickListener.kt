@@ -40,9 +40,9 @@ class BindCameraClickListener(private val activity: BindCameraActivity, private 
                 // The dialog is kept on the activity and gets a dismiss listener with code 0, and
                 // the safe call skips that listener when show() returns null.
                 val dialog = BindFindDeviceDialog.Builder(activity).setData(activity.findDeviceList)
-                    .itemClick(FindDeviceItemClickListener(activity)).show()
+                    .itemClick(DeviceItemClickListener(activity)).show()
                 activity.findDeviceDialog = dialog
-                dialog?.setOnDismissListener(BindCameraDismissListener(activity, 0))
+                dialog?.setOnDismissListener(DialogDismissListener(activity, 0))
             }
             ACTION_DING_VOICE  -> activity.updateDingVoice()
             ACTION_FIND_LIGHT  -> activity.findLight(true)

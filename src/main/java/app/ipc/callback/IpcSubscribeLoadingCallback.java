@@ -27,7 +27,7 @@ import app.util.ToastUtils;
  */
 public final class IpcSubscribeLoadingCallback implements ResultCallback<QueryIpcServiceResult> {
 
-    private final IpcSettingSubscribeLoadingActivity loadingActivity;
+    public final IpcSettingSubscribeLoadingActivity loadingActivity;
 
     public IpcSubscribeLoadingCallback(IpcSettingSubscribeLoadingActivity activity) {
         this.loadingActivity = activity;

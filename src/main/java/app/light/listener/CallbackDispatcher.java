@@ -70,7 +70,7 @@ import com.xsense.security.R;
 import app.account.AccountManager;
 import app.device.control.AlarmSilencePresenter;
 import app.alarm.callback.ScanFriendCallback;
-import data.AppDataManager;
+import app.alarm3.AccountDataStore;
 import app.house.DeviceRepository;
 import app.activation.HouseListDialog;
 import app.ipc.IpcHelper;
@@ -458,11 +458,11 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
                 HouseCreateActivity.start(target.context);
             } else {
                 // Shared-house text follows the tapped model, but the edit area, if visible, is
-                // recomputed from the current house in AppDataManager, read before the selection
+                // recomputed from the current house in AccountDataStore, read before the selection
                 // below changes it.
                 ViewUtils.checkSharedShowContent(model, target.mShareDesTv);
                 if (target.mModeEditContain.getVisibility() == View.VISIBLE) {
-                    ViewUtils.checkSharedHideContent(AppDataManager.getInstance().getCurrentHouse(), target.mModeEditContain, target.mAddDeviceTv);
+                    ViewUtils.checkSharedHideContent(AccountDataStore.getInstance().getCurrentHouse(), target.mModeEditContain, target.mAddDeviceTv);
                 }
                 target.mHouseNameTv.setText(model.getHouseName());
                 // 更新当前选中项

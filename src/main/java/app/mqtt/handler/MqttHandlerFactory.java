@@ -1,13 +1,14 @@
 /*
- * Picks the handler for an incoming MQTT message from its topic. Shadow topics
- * ($aws/things/{sn}/shadow/name/{name}/update) are chosen by the shadow name, event topics
- * (@.../events/{kind}/{sn}) by the event kind, and presence topics go to the station connection
- * handler. A topic that matches nothing gives null, and the message is dropped.
+ * Picks the handler for an incoming MQTT message from its topic, using the TopicFilters
+ * predicates. Where one pattern contains another, the longer one is tested first (install-test-up
+ * before install-test, the second-generation OTA before OTA). A topic no handler serves gives
+ * null, and the message is dropped.
  */
 package app.mqtt.handler;
 
 import android.text.TextUtils;
 
+import app.device.mqtt.TopicFilters;
 import app.iot.topic.MqttSubscribeParams;
 
 import com.amazonaws.services.iot.client.AWSIotMessage;
@@ -19,129 +20,122 @@ public final class MqttHandlerFactory {
         if (TextUtils.isEmpty(topic) && subscribeParams != null) {
             topic = subscribeParams.getTopic();
         }
-        if (TextUtils.isEmpty(topic)) {
-            return null;
-        }
-        if (topic.contains("/events/presence/")) {
+        return TextUtils.isEmpty(topic) ? null : forTopic(topic);
+    }
+
+    public static BaseMqttHandler forTopic(String topic) {
+        if (TopicFilters.isStationConnect(topic)) {
             return new StationConnectHandler();
         }
-        int shadowIndex = topic.indexOf("/shadow/name/");
-        if (shadowIndex >= 0) {
-            String name = topic.substring(shadowIndex + "/shadow/name/".length());
-            int end = name.indexOf('/');
-            return forShadow(end >= 0 ? name.substring(0, end) : name);
+        if (TopicFilters.isStationSOS(topic)) {
+            return new SosAlarmHandler();
         }
-        String[] parts = topic.split("/");
-        for (int i = 0; i < parts.length - 1; i++) {
-            if ("events".equals(parts[i])) {
-                return forEvent(parts[i + 1]);
-            }
+        if (TopicFilters.isEventHouse(topic)) {
+            return new EventHouseHandler();
         }
-        return null;
-    }
-
-    public static BaseMqttHandler forShadow(String name) {
-        if (name.startsWith("2nd_signalres_")) {
+        if (TopicFilters.isDevice2Register(topic) || TopicFilters.isStationRegister(topic)
+                || TopicFilters.isAddDeviceUpdate(topic)) {
+            return new RegisterDeviceHandler();
+        }
+        if (TopicFilters.isEventLightGroup(topic)) {
+            return new LightGroupEventHandler();
+        }
+        if (TopicFilters.isEventLightSchedule(topic)) {
+            return new LightScheduleEventHandler();
+        }
+        if (TopicFilters.isEventSafeAlarm(topic)) {
+            return new SafeAlarmHandler();
+        }
+        if (TopicFilters.isEventShareAdd(topic)) {
+            return new ShareAddHandler();
+        }
+        if (TopicFilters.isEventShareDelete(topic)) {
+            return new ShareDeleteHandler();
+        }
+        if (TopicFilters.isCommonIpc(topic)) {
+            return new IpcShareSureHandler();
+        }
+        if (TopicFilters.isKeyPadConfirm(topic)) {
+            return new PlainMessageHandler();
+        }
+        if (TopicFilters.isTempLog(topic)) {
+            return new TemperatureLogHandler();
+        }
+        if (TopicFilters.is2ndSignalTest(topic)) {
             return new SignalTestHandler();
         }
-        if (name.startsWith("info_") || name.startsWith("2nd_info_")) {
-            return new DeviceConfigHandler();
+        if (TopicFilters.is2ndDevicePush(topic) || TopicFilters.isSmartDevicePush(topic)) {
+            return new SafeNoticeHandler();
         }
-        if (name.startsWith("mode_")) {
+        if (TopicFilters.isDrivewayInstallTestUp(topic)) {
+            return new DrivewayMoveTestHandler();
+        }
+        if (TopicFilters.isDrivewayInstall(topic)) {
+            return new DrivewayInstallTestHandler();
+        }
+        if (TopicFilters.isDrivewayInfo(topic)) {
+            return new DrivewayAlarmHandler();
+        }
+        if (TopicFilters.isDrivewayActivate(topic)) {
+            return new DrivewayMuteHandler();
+        }
+        if (TopicFilters.isGroupMotionUp(topic)) {
+            return new GroupMotionUpHandler();
+        }
+        if (TopicFilters.isGroupLightResult(topic)) {
+            return new GroupLightResultHandler();
+        }
+        if (TopicFilters.isLightOnOff(topic)) {
+            return new LightOnOffHandler();
+        }
+        if (TopicFilters.is2ndStationMode(topic) || TopicFilters.isStationMode(topic)) {
+            return new ChangeSecurityModeHandler();
+        }
+        if (TopicFilters.is2ndStationOTA(topic)) {
+            return new SecondStationOtaHandler();
+        }
+        if (TopicFilters.isStationOTA(topic)) {
+            return new StationOtaHandler();
+        }
+        if (TopicFilters.isWIFICoSmokeSafeAlarm(topic) || TopicFilters.isTempHumidityAlarmUp(topic)) {
+            return new SafeAlarmHandler2();
+        }
+        if (TopicFilters.isTempHumidityMute(topic)) {
+            return new TempHumidityMuteHandler();
+        }
+        if (TopicFilters.isSmokeMuteUp(topic)) {
+            return new SmokeMuteHandler();
+        }
+        if (TopicFilters.isMotionTestChange(topic)) {
+            return new MotionTestChangeHandler();
+        }
+        if (TopicFilters.isMotionTestConfirm(topic)) {
+            return new MotionTestConfirmHandler();
+        }
+        if (TopicFilters.isTestUp(topic)) {
+            return new SmokeSelfCheckHandler();
+        }
+        if (TopicFilters.isSmartAllowUp(topic)) {
+            return new ExpressBoxAddHandler();
+        }
+        if (TopicFilters.isSmartPswUp(topic)) {
+            return new SmartInfoHandler();
+        }
+        if (TopicFilters.isSmartLockUp(topic)) {
+            return new SmartLockStateHandler();
+        }
+        if (TopicFilters.isStationAlarmSilence(topic)) {
+            return new AlarmSilenceHandler();
+        }
+        if (TopicFilters.isMainPage(topic)) {
+            return new MainPageHandler();
+        }
+        if (TopicFilters.isModeInfo(topic)) {
             return new ModeAlarmHandler();
         }
-        switch (name) {
-            case "mainpage":
-            case "2nd_mainpage":
-                return new MainPageHandler();
-            case "mutekey":
-            case "2nd_mutekeyup":
-                return new AlarmSilenceHandler();
-            case "safemode":
-                return new ChangeSecurityModeHandler();
-            case "safealarm":
-            case "2nd_extendalarm":
-                return new SafeAlarmHandler2();
-            case "muteup":
-            case "2nd_muteup":
-                return new SmokeMuteHandler();
-            case "selftestup":
-            case "2nd_selftestup":
-                return new SmokeSelfCheckHandler();
-            case "testirreport":
-                return new MotionTestChangeHandler();
-            case "testirconfirm":
-                return new MotionTestConfirmHandler();
-            case "safenotice":
-            case "2nd_alarmtest_event":
-                return new SafeNoticeHandler();
-            case "ota_update":
-                return new StationOtaHandler();
-            case "2nd_ota_update":
-                return new SecondStationOtaHandler();
-            case "openlock":
-                return new SmartLockStateHandler();
-            case "pwordup":
-                return new SmartInfoHandler();
-            case "allowaddup":
-                return new ExpressBoxAddHandler();
-            case "register":
-            case "2nd_register":
-                return new RegisterDeviceHandler();
-            case "2nd_installtest":
-                return new DrivewayInstallTestHandler();
-            case "2nd_installtestup":
-                return new DrivewayMoveTestHandler();
-            case "2nd_drivewayup":
-                return new DrivewayAlarmHandler();
-            case "2nd_drivewaymuteup":
-                return new DrivewayMuteHandler();
-            case "2nd_extendmuteup":
-                return new TempHumidityMuteHandler();
-            case "station":
-            case "2nd_station":
-                return new StationConfigHandler();
-            case "lightonoff":
-                return new LightOnOffHandler();
-            case "grouplight":
-                return new GroupLightResultHandler();
-            case "groupmotionup":
-                return new GroupMotionUpHandler();
-            case "alarm":
-                return new AlarmShadowUpgradeHandler();
-            default:
-                return null;
+        if (TopicFilters.isInfoUpdate(topic)) {
+            return new DeviceConfigHandler();
         }
-    }
-
-    public static BaseMqttHandler forEvent(String kind) {
-        switch (kind) {
-            case "safealarm":
-                return new SafeAlarmHandler();
-            case "shareupt":
-                return new ShareDeleteHandler();
-            case "shareadd":
-                return new ShareAddHandler();
-            case "house":
-                return new EventHouseHandler();
-            case "lampgroup":
-                return new LightGroupEventHandler();
-            case "lampsched":
-                return new LightScheduleEventHandler();
-            case "sospush":
-                return new SosAlarmHandler();
-            case "keyboard":
-                return new PlainMessageHandler();
-            case "tempcleanlog":
-                return new TemperatureLogHandler();
-            case "master":
-                return new RegisterDeviceHandler();
-            case "common":
-                return new IpcShareSureHandler();
-            case "dispatch":
-                return new DispatchStatusHandler();
-            default:
-                return null;
-        }
+        return null;
     }
 }

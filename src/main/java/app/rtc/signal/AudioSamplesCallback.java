@@ -24,31 +24,31 @@ public final class AudioSamplesCallback implements JavaAudioDeviceModule.Samples
     @Override
     public void onWebRtcAudioRecordSamplesReady(JavaAudioDeviceModule.AudioSamples audioSamples) {
         // Forwards only while both the listener reference and the local audio track are set.
-        if (this.connection.localAudioListener != null && this.connection.localAudioTrack != null) {
-            ((LocalAudioListener) this.connection.localAudioListener.get()).OnLocalAudio(audioSamples.getData());
+        if (this.connection.mLocalAudioListener != null && this.connection.mLocalAudioTrack != null) {
+            ((LocalAudioListener) this.connection.mLocalAudioListener.get()).OnLocalAudio(audioSamples.getData());
         }
     }
 
     @Override
     public int onWebRtcAudioSamplesProcess(ByteBuffer byteBuffer, int i) {
-        if (this.connection.voiceEffect == A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE) {
+        if (this.connection.mVoiceEffect == A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE) {
             return i;
         }
 
         // The null check and the processing both run under soundTouchLock, so other code holding
         // that lock cannot change soundTouch or the shared 16384-byte buffer mid-call.
-        synchronized (this.connection.soundTouchLock) {
-            if (this.connection.soundTouch == null) {
+        synchronized (this.connection.mSoundTouchLock) {
+            if (this.connection.mSoundTouch == null) {
                 return i;
             }
-            this.connection.soundTouch.processAudio(byteBuffer, i);
-            if (this.connection.byteBuffer == null) {
-                this.connection.byteBuffer = ByteBuffer.allocateDirect(16384);
+            this.connection.mSoundTouch.processAudio(byteBuffer, i);
+            if (this.connection.mByteBuffer == null) {
+                this.connection.mByteBuffer = ByteBuffer.allocateDirect(16384);
             }
-            this.connection.byteBuffer.clear();
-            int processedAudio = this.connection.soundTouch.getProcessedAudio(this.connection.byteBuffer, 16384);
+            this.connection.mByteBuffer.clear();
+            int processedAudio = this.connection.mSoundTouch.getProcessedAudio(this.connection.mByteBuffer, 16384);
             if (processedAudio > 0) {
-                byteBuffer.put(this.connection.byteBuffer);
+                byteBuffer.put(this.connection.mByteBuffer);
                 byteBuffer.flip();
             }
             // Returns the processed byte count, which can be 0 or differ from i; byteBuffer is

@@ -117,9 +117,9 @@ public final class MessageUtils {
      * Both arguments pass through Intrinsics.checkNotNullParameter with their names before the
      * iterator is taken from source.
      */
-    public static Iterator iteratorChecked(yg.m_2 source,
+    public static Iterator iteratorChecked(kotlin.sequences.Sequence source,
                                            String paramName,
-                                           qg.l_2 mapper,
+                                           kotlin.jvm.functions.Function1 mapper,
                                            String functionName) {
         Intrinsics.checkNotNullParameter(source, paramName);
         Intrinsics.checkNotNullParameter(mapper, functionName);
@@ -153,7 +153,7 @@ public final class MessageUtils {
         view.setText(activity.getResources().getString(stringRes));
     }
 
-    public static Object invokeAt(CharSequence sequence, int index, qg.l_2 function) {
+    public static Object invokeAt(CharSequence sequence, int index, kotlin.jvm.functions.Function1 function) {
         return function.invoke(sequence.charAt(index));
     }
 

@@ -1,9 +1,9 @@
 /*
  * One class serves several unrelated callbacks. target and extra hold the objects each callback
  * needs, and mode chooses a path where one interface method has more than one use. execute
- * delegates to Uploader, inputComplete checks a smoke alarm PIN, and onConfirmClick returns a
- * shared user to the caller. onRightClick(String) applies a nickname or keypad code edit, and
- * onRightClick() confirms an unsubscribe. Each method casts target and extra to the types its own
+ * records sent or dropped transport events, inputComplete checks a smoke alarm PIN, and
+ * onConfirmClick returns a shared user to the caller. onRightClick(String) applies a nickname or
+ * keypad code edit, and onRightClick() confirms an unsubscribe. Each method casts target and extra to the types its own
  * use expects, so a listener built for one callback throws ClassCastException if it is called
  * through another.
  */
@@ -26,7 +26,10 @@ import com.evvera.iot.module.setting.security.content.SecuritySmokeAlarmPinCodeC
 import com.evvera.iot.module.setting.user.content.UserEditActivity;
 import com.evvera.iot.module.setting.user.content.UserInviteActivity;
 import com.github.cirno_poi.verifyedittextlibrary.VerifyEditText;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.xsense.security.R;
 
@@ -47,9 +50,13 @@ public final class DialogActionListener implements OnRightClickListener, VerifyE
         switch (this.mode) {
             case 5:
                 // Mode 5 passes extra as an Iterable, and every other mode passes it as a Map.
-                return Uploader.g((Uploader) this.target, (Iterable) this.extra);
+                ((EventStore) this.target).recordSuccess((Iterable<PersistedEvent>) this.extra);
+                return null;
             default:
-                return Uploader.c((Uploader) this.target, (Map) this.extra);
+                for (Map.Entry<String, Integer> dropped : ((Map<String, Integer>) this.extra).entrySet()) {
+                    ((ClientHealthMetricsStore) this.target).recordLogEventDropped(dropped.getValue(), LogEventDropped.Reason.INVALID_PAYLOD, dropped.getKey());
+                }
+                return null;
         }
     }
 

@@ -38,7 +38,7 @@ class ActionClickListener(val owner: RingtoneSettingFragment, val action: Int) :
             1 -> FunJumpHelper.jumpToIndoorUnitParing(owner.context)
             else -> {
                 // This needs owner.device to be set, or the !! throws.
-                owner.viewModel.audition((owner.device!!.serialNumber))
+                owner.mMineViewModel.audition((owner.device!!.serialNumber))
             }
         }
     }

@@ -23,7 +23,7 @@ import com.ai.addx.model.UserConfigBean
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.DeviceSettingActivity
-import com.ai.addxsettings.ui.DeviceSettingUtils
+import com.ai.addxsettings.ui.DeviceSettingPresenter
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
 
@@ -105,7 +105,7 @@ class AutoPowerOnFragment : SwipeDismissFragment() {
     }
 
     fun formatCapacity(capacity: Int?): String {
-        return DeviceSettingUtils.parsePercent(capacity)
+        return DeviceSettingPresenter.parsePercent(capacity)
     }
 
     // Sends the chosen auto power-on capacity for the current device

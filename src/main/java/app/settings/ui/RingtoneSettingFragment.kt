@@ -64,7 +64,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
 
         //①toolbar：返回、标题
         view.findViewById<MyToolBar>(R.id.my_tool_bar).setTitle(getString(R.string.chime_setting_title))
-            .setOnLeftClickListener(GroupPresenter(this, 0)).setLeftDrawable(R.mipmap.ic_arrow_black)
+            .setOnLeftClickListener(ActionClickListener(this, 0)).setLeftDrawable(R.mipmap.ic_arrow_black)
             .setBackgroundColor(Color.WHITE)
         //②设备信息
         device = (activity as DeviceSettingActivity).device
@@ -103,10 +103,10 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                 setDeviceVoiceSize(seekBar.progress)
             }
         })
-        view.findViewById<CommonSettingItemView>(R.id.cs_pair).setOnClickListener(GroupPresenter(this, 1))
+        view.findViewById<CommonSettingItemView>(R.id.cs_pair).setOnClickListener(ActionClickListener(this, 1))
         //④观察
-        mMineViewModel.setConfigLiveData.observe(this.viewLifecycleOwner, RingtoneSettingObserver(this, 0))
-        mMineViewModel.mAuditionData.observe(this.viewLifecycleOwner, RingtoneSettingObserver(this, 1))
+        mMineViewModel.setConfigLiveData.observe(this.viewLifecycleOwner, RingToneStateObserver(this, 0))
+        mMineViewModel.mAuditionData.observe(this.viewLifecycleOwner, RingToneStateObserver(this, 1))
 
     }
 
@@ -174,7 +174,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
 
                 // One listener instance is shared by the audition icon and its label, so tapping
                 // either one does the same thing.
-                var onClickListener = GroupPresenter(this, 3)
+                var onClickListener = ActionClickListener(this, 3)
                 view?.findViewById<ImageView>(R.id.iv_ring_audition)
                     ?.setOnClickListener(onClickListener)
                 view?.findViewById<TextView>(R.id.tv_ring_audition)
@@ -205,7 +205,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                     getString(R.string.mechanical_chime_switch_error_text).dropLast(2),
                     getString(R.string.mechanical_chime_switch_error_text_link),
                     0xFF1484E4.toInt(),
-                    GroupPresenter(this, 2)
+                    ActionClickListener(this, 2)
                 )
             }
         } else {

@@ -27,7 +27,7 @@ import com.ai.addxsettings.dialog.CommonBottomDialog
 import com.ai.addxsettings.ui.DeviceSettingActivity
 import com.ai.addxsettings.view.TimeChooseView
 import com.ai.addxsettings.view.picker.PickerView
-import com.ai.addxsettings.view.picker.WheelView
+import com.evvera.iot.view.wheelview.view.WheelView
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
 import java.util.concurrent.TimeUnit

@@ -232,6 +232,10 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         // Registers this instance so a later base URL write in NodePreferences updates serverUrl
         // and the API host.
         NodePreferences.getInstance(context).registerChangeListener(this);
+        // A stand-in cloud address, when set, replaces the node's URL.
+        if (app.config.AppConfig.cloudUrl != null) {
+            url = app.config.AppConfig.cloudUrl;
+        }
         serverUrl=url;
         Utils.getApp();
         this.context=context;

@@ -227,8 +227,9 @@ import app.model.PointContainer;
 
 import subscriber.ResponseSubscriber;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -457,7 +458,7 @@ public final class AddxApiClient implements CloudApi {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
         api = retrofit.create(CloudApi.class);
@@ -465,7 +466,7 @@ public final class AddxApiClient implements CloudApi {
         // with the first.
         Retrofit retrofit2 = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
         plainApi = retrofit2.create(CloudApi2.class);
@@ -484,8 +485,8 @@ public final class AddxApiClient implements CloudApi {
         // in OkHttp. It logs each request before TokenInterceptor acts on it, and each response
         // after TokenInterceptor has passed it back.
         if (debugLogging) {
-            builder.addInterceptor(new MyHttpLoggingInterceptor()
-                    .setLevel(MyHttpLoggingInterceptor.Level.BODY));
+            builder.addInterceptor(new HttpLoggingInterceptor()
+                    .setLevel(HttpLoggingInterceptor.Level.BODY));
         }
         // Added on every build, with this client passed in. It is always present, whether or not
         // logging is on.

@@ -65,7 +65,6 @@ import app.alarm.callback.GuideShowListener;
 import app.cache2.VideoPreferences;
 import app.core.LocalCoverCache;
 import app.database3.ManagerHolder;
-import app.devicesetup.DeviceAddPresenter;
 import app.device.AddDevicePresenter;
 import app.device.AddDeviceViewContract;
 import app.ipc.ThumbnailFinishRunnable;
@@ -494,7 +493,7 @@ public final class d_2 implements Runnable {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(finishWithResultListener, result2, 17));
             break;
         case 25:
-            DeviceAddPresenter deviceAddPresenter = (DeviceAddPresenter) this.d;
+            app.devicesetup.AddDevicePresenter deviceAddPresenter = (app.devicesetup.AddDevicePresenter) this.d;
             String stationSn1 = (String) this.f;
             String category2 = (String) this.g;
 
@@ -530,6 +529,9 @@ public final class d_2 implements Runnable {
                 // the region supplied by RegionRequester.
                 AmazonS3Client s3Client = new AmazonS3Client(sessionCredentials,
                         RegionRequester.getRegionS3());
+                if (app.config.AppConfig.cloudUrl != null) {
+                    s3Client.setEndpoint(app.config.AppConfig.cloudUrl);
+                }
                 S3Object object = s3Client.getObject(RegionRequester.getBucketName(), key);
                 inputStream = object.getObjectContent();
                 AppLog.d("用户头像 inputStream: " + inputStream);

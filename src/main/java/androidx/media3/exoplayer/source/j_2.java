@@ -113,12 +113,11 @@ import app.util.CheckUtils;
 import app.util.ImageLoader;
 import app.util.ImageUtils;
 
-import videodownloader.listener.VideoInfoListener;
-import videodownloader.manager.VideoInfoParser;
-import videodownloader.model.VideoDownloadTask;
-import videodownloader.utils.DownloadUtils;
-import videodownloader.utils.HttpUtils;
-import videodownloader.utils.LogUtils;
+import com.jeffmony.downloader.VideoInfoParser;
+import com.jeffmony.downloader.listener.VideoInfoListener;
+import com.jeffmony.downloader.model.VideoTaskItem;
+import com.jeffmony.downloader.utils.HttpUtils;
+import com.jeffmony.downloader.utils.VideoDownloadUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -522,6 +521,9 @@ public final class j_2 implements Runnable {
                     // built for every upload, in the region RegionRequester reports.
                     BasicSessionCredentials awsCredentials = new BasicSessionCredentials(UserSession.accessKeyId, UserSession.secretAccessKey, UserSession.sessionToken);
                     AmazonS3Client s3Client = new AmazonS3Client(awsCredentials, RegionRequester.getRegionS3());
+                    if (app.config.AppConfig.cloudUrl != null) {
+                        s3Client.setEndpoint(app.config.AppConfig.cloudUrl);
+                    }
                     // The object key is the Cognito user id plus ".jpg", e.g. user id abc123
                     // becomes abc123.jpg, so every upload for the same user uses the same key in
                     // the same bucket.
@@ -558,7 +560,7 @@ public final class j_2 implements Runnable {
                 // directly on the running thread, not through a Handler; each failure path uses
                 // onBaseVideoInfoFailed with its own message.
                 VideoInfoParser parser = (VideoInfoParser) this.owner;
-                VideoDownloadTask videoTask = (VideoDownloadTask) this.first;
+                VideoTaskItem videoTask = (VideoTaskItem) this.first;
                 VideoInfoListener videoInfoListener = (VideoInfoListener) this.second;
                 // headers is passed as is to every connection, the cover included, and to the
                 // parser's follow-up calls.
@@ -584,7 +586,7 @@ public final class j_2 implements Runnable {
                         // the video; an exception here, such as a failed connection or response
                         // code read, is not caught locally and ends the whole probe through the
                         // outer catch.
-                        HttpURLConnection conn = HttpUtils.getConnection(coverUrl, headers, DownloadUtils.getDownloadConfig().shouldIgnoreCertErrors());
+                        HttpURLConnection conn = HttpUtils.getConnection(coverUrl, headers, VideoDownloadUtils.getDownloadConfig().shouldIgnoreCertErrors());
                         int respCode = conn.getResponseCode();
                         // Only 200 and 206 count as a usable cover; any other status skips the
                         // download silently, and the probe goes on without a cover path.
@@ -593,7 +595,7 @@ public final class j_2 implements Runnable {
                             // The cover is stored in the download cache root under the task's file
                             // hash, e.g. hash ab12 gives ab12.jpg, so repeated probes of the same
                             // task write to the same file.
-                            File file = new File(DownloadUtils.getDownloadConfig().getCacheRoot(), videoTask.getFileHash() + ".jpg");
+                            File file = new File(VideoDownloadUtils.getDownloadConfig().getCacheRoot(), videoTask.getFileHash() + ".jpg");
                             FileOutputStream fos = null;
                             try {
                                 fos = new FileOutputStream(file);
@@ -613,8 +615,8 @@ public final class j_2 implements Runnable {
                             } catch (IOException e) {
                                 // the cover path stays unset when the image cannot be saved
                             } finally {
-                                DownloadUtils.close(is);
-                                DownloadUtils.close(fos);
+                                VideoDownloadUtils.close(is);
+                                VideoDownloadUtils.close(fos);
                             }
                             if (success) {
                                 // The cover path is set only after a complete copy; otherwise it
@@ -625,12 +627,12 @@ public final class j_2 implements Runnable {
                         }
                     }
                     String videoUrl = videoTask.getUrl();
-                    LogUtils.i("video_downloader", "doParseVideoInfoTask url=" + videoUrl);
+                    android.util.Log.i("video_downloader", "doParseVideoInfoTask url=" + videoUrl);
                     try {
                         // Connection errors are reported here instead of reaching the outer catch,
                         // so the listener gets the fixed message rather than the original
                         // exception.
-                        connection = HttpUtils.getConnection(videoUrl, headers, DownloadUtils.getDownloadConfig().shouldIgnoreCertErrors());
+                        connection = HttpUtils.getConnection(videoUrl, headers, VideoDownloadUtils.getDownloadConfig().shouldIgnoreCertErrors());
                     } catch (Exception e) {
                         videoInfoListener.onBaseVideoInfoFailed(new VideoDownloadException("Create connection failed"));
                         HttpUtils.closeConnection(null);
@@ -655,7 +657,7 @@ public final class j_2 implements Runnable {
                     // A final URL that contains m3u8 anywhere, or a content type DownloadUtils
                     // recognises as M3U8, hands the task to parseM3U8Info with the same headers
                     // and listener, and this method reports nothing further on that path.
-                    if (finalUrl.contains("m3u8") || DownloadUtils.isM3U8Mimetype(contentType)) {
+                    if (finalUrl.contains("m3u8") || VideoDownloadUtils.isM3U8Mimetype(contentType)) {
                         videoTask.setMimeType("m3u8");
                         parser.parseM3U8Info(videoTask, headers, videoInfoListener);
                         return;

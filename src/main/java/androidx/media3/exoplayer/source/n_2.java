@@ -1,17 +1,16 @@
 /*
  * Four shared instances, holding codes 0 to 3, act as a Consumer, a progressive extractor factory
- * and a Bundleable creator. Only accept() reads the code; the other two methods behave the same on
- * every instance.
+ * and a TrackGroupArray creator. Only accept() reads the code; the other two methods behave the
+ * same on every instance.
  */
 package androidx.media3.exoplayer.source;
 
 import android.os.Bundle;
 
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-public final class n_2 implements Consumer, ProgressiveMediaExtractor.Factory, Bundleable.Creator {
+public final class n_2 implements Consumer, ProgressiveMediaExtractor.Factory {
     public static final n_2 d;
     public static final n_2 f;
     public static final n_2 g;
@@ -32,14 +31,13 @@ public final class n_2 implements Consumer, ProgressiveMediaExtractor.Factory, B
 
     @Override
     public final void accept(Object value) {
-        // Code 0 passes the value to SampleQueue as shared sample metadata. Codes 1, 2 and 3 all
-        // reach SpannedData.a, so f, g and l act alike here.
+        // Code 0 stands for SampleQueue releasing the DRM session of its shared sample metadata,
+        // which the served SampleQueue does itself (that type is private to it). Codes 1, 2 and 3
+        // are SpannedData's default consumer, which does nothing, so f, g and l act alike here.
         switch (this.c) {
             case 0:
-                SampleQueue.a((SampleQueue.SharedSampleMetadata) value);
                 return;
             default:
-                SpannedData.a(value);
                 return;
         }
     }
@@ -50,9 +48,8 @@ public final class n_2 implements Consumer, ProgressiveMediaExtractor.Factory, B
         return new MediaParserExtractorAdapter(playerId);
     }
 
-    @Override
-    public final Bundleable fromBundle(Bundle bundle) {
+    public final TrackGroupArray fromBundle(Bundle bundle) {
         // Ignores the code; rebuilding from the bundle is left entirely to TrackGroupArray.
-        return TrackGroupArray.a(bundle);
+        return TrackGroupArray.fromBundle(bundle);
     }
 }

@@ -6,9 +6,7 @@ package androidx.media3.exoplayer.trackselection;
 
 import android.os.Bundle;
 
-import androidx.media3.common.Bundleable;
-
-public final class d_2 implements Bundleable.Creator {
+public final class d_2 {
     public static final d_2 d;
     public static final d_2 f;
     // selects which type fromBundle() restores
@@ -23,14 +21,13 @@ public final class d_2 implements Bundleable.Creator {
         this.c = type;
     }
 
-    @Override
-    public final Bundleable fromBundle(Bundle bundle) {
+    public final Object fromBundle(Bundle bundle) {
         // Any code other than 0 takes the SelectionOverride branch.
         switch (this.c) {
             case 0:
-                return DefaultTrackSelector.Parameters.a(bundle);
+                return DefaultTrackSelector.Parameters.fromBundle(bundle);
             default:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.fromBundle(bundle);
         }
     }
 }

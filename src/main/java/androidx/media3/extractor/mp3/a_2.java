@@ -36,7 +36,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ly.count.android.sdk.d0_2;
+import ly.count.android.sdk.RemoteConfigCallback;
 
 import app.prefs.AppPrefs;
 
@@ -44,7 +44,7 @@ import rx.functions.Action1;
 
 import app.track.AnalyticsManager;
 
-public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, d0_2, Action1 {
+public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, RemoteConfigCallback, Action1 {
     /**
      * The static fields d through L hold codes 0 through 29 in declaration order, so position
      * gives the code: x holds 15, A holds 18 and L holds 29.

@@ -581,7 +581,7 @@ public final class MediaPlayerImpl implements Player2 {
                             // remoteSession:R)": the bracketed part is built first, then the
                             // prefix is inserted at index 0.
                             StringBuilder sb = new StringBuilder("(");
-                            sb.append("localSession:").append(p2pConnection.localSessionId)
+                            sb.append("localSession:").append(p2pConnection.mSessionId)
                                     .append(", remoteSession:").append(sessionId).append(")");
                             sb.insert(0, "receive sdp answer");
                             reportLogger.report(null, sb.toString(), buildReportInfo(""));
@@ -1321,14 +1321,14 @@ public final class MediaPlayerImpl implements Player2 {
             if (p2pConnection.getState() != PeerConnection.PeerConnectionState.NEW) {
                 p2pConnection.stop();
             }
-            String countryNo = ServiceContext.instance().getAppInfo().countryNo;
+            String countryNo = ServiceContext.instance().getAppInfo().remark;
             traceLog.w(LOG_TAG, "startInternal, countryNo:" + countryNo);
             // Relay-only ICE is forced for the country code "AE", and the flag stays set until the
             // next start call resets it.
             if (countryNo.equals("AE")) {
                 forceRelay = true;
             }
-            p2pConnection.forceRelay = forceRelay;
+            p2pConnection.mForceRelay = forceRelay;
             p2pConnection.setObserver(peerObserver);
             p2pConnection.createPeerConnection(recipientId, ticketInfo.mData.getIceServer());
             // If the peer connection could not be created, no data channel is built and
@@ -1540,14 +1540,14 @@ public final class MediaPlayerImpl implements Player2 {
             return;
         }
         
-        if (player.p2pConnection == null || player.p2pConnection.peerConnection == null) {
+        if (player.p2pConnection == null || player.p2pConnection.mPeerConnection == null) {
             return;
         }
         if (player.p2pConnection.getState() != PeerConnection.PeerConnectionState.CONNECTED) {
             return;
         }
         
-        player.p2pConnection.peerConnection.getStats(new StatsCollector(player));
+        player.p2pConnection.mPeerConnection.getStats(new StatsCollector(player));
     }
     
     /**
@@ -1766,8 +1766,8 @@ public final class MediaPlayerImpl implements Player2 {
             traceLog.w(LOG_TAG, "stopInternal, need not stop, state=" + playerState + ", p2pState=" + p2pConnection.getState());
         }
         
-        // The REST client's timestamp is reset on every stop, whichever branch ran.
-        RestApiClient.instance().timestamp = 0;
+        // The REST client's request start time is reset on every stop, whichever branch ran.
+        RestApiClient.instance().requestStartTime = 0;
     }
     
     public final void sendStartPlay() {
@@ -1823,7 +1823,7 @@ public final class MediaPlayerImpl implements Player2 {
             return;
         }
         
-        if (p2pConnection.offerCreated) {
+        if (p2pConnection.mOfferCreated) {
             traceLog.w(LOG_TAG, "PeerConnection have create sdpoffer");
             return;
         }
@@ -2202,7 +2202,7 @@ public final class MediaPlayerImpl implements Player2 {
         reportInfo.streamInfo = streamInfo;
         reportInfo.bitrate = String.valueOf(bitrate) + "B/s";
         reportInfo.message = msg;
-        long timestamp = RestApiClient.instance().timestamp;
+        long timestamp = RestApiClient.instance().requestStartTime;
         return reportInfo;
     }
     

@@ -732,7 +732,7 @@ public final class P2PConnection {
 
         String cacheDir = MediaUtils.getAppPrivateDir();
         int test = signal ? 1: 0;
-        String extra = "appVer=" + ServiceContext.instance().getAppInfo().appVersion + "&" + "signalTest=" + test + "&" + "cacheDir=" + cacheDir + File.separator;
+        String extra = "appVer=" + ServiceContext.instance().getAppInfo().versionName + "&" + "signalTest=" + test + "&" + "cacheDir=" + cacheDir + File.separator;
         AppLog.d("P2PConnection", "setAudioTest param:" + extra);
 
         mRemoteAudioTrack.setAudioTest(play, extra);

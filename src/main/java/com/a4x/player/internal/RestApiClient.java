@@ -281,7 +281,7 @@ public final class RestApiClient {
      */
     public void addPresetCoordinate(PresetCoordinate coordinate, StringResponseListener listener) {
         Objects.requireNonNull(coordinate);
-        final String serialNumber = null;
+        final String serialNumber = coordinate.getSerialNumber();
         AppLog.d("RestApiClient", "addPresetCoordinate, serialNumber=" + serialNumber);
         ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject obj = new JSONObject();
@@ -290,9 +290,8 @@ public final class RestApiClient {
             obj.put("countryNo", appInfo.remark);
             obj.put("language", appInfo.language);
             obj.put("serialNumber", serialNumber);
-            obj.put("serialNumber", serialNumber);
-            obj.put("rotationPointName", null);
-            obj.put("coordinate", null);
+            obj.put("rotationPointName", coordinate.getRotationPointName());
+            obj.put("coordinate", coordinate.getCoordinate());
         } catch (JSONException exception) {
             exception.printStackTrace();
         }

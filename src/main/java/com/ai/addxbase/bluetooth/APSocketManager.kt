@@ -20,7 +20,7 @@ import ap.connect.LocalWebSocketClient.ResponseCallback
 import ap.connect.WifiConnectListener
 import ap.connect.WifiConnector
 
-import aprequest.RequestBase
+import request.RequestBase
 import com.ai.addx.model.response.BaseResponse
 import apmodel.LoginRequest
 

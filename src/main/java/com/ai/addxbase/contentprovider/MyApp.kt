@@ -39,8 +39,8 @@ class MyApp {
         fun initCountly() {
             // A null app config from getmAppConfig() makes both key and serverUrl null, which
             // leads to the early return below.
-            val key = A4xContext.getInstance().getmAppConfig()?.appKey
-            val serverUrl = A4xContext.getInstance().getmAppConfig()?.serverUrl
+            val key = A4xContext.getInstance().getmAppConfig()?.first
+            val serverUrl = A4xContext.getInstance().getmAppConfig()?.second
             // Countly is left uninitialized when either value is null, empty or whitespace only; a
             // warning is logged instead.
             if (key.isNullOrBlank() || serverUrl.isNullOrBlank()) {

@@ -22,7 +22,7 @@ import app.util.ToastUtils
 import subscriber.ResponseSubscriber
 import ap.connect.LocalWebSocketClient
 import ap.request.FormatSDCardRequest
-import ap.response.BaseResponse2
+import response.BaseResponse2
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
 import com.ai.addx.model.DeviceBean

@@ -7,12 +7,12 @@ import android.provider.Settings;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import activityresult.PermissionHandler;
+import handler.PermissionHandler;
 
 import com.belvovia.common.steps.PageStep;
 import com.belvovia.common.utils.LogUtils;
 
-import dialog.DialogHelper;
+import dialog.PermissionDialogs;
 
 import java.util.Arrays;
 
@@ -64,7 +64,7 @@ public final class ServicePageStep extends PageStep {
         String permissionDialogTitle = String.valueOf(this.titleMessage);
         LogUtils.d("PageStep", "need show custom dialog");
         boolean isLandScape = activity.getResources().getConfiguration().orientation == 2;
-        DialogHelper.permissionRequestDialog(this.activity, permissionDialogMessage, permissionDialogTitle, onGrantedTask, onCancelTask, isLandScape).setGuideDesc(this.guideDesc).setGuideIcon(this.guideIcon).show();
+        PermissionDialogs.permissionRequestDialog(this.activity, permissionDialogMessage, permissionDialogTitle, onGrantedTask, onCancelTask, isLandScape).setGuideDesc(this.guideDesc).setGuideIcon(this.guideIcon).show();
     }
 
     public final void requestPermissions(String requestedPermission) {

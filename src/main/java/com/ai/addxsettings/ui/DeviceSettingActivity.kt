@@ -183,7 +183,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
             isSupportRocker = device.isSupportRocker
             isSupportBattery = device.isSupportBattery
             calculateSignalLevel = signalString
-            stateString = DeviceSettingUiHelper.getStateString(this@DeviceSettingActivity, device, isApConn)
+            stateString = DeviceSettingPresenter.getStateString(this@DeviceSettingActivity, device, isApConn)
             locationName = device.locationName
             deviceIcon = device.icon
             // Empty while pushes are enabled; not_open only when the device ignores pushes.
@@ -224,7 +224,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
     fun updateItemVisibility() {
         // The helper's result is changed in place. The more-settings item is listed only when the
         // host registered a listener, and the click handler relies on that.
-        val visiblityItems = DeviceSettingUiHelper.buildSettingItemVisibleOrNot(device)
+        val visiblityItems = DeviceSettingPresenter.buildSettingItemVisibleOrNot(device)
         if (ADDXSettings.builder.moreSettingsClickListener != null) {
             visiblityItems.add(R.id.device_more_settings)
         }
@@ -302,7 +302,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
                 } else {
                     // Without a consuming host listener, the helper decides whether playback can
                     // be opened for this device.
-                    DeviceSettingUiHelper.toPlaybackIfCan(this, device,deviceSettingHelper)
+                    DeviceSettingPresenter.toPlaybackIfCan(this, device,deviceSettingHelper)
                 }
             }
 
@@ -371,7 +371,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
                 }
                 // Passes WelroVoManager's apConn, set in initStatusBar, so removal uses the same
                 // connection mode as loading.
-                DeviceSettingUiHelper.showUnbindDialogAndExcDeleteIfNeed(device, deviceConfigViewModel, this, WelroVoManager.INSTANCE.apConn)
+                DeviceSettingPresenter.showUnbindDialogAndExcDeleteIfNeed(device, deviceConfigViewModel, this, WelroVoManager.INSTANCE.apConn)
             }
 
             R.id.device_ai_settings -> {

@@ -16,7 +16,7 @@ import analytics.EventRecorderRegistry
 import app.cache2.BindConfig
 import app.cache2.ResourceHelper
 import app.core.AppFeatures
-import helper.DeviceSettingHelper
+import app.device.helper.DeviceSettingHelper
 import app.devicebind.listeners.BindStateObserver
 import app.devicebind.listeners.ConfirmClickListener
 import app.prefs.AppPrefs

@@ -153,7 +153,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         commonSettingItemView5.setTag("KEY_RECORD_RECEIVER_VOICE");
         CommonSettingItemView commonSettingItemView6 = (CommonSettingItemView) findViewById(R.id.doorbell_music);
         this.mItemDbMusic = commonSettingItemView6;
-        String stateString = DeviceSettingUtils.getStateString(this, this.device);
+        String stateString = DeviceSettingPresenter.getStateString(this, this.device);
         TextView textView2 = (TextView) findViewById(R.id.device_voice_no_tips);
         ResourceHelper resourceHelper = ResourceHelper.INSTANCE;
         // The state string is appended twice to fill the two placeholders of confirm_speaker_open.

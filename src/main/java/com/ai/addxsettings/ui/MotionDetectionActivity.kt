@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import api.ApiService
+import app.api.CloudApiClient
 import app.audio.VideoResolution
 import app.audio.VideoUiHelper
 import app.cache2.DeviceUtil
@@ -379,7 +379,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             try {
                 // execute() blocks, so this must run off the main thread. Any exception is logged
                 // and leaves the cache null, so a later call tries again.
-                val response = ApiService.get().querySettingOptions(SNEntry(device.serialNumber)).execute()
+                val response = CloudApiClient.get().querySettingOptions(SNEntry(device.serialNumber)).execute()
                 if (response.isSuccessful) {
                     val body = response.body()
                     // Only result 0 counts as success. Any other result is handled like a failure
@@ -504,7 +504,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
     }
 
     fun showShootingIntervalDialog(list: List<SettingOptionsResponse.SwitchOption>) {
-        CommonBottomDialog.Builder(this).displayedValuesWithEnabled(DeviceSettingUtils.parseSettingShootintIntervalData(list))
+        CommonBottomDialog.Builder(this).displayedValuesWithEnabled(DeviceSettingPresenter.parseSettingShootintIntervalData(list))
             .itemClick(object : CommonBottomDialog.ItemClickListener {
                 // Choosing the label already shown does nothing. Otherwise the label is updated
                 // first, and a position past the end of the list leaves only the label changed.
@@ -528,7 +528,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
         // The list is indexed by the dialog position, so the parsed pairs must keep the list's
         // order and length. The auto entry gets an extra line of explanation built for this
         // device's category.
-        val pairs = DeviceSettingUtils.parseSettingVideoTimeData(list)
+        val pairs = DeviceSettingPresenter.parseSettingVideoTimeData(list)
         val hashMap = HashMap<String, String>()
         hashMap[getString(R.string.auto)] = ResourceHelper.resConfig(R.string.auto_video_record_desc)
             .configWith(DeviceUtil.getDeviceCategray(device))
@@ -647,7 +647,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             // seconds via parseTimeSecond.
             mShootingIntervalItem.visibility = if (isCoolDownStateOpen(config)) View.VISIBLE else View.GONE
             mSwitchShootingIntervalItem.isSwitchCheck = isCoolDownStateOpen(config)
-            mShootingIntervalItem.descText = DeviceSettingUtils.parseTimeSecond(getCooldownIntervalTime(config))
+            mShootingIntervalItem.descText = DeviceSettingPresenter.parseTimeSecond(getCooldownIntervalTime(config))
         } else {
             mInterval.visibility = View.GONE
             mIntervalTextView.visibility = View.GONE

@@ -121,7 +121,7 @@ public class ZoneActivity extends BaseToolBarActivity implements BaseQuickAdapte
             // The two callbacks receive this activity, so playback and zone-edit events come back
             // into this screen.
             videoView.init(this, device, new ZonePlayCallback(this));
-            videoView.setZoneOperaCallback(new ZoneOperaCallback(this));
+            videoView.setZoneOperaCallback(new ZoneEditListener(this));
         }
         baseMainHandler.postDelayed(startPlayRunnable,400);
         this.zoneRecyclerView = findViewById(R.id.rv_zone);

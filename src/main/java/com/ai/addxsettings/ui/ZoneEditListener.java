@@ -62,7 +62,7 @@ public final class ZoneEditListener implements ZoneAddxVideoView.ZoneOperaCallba
         // listener, which receives the dialog, the zone and action code 0.
         dialog.setDismissAfterRightClick(false);
         dialog.setMessage(R.string.sure_to_delete_zone);
-        dialog.setRightClickListener(new ZoneDialogClickListener(activity, dialog, zone, 0));
+        dialog.setRightClickListener(new ActionClickListener(activity, dialog, zone, 0));
         dialog.show();
     }
 

@@ -26,7 +26,7 @@ import com.belvovia.common.utils.DrawableGradientUtils;
 import app.cache2.ResourceHelper;
 import app.util.ToastUtils;
 import app.sharerequest.ZoneUtils;
-import zonelist.ZoneListItem;
+import entity.ZoneListItem;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.util.Pair
 import app.model.DeviceConfigHolder
 import app.cache2.UserConfigUtilsKt.cacheConfig
 import ap.connect.LocalWebSocketClient
-import ap.response.BaseResponse2
+import response.BaseResponse2
 import com.ai.addxbase.mvvm.RxViewModel
 import com.alibaba.fastjson.JSON
 

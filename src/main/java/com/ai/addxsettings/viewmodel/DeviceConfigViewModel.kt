@@ -29,7 +29,7 @@ import ap.connect.LocalWebSocketClient
 import ap.message.RequestMessage
 import ap.message.UpdateConfigMessage
 import ap.message.UserIdMessage
-import ap.response.BaseResponse2
+import response.BaseResponse2
 import app.model.DeviceConfigHolder
 import app.model.LocalPlanData
 import com.belvovia.common.utils.LogUtils

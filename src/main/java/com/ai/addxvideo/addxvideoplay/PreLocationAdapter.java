@@ -32,7 +32,7 @@ import com.ai.addx.model.response.PreLocationResponse;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.adapter.base.BaseViewHolder;
-import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.AddxApiClient;
 import com.ai.addxsettings.ui.ActionClickListener;
 import com.ai.addxvideo.R;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -295,7 +295,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Pre
         // entries down by one.
         entry.pointId = getData().get(position).id;
 
-        ApiClient.getInstance().deletePreLocation(entry)
+        AddxApiClient.getInstance().deletePreLocation(entry)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DispatchCallback(this, device, entry, 2), new MultiCallback(this, 18));

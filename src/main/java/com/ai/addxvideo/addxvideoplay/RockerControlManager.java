@@ -17,7 +17,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.UserConfigBean;
 import com.ai.addx.model.request.SerialNoEntry;
 import com.ai.addx.model.response.PreLocationResponse;
-import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.AddxApiClient;
 import com.ai.addxvideo.R;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class RockerControlManager {
      */
     public void onLoadPreLocationData(String sn){
         SerialNoEntry appRequest = new SerialNoEntry(sn);
-        ApiClient.getInstance().loadPreLoacation(appRequest)
+        AddxApiClient.getInstance().loadPreLoacation(appRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ListenerAdapter(this, sn, 21), androidx.media3.extractor.mp3.a_2.w);

@@ -18,7 +18,7 @@ import com.evvera.iot.base.BaseDao;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.dao.db.BaseStationBeanDao;
 
-import device.TaskRunnable;
+import app.account.TaskRunnable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.dao.db.DeviceBeanDao;
 
 import app.account.DeviceTypes;
-import device.TaskRunnable;
+import app.account.TaskRunnable;
 
 import java.util.ArrayList;
 import java.util.List;

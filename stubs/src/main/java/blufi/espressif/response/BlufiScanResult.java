@@ -4,7 +4,7 @@
  */
 package blufi.espressif.response;
 
-public class BlufiScanResult {
+public class BlufiScanResult implements Comparable<BlufiScanResult> {
     private String ssid;
     private int rssi;
 
@@ -18,6 +18,12 @@ public class BlufiScanResult {
 
     public int getRssi() {
         return rssi;
+    }
+
+    /** Strongest signal first, so that index 0 of a sorted list is the best network. */
+    @Override
+    public int compareTo(BlufiScanResult other) {
+        return Integer.compare(other.rssi, rssi);
     }
 
     @Override

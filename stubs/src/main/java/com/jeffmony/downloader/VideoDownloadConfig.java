@@ -22,4 +22,20 @@ public class VideoDownloadConfig {
         this.ignoreCertErrors = ignoreCertErrors;
         this.shouldM3U8Merged = shouldM3U8Merged;
     }
+
+    public String getCacheRoot() {
+        return cacheRoot;
+    }
+
+    public int getReadTimeout() {
+        return readTimeout;
+    }
+
+    public int getConnTimeout() {
+        return connTimeout;
+    }
+
+    public boolean shouldIgnoreCertErrors() {
+        return ignoreCertErrors;
+    }
 }

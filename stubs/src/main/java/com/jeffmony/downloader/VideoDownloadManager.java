@@ -55,6 +55,10 @@ public class VideoDownloadManager {
         this.config = config;
     }
 
+    public VideoDownloadConfig getDownloadConfig() {
+        return config;
+    }
+
     public void setGlobalDownloadListener(DownloadListener listener) {
         this.a = listener;
     }

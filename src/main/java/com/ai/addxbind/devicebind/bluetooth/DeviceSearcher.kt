@@ -111,7 +111,7 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
      * first-find flag stays true, so a later find still triggers onLoadedInfo.
      */
     override fun onChange(
-        list: MutableList<BleDeviceSearcher.ScanBleData>,
+        list: List<BleDeviceSearcher.ScanBleData>,
         data: BleDeviceSearcher.ScanBleData
     ) {
        val ret =  updateData(data);
@@ -124,8 +124,8 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
     }
 
     override fun onLoadedInfo(
-        list: MutableList<BleDeviceSearcher.ScanBleData>,
-        data: BleDeviceSearcher.ScanBleData?
+        list: List<BleDeviceSearcher.ScanBleData>,
+        data: BleDeviceSearcher.ScanBleData
     ) {
         var ret =  updateData(data);
         ret?.run {
@@ -204,6 +204,7 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
         var cableEnabled = false
         var netEnabled = false
         var deviceType: Int? = type
+        override val itemType: Int get() = deviceType ?: TYPE_BLE
         private var isFirstFind = true
 
         companion object{

@@ -26,7 +26,7 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbind.R
 import com.blankj.rxbus.RxBus
 import request.RequestBase
-import response.BaseResponse2
+import com.ai.addx.model.response.BaseResponse
 import password.ChangePasswordRequest
 
 class APSetPasswordActivity : BaseToolBarActivity(), UserOptionFragment.UserOptionListener {
@@ -119,7 +119,7 @@ class APSetPasswordActivity : BaseToolBarActivity(), UserOptionFragment.UserOpti
                         ToastUtils.showShort(R.string.open_fail_retry)
                     }
 
-                    override fun onSuccessMessage(result: BaseResponse2, message: String) {
+                    override fun onSuccessMessage(result: BaseResponse, message: String) {
                         if (result.isSuccess()) {
                             WelroVoManager.INSTANCE.updateAPPassword(userSn!!, savedWifiPassword!!)
                             // The connect waits 2000 ms after a successful change. The loading
@@ -144,7 +144,7 @@ class APSetPasswordActivity : BaseToolBarActivity(), UserOptionFragment.UserOpti
             ApConfig.factory.defaultConfig(userSn!!)
                 .apply { connectWifiWithBSSID = false },
             object : APSocketManager.SocketCallback() {
-                override fun onSuccessMessage(result: BaseResponse2, message: String) {
+                override fun onSuccessMessage(result: BaseResponse, message: String) {
                     dismissLoadingDialog()
                     LogUtils.e(TAG, "connectWifi end connectWifi $message")
                     if (result.isSuccess()) {

@@ -1239,7 +1239,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Scanned networks appear in dark text; tapping a row fills the form through changeSelectWifi.
      */
     inner class WifiListAdapter(layoutResId: Int, data: List<WiFiBean>) :
-        BaseQuickAdapter<WiFiBean>(layoutResId, data) {
+        BaseQuickAdapter<WiFiBean, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: WiFiBean) {
             helper.itemView.findViewById<TextView>(R.id.root).text = item.ssid
             helper.itemView.findViewById<TextView>(R.id.root).setOnClickListener {
@@ -1254,7 +1254,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * both from the list and from preferences.
      */
     inner class SavedWifiAdapter(layoutResId: Int, data: List<WiFiBean>) :
-        BaseQuickAdapter<WiFiBean>(layoutResId, data) {
+        BaseQuickAdapter<WiFiBean, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: WiFiBean) {
             helper.itemView.findViewById<TextView>(R.id.wifi_name).text = item.ssid
             helper.itemView.findViewById<LinearLayout>(R.id.item_root).setOnClickListener {

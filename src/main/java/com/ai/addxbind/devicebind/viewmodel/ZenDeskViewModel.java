@@ -23,7 +23,7 @@ import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxbase.zendesk.ZendeskManager;
 import com.ai.addxbind.devicebind.view.LoadingDialog;
-import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.AddxApiClient;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class ZenDeskViewModel extends RxViewModel {
      * returned token, and INITED is posted for the given type.
      */
     public void getIdentity(final Type type) {
-        addSubscription(ApiClient.getInstance()
+        addSubscription(AddxApiClient.getInstance()
                 .getZendeskToken(new BaseEntry())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.ai.addxsettings.R
+import com.evvera.iot.view.wheelview.view.WheelView
 import wheel.WheelListAdapter
 
 class PickerView<T> @JvmOverloads constructor(

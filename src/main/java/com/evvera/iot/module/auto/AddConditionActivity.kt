@@ -11,7 +11,7 @@ import app.automation.geofence.AddConditionFinishAction
 import app.automation.geofence.OpenGpsGeofenceAction
 import kotlinx.android.synthetic.main.activity_add_condition.*
 import app.mvp.Presenter
-import presenter.AutomationPresenter
+import app.security2.AutomationPresenter
 import app.util.ViewClickUtils
 
 /**

@@ -75,7 +75,7 @@ import app.util.FusedLocationUtils
 import app.util.PermissionUtils
 import app.util.ResourceUtils
 import app.util.ThreadPoolManager
-import app.util.ViewClickUtils.click
+import app.util.click
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -5,6 +5,8 @@
  */
 package com.jeffmony.downloader.model;
 
+import com.jeffmony.downloader.utils.VideoDownloadUtils;
+
 import java.util.Locale;
 
 public class VideoTaskItem {
@@ -14,6 +16,11 @@ public class VideoTaskItem {
     volatile float percent;
     volatile int curTs;
     volatile int totalTs;
+    private String finalUrl;
+    private String coverUrl;
+    private String coverPath;
+    private String mimeType;
+    private long totalSize;
 
     public VideoTaskItem(String url) {
         this.url = url;
@@ -21,6 +28,44 @@ public class VideoTaskItem {
 
     public String getUrl() {
         return url;
+    }
+
+    /** The URL after redirects; the requested URL until a probe has followed them. */
+    public String getFinalUrl() {
+        return finalUrl != null ? finalUrl : url;
+    }
+
+    public void setFinalUrl(String finalUrl) {
+        this.finalUrl = finalUrl;
+    }
+
+    /** The folder the task saves into. */
+    public void setSaveDir(String saveDir) {
+        this.downloadPath = saveDir;
+    }
+
+    public String getFileHash() {
+        return VideoDownloadUtils.computeMD5(url);
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
     }
 
     public String getDownloadPath() {

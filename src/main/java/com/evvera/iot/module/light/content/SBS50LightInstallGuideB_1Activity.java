@@ -19,7 +19,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.activation.ActivityClickListener;
+import app.activation.CallbackRouter;
 
 import app.util.CheckUtils;
 
@@ -59,14 +59,14 @@ public class SBS50LightInstallGuideB_1Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.skip_ll:
-                // The dialog's right button gets an ActivityClickListener built from this activity
+                // The dialog's right button gets a CallbackRouter built from this activity
                 // and 26; the later steps pass 27 and 28 instead.
                 new TipNoIconDialog2(activity)
                         .setRightText(getString(R.string.text_confirm))
                         .setTipText(getString(R.string.text_installation_skip_light))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(new ActivityClickListener(this, 26))
+                        .setOnRightClickListener(new CallbackRouter(this, 26))
                         .show();
                 break;
             case R.id.next_tv:

@@ -20,7 +20,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.activation.ActivityClickListener;
+import app.activation.CallbackRouter;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -72,14 +72,14 @@ public class SBS50LightInstallGuideB_2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.skip_ll:
-                // Same dialog setup as the other steps, except that ActivityClickListener receives
+                // Same dialog setup as the other steps, except that CallbackRouter receives
                 // 27.
                 new TipNoIconDialog2(activity)
                         .setRightText(getString(R.string.text_confirm))
                         .setTipText(getString(R.string.text_installation_skip_light))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(new ActivityClickListener(this, 27))
+                        .setOnRightClickListener(new CallbackRouter(this, 27))
                         .show();
                 break;
             case R.id.next_tv:

@@ -18,7 +18,7 @@ import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
-import app.activation.ActivityClickListener;
+import app.activation.CallbackRouter;
 
 import app.util.CheckUtils;
 
@@ -58,13 +58,13 @@ public class SBS50LightInstallGuideB_3Activity extends BaseActivity {
                 break;
             case R.id.skip_ll:
                 // The only difference from the earlier steps' skip dialog is the 28 given to
-                // ActivityClickListener.
+                // CallbackRouter.
                 new TipNoIconDialog2(activity)
                         .setRightText(getString(R.string.text_confirm))
                         .setTipText(getString(R.string.text_installation_skip_light))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(new ActivityClickListener(this, 28))
+                        .setOnRightClickListener(new CallbackRouter(this, 28))
                         .show();
                 break;
             case R.id.next_tv:

@@ -44,15 +44,15 @@ import com.evvera.iot.callback.ISmokeCallBack;
 import com.evvera.iot.dialog.TipTitleIconDialog;
 import com.xsense.security.R;
 
-import listener.ClickActionListener;
+import app.light.listener.CallbackDispatcher;
 
 import java.util.List;
 
 import app.alarm.AlarmRegistry;
 
-import presenter.SmokeAlarmPresenter;
-import presenter.SmokeAlarmPresenterImpl;
-import presenter.SmokeAlarmView;
+import app.security2.SmokeDispatchPresenter;
+import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeDispatchView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,7 +74,7 @@ import app.account.DeviceTypes;
 import app.alarm2.AlarmQuery;
 
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> implements SmokeAlarmView {
+public class AlarmSC07Activity extends BaseActivity<SmokeDispatchPresenter> implements SmokeDispatchView {
     /**
      * Alarm read from the launching intent. parseIntent replaces it on every new intent and
      * finishes the screen when it is absent.
@@ -188,8 +188,8 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
     }
 
     @Override
-    public SmokeAlarmPresenter setPresenter() {
-        return new SmokeAlarmPresenterImpl(this);
+    public SmokeDispatchPresenter setPresenter() {
+        return new SmokeMutePresenter2(this);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeAlarmPresenter> impleme
                 .dimAmount(0.65f)
                 .title(getString(R.string.tip_mute_failed))
                 .setTipText(getString(R.string.tip_check_device))
-                .setOnRightClickListener(new ClickActionListener(this, 7))
+                .setOnRightClickListener(new CallbackDispatcher(this, 7))
                 .show();
     }
 

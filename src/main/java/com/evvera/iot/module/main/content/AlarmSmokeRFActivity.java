@@ -37,7 +37,7 @@ import app.alarm.callback.AlarmSmokeRFLoader;
 import app.account.DeviceTypes;
 import app.log.AppLog;
 import app.security2.SmokeMutePresenter;
-import presenter.SmokeMutePresenterImpl;
+import app.security2.SmokeMutePresenter3;
 import app.security2.SmokeMuteView;
 import app.alarm2.AlarmQuery;
 
@@ -486,7 +486,7 @@ public class AlarmSmokeRFActivity extends BaseActivity<SmokeMutePresenter> imple
 
     @Override
     public SmokeMutePresenter setPresenter() {
-        return new SmokeMutePresenterImpl(this);
+        return new SmokeMutePresenter3(this);
     }
 
     // 查询设备状态, 报警已解除或已静音时取消报警

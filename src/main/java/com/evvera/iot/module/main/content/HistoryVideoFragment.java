@@ -72,7 +72,7 @@ import app.house.HouseRepository;
 
 import com.jeffmony.downloader.listener.DownloadListener;
 
-import media.MediaCommandRunner;
+import command.CommandExecutor;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
             // Runs an asynchronous media command with -i on the task's file path and -c copy into
             // its download path; the outcome goes to a CallbackDispatcher built with this listener
             // and the task.
-            MediaCommandRunner.executeAsync(new String[]{"-i", task.getFilePath(), "-c", "copy", task.getDownloadPath()}, new CallbackDispatcher(HistoryVideoFragment.this, task, 6));
+            CommandExecutor.executeAsync(new String[]{"-i", task.getFilePath(), "-c", "copy", task.getDownloadPath()}, new CallbackDispatcher(HistoryVideoFragment.this, task, 6));
             // Advance before checking for more, so the index now names the next item.
             downloadIndex++;
             // More items remain. With 3 queued, after the first success the index is 1 and the

@@ -147,7 +147,7 @@ import app.util.ResourceUtils;
 import app.util.ThreadPoolManager;
 import app.util.ToastUtils;
 
-import ui.StatusBarUtil;
+import com.belvovia.common.utils.StatusBarUtils;
 
 import app.alarm3.AccountDataStore;
 import app.alarm3.AlarmMonitor;
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity<MainView>
             return;
         }
 
-        StatusBarUtil.translucent(this);
+        StatusBarUtils.setTranslucentStatus(this);
 
         // Android 13 and later need a runtime grant to post notifications. The request uses code
         // 0, and its outcome is not read in this class; any exception from the request is

@@ -45,7 +45,7 @@ import app.alarm.DeviceListManager;
 import app.alarm.HomeViewModel;
 import app.alarm.callback.HistoryPageChangeListener;
 import app.alarm.callback.HistoryRefreshObserver;
-import callback.HistoryVideoCallback;
+import app.alarm.callback.PirVideoCallback;
 import app.alarm.callback.HouseSelectListener;
 import app.account.DeviceTypes;
 import app.ipc.IpcDeviceFacade;
@@ -488,7 +488,7 @@ public class MainHistoryFragment extends BaseFragment<Presenter> {
                 pendingTabIndex = 0;
                 mViewPager.setCurrentItem(1);
                 String traceId = event.getTraceId();
-                IpcDeviceFacade.getInstance().getVideoDetailInfo(traceId, new HistoryVideoCallback(this, traceId));
+                IpcDeviceFacade.getInstance().getVideoDetailInfo(traceId, new PirVideoCallback(this, traceId));
             } else {
                 mViewPager.setCurrentItem(0);
             }

@@ -92,7 +92,7 @@ import app.account.DeviceTypes;
 
 import app.automation.geofence.MultiActionHandler;
 
-import handler.ArgumentClickHandler;
+import app.device.sync.CallbackDispatcher;
 
 import app.house.DeviceRepository;
 import app.house.DownloadVersionCache;
@@ -681,7 +681,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         FindOTAUpdateDialog otaUpdateDialog = new FindOTAUpdateDialog(context);
         otaUpdateDialog.dimAmount(0.7f)
                 .setVersionText(result.getSwVersion())
-                .setOnSwitchClickListener(new ArgumentClickHandler(this, result, 10))
+                .setOnSwitchClickListener(new CallbackDispatcher(this, result, 10))
                 .setOnRemindNextTimeListener(new MainHouseClickHandler(this, 3))
                 .show();
     }
@@ -1067,7 +1067,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         privacyPolicyDialog.setEffectiveText(privacyBean.getEffectiveDate())
                 .setRevisionText(privacyBean.getRevisionDate())
                 .setOnLeftClickListener(new MainHouseClickHandler(this, 2))
-                .setOnRightClickListener(new ArgumentClickHandler(this, privacyBean, 9))
+                .setOnRightClickListener(new CallbackDispatcher(this, privacyBean, 9))
                 .show();
     }
 
@@ -1338,7 +1338,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                                 .setTitleText(context.getResources().getString(R.string.title_protection_plan_inactive))
                                 .setConfirmText(context.getResources().getString(R.string.text_go_to_settings))
                                 .setOnLeftClickListener(new SecurityUnsubscribeDialogListener(dialog, 1))
-                                .setOnRightClickListener(new ArgumentClickHandler(this, dialog, 8));
+                                .setOnRightClickListener(new CallbackDispatcher(this, dialog, 8));
                         dialog.show();
                     } else {
                         if (TextUtils.isEmpty(securityDispatch.getServerId())) {

@@ -27,7 +27,7 @@ import app.log.AppLog;
 import app.mvp.Presenter;
 import app.push.PushUnregisterPresenter;
 import app.rtc.signal.MessageUtils;
-import security.SecurityPresenter;
+import security.service.SecurityPresenter;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 

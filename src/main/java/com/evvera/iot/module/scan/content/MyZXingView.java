@@ -25,7 +25,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.HybridBinarizer;
 
-import app.selsaria.PlanarYuvSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.core.ScanResult;
 import app.log.AppLog;
@@ -53,7 +53,7 @@ public class MyZXingView
 		
 		try {
 			/*HybridBinarizer其实是GlobalHistogramBinarizer的子类，都是二值化的实现方式*/
-			PlanarYuvSource source = new PlanarYuvSource(data, width, height, 0, 0, width, height);
+			PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
 			BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 			// Any decode failure, including ZXing's NotFoundException when no code is present, is
 			// caught, and the method goes on with a null result.

@@ -47,7 +47,7 @@ import app.util.PermissionUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import scan.ScanFailureHandler;
+import app.scan.ScanFailureHandler;
 import com.king.camera.scan.AnalyzeResult;
 
 import java.util.List;

@@ -48,7 +48,7 @@ import app.alarm3.LogWriter;
 import app.selsaria.SelsariaConfigurator2;
 import app.selsaria.ProvisionCallback;
 
-import app.bluetooth.ui.ActivityResultHandler;
+import app.bluetooth.ui.DeviceResultCallback;
 import app.bluetooth.ui.SmokeConfigureCallback;
 import app.bluetooth.ui.SmokeStatusCallback;
 
@@ -206,7 +206,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
      * Kept so that buildStatusLog can ask MqttManager whether this listener is still registered
      * for the current house.
      */
-    public ActivityResultHandler mqttListener;
+    public DeviceResultCallback mqttListener;
     public MqttStatusListener statusListener;
     /**
      * Read here only by buildStatusLog, which adds it to timeout and query reports.
@@ -291,7 +291,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
             // when one is given and the current house otherwise.
             MqttSubscribeParams param = MqttSubscribeParams.getTopic(TopicBuilder.getAddDeviceUpdateTopic(deviceType + stationSn), resolveHouse());
             subscribeTopic(param, null);
-            mqttListener = new ActivityResultHandler(this, 0);
+            mqttListener = new DeviceResultCallback(this, 0);
             addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), mqttListener);
             // The status listener is created once per activity and removed in onDestroy.
             if (statusListener == null) {

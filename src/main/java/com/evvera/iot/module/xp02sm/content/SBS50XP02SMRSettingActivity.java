@@ -47,7 +47,7 @@ import app.device.mqtt.TopicSubscriber;
 
 import controller.BitrateController;
 
-import setting.DeviceSettingPresenter;
+import app.device.control.DeviceSettingPresenter;
 import app.device.control.DeviceSettingPresenter2;
 import app.device.control.DeviceSettingView;
 

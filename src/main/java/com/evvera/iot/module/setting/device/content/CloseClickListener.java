@@ -3,8 +3,9 @@
  * dropped.
  * The same listener serves DeviceSettingActivity, RemoteCreateActivity, RemoteManageActivity,
  * SmartCreateMasterResultActivity, SmokeInfoActivity, SmokeTestActivity, StationSettingActivity,
- * Video1BatterySTH51Activity: each screen passes itself to its own
- * constructor, and a click goes to that screen's onViewClicked.
+ * Video1BatterySTH51Activity, WiFiJoinActivity, WiFiSettingsActivity,
+ * WifiSmokeBluetoothSearchActivity: each screen passes itself to its own constructor, and a click
+ * goes to that screen's onViewClicked.
  */
 package com.evvera.iot.module.setting.device.content;
 
@@ -49,6 +50,18 @@ public final class CloseClickListener extends DebouncingOnClickListener {
     }
 
     public CloseClickListener(Video1BatterySTH51Activity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public CloseClickListener(WiFiJoinActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public CloseClickListener(WiFiSettingsActivity activity) {
+        this.screen = activity::onViewClicked;
+    }
+
+    public CloseClickListener(WifiSmokeBluetoothSearchActivity activity) {
         this.screen = activity::onViewClicked;
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.alarm3.AccountDataStore
 import app.device.NotificationSettingsPresenter
 import app.device.NotificationSettingsView2
-import app.device.SmokeNotificationPresenter
+import app.device.CoSmokePresenter
 import app.house.DeviceRepository
 import app.util.CheckUtils
 import app.util.ToastUtils
@@ -50,7 +50,7 @@ class CoNotificationSettingActivity:BaseActivity<NotificationSettingsPresenter>(
     }
 
     override fun setPresenter(): NotificationSettingsPresenter {
-        return SmokeNotificationPresenter(this)
+        return CoSmokePresenter(this)
     }
 
     // The bean is cached before binding, so that row clicks toggle from the freshly loaded values.

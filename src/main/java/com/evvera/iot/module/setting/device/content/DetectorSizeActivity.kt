@@ -14,7 +14,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import app.account.IotShadowClient
-import app.common.ActivityClickListener
+import app.activation.DialogClickListener
 import app.device.listener.DelayedActionRunnable
 import app.device.listener.DetectorSizeListener
 import app.mvp.Presenter
@@ -119,7 +119,7 @@ class DetectorSizeActivity : BaseActivity<Presenter>() {
         setLoadingBackPressed(false)
         setDetectorSenerValue()
 
-        findViewById<TextView?>(id.top_right_tv1)?.setOnClickListener(ActivityClickListener(this, 24))
+        findViewById<TextView?>(id.top_right_tv1)?.setOnClickListener(DialogClickListener(this, 24))
 
         // Closing with an unsaved seek bar change shows the save prompt instead of discarding the
         // change silently.

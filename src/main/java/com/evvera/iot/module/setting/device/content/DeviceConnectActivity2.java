@@ -38,8 +38,8 @@ import app.mvp.ResultCallback;
 import app.iot.topic.MqttConnectParams;
 import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
-import topic.TopicBuilder;
-import app.bluetooth.ui.ActivityResultHandler;
+import app.device.mqtt.TopicBuilder;
+import app.bluetooth.ui.DeviceResultCallback;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.SpanUtil;
@@ -331,7 +331,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
                     final MqttPushListenerParams params1 = new MqttPushListenerParams(DeviceConnectActivity2.this);
                     params1.setMQTTRegion(houseRegion);
                     params1.setHouseId(houseId);
-                    addMQTTListener(params1, new ActivityResultHandler(DeviceConnectActivity2.this, 1));
+                    addMQTTListener(params1, new DeviceResultCallback(DeviceConnectActivity2.this, 1));
                     // Set only after the subscription and the listener are in place, so a retry
                     // that skips connecting still has both.
                     mqttConnected = true;

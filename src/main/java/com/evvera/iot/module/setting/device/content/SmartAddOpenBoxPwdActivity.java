@@ -111,12 +111,12 @@ public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> imple
                 // Repeats the rule from updateNextEnabled; this path only logs and gives the user
                 // no feedback.
                 if (codeType == -1) {
-                    Logger.debug("请选择类型");
+                    Logger.d("请选择类型");
                     return;
                 }
                 // Only the exact empty string is rejected, so a name of spaces passes.
                 if (editPwdName.getText().toString().equals("")) {
-                    Logger.debug("请输入name");
+                    Logger.d("请输入name");
                     return;
                 }
 

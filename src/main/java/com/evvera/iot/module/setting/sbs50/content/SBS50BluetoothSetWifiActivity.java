@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import action.DialogClickAction;
+import app.device.listener.MultiClickListener;
 import app.ui.adapter.WifiListAdapter;
 import app.devicebind.listeners.AnimationUpdateDispatcher;
 import app.listener.BluetoothSetWifiKeyboardListener;
@@ -194,7 +194,7 @@ public class SBS50BluetoothSetWifiActivity extends BaseExitActivity {
                                 formatByStringId(R.string.addbasestation_text_check_info, mPasswordEt.getText().toString()))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false))
-                        .setOnRightClickListener(new DialogClickAction(this, 23))
+                        .setOnRightClickListener(new MultiClickListener(this, 23))
                         .show();
                 break;
             case R.id.password_clearView:

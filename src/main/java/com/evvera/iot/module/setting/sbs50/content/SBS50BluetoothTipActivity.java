@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.account.AccountManager;
-import action.DialogClickAction;
+import app.device.listener.MultiClickListener;
 import app.presenter.station.StationSnPresenter;
 import app.presenter.station.StationSnPresenterImpl;
 import app.presenter.station.StationSnView;
@@ -228,12 +228,12 @@ public class SBS50BluetoothTipActivity extends BaseExitActivity<StationSnPresent
     }
 
     public final void showRemoveDeviceTip(String tipText) {
-        // Back press can't dismiss the tip; its confirm button is handed to DialogClickAction with
+        // Back press can't dismiss the tip; its confirm button is handed to MultiClickListener with
         // this activity.
         TipDialog tipDialog = new TipDialog(activity);
         tipDialog.setTipText(tipText);
         tipDialog.setBackPressed(false);
-        tipDialog.setOnConfirmClickListener(new DialogClickAction(this, 24)).show();
+        tipDialog.setOnConfirmClickListener(new MultiClickListener(this, 24)).show();
     }
 
 

@@ -20,7 +20,7 @@ import app.devicesetup.DeviceSettingPresenter
 import app.devicesetup.DeviceSettingView
 import app.house.DeviceRepository
 import app.util.ToastUtils
-import app.util.ViewClickUtils.click
+import app.util.click
 import com.evvera.iot.R
 import com.evvera.iot.base.BaseActivity
 import com.evvera.iot.bean.result.DeviceBean

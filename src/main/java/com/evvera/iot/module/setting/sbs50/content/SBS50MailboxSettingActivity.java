@@ -41,7 +41,7 @@ import com.xsense.security.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.devicesetup.DeviceSettingView3;
-import app.devicesetup.DeviceSettingsPresenter3;
+import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.DeviceSettingsView;
 
 import app.ui.adapter.DeviceListBaseAdapter;
@@ -50,7 +50,7 @@ import app.rtc.signal.MessageUtils;
 
 import app.device.mqtt.TopicSubscriber;
 
-import mvp.SwitchStatusUtils;
+import app.mvp.DisposableHolder;
 
 import app.house.DeviceRepository;
 import app.house.HouseRepository;
@@ -144,7 +144,7 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
      */
     @Override
     public DeviceSettingsView setPresenter() {
-        return new DeviceSettingsPresenter3(this);
+        return new DeviceSubscribePresenter(this);
     }
 
     @Override
@@ -328,12 +328,12 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
             MailboxDesiredBean mailboxDesiredBean;
             switch (view.getId()) {
                 // The switch is not flipped here. The value comes from
-                // SwitchStatusUtils.getSwitchStatus applied to the current shadow value, and the
+                // DisposableHolder.getSwitchStatus applied to the current shadow value, and the
                 // switch changes only when onChangeInfoSuccess redraws it from the updated shadow.
                 case R.id.always_alarm_rl:
                     if (this.deviceShadow != null && this.presenter != null) {
                         mailboxDesiredBean = new MailboxDesiredBean();
-                        mailboxDesiredBean.setContinueAlarm(SwitchStatusUtils.getSwitchStatus(this.deviceShadow.getContinueAlarm()));
+                        mailboxDesiredBean.setContinueAlarm(DisposableHolder.getSwitchStatus(this.deviceShadow.getContinueAlarm()));
                         this.presenter.changeInfo(mailboxDesiredBean);
                     }
                     break;
@@ -393,7 +393,7 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
                 case R.id.reminder_rl:
                     if (this.deviceShadow != null && this.presenter != null) {
                         mailboxDesiredBean = new MailboxDesiredBean();
-                        mailboxDesiredBean.setMailNotice(SwitchStatusUtils.getSwitchStatus(this.deviceShadow.getMailNotice()));
+                        mailboxDesiredBean.setMailNotice(DisposableHolder.getSwitchStatus(this.deviceShadow.getMailNotice()));
                         this.presenter.changeInfo(mailboxDesiredBean);
                     }
                     break;

@@ -44,7 +44,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 import com.xsense.security.R;
 
-import app.devicesetup.DeviceSettingsPresenter2;
+import app.devicesetup.DeviceShadowPresenter;
 
 import app.ui.adapter.DeviceListBaseAdapter;
 
@@ -339,7 +339,7 @@ public class SBS50WaterSettingActivity extends BaseActivity<ExtendedDeviceSettin
 
     @Override
     public ExtendedDeviceSettingsPresenter setPresenter() {
-        return new DeviceSettingsPresenter2(this);
+        return new DeviceShadowPresenter(this);
     }
 
     @Override

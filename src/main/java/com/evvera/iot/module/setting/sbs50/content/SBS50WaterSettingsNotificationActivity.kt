@@ -19,7 +19,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean
 import com.evvera.iot.bean.shadow.DeviceShadowBean
 import com.evvera.iot.dialog.SmokeNotifyHintDialog
 import com.githang.statusbar.StatusBarCompat
-import app.devicesetup.DeviceSettingsPresenter2
+import app.devicesetup.DeviceShadowPresenter
 import app.device.ExtendedDeviceSettingsPresenter
 import app.device.ExtendedDeviceSettingsView
 import app.house.DeviceRepository
@@ -211,10 +211,10 @@ class SBS50WaterSettingsNotificationActivity : BaseActivity<ExtendedDeviceSettin
         }
     }
 
-    // The view interface is met by a `DeviceSettingsPresenter2` bound to this activity; it drives
+    // The view interface is met by a `DeviceShadowPresenter` bound to this activity; it drives
     // the query and set callbacks below.
     override fun setPresenter(): ExtendedDeviceSettingsPresenter {
-        return DeviceSettingsPresenter2(this)
+        return DeviceShadowPresenter(this)
     }
 
     override fun getLayoutId(): Int {

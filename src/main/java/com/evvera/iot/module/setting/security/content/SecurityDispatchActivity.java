@@ -208,6 +208,9 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
      * Set as the layout's listener variable; the layout's click bindings call its two methods.
      */
     public final class DispatchClickHandler {
+        /** The enclosing screen, for the listeners these handlers are handed to. */
+        public final SecurityDispatchActivity outer = SecurityDispatchActivity.this;
+
 
         //启动调度
         public void dispatchClick() {

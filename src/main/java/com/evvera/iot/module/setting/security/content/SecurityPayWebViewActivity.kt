@@ -133,7 +133,8 @@ class SecurityPayWebViewActivity : BaseActivity<Presenter>() {
          */
         class ServiceListCallback(private val bridge: JavascriptBridge, private val renewId: String) :
             ISecurityListCallBack {
-            override fun onSuccess(result: MutableList<QuerySecurityServiceResult>?) {
+            override fun onSuccess(res: Any?) {
+                val result = res as MutableList<QuerySecurityServiceResult>?
                 if (result != null) {
                     AppState.securityServices.clear()
                     AppState.securityServices.addAll(result)

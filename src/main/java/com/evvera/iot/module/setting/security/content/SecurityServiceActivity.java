@@ -400,6 +400,9 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
      * request code, which onActivityResult uses to tell which section returned.
      */
     public final class SettingClickListener {
+        /** The enclosing screen, for the listeners these handlers are handed to. */
+        public final SecurityServiceActivity outer = SecurityServiceActivity.this;
+
         //基本信息设置
         public void baseInfoSetting() {
             // Base info opens in create mode; the contacts are passed along with the current base

@@ -39,7 +39,7 @@ import app.security.listener.DialogActionListener;
 import app.security.listener.SecuritySettingClickListener;
 import app.ipc.callback.SecurityUnsubscribeDialogListener;
 import app.rtc.signal.MessageUtils;
-import model.SecuritySetting;
+import app.setting.SecuritySetting;
 import security.service.ServiceView;
 import security.service.ServicePresenter;
 import security.service.SecuritySettingPresenterImpl;
@@ -390,6 +390,9 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
      * CheckUtils.isFastClick returns true.
      */
     public final class ClickHandler {
+        /** The enclosing screen, for the listeners these handlers are handed to. */
+        public final SecuritySettingActivity outer = SecuritySettingActivity.this;
+
 
         //续订失败原因
         public void subscribeFailClick() {

@@ -33,7 +33,7 @@ import app.security.binding.ActivitySecuritySettingMonitoringBinding;
 import app.security.listener.ClickDispatcher;
 import app.security.listener.MonitoringClickListener;
 
-import presenter.DrivewayView;
+import security.service.MonitoringPresenterImpl;
 import security.service.MonitoringPresenter;
 import security.service.MonitoringView;
 
@@ -138,7 +138,7 @@ public class SecuritySettingMonitoringActivity extends BaseActivity<MonitoringPr
 
     @Override
     public MonitoringPresenter setPresenter() {
-        return new DrivewayView(this, this);
+        return new MonitoringPresenterImpl(this, this);
     }
 
     @Override

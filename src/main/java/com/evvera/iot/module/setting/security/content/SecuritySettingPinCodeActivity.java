@@ -140,6 +140,9 @@ public class SecuritySettingPinCodeActivity extends BaseActivity<PinCodePresente
     }
 
     public final class PinActionHandler {
+        /** The enclosing screen, for the listeners these handlers are handed to. */
+        public final SecuritySettingPinCodeActivity outer = SecuritySettingPinCodeActivity.this;
+
         /**
          * createPin
          */

@@ -1,0 +1,26 @@
+/*
+ * On each edit to the confirm-new password field of ChangePasswordActivity, spaces are kept out through
+ * EditTextUtils, the save button state is recalculated and the field's clear view is updated.
+ */
+package app.setting.content;
+
+import com.evvera.iot.module.setting.user.content.ChangePasswordActivity;
+import com.evvera.iot.view.SimpleTextWatcher;
+
+import app.util.EditTextUtils;
+
+public final class ConfirmPasswordTextWatcher extends SimpleTextWatcher {
+    public final ChangePasswordActivity activity;
+
+    public ConfirmPasswordTextWatcher(ChangePasswordActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        EditTextUtils.setEditTextNotSpace(activity.mConfirmNewPasswordEt, charSequence);
+        ChangePasswordActivity.refreshSaveButton(activity);
+        ChangePasswordActivity.updateClearViewVisibility(activity, activity.mConfirmNewPasswordEt, activity.mConfirmNewPswClearView);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Click on one row of the immunity photo list: code 0 (the icon) reports the row as an item click,
+ * code 1 (the photo) as a delete click, to the adapter's listener when one is set.
+ */
+package app.ui.adapter;
+
+import android.view.View;
+
+public final class DeviceItemClickListener implements View.OnClickListener {
+    public final ImmunityAdapter adapter;
+    public final int position;
+    public final int code;
+
+    public DeviceItemClickListener(ImmunityAdapter adapter, int position, int code) {
+        this.adapter = adapter;
+        this.position = position;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.itemClickListener == null) {
+            return;
+        }
+        if (code == 0) {
+            adapter.itemClickListener.onItemClick(view, position);
+        } else {
+            adapter.itemClickListener.onItemDeleteClick(view, position);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Stand-in for the app's cloud, which can't be reached here: the app REST API (/app, /register,
+ * /ipc, /applog), the camera SDK's REST paths, the Cognito user pool's JSON API and the S3
+ * buckets (avatars, feedback and log files). A small HTTP server on 127.0.0.1 that keeps in memory
+ * what the app sends and answers from it; it signs in nobody by itself and commands no device.
+ * start() runs it once and sets the system property app.cloud to its address; AppConfig reads
+ * that property and points every base URL at it.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class CloudStandIn {
+    /** The system property holding the server's address, e.g. http://127.0.0.1:40123. */
+    public static final String SETTING = "app.cloud";
+
+    static final UserPool pool = new UserPool();
+    static final AppCloud app = new AppCloud(pool);
+    static final CameraCloud camera = new CameraCloud();
+    /** S3 objects by "/bucket/key". */
+    static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    private static HttpServer server;
+
+    private CloudStandIn() {
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 (port from -Dapp.cloud.port, else a free one) unless it runs
+     * already, sets the system property app.cloud to its address and returns the port.
+     */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                    Integer.getInteger(SETTING + ".port", 0)), 0);
+            server.createContext("/", CloudStandIn::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "cloud-stand-in");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            System.setProperty(SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            System.clearProperty(SETTING);
+        }
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            byte[] in = ex.getRequestBody().readAllBytes();
+            String target = ex.getRequestHeaders().getFirst("X-Amz-Target");
+            if ("PUT".equals(method)) {
+                objects.put(path, in);
+                ex.getResponseHeaders().set("ETag", "\"" + md5(in) + "\"");
+                send(ex, 200, "text/plain", new byte[0]);
+            } else if ("GET".equals(method) || "HEAD".equals(method)) {
+                byte[] data = objects.get(path);
+                if (data == null) {
+                    send(ex, 404, "application/xml", ("<Error><Code>NoSuchKey</Code><Message>The specified key does not exist."
+                            + "</Message></Error>").getBytes(StandardCharsets.UTF_8));
+                } else {
+                    ex.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
+                    send(ex, 200, "application/octet-stream", data);
+                }
+            } else if (target != null) {
+                pool.handle(ex, target.substring(target.indexOf('.') + 1), json(in).getAsJsonObject());
+            } else if (path.equals("/app") || path.equals("/register") || path.equals("/ipc")) {
+                String auth = ex.getRequestHeaders().getFirst("authorization");
+                send(ex, 200, app.handle(json(in).getAsJsonObject(), auth));
+            } else if (path.equals("/applog")) {
+                send(ex, 200, app.log(json(in)));
+            } else {
+                send(ex, 200, camera.handle(path, json(in), ex.getRequestHeaders().getFirst("Authorization")));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static JsonElement json(byte[] in) {
+        String text = new String(in, StandardCharsets.UTF_8);
+        return text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+    }
+
+    static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, "HEAD".equals(ex.getRequestMethod()) || body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
