@@ -21,7 +21,7 @@ import app.cache2.FunJumpHelper
 import app.cache2.LanguageUtils
 import app.core.AppInfo
 import app.util.ToastUtils
-import app.wifi.WifiStore
+import app.prefs.AppPrefs
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil
 import com.belvovia.common.utils.Utils
@@ -178,8 +178,8 @@ class BravoZoViewModel : Utils.AppStatusListener {
     private fun saveWifiIfNeed(id: String) {
         val wifi = sWifiInfos[id]
         if (wifi != null) {
-            if (WifiStore.getInstance(MyApp.getInstance()).shouldSaveWifi()) {
-                val store = WifiStore.getInstance(MyApp.getInstance())
+            if (AppPrefs.getInstance(MyApp.getInstance()).shouldSaveWifi()) {
+                val store = AppPrefs.getInstance(MyApp.getInstance())
                 val bean = WiFiBean()
                 bean.password = wifi.second
                 bean.ssid = wifi.first

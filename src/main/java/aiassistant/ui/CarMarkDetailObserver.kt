@@ -25,11 +25,11 @@ class CarMarkDetailObserver(private val activity: CarMarkDetailActivity, private
                     // Update types other than the three below refresh nothing, and only the dialog
                     // is dismissed.
                     when (result.mUpdateCarMarkType) {
-                        CarMarkViewModel.UpdateCarMarkType.UN_MARK_LABEL -> activity.refreshUnMarkLabelUi(
+                        CarMarkViewModel.UpdateCarMarkType.CANCEL_MARK -> activity.refreshUnMarkLabelUi(
                             (result.mArg as ArrayList<String>)
                         )
 
-                        CarMarkViewModel.UpdateCarMarkType.MARK_LABEL -> activity.refreshMarkLabelUi(
+                        CarMarkViewModel.UpdateCarMarkType.MARK -> activity.refreshMarkLabelUi(
                             result.mArg as ArrayList<String>
                         )
 

@@ -27,6 +27,7 @@ import com.xsense.security.R;
 import java.util.List;
 
 import app.alarm3.AccountDataStore;
+import app.config.AppConfig;
 import app.mvp.ResultCallback;
 import app.log.AppLog;
 import app.device.mqtt.ReportedJsonParser;
@@ -112,6 +113,9 @@ public final class IotShadowClient {
         }
 
         iotDataClient.setRegion(Region.getRegion(region));
+        if (AppConfig.cloudUrl != null) {
+            iotDataClient.setEndpoint(AppConfig.cloudUrl);
+        }
     }
 
     /**

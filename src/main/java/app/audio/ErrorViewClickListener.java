@@ -42,7 +42,7 @@ public final class ErrorViewClickListener implements View.OnClickListener {
                 videoView.onClickUnderlineErrorButton(videoView.underlineErrorButton);
                 return;
             default:
-                FunJumpHelper.deviceVoiceSettingActivity(videoView.getContext(), videoView.deviceBean, Boolean.TRUE);
+                FunJumpHelper.deviceVoiceSettingActivity(videoView.getContext(), videoView.dataSourceBean, Boolean.TRUE);
                 return;
         }
     }

@@ -17,7 +17,7 @@ class ThumbnailTransitionTask(private val view: AddxBaseVideoView, private val b
     override fun run() {
         when(mode){
             0->{
-                LogUtils.e(view.logTag, "------setThumbPath----sn:${view.deviceBean?.serialNumber}")
+                LogUtils.e(view.logTag, "------setThumbPath----sn:${view.dataSourceBean?.serialNumber}")
                 val drawables = arrayOf<Drawable>(BitmapDrawable(view.thumbnailBitmap), BitmapDrawable(bitmapRef.element))
                 val transitionDrawable = TransitionDrawable(drawables)
                 view.thumbImageView?.setImageDrawable(transitionDrawable)

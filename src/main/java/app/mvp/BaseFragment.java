@@ -33,7 +33,7 @@ import com.evvera.iot.dialog.LoadingDialog;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-public abstract class BaseFragment<T extends Presenter> extends Fragment implements CustomAdapt, MvpView<T>, MessageQueue.IdleHandler, BackPressHandler {
+public abstract class BaseFragment<T extends Presenter> extends Fragment implements CustomAdapt, MvpView, MessageQueue.IdleHandler, BackPressHandler {
 
     public T presenter;
     public LoadingDialog loadingDialog;

@@ -79,7 +79,7 @@ public class CloudStandInTest {
         post("/", "SignUp", null, "{\"Username\":\"" + email + "\",\"Password\":\"" + password
                 + "\",\"UserAttributes\":[{\"Name\":\"email\",\"Value\":\"" + email + "\"}]}");
         assertEquals("UserNotConfirmedException", signIn(poolId, email, password));
-        String code = CloudStandIn.pool.byName(email).code;
+        String code = CloudStandIn.lastCode(email);
         post("/", "ConfirmSignUp", null, "{\"Username\":\"" + email + "\",\"ConfirmationCode\":\"" + code + "\"}");
         return signIn(poolId, email, password);
     }

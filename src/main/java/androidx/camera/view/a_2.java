@@ -17,7 +17,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtils;
 import com.ai.addxbind.devicebind.ui.BindCameraActivity;
-import com.ai.addxbind.devicebind.ui.BindCameraActivity$stateChangeReceiver$1;
 import com.ai.addxsettings.ui.playback.PlaybackActivity;
 import com.ai.addxsettings.ui.playback.PlaybackDataProvider;
 import com.ai.addxsettings.ui.playback.SdcardPlayListener;
@@ -78,7 +77,6 @@ public final class a_2 implements Runnable {
             case 2:
                 BindCameraActivity this$0 = (BindCameraActivity) this.f;
                 int changedState = this.d;
-                int receiverFlag = BindCameraActivity$stateChangeReceiver$1.flag;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Acts only while currentSet equals the set from getNormalNoPermissionSet().
                 // Intrinsics.areEqual lets equals() decide, and a null currentSet just fails the

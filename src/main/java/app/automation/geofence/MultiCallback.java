@@ -130,7 +130,7 @@ import app.ui.ThemeDeviceSettingsHolder;
 import app.udp.MessageHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import media.player.bridge.ApPlayParam;
+import media.player.bridge.StringPair;
 import media.player.bridge.ReportListener;
 import permission.PermissionHelper;
 import handler.PermissionHandler;
@@ -312,7 +312,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
     /**
      * Runs once a WebRTC offer exists; i is the error code and str the SDP. Selector 9 sends the
      * offer over MediaPlayerImpl's signal channel; other selectors wrap it as JSON for the
-     * transceiver API of a DataChannelObserver's outer player.
+     * player's playControl (changeTransceiverOffer).
      */
     @Override // com.a4x.player.internal.P2PConnection.CreateOfferCallback
     public final void onCreateSucc(int i, String str) {
@@ -320,55 +320,55 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         switch (this.$r8$classId) {
             case 9:
                 MediaPlayerImpl this$0 = (MediaPlayerImpl) this.f$0;
-                this$0.logger.d("MediaPlayer", "dealPeerIn, createOffer, send sdp offer---webrtc, error=" + i);
+                this$0.traceLog.d("MediaPlayer", "dealPeerIn, createOffer, send sdp offer---webrtc, error=" + i);
                 // Only error code 0 proceeds; any other value logs the failure and sends nothing.
                 if (i == 0) {
-                    // Live playback attaches liveOfferParam to the offer; every other player type
+                    // Live playback attaches the resolution to the offer; every other player type
                     // sends an empty string in that slot.
                     if (this$0.playerType == CommonEntry.PlayerType.PLAYER_LIVE) {
-                        str2 = this$0.liveOfferParam;
+                        str2 = this$0.resolution;
                     } else {
                         str2 = "";
                     }
                     String makeSendSdpOffer;
-                    // In AP network mode the offer also needs apPlayParam.info; if the param or
+                    // In AP network mode the offer also needs apPlayParam.first; if the param or
                     // its info is null, the offer text becomes empty and is still passed to send
                     // below.
                     if (this$0.networkMode == A4xCommonEntity.NetworkMode.NET_MODE_AP) {
-                        ApPlayParam apPlayParam = this$0.apPlayParam;
-                        String apInfo = apPlayParam != null ? apPlayParam.info : null;
+                        StringPair apPlayParam = this$0.apPlayParam;
+                        String apInfo = apPlayParam != null ? apPlayParam.first : null;
                         if (apInfo != null) {
-                            makeSendSdpOffer = this$0.peerConnection.makeSendSdpOffer(str, this$0.offerTarget, this$0.offerSession, this$0.offerOption, str2, apInfo);
+                            makeSendSdpOffer = this$0.p2pConnection.makeSendSdpOffer(str, this$0.senderId, this$0.recipientId, this$0.appName, str2, apInfo);
                         } else {
                             com.a4x.player.internal.AppLog.e("MediaPlayer", "mAPPlayParam is invalid");
                             makeSendSdpOffer = "";
                         }
                     } else {
                         // Outside AP mode the AP-info slot is filled with an empty string.
-                        makeSendSdpOffer = this$0.peerConnection.makeSendSdpOffer(str, this$0.offerTarget, this$0.offerSession, this$0.offerOption, str2, "");
+                        makeSendSdpOffer = this$0.p2pConnection.makeSendSdpOffer(str, this$0.senderId, this$0.recipientId, this$0.appName, str2, "");
                     }
-                    this$0.logger.d("MediaPlayer", "createOffer SUCC and send offer");
+                    this$0.traceLog.d("MediaPlayer", "createOffer SUCC and send offer");
                     // A nonzero return from send counts as failure and is only logged; the report
                     // below is issued either way.
-                    if (this$0.signalChannel.send(makeSendSdpOffer.getBytes(), makeSendSdpOffer.length(), false) != 0) {
-                        this$0.logger.e("MediaPlayer", "send offer failed");
+                    if (this$0.signalConnection.send(makeSendSdpOffer.getBytes(), makeSendSdpOffer.length(), false) != 0) {
+                        this$0.traceLog.e("MediaPlayer", "send offer failed");
                     }
                     // The three flags capture signalling, device and peer-connection state at send
                     // time, giving report text such as "send sdp
                     // offer(appSocketState:true,deviceSocketState:true,p2pConnectState:false,sessionId:...)".
                     Boolean valueOf = Boolean.valueOf(this$0.signalState == A4xSignal.SignalConnState.SIGNAL_CONNECTED);
-                    Boolean valueOf2 = Boolean.valueOf(this$0.deviceOnlineState == CommonEntry.DeviceOnlineState.DEVICE_ONLINE);
-                    Boolean valueOf3 = Boolean.valueOf(this$0.peerConnection.getState() == PeerConnection.PeerConnectionState.CONNECTED);
-                    String str3 = "send sdp offer(appSocketState:" + valueOf + ",deviceSocketState:" + valueOf2 + ",p2pConnectState:" + valueOf3 + ",sessionId:" + this$0.peerConnection.getSessionId() + ")";
+                    Boolean valueOf2 = Boolean.valueOf(this$0.deviceOnline == CommonEntry.DeviceOnlineState.DEVICE_ONLINE);
+                    Boolean valueOf3 = Boolean.valueOf(this$0.p2pConnection.getState() == PeerConnection.PeerConnectionState.CONNECTED);
+                    String str3 = "send sdp offer(appSocketState:" + valueOf + ",deviceSocketState:" + valueOf2 + ",p2pConnectState:" + valueOf3 + ",sessionId:" + this$0.p2pConnection.getSessionId() + ")";
                     // The "liveSendOffer" report carries that text plus buildReport with an empty
                     // argument.
-                    this$0.reporter.report("liveSendOffer", str3, this$0.buildReport(""));
+                    this$0.reportLogger.report("liveSendOffer", str3, this$0.buildReportInfo(""));
                     return;
                 }
-                this$0.logger.e("MediaPlayer", "dealPeerIn, createOffer failed");
+                this$0.traceLog.e("MediaPlayer", "dealPeerIn, createOffer failed");
                 return;
             default:
-                MediaPlayerImpl.DataChannelObserver this$02 = (MediaPlayerImpl.DataChannelObserver) this.f$0;
+                MediaPlayerImpl this$02 = (MediaPlayerImpl) this.f$0;
                 Objects.requireNonNull(this$02);
                 com.a4x.player.internal.AppLog.d("MediaPlayer", "======DataChannelObserver, CMD_REQUEST_CHANGE_TRANSCEIVER_OFFER, send sdpoffer");
                 // Builds an object with "type" set to "offer" and "sdp" set to the created SDP
@@ -415,9 +415,9 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                     // Flag 2 is Base64.NO_WRAP, so the encoded offer is a single line with no
                     // trailing newline.
                     String encodeToString = Base64.encodeToString(offerJson.getBytes(), 2);
-                    // The encoded offer goes to the outer player's transceiverApi with null as the
+                    // The encoded offer goes to the player's playControl with null as the
                     // second argument.
-                    this$02.outer.transceiverApi.changeTransceiverOffer(encodeToString, null);
+                    this$02.playControl.changeTransceiverOffer(encodeToString, null);
                     return;
                 } catch (JSONException e) {
                     // Only JSONObject.put can throw here; on failure the stack trace is printed

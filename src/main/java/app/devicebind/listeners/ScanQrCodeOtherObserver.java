@@ -50,7 +50,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 } else {
                     // The state's ordinal indexes the table to get the branch number that the
                     // checks below compare against.
-                    int[] mapping = ScanQrCodeOtherActivity.WhenMappings.$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State;
+                    int[] mapping = ScanQrCodeOtherActivity.StateSwitchMap.$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State;
                     stateIndex = mapping[state.ordinal()];
                 }
                 if (stateIndex != 1) {
@@ -138,7 +138,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 if (state == null) {
                     stateIndex = -1;
                 } else {
-                    stateIndex = ScanQrCodeOtherActivity.WhenMappings.$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State[state.ordinal()];
+                    stateIndex = ScanQrCodeOtherActivity.StateSwitchMap.$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State[state.ordinal()];
                 }
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {

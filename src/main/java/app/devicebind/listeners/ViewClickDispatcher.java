@@ -217,7 +217,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // trailing spaces.
                     String zoneName = StringsKt.trim(obj2).toString();
                     LogUtils.d("ZoneAddxVideoView", Intrinsics.stringPlus("zone name is :", zoneName));
-                    ZoneView.Zone zone = this$05.currentZone;
+                    ZoneView.Zone zone = this$05.editZone;
                     if (zone != null) {
                         zone.setZoneName(zoneName);
                         // A zone id of -1000 marks a zone that has not been saved yet.

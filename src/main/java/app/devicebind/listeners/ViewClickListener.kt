@@ -57,7 +57,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 val activity = target as SdcardManageActivity
                 val helper = activity.deviceSettingHelper
                 activity.findViewById<com.ai.addxbase.view.CommonSettingItemView>(com.ai.addxsettings.R.id.sd_card_format)
-                    .setItemColorGray(helper.isFireUpdating || helper.isSDCardFormatting)
+                    ?.setItemColorGray(helper.isFireUpdating() || helper.isSDCardFormatting())
                 activity.deviceConfigViewModel.startSDCardFormat(
                     activity, activity.device.getSerialNumber(), !activity.device.isKillKeepAlive
                 )

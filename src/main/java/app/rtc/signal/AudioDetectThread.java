@@ -36,10 +36,10 @@ public final class AudioDetectThread extends Thread {
         // isTest and isDetect are unboxed, so a null Boolean throws NullPointerException; test
         // mode only sets the flag and returns, so detection runs only with test mode off.
         if (this.isTest.booleanValue()) {
-            this.player.connection.setAudioTest(true, this.isDetect);
+            this.player.p2pConnection.setAudioTest(true, this.isDetect);
             return;
         }
-        this.player.connection.setAudioTest(false, this.isDetect);
+        this.player.p2pConnection.setAudioTest(false, this.isDetect);
         if (this.isDetect.booleanValue()) {
             double detect = AudioDetect.detect(48000, 1000, MediaUtils.getAppPrivateDir() + "/detect_48k_16bit_ch1.pcm");
             AppLog.d("MediaPlayer", "=====audiodetect, result=" + detect);

@@ -1,6 +1,6 @@
 /*
- * Runnable that calls connect on the given player when run, so connecting can be handed to another
- * thread or queue.
+ * Runnable that starts the given player's signal connection when run, so connecting can be
+ * handed to another thread or queue.
  */
 package app.rtc.signal;
 
@@ -15,6 +15,6 @@ public final class ConnectTask implements Runnable {
 
     @Override
     public void run() {
-        this.player.connect();
+        this.player.initSignalConnection();
     }
 }

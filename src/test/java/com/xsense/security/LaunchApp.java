@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app as its launcher does: Robolectric creates the Application from the manifest and
  * launches the MAIN/LAUNCHER activity. Prints the visible texts and saves a screenshot, then runs the
- * steps given in -Dlaunch.steps, separated by ';': click:ID, type:ID=TEXT, back, shot:NAME, wait:MS.
+ * steps given in -Dlaunch.steps, separated by ';': click:ID, type:ID=TEXT, code:ID=EMAIL (types the code the
+ * stand-in cloud last mailed to EMAIL), back, shot:NAME, wait:MS. The stand-in cloud runs on this machine.
  * Not run by `mvn test` (its name matches no surefire include); see the README.
  */
 @RunWith(LaunchApp.Runner.class)
@@ -35,6 +36,20 @@ public class LaunchApp {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
             super(test);
+            try {
+                // the app's cloud, on this machine; sets -Dapp.cloud, which AppConfig reads
+                standin.cloud.CloudStandIn.start();
+            } catch (java.io.IOException e) {
+                throw new org.junit.runners.model.InitializationError(e);
+            }
+        }
+
+        /** One copy of the stand-in server, shared by the runner and the app. */
+        @Override
+        protected org.robolectric.internal.bytecode.InstrumentationConfiguration createClassLoaderConfig(
+                org.junit.runners.model.FrameworkMethod method) {
+            return new org.robolectric.internal.bytecode.InstrumentationConfiguration.Builder(
+                    super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.").build();
         }
 
         @Override
@@ -84,6 +99,9 @@ public class LaunchApp {
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("code:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((EditText) find(activity, kv[0])).setText(standin.cloud.CloudStandIn.lastCode(kv[1]));
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (step.startsWith("wait:")) {

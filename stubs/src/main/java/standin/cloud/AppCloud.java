@@ -24,14 +24,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 
 final class AppCloud {
     /** Operations that are called before sign-in, without an authorization header. */
-    private static final List<String> OPEN = List.of("101001", "101008", "104005", "120001");
+    private static final List<String> OPEN = List.of("101001", "101004", "101008", "104005", "120001");
     /** Countries that the stand-in serves from its EU region with the 868 MHz band; all others use the US one. */
     private static final String EU = "AT BE BG CY CZ DE DK EE ES FI FR GB GR HR HU IE IS IT LI LT LU LV MT NL NO PL PT RO SE SI SK CH AE IL";
-    private static final String[] SIGNING = {"mac", "bizCode", "bizcode", "appCode", "appVersion", "clientType", "channelno"};
+    private static final String[] SIGNING = {"mac", "bizCode", "appCode", "appVersion", "clientType"};
 
     private final UserPool pool;
     private final Map<String, Op> ops = new HashMap<>();
@@ -75,7 +76,7 @@ final class AppCloud {
     synchronized JsonObject handle(JsonObject body, String authorization) {
         Req r = new Req();
         r.body = body;
-        r.code = str(body, "bizCode") != null ? str(body, "bizCode") : str(body, "bizcode");
+        r.code = str(body, "bizCode");
         r.user = pool.byToken(authorization);
         JsonObject out = new JsonObject();
         Op op = ops.get(r.code);
@@ -93,6 +94,10 @@ final class AppCloud {
             out.addProperty("reCode", "200");
             out.addProperty("reMsg", "success");
             out.add("reData", data == null ? JsonNull.INSTANCE : data);
+            if ("102008".equals(r.code)) {
+                // The room list is always whole, so no room is reported as deleted apart from it.
+                out.add("delData", new JsonArray());
+            }
         } catch (Refusal e) {
             out.addProperty("reCode", e.errCode);
             out.addProperty("errCode", e.errCode);
@@ -553,12 +558,12 @@ final class AppCloud {
         });
         on("110002,110003", r -> {
             house(r, r.get("houseId"));
-            table("pin").removeIf(p -> r.user.sub.equals(str(p, "userId")) && r.get("houseId").equals(str(p, "houseId")));
+            table("pin").removeIf(p -> r.user.sub.equals(str(p, "userId")) && Objects.equals(r.get("houseId"), str(p, "houseId")));
             add("pin", r.body, null).addProperty("userId", r.user.sub);
             return null;
         });
         on("110004", r -> {
-            table("pin").removeIf(p -> r.user.sub.equals(str(p, "userId")) && r.get("houseId").equals(str(p, "houseId")));
+            table("pin").removeIf(p -> r.user.sub.equals(str(p, "userId")) && Objects.equals(r.get("houseId"), str(p, "houseId")));
             return null;
         });
         on("130001", r -> {
@@ -664,7 +669,7 @@ final class AppCloud {
             JsonObject data = obj("stationId", r.get("stationId"), "deviceId", r.get(key));
             JsonArray list = new JsonArray();
             for (JsonObject sched : all("sched", "stationId", r.get("stationId"))) {
-                if (r.get(key).equals(str(sched, key)) || array(sched, "deviceIds").contains(new JsonPrimitive(r.get(key)))) {
+                if (Objects.equals(r.get(key), str(sched, key)) || array(sched, "deviceIds").contains(new JsonPrimitive(r.get(key)))) {
                     list.add(sched.deepCopy());
                 }
             }
@@ -685,9 +690,9 @@ final class AppCloud {
                 + "504002,504003,504004,504005,504006,504007,504008,504009,505001", r -> {
             throw new Refusal(r.code + "01");
         });
-        // The camera SDK's tenant registration: the token is a fresh ID token of the caller.
-        on("C10101", r -> obj("tenantId", "standin", "countryNo", "US", "language", r.get("language"),
-                "token", CloudStandIn.camera.login(r.user), "serverType", "1", "nodeType", r.get("nodeType")));
+        // The camera SDK's registration: a camera-cloud token for the caller (see CameraCloud).
+        on("C10101", r -> obj("tenantId", "standin", "countryNo", r.get("nodeType"), "language", r.get("language"),
+                "token", CloudStandIn.camera.login(r.user), "serverType", "PROD", "nodeType", r.get("nodeType")));
         on("C20101,C20103", r -> {
             house(r, r.get("houseId"));
             table("ipc").removeIf(c -> r.get("ipcSn") != null && r.get("ipcSn").equals(str(c, "ipcSn")));

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's cloud, which can't be reached here: the app REST API (/app, /register,
- * /ipc, /applog), the camera SDK's REST paths, the Cognito user pool's JSON API and the S3
- * buckets (avatars, feedback and log files). A small HTTP server on 127.0.0.1 that keeps in memory
- * what the app sends and answers from it; it signs in nobody by itself and commands no device.
- * start() runs it once and sets the system property app.cloud to its address; AppConfig reads
- * that property and points every base URL at it.
+ * /ipc, /applog), the camera SDK's REST paths, the Cognito user pool's JSON API, the S3 buckets
+ * (avatars, feedback and log files) and the AWS IoT device-shadow API. A small HTTP server on
+ * 127.0.0.1 that keeps in memory what the app sends and answers from it; it commands no device,
+ * so a device's state is what the app last wrote. start() runs it once and sets the system
+ * property app.cloud to its address; AppConfig reads that property and points every base URL
+ * and AWS client at it.
  */
 package standin.cloud;
 
@@ -20,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -33,6 +35,8 @@ public final class CloudStandIn {
     static final CameraCloud camera = new CameraCloud();
     /** S3 objects by "/bucket/key". */
     static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** Device shadow documents by "/things/<thing>/shadow?name=<shadow>". */
+    static final Map<String, JsonObject> shadows = new HashMap<>();
 
     private static HttpServer server;
 
@@ -67,13 +71,27 @@ public final class CloudStandIn {
         }
     }
 
+    /**
+     * The confirmation or reset code last "mailed" to the user (also printed on the console), or
+     * null: what a user would read in the mail, for runs that go through sign-up or a reset.
+     */
+    public static String lastCode(String user) {
+        UserPool.User u = pool.byName(user);
+        return u == null ? null : u.code;
+    }
+
     static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
             byte[] in = ex.getRequestBody().readAllBytes();
             String target = ex.getRequestHeaders().getFirst("X-Amz-Target");
-            if ("PUT".equals(method)) {
+            if (path.startsWith("/things/")) {
+                shadow(ex, method, path, ex.getRequestURI().getQuery(), in);
+            } else if ("PUT".equals(method)) {
+                if ("STREAMING-AWS4-HMAC-SHA256-PAYLOAD".equals(ex.getRequestHeaders().getFirst("x-amz-content-sha256"))) {
+                    in = unchunk(in);
+                }
                 objects.put(path, in);
                 ex.getResponseHeaders().set("ETag", "\"" + md5(in) + "\"");
                 send(ex, 200, "text/plain", new byte[0]);
@@ -100,6 +118,71 @@ public final class CloudStandIn {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The AWS IoT Data shadow API: GET answers the stored document of a thing's (named) shadow,
+     * POST merges the posted state into it (a null removes a key) and answers the new version.
+     */
+    private static void shadow(HttpExchange ex, String method, String path, String query, byte[] in) throws IOException {
+        String key = path + (query == null ? "" : "?" + query);
+        synchronized (shadows) {
+            JsonObject doc = shadows.get(key);
+            if ("POST".equals(method)) {
+                if (doc == null) {
+                    doc = new JsonObject();
+                    doc.add("state", new JsonObject());
+                    doc.addProperty("version", 0);
+                    shadows.put(key, doc);
+                }
+                JsonObject update = json(in).getAsJsonObject();
+                merge(doc.getAsJsonObject("state"), update.getAsJsonObject("state"));
+                doc.addProperty("version", doc.get("version").getAsLong() + 1);
+                doc.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                update.add("version", doc.get("version"));
+                update.add("timestamp", doc.get("timestamp"));
+                send(ex, 200, update);
+            } else if (doc == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 404);
+                error.addProperty("message", "No shadow exists with name: " + key);
+                send(ex, 404, error);
+            } else {
+                send(ex, 200, doc);
+            }
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        if (from == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (e.getValue().isJsonNull()) {
+                into.remove(e.getKey());
+            } else if (e.getValue().isJsonObject() && into.get(e.getKey()) != null && into.get(e.getKey()).isJsonObject()) {
+                merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    /** The data of a signed streaming (aws-chunked) body ("<hex size>;chunk-signature=...\r\n<data>\r\n" ... up to size 0). */
+    private static byte[] unchunk(byte[] in) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int i = 0;
+        while (i < in.length) {
+            int lineEnd = new String(in, i, in.length - i, StandardCharsets.ISO_8859_1).indexOf("\r\n") + i;
+            String header = new String(in, i, lineEnd - i, StandardCharsets.ISO_8859_1);
+            int size = Integer.parseInt(header.split(";", 2)[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(in, lineEnd + 2, size);
+            i = lineEnd + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     static JsonElement json(byte[] in) {

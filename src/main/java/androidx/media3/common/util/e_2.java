@@ -1,6 +1,6 @@
 /*
- * Thread factory that hands the stored thread name and the runnable to one of two Util helpers
- * chosen by mode.
+ * Thread factory that gives each runnable a thread of its own, named with the stored name, for
+ * either of the two modes (Util's single-thread and scheduled executors).
  */
 package androidx.media3.common.util;
 
@@ -17,12 +17,7 @@ public final class e_2 implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable runnable) {
-    switch (c) {
-        case 0:
-            return Util.e(d, runnable);
-        // Any mode other than 0 uses Util.b.
-        default:
-            return Util.b(d, runnable);
-    }
+    // Every mode names the new thread d.
+    return new Thread(runnable, d);
   }
 }

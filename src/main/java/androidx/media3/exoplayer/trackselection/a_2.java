@@ -1,13 +1,11 @@
 /*
- * Serves either as a DefaultTrackSelector track info factory or as an HTTP result callback for log
- * uploads. The four-argument constructor puts the first value in f, the second in g and the flag
+ * Serves as an HTTP result callback for log uploads (the track info factory it also was is
+ * private to the served DefaultTrackSelector). The four-argument constructor puts the first value in f, the second in g and the flag
  * in d. The three-argument one fixes code 2 for plain forwarding to an upload callback. With code
  * 1, invoke() finds the uploaded cut file's record under the uploader's lock, updates its status
  * and then notifies.
  */
 package androidx.media3.exoplayer.trackselection;
-
-import androidx.media3.common.TrackGroup;
 
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.OkHttpUtils;
@@ -18,7 +16,7 @@ import java.util.List;
 
 import app.log.upload.FileLogUploader;
 
-public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OkHttpUtils.ResultCallback {
+public final class a_2 implements OkHttpUtils.ResultCallback {
     // selects which body invoke() runs; 2 marks the plain callback forwarder
     public final int c;
     public final Object f;
@@ -30,13 +28,6 @@ public final class a_2 implements DefaultTrackSelector.TrackInfo.Factory, OkHttp
         this.f = first;
         this.g = second;
         this.d = flag;
-    }
-
-    @Override
-    public final List create(int index, TrackGroup trackGroup, int[] values) {
-        // Ignores the code and passes the stored selector, parameters and flag, together with the
-        // arguments, to DefaultTrackSelector.a.
-        return DefaultTrackSelector.a((DefaultTrackSelector) this.f, (DefaultTrackSelector.Parameters) this.g, this.d, index, trackGroup, values);
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class ClosePlayerTask implements Runnable {
 
         @Override
         public void run() {
-            player.logger.w(TAG, "scheduleForClosePlayer, time to close, state=" + player.playState + ", serialnumber=" + player.serialNumber);
+            player.traceLog.w(TAG, "scheduleForClosePlayer, time to close, state=" + player.playerState + ", serialnumber=" + player.serialNumber);
 
-            Future delayCloseP2pFuture = player.delayCloseP2pFuture;
+            Future delayCloseP2pFuture = player.closePlayerFuture;
             if (null != delayCloseP2pFuture && delayCloseP2pFuture.isCancelled()) {
                 AppLog.e(TAG, "=====scheduleForClosePlayer, mDelayCloseP2pFuture is canceled");
                 return;
             }
 
             // make sure app still on pause state
-            if (player.playState == 3) {
-                player.closePlayer();
+            if (player.playerState == 3) {
+                player.stopPlayer();
             } else {
-                AppLog.w(TAG, "=====scheduleForClosePlayer, do not close because state is not pause, state=" + player.playState);
+                AppLog.w(TAG, "=====scheduleForClosePlayer, do not close because state is not pause, state=" + player.playerState);
             }
         }
     }

@@ -22,25 +22,25 @@ public final class FirstFrameTimeoutTask implements Runnable {
         @Override
         public void run() {
 
-            player.logger.e(TAG, "waitFirstFrameTimeout, recv first frame timeout");
-            Future waitFirstFrameFuture = player.waitFirstFrameFuture;
+            player.traceLog.e(TAG, "waitFirstFrameTimeout, recv first frame timeout");
+            Future waitFirstFrameFuture = player.firstFrameTimeoutFuture;
             if (null != waitFirstFrameFuture && waitFirstFrameFuture.isCancelled()) {
-                player.logger.e(TAG, "waitFirstFrameTimeout, mWaitFirstFrameFuture is canceled");
+                player.traceLog.e(TAG, "waitFirstFrameTimeout, mWaitFirstFrameFuture is canceled");
                 return;
             }
 
-            if (MediaPlayerImpl.isFirstFrameMissing(player)) {
+            if (!player.frameRendered) {
 
                 if (player.playerType == CommonEntry.PlayerType.PLAYER_LIVE) {
-                    player.reporter.report("liveFail", "live play failed", player.reportData(""));
+                    player.reportLogger.report("liveFail", "live play failed", player.buildReportInfo(""));
                 } else {
-                    player.reporter.report("sdLivePlayFail", "sd playback failed", player.reportData(""));
+                    player.reportLogger.report("sdLivePlayFail", "sd playback failed", player.buildReportInfo(""));
                 }
 
                 // Closing comes before notifying, so the error callback arrives after the player
                 // has been shut down.
-                player.closePlayer();
-                player.notifyError(4, A4xCommonEntity.ErrorMessage.ERR_PLAY_NOTRECV_FIRSTFRAME);
+                player.stopPlayer();
+                player.updateState(4, A4xCommonEntity.ErrorMessage.ERR_PLAY_NOTRECV_FIRSTFRAME);
             }
         }
     }

@@ -85,6 +85,15 @@ public final class MediaPlayerImpl implements Player2 {
     public ScheduledExecutorService delayExecutor;
     public NetworkStats networkStats;
     /**
+     * Kept by StatsCollector between two stats reports: the previous report (for per-report
+     * deltas), the classified route ("p2p", "relay" or "unknown"), and the time and received byte
+     * count of the last bitrate sample.
+     */
+    public Map<String, String> lastStats = new LinkedHashMap<>();
+    public String connectionType = "unknown";
+    public long lastStatTime;
+    public long lastRecvBytes;
+    /**
      * Forty-second guard armed by beginPlayTimeout; when it fires, the player goes to state 4 and
      * stopPlayer runs.
      */
@@ -202,7 +211,7 @@ public final class MediaPlayerImpl implements Player2 {
     public Boolean frameRendered = false;
     public DecodeFrameListener decodeListener;
     public EncodeFrameListener encodeListener;
-    public DataChannelConnection.DataChannelListener dataChannelListener;
+    public DataChannelConnection.ConnectionListener dataChannelListener;
     public DataChannel2.SendObserver dataChannelSendListener;
     public PeerConnectionLogger peerObserver;
     public A4xSignal.SignalStateListener signalStateListener;
@@ -658,7 +667,7 @@ public final class MediaPlayerImpl implements Player2 {
         
         // Gets data-channel state and command responses. The "dataChannelConnected" response is
         // what starts play, and every response is passed on to PlayControl afterwards.
-        dataChannelListener = new DataChannelConnection.DataChannelListener() {
+        dataChannelListener = new DataChannelConnection.ConnectionListener() {
             @Override
             public void onDataChannelStateChange(DataChannel.State state) {
                 traceLog.d(LOG_TAG, "DataChannelObserver, onDataChannelStateChange, state=" + state);
@@ -789,7 +798,7 @@ public final class MediaPlayerImpl implements Player2 {
                     case "requestChangeTransceiverOffer":
                         AppLog.d(LOG_TAG, "=====DataChannelObserver, CMD_REQUEST_CHANGE_TRANSCEIVER_OFFER response");
                         playControl.datachannelAnswer(response.requestId, "requestChangeTransceiverOffer", "0");
-                        p2pConnection.createOffer(new MultiCallback(this, 10));
+                        p2pConnection.createOffer(new MultiCallback(MediaPlayerImpl.this, 10));
                         break;
                     // signalTest turns true only when "amplitude" is present, and amplitude and
                     // threshold default to 1. For example, {"openTest":true,"threshold":0.5} gives
@@ -1346,7 +1355,7 @@ public final class MediaPlayerImpl implements Player2 {
         playControl.start();
         // Fires on the first encoded frame and then stops the observer so it reports once. It also
         // enables the render view's first-frame event, which later drives onFirstFrameRender.
-        firstFrameObserver.callback = new EncodeSinkCallback.FirstFrameEncodeObserver.EncodeFrameCallback() {
+        firstFrameObserver.listener = new EncodeSinkCallback.FirstFrameEncodeObserver.FrameListener() {
             @Override
             public void onEncodeFrame(EncodedImage image) {
                 if (renderViewRef != null && renderViewRef.get() != null) {

@@ -17,21 +17,21 @@ public final class PeerInTimeoutTask implements Runnable {
 
         @Override
         public void run() {
-            player.logger.e(TAG, "waitPeerInTimeout, recv PEER_IN timeout");
+            player.traceLog.e(TAG, "waitPeerInTimeout, recv PEER_IN timeout");
 
-            Future peerInWaitFuture = player.peerInWaitFuture;
+            Future peerInWaitFuture = player.peerInTimeoutFuture;
             if (peerInWaitFuture != null && peerInWaitFuture.isCancelled()) {
-                player.logger.e(TAG, "waitPeerInTimeout, mPeerInWaitFuture is canceled");
+                player.traceLog.e(TAG, "waitPeerInTimeout, mPeerInWaitFuture is canceled");
                 return;
             }
 
             // The report is sent even for a closed player; only the state change is skipped.
-            player.reporter.report(null, "receive PEER_IN timeout", player.reportData(""));
+            player.reportLogger.report(null, "receive PEER_IN timeout", player.buildReportInfo(""));
 
-            if (player.isClosed()) {
+            if (player.isInterrupted()) {
                 return;
             }
 
-            player.setConnected(Boolean.FALSE);
+            player.deviceOnline = CommonEntry.DeviceOnlineState.DEVICE_OFFLINE;
         }
     }

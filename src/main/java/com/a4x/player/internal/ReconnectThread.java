@@ -1,8 +1,8 @@
 /*
  * Thread that restarts the player's session in a fixed order. It first reports a start event
- * matching the player type, live or SD playback, with no report for other types, then calls
- * initConnection, startPlayback and startWaitTimers, so the timers begin only after playback has
- * been started.
+ * matching the player type, live or SD playback, with no report for other types, then rebuilds
+ * the peer connection (startInternal), offers to the last peer (dealPeerIn) and restarts the play
+ * timeout (beginPlayTimeout), so the timer begins only after the offer has been made.
  */
 package com.a4x.player.internal;
 
@@ -17,19 +17,19 @@ public final class ReconnectThread extends Thread {
 
         @Override
         public void run() {
-            player.logger.w(TAG, "reconnectP2p thread starting");
+            player.traceLog.w(TAG, "reconnectP2p thread starting");
             CommonEntry.PlayerType playerType = player.playerType;
             if (playerType == CommonEntry.PlayerType.PLAYER_LIVE) {
-                player.reporter.report(null, "start live play", player.reportData("startLive"));
+                player.reportLogger.report(null, "start live play", player.buildReportInfo("startLive"));
             } else if (playerType == CommonEntry.PlayerType.PLAYER_PLAYBACK) {
-                player.reporter.report(null, "sd playback start", player.reportData("startPlaySdVideo"));
+                player.reportLogger.report(null, "sd playback start", player.buildReportInfo("startPlaySdVideo"));
             }
 
-            player.initConnection();
+            player.startInternal();
 
-            player.startPlayback();
+            player.dealPeerIn(player.senderId);
 
-            player.startWaitTimers();
+            player.beginPlayTimeout();
 
         }
     }

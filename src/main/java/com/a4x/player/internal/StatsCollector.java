@@ -40,20 +40,20 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
 
 
             // Nothing is produced once the player is closed.
-            if (player.isClosed()) {
+            if (player.isInterrupted()) {
                 return;
             }
 
             // Insertion order is kept, so onDebug sees keys in the order added; the bitrate keys
             // start at "0" so they are present even when no value is found.
             Map<String, String> stats = new LinkedHashMap<>();
-            stats.put("sessionId", player.session.getSessionId());
+            stats.put("sessionId", player.p2pConnection.getSessionId());
             stats.put("sn", player.serialNumber);
             stats.put("env", player.env);
             stats.put("suggestBitrate", "0");
             stats.put("deviceCurrentBitrate", "0");
             // Bounds for the current resolution mode; a null bound reports both limits as "0".
-            BitrateBound bound=player.bitrateController.bitrateBound(player.resolutionMode);
+            BitrateBound bound=player.bitrateController.bitrateBound(player.resolution);
             if(bound!=null) {
                 stats.put("deviceMinBitrate", String.valueOf(bound.minBitrate));
                 stats.put("deviceMaxBitrate", String.valueOf(bound.maxBitrate));
@@ -155,7 +155,7 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
                         // division truncate, so 2,048,500 gives 2000 kbps. The same value is
                         // mapped by findDevEncodeBitrate to a device bitrate for the current mode.
                         suggestBitrate = (((int) bps) / 1024);
-                        stats.put("deviceCurrentBitrate", String.valueOf(player.bitrateController.findDevEncodeBitrate(player.resolutionMode, suggestBitrate)));
+                        stats.put("deviceCurrentBitrate", String.valueOf(player.bitrateController.findDevEncodeBitrate(player.resolution, suggestBitrate)));
 
                         stats.put("suggestBitrate", String.valueOf(suggestBitrate));//kbps
                     }
@@ -302,8 +302,8 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
             // even when the throughput step is skipped.
             player.lastStats = stats;
 
-            if (player.callbackRef.get() != null) {
-                player.callbackRef.get().onDebug(stats);
+            if (player.playerListenerRef.get() != null) {
+                player.playerListenerRef.get().onDebug(stats);
             }
 
             // Without a transport byte counter there is nothing to measure throughput from.
@@ -336,36 +336,36 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
 
             // Bytes per second with integer division first: 300,000 bytes over 2000 ms gives 150 *
             // 1000 = 150,000 B/s, and a byte change smaller than the elapsed milliseconds gives 0.
-            player.recvBitrate = bytesDiff / duration * 1000;
+            player.bitrate = bytesDiff / duration * 1000;
 
-            AppLog.d(TAG, "====current recv bitrate=" + player.recvBitrate + "B/s");
+            AppLog.d(TAG, "====current recv bitrate=" + player.bitrate + "B/s");
 
 
             player.lastStatTime = nowMs;
             player.lastRecvBytes = currRecvBytes;
 
-            if (player.callbackRef.get() != null) {
-                player.callbackRef.get().onStreamStats(new Double(player.recvBitrate).intValue());
+            if (player.playerListenerRef.get() != null) {
+                player.playerListenerRef.get().onStreamStats(new Double(player.bitrate).intValue());
             }
 
             //自适应
             if (player.statsEnabled) {
-                player.logger.d(TAG, "videoPacketLostRate:" + videoPacketLostRate + ", currRtt:" + currentRttMs + ", suggestBitrate:" + suggestBitrate + ", recvFrameRate:" + recvFrameRate);
+                player.traceLog.d(TAG, "videoPacketLostRate:" + videoPacketLostRate + ", currRtt:" + currentRttMs + ", suggestBitrate:" + suggestBitrate + ", recvFrameRate:" + recvFrameRate);
                 // Inputs are the video loss fraction, RTT in ms, suggested kbps and frames
                 // received since the last report. A true result while the mode is not auto and
                 // playState is 2 posts state 7 to the callback on the main thread.
-                if (player.adaptiveController.updateMediaStats(videoPacketLostRate, currentRttMs, suggestBitrate, recvFrameRate)) {
+                if (player.networkStats.updateMediaStats(videoPacketLostRate, currentRttMs, suggestBitrate, recvFrameRate)) {
                     //从高分辨率回落到自适应分辨率
-                    if (!player.resolutionMode.equals("auto")) {
-                        if (player.playState == 2) {
-                            player.logger.w(TAG, "network poor,advised switch auto resolution");
+                    if (!player.resolution.equals("auto")) {
+                        if (player.playerState == 2) {
+                            player.traceLog.w(TAG, "network poor,advised switch auto resolution");
                             // The callback runs later on the main looper, so callbackRef and its
                             // target are checked again there.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (player.callbackRef != null && player.callbackRef.get() != null) {
-                                        player.callbackRef.get().onState(player.serialNumber, 7, A4xCommonEntity.ErrorMessage.ERR_OK);
+                                    if (player.playerListenerRef != null && player.playerListenerRef.get() != null) {
+                                        player.playerListenerRef.get().onState(player.serialNumber, 7, A4xCommonEntity.ErrorMessage.ERR_OK);
                                     }
                                 }
                             });

@@ -49,7 +49,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.welrovo.PermissionsCallbackImpl;
+import app.welrovo.StepResultListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -371,7 +371,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
         // The add-image button requests read and write external storage through a permission step
         // with a rationale, a settings hint and a title naming the app.
         if (view.getId() == R.id.iv_add_image) {
-            PermissionsCallbackImpl callback = new PermissionsCallbackImpl(this, 1);
+            StepResultListener callback = new StepResultListener(this, 1);
             new PermissionPageStep(this).setRequestedPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
                     .setRationaleMessage(R.string.photos_permission_tips, AppInfo.getAppName())
                     .setSettingsMessage(R.string.photos_permission_tips, AppInfo.getAppName())

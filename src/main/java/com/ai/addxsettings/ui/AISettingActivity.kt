@@ -252,15 +252,13 @@ class AISettingActivity : BaseToolBarActivity() {
                 view.findViewById<CommonSettingItemView>(R.id.switch_ai)
                     .setSwitchCheck(packageSelected)
                 // The package cell reuses tv_pet as a blue, clickable guide link that opens
-                // UserAgreementActivity.showPackage.
+                // the package-detection guide (AISettingClickListener, default kind).
                 view.findViewById<TextView>(R.id.tv_pet).apply {
                     visibility = View.VISIBLE
                     text = getString(R.string.user_guide_package)
                     setTextColor(Color.parseColor("#027AFF"))
                     textSize = 13F
-                    setOnClickListener {
-                        UserAgreementActivity.showPackage(context)
-                    }
+                    setOnClickListener(AISettingClickListener(this@AISettingActivity, 2))
                 }
                 // Unlike the other cells, the package switch uses the two-argument
                 // AISettingSwitchListener constructor with no index.

@@ -29,7 +29,7 @@ class DeviceBindCallback(
             // The copy must come first so the reset rebuilds state and UI from the new device
             // data.
             videoView.copyBean(baseResponse.data)
-            videoView.resetStateAndUI(shouldRelease = false, shouldDeleteCache = false)
+            videoView.resetStateAndUI(false, false)
         }
     }
 }

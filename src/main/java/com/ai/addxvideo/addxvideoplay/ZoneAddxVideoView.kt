@@ -32,35 +32,35 @@ import com.ai.addxvideo.addxvideoplay.view.ZoneView
 @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
 class ZoneAddxVideoView : AddxBaseVideoView {
     companion object{
-        private const val NO_ZONE_ID = 0
+        const val NO_ZONE_ID = 0
     }
     /**
      * Every view field is nullable because most of them are assigned only in the full-screen
      * branch of onInitOrReloadUi; before that they are null, and every use goes through ?.
      */
-    private var zoneView: ZoneView?=null
-    private var zoneNameView : TextView ?=null
-    private var zoneNameEdit : EditText ?=null
-    private var editNameBtn : ImageView ?=null
-    private var backBtn : ImageView ?=null
-    private var saveBtn : ImageView ?=null
-    private var deleteBtn : ImageView ?=null
-    private var zoneEditView : CustomerAiView ?=null
+    @JvmField var zoneView: ZoneView?=null
+    @JvmField var zoneNameView : TextView ?=null
+    @JvmField var zoneNameEdit : EditText ?=null
+    @JvmField var editNameBtn : ImageView ?=null
+    @JvmField var backBtn : ImageView ?=null
+    @JvmField var saveBtn : ImageView ?=null
+    @JvmField var deleteBtn : ImageView ?=null
+    @JvmField var zoneEditView : CustomerAiView ?=null
     /**
      * editZone is the zone being edited, and editZonePoints is a separate copy of its points that
      * setEditZone builds.
      */
-    private var editZone: ZoneView.Zone?=null
-    private var editZonePoints: Array<ZoneView.ZonePoint>?=null
-    private var clearEditBtn : View ?=null
-    private var editNameLayout : View ?=null
-    private var zoneNameLayout : View ?=null
-    private var closeEditBtn : View ?=null
+    @JvmField var editZone: ZoneView.Zone?=null
+    @JvmField var editZonePoints: Array<ZoneView.ZonePoint>?=null
+    @JvmField var clearEditBtn : View ?=null
+    @JvmField var editNameLayout : View ?=null
+    @JvmField var zoneNameLayout : View ?=null
+    @JvmField var closeEditBtn : View ?=null
     /**
      * Zones passed to setZones while in full screen are held here until a normal layout is bound.
      */
-    private var pendingZones : List<ZoneView.Zone>? =null
-    private var zoneOperaCallback : ZoneOperaCallback?=null
+    @JvmField var pendingZones : List<ZoneView.Zone>? =null
+    @JvmField var zoneOperaCallback : ZoneOperaCallback?=null
 
     override fun getFullLayoutId(): Int {
         return R.layout.layout_webrtc_zone_full
@@ -69,7 +69,7 @@ class ZoneAddxVideoView : AddxBaseVideoView {
     override fun getNormalLayoutId(): Int {
         return R.layout.layout_webrtc_zone_normal
     }
-    override var eventPlayerName: String = "activity_zone_player"
+    override fun getEventPlayerName(): String = "activity_zone_player"
 
     constructor(context: Context) : super(context) {}
 

@@ -35,8 +35,8 @@ import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorbellHelper
 import com.blankj.rxbus.RxBus
 import permission.PermissionHelper
 import app.util.ToastUtils
-import doorbell2.DoorbellPlayerCallback
-import doorbell2.DoorbellViewListener
+import doorbell2.PlayStateListener
+import doorbell2.FinishOnStopPlayListener
 import doorbell2.SingleDeviceSubscriber
 import app.cache2.ResourceHelper
 import app.cache2.WakeLockManager
@@ -117,7 +117,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), SensorEventListener {
             playerView = findViewById(R.id.doorbell_videoview)
             playerView?.mIsOpen = directOpen
             playerView?.let {
-                it.init(this, bean, DoorbellPlayerCallback(this))
+                it.init(this, bean, PlayStateListener(this))
                 val thumbImg = playerView!!.thumbImg
                 // The blurred background is built once, and only when the player already has a
                 // thumbnail; otherwise the container keeps its layout background.
@@ -127,7 +127,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), SensorEventListener {
                     )
                     findViewById<ConstraintLayout>(R.id.cl_doorbell_container).background = blurredBackground
                 }
-                playerView?.mListener = DoorbellViewListener(this)
+                playerView?.mListener = FinishOnStopPlayListener(this)
                 if (directOpen) {
                     playerView!!.startPlay()
                 }

@@ -63,7 +63,7 @@ import app.util.DeviceUtils;
 import app.util.EditTextUtils;
 
 public abstract class BaseActivity<T extends Presenter> extends AppCompatActivity
-		implements CustomAdapt, MvpView<T>, MessageQueue.IdleHandler, MqttSubscriptionApi {
+		implements CustomAdapt, MvpView, MessageQueue.IdleHandler, MqttSubscriptionApi {
 
 	public T presenter;
 	public Unbinder unbinder;

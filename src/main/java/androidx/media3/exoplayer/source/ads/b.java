@@ -1,6 +1,7 @@
 /*
- * Captures an AdsMediaSource and its ComponentListener so that one of two static AdsMediaSource
- * methods, chosen by the code, can run later as a Runnable.
+ * Captures an AdsMediaSource and its ComponentListener for the start (code 0) or the stop of its
+ * ads loader, run later as a Runnable. The served AdsMediaSource starts and stops its loader
+ * itself and keeps both the loader and that listener private, so nothing is left to run here.
  */
 package androidx.media3.exoplayer.source.ads;
 
@@ -8,9 +9,9 @@ public final class b implements Runnable {
     // selects which AdsMediaSource task runs
     public final int c;
     public final AdsMediaSource d;
-    public final AdsMediaSource.ComponentListener f;
+    public final AdsLoader.EventListener f;
 
-    public b(AdsMediaSource adsMediaSource, AdsMediaSource.ComponentListener componentListener, int type) {
+    public b(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener, int type) {
         this.c = type;
         this.d = adsMediaSource;
         this.f = componentListener;
@@ -18,15 +19,6 @@ public final class b implements Runnable {
 
     @Override
     public final void run() {
-        // Both branches get the same two arguments; any code other than 0 takes the default
-        // branch.
-        switch (this.c) {
-            case 0:
-                AdsMediaSource.b(this.d, this.f);
-                return;
-            default:
-                AdsMediaSource.c(this.d, this.f);
-                return;
-        }
+        // Nothing to run: see the note at the top.
     }
 }

@@ -1,11 +1,12 @@
 /*
- * Holds two untyped values and a code; run() casts them to the types its branch needs and calls a
- * static listener method. A mismatch between the objects and the code shows up only when run()
+ * Holds two untyped values and a code; run() casts them to the types its branch needs and hands
+ * the value to the listener (the served listeners post it on to their AdsMediaSource). A mismatch between the objects and the code shows up only when run()
  * executes, as a ClassCastException.
  */
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
 public final class c_2 implements Runnable {
@@ -26,10 +27,10 @@ public final class c_2 implements Runnable {
         // ComponentListener and an AdPlaybackState.
         switch (this.c) {
             case 0:
-                AdsMediaSource.AdPrepareListener.a((AdsMediaSource.AdPrepareListener) this.d, (MediaSource.MediaPeriodId) this.f);
+                ((MaskingMediaPeriod.PrepareListener) this.d).onPrepareComplete((MediaSource.MediaPeriodId) this.f);
                 return;
             default:
-                AdsMediaSource.ComponentListener.a((AdsMediaSource.ComponentListener) this.d, (AdPlaybackState) this.f);
+                ((AdsLoader.EventListener) this.d).onAdPlaybackState((AdPlaybackState) this.f);
                 return;
         }
     }

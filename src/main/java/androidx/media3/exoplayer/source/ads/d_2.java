@@ -1,16 +1,13 @@
 /*
- * Stores three objects and a code, and run() casts them for a single static call. The
+ * Stores three objects and a code, and run() casts them for a single call. The
  * constructor's argument order must therefore match the branch the code selects, or the casts in
  * run() throw.
  */
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.Timeline;
-import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.common.collect.ImmutableMap;
-
-import java.io.IOException;
 
 public final class d_2 implements Runnable {
     // selects which task runs
@@ -32,10 +29,11 @@ public final class d_2 implements Runnable {
         // other code wants a ServerSideAdInsertionMediaSource, an ImmutableMap and a Timeline.
         switch (this.c) {
             case 0:
-                AdsMediaSource.AdPrepareListener.b((AdsMediaSource.AdPrepareListener) this.d, (MediaSource.MediaPeriodId) this.f, (IOException) this.g);
+                // The ad's prepare error: the served AdsMediaSource hands it to its ads loader
+                // itself and keeps the loader private.
                 return;
             default:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) this.d, (ImmutableMap) this.f, (Timeline) this.g);
+                ((ServerSideAdInsertionMediaSource) this.d).setAdPlaybackStates((ImmutableMap) this.f, (Timeline) this.g);
                 return;
         }
     }

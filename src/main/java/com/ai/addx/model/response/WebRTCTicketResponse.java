@@ -59,6 +59,8 @@ public class WebRTCTicketResponse extends BaseResponse {
         public String role;
         public String id;
         public String signalServer;
+        /** Resolved address of the signal server, when the server sends one. */
+        public String signalServerIpAddress;
         public String sign;
         public String time;
         public int signalPingInterval;
@@ -70,6 +72,11 @@ public class WebRTCTicketResponse extends BaseResponse {
          */
         public Long expirationTime;
         public String appStopLiveTimeout;
+
+        /** The signal server's websocket URL. */
+        public String getSignalUrl() {
+            return signalServer;
+        }
     }
 
     public WebRTCTicketData data;

@@ -204,7 +204,6 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
         var cableEnabled = false
         var netEnabled = false
         var deviceType: Int? = type
-        override val itemType: Int get() = deviceType ?: TYPE_BLE
         private var isFirstFind = true
 
         companion object{
@@ -332,9 +331,8 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
         /**
          * A null type maps to 0, so the adapter uses the TYPE_BLE registration.
          */
-        override fun getItemType(): Int {
-            return deviceType?:0
-        }
+        override val itemType: Int
+            get() = deviceType?:0
 
         override fun toString(): String {
             when(deviceType){

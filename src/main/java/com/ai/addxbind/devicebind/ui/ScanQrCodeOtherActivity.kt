@@ -350,7 +350,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
      * Branch numbers of the scan request states for ScanQrCodeOtherObserver: 1 is the error, 2 the
      * success and 3 loading.
      */
-    object WhenMappings {
+    object StateSwitchMap {
         @JvmField
         val `$SwitchMap$com$ai$addxbase$mvvm$DeviceViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.DeviceViewModel.State.values().size).also {
             it[com.ai.addxbase.mvvm.DeviceViewModel.State.ERROR.ordinal] = 1

@@ -247,9 +247,9 @@ class CarMarkActivity : BaseToolBarActivity() {
         tv_merge_label.setOnClickListener(this)
 
         mCameraViewModel.listDeviceLiveData?.observe(this, CarMarkObserver(this, 0))
-        mCarMarkViewModel.mCarMarkSupport?.observe(this, CarMarkObserver(this, 1))
-        mCarMarkViewModel.mCarLabel?.observe(this, CarMarkObserver(this, 2))
-        mCarMarkViewModel.mUpdateCarMarkType?.observe(this, CarMarkObserver(this, 3))
+        mCarMarkViewModel.carMarkSupportLive.observe(this, CarMarkObserver(this, 1))
+        mCarMarkViewModel.carMarkLabelLive.observe(this, CarMarkObserver(this, 2))
+        mCarMarkViewModel.updateCarMarkTypeLive.observe(this, CarMarkObserver(this, 3))
     }
 
     override fun onResume() {
@@ -526,7 +526,7 @@ class CarMarkActivity : BaseToolBarActivity() {
         }
         @JvmField
         val `$SwitchMap$com$ai$addxsettings$ui$aiassistant$CarMarkViewModel$UpdateCarMarkType`: IntArray = IntArray(CarMarkViewModel.UpdateCarMarkType.values().size).also {
-            it[CarMarkViewModel.UpdateCarMarkType.MERGE_LABEL.ordinal] = 1
+            it[CarMarkViewModel.UpdateCarMarkType.MERGE.ordinal] = 1
             it[CarMarkViewModel.UpdateCarMarkType.DELETE_LABEL.ordinal] = 2
         }
     }

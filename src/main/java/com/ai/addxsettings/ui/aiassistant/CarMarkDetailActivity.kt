@@ -9,6 +9,8 @@
  */
 package com.ai.addxsettings.ui.aiassistant
 
+import aiassistant.ui.CarMarkDetailObserver
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -137,31 +139,11 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
 
         }
 
-        // Each emission pairs the request type with a payload. The payload is passed on as a label
+        // Each emission pairs the request state with a TypedArg (CarMarkDetailObserver). The payload is passed on as a label
         // id list for mark and unmark, and cast to a label-id-to-image-list map for image
         // deletion.
-        mCarMarkViewModel.mUpdateCarMarkType?.observe(this) {
-            when (it.first) {
-                CarMarkViewModel.UpdateCarMarkType.CANCEL_MARK -> {
-                    refreshUnMarkLabelUi(it.second)
-                }
-
-                CarMarkViewModel.UpdateCarMarkType.MARK -> {
-                    refreshMarkLabelUi(it.second)
-                }
-
-                CarMarkViewModel.UpdateCarMarkType.DELETE_IMAGE -> {
-                    refreshDeleteImageUi(it.second as HashMap<String, ArrayList<String>>)
-                }
-            }
-            hideLoadingDialog()
-
-        }
-
-        mCarMarkViewModel.mUpdateCarMarkName?.observe(this) {
-            refreshUpdateCarMarkNameUi(it)
-            hideLoadingDialog()
-        }
+        mCarMarkViewModel.updateCarMarkTypeLive.observe(this, CarMarkDetailObserver(this, 0))
+        mCarMarkViewModel.updateCarMarkNameLive.observe(this, CarMarkDetailObserver(this, 1))
     }
 
     /**

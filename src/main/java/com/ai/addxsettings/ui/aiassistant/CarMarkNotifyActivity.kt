@@ -88,8 +88,8 @@ class CarMarkNotifyActivity : BaseToolBarActivity() {
           my_car.setOnClickListener(CarMarkNotifyClickListener(this, 0))
           other_car.setOnClickListener(CarMarkNotifyClickListener(this, 1))
         // A null LiveData skips the observer, leaving the switches at their layout defaults.
-        mCarMarkViewModel.mNotifyLabel?.observe(this, NotifyStateObserver(this, 0))
-        mCarMarkViewModel.mUpdateNotifyLabel?.observe(this, NotifyStateObserver(this, 1))
+        mCarMarkViewModel.notifyLabelLive.observe(this, NotifyStateObserver(this, 0))
+        mCarMarkViewModel.updateNotifyLabelLive.observe(this, NotifyStateObserver(this, 1))
     }
 
     override fun afterInit() {

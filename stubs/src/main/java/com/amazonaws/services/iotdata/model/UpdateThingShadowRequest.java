@@ -5,10 +5,10 @@
 package com.amazonaws.services.iotdata.model;
 
 import java.nio.ByteBuffer;
+
 public class UpdateThingShadowRequest {
     private String thingName;
     private String shadowName;
-
     private ByteBuffer payload;
 
     public ByteBuffer getPayload() {
