@@ -92,7 +92,7 @@ class SecurityPayWebViewActivity : BaseActivity<Presenter>() {
         val mac = RequestSigner.getRequestMac(paramsMap)
 
         val sb = StringBuilder()
-        webUrl = AppConfig.securityPlanUrl
+        webUrl = AppConfig.stripeSubscribeUrl
         sb.append(webUrl).append("?userId=").append(userId).append("&email=")
             .append(email).append("&clientType=").append(2).append("&nickName=")
             .append(userAlias).append("&country=").append(country).append("&language=")
