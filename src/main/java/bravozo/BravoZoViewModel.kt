@@ -71,7 +71,7 @@ class BravoZoViewModel : Utils.AppStatusListener {
             // sBindCheckListener at that moment.
             liveData.observeForever { t ->
                 sBindCheckListener.forEach {
-                    it.onCheckSuccess(t.state, t.result!!)
+                    it.onCheckSuccess(t.first, t.second)
                 }
             }
         }
@@ -230,7 +230,7 @@ class BravoZoViewModel : Utils.AppStatusListener {
     }
 
     interface BindCheckListener {
-        fun onCheckSuccess(state: DeviceBindViewModel.BindState, result: CheckBindResponse.BindResult)
+        fun onCheckSuccess(state: DeviceBindViewModel.BindState, result: CheckBindResponse.BindResult?)
     }
 
     fun clickBindChatIcon(c: Context, page: String? = "known") {
@@ -250,7 +250,7 @@ class BravoZoViewModel : Utils.AppStatusListener {
                 ToastUtils.showShort(R.string.network_unavailable_and_try)
                 return
             }
-            if (ZenDeskViewModel.initialized) {
+            if (ZenDeskViewModel.isInitedOrInitializing) {
                 val intent =
                     Intent(c, FeedbackActivity::class.java)
                 intent.putExtra("FROM", "BIND")

@@ -1,6 +1,6 @@
 /*
- * One click handler serves three lists, and kind picks the branch. Kind 0 toggles an image's
- * selection in the car mark detail grid while editing. Kind 1 toggles a house checkbox in
+ * One click handler serves three lists and the car mark list screen, and kind picks the branch.
+ * Kind 0 toggles an image's selection in the car mark detail grid while editing. Kind 1 toggles a house checkbox in
  * HouseSelectAdapter, and kind 2 toggles a station in ShareStationAdapter. The constructor
  * arguments are untyped and cast only in onClick, so each caller must pass the types its kind
  * expects, or the click throws ClassCastException. The toggling branches write the new state to
@@ -10,13 +10,18 @@
 package aiassistant.ui
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.adapter.DeviceSelectAdapter
 import app.ui.adapter.HouseSelectAdapter
 import app.ui.adapter.ShareStationAdapter
 import app.security.binding.ItemSecuritySelectDeviceBinding
 import app.security.binding.ItemShareStationBinding
+import com.ai.addx.model.request.UpdateCarMarkEntry
+import com.ai.addxsettings.R
+import com.ai.addxsettings.ui.aiassistant.CarMarkActivity
 import com.ai.addxsettings.ui.aiassistant.CarMarkDetailActivity
+import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel
 import app.account.DeviceTypes
 import kotlin.jvm.internal.Ref
 
@@ -39,8 +44,55 @@ class CarMarkClickListener(
         item: DeviceSelectAdapter
     ) : this(target, extra, index, item, 2)
 
+    /**
+     * The car mark list screen: code 0 confirms merging the selected labels, 1 opens the help
+     * article, 2 switches edit mode on the toolbar and 3 confirms deleting the selected labels.
+     */
+    constructor(activity: CarMarkActivity, code: Int) : this(activity, activity, code, activity, CAR_MARK_LIST + code)
+
     override fun onClick(view: View) {
         when (kind) {
+            CAR_MARK_LIST, CAR_MARK_LIST + 3 -> {
+                val activity = target as CarMarkActivity
+                // Labels in the order they were picked; a merge folds every later pick into the
+                // first one.
+                val ids = ArrayList(activity.adapter?.mSelectedMap?.keys?.map { it.labelId } ?: emptyList())
+                val entry = UpdateCarMarkEntry()
+                val type = if (kind == CAR_MARK_LIST) {
+                    entry.merges = ArrayList(ids.drop(1).map { UpdateCarMarkEntry.Merge(it, ids.first()) })
+                    CarMarkViewModel.UpdateCarMarkType.MERGE_LABEL
+                } else {
+                    entry.deleteLabelIds = ids
+                    CarMarkViewModel.UpdateCarMarkType.DELETE_LABEL
+                }
+                activity.showLoadingDialog()
+                activity.carMarkViewModel.updateCarMarks(entry, type)
+            }
+
+            CAR_MARK_LIST + 1 -> (target as CarMarkActivity).toJumpLearnMore(view)
+
+            CAR_MARK_LIST + 2 -> {
+                val activity = target as CarMarkActivity
+                if (activity.mIsEditing) {
+                    activity.resetEditState()
+                } else {
+                    // Editing starts with nothing picked; the bottom bar with merge and delete
+                    // shows, and the list keeps clear of it.
+                    activity.mIsEditing = true
+                    activity.myToolBar.setRightText(R.string.cancel)
+                    activity.adapter?.mSelectedMap?.clear()
+                    val bar = activity.findViewById<View>(R.id.ll_bottom_opt_container)
+                    bar.visibility = View.VISIBLE
+                    bar.post {
+                        val list = activity.findViewById<View>(R.id.gl_known_container)
+                        val lp = list.layoutParams as ViewGroup.MarginLayoutParams
+                        lp.bottomMargin = bar.height
+                        list.layoutParams = lp
+                    }
+                    activity.adapter?.notifyDataSetChanged()
+                }
+            }
+
             0 -> {
                 val activity = target as CarMarkDetailActivity
                 val adapter = extra as CarMarkDetailActivity.DetailAdapter
@@ -53,11 +105,11 @@ class CarMarkClickListener(
                     // selectedMap maps each selected image bean to its selection order. A newly
                     // selected bean gets the current size plus one, so with two images selected
                     // the third gets 3.
-                    if (adapter.selectedMap.containsKey(adapter.imageBeanList!![position])) {
-                        adapter.selectedMap.remove(adapter.imageBeanList!![position])
+                    if (adapter.mSelectedMap.containsKey(adapter.mImageBeanList!![position])) {
+                        adapter.mSelectedMap.remove(adapter.mImageBeanList!![position])
                     } else {
-                        adapter.selectedMap[adapter.imageBeanList!![position]] =
-                            adapter.selectedMap.size + 1
+                        adapter.mSelectedMap[adapter.mImageBeanList!![position]] =
+                            adapter.mSelectedMap.size + 1
                     }
                     adapter.setFocus(focusTextView.element, position)
                 }
@@ -98,4 +150,7 @@ class CarMarkClickListener(
         }
     }
 
+    companion object {
+        private const val CAR_MARK_LIST = 10
+    }
 }

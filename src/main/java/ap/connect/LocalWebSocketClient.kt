@@ -95,13 +95,11 @@ class LocalWebSocketClient<T:BaseResponse> private constructor():NetStateChangeH
         }
     }
 
-    fun getCurrentToken(): String {
-        return mCurrentToken ?: ""
-    }
+    val currentToken: String
+        get() = mCurrentToken ?: ""
 
-    fun isConnected(): Boolean {
-        return connected
-    }
+    val isConnected: Boolean
+        get() = connected
 
     fun isConnectedAndTokenExist(): Boolean {
         // The token is non-empty only after onMessage has parsed a successful login reply, and

@@ -47,6 +47,7 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean
 import com.evvera.iot.bean.shadow.LightShadowBean
 import com.evvera.iot.bean.shadow.ModeDeviceShadowBean
 import com.evvera.iot.bean.shadow.ModeMainShadowBean
+import com.evvera.iot.bean.shadow.SmokeMainPageShadowBean
 import com.evvera.iot.bean.shadow.StationShadowBean
 import com.evvera.iot.bean.topic.CancelAlarmTopicResult
 import com.evvera.iot.bean.topic.StationUpdateTopicResult
@@ -141,7 +142,7 @@ public class TaskRunnable  /**
      *
      */
     private fun getRunWifiSmoke() {
-        (target as ISmokeCallBack).onSuccess(argument as List<*>)
+        (target as ISmokeCallBack).onSuccess(argument as List<SmokeMainPageShadowBean>)
     }
 
     /**
@@ -186,7 +187,7 @@ public class TaskRunnable  /**
      *
      */
     private fun getRunRfSmoke() {
-        (target as IRFSmokeCallBack).onSuccess(argument as List<*>)
+        (target as IRFSmokeCallBack).onSuccess(argument as List<SmokeMainPageShadowBean>)
     }
 
     /**
@@ -289,10 +290,10 @@ public class TaskRunnable  /**
     }
 
     private fun getRunInsertOrReplace() {
-        val dao = target as BaseDao
+        val dao = target as BaseDao<*>
         // Writes the argument entity through the DAO's session with insert-or-replace semantics,
         // so an existing row with the same key is overwritten.
-        dao.dbHelper.daoSession.insertOrReplace(argument)
+        dao.dbManager.daoSession.insertOrReplace(argument)
     }
 
     private fun getRunUpdateStations() {
@@ -376,7 +377,7 @@ public class TaskRunnable  /**
                     AppLog.d("\u51c6\u5907\u8ba2\u9605topic WIFI\u78b3\u611f\u8bbe\u5907\u9884\u62a5\u8b66\u62a5\u8b66")
                     val prepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic(stationName)
                     val subscribeParams = manager.createTopic(prepareAlarmTopic, house)
-                    MqttManager.getInstance().subscribeTopic(subscribeParams)
+                    MqttManager.getInstance().subscribeTopic(subscribeParams, null)
                     val pushParams = manager.createListener(prepareAlarmTopic, house)
                     MqttManager.getInstance().addPushListener(pushParams, WifiOrRfAlarmListCallback(manager, house, 0))
                 }
@@ -387,7 +388,7 @@ public class TaskRunnable  /**
                     AppLog.d("\u51c6\u5907\u8ba2\u9605topic RF\u78b3\u611f\u8bbe\u5907\u9884\u62a5\u8b66\u62a5\u8b66")
                     val prepareAlarmTopic = TopicBuilder.getSBS50PrepareAlarmTopic(stationName)
                     val subscribeParams = manager.createTopic(prepareAlarmTopic, house)
-                    MqttManager.getInstance().subscribeTopic(subscribeParams)
+                    MqttManager.getInstance().subscribeTopic(subscribeParams, null)
                     val pushParams = manager.createListener(prepareAlarmTopic, house)
                     MqttManager.getInstance().addPushListener(pushParams, WifiOrRfAlarmListCallback(manager, house, 1))
                 }
@@ -400,7 +401,7 @@ public class TaskRunnable  /**
                     sosHouse.houseId = house.houseId
                     val stationSosTopic = TopicBuilder.getStationSosTopic(bean.stationSn)
                     val subscribeParams = manager.createTopic(stationSosTopic, sosHouse)
-                    MqttManager.getInstance().subscribeTopic(subscribeParams)
+                    MqttManager.getInstance().subscribeTopic(subscribeParams, null)
                     val pushParams = manager.createListener(stationSosTopic, sosHouse)
                     MqttManager.getInstance().addPushListener(pushParams, SosAlarmReportHandler(manager, bean, 0))
                 }
@@ -411,15 +412,15 @@ public class TaskRunnable  /**
                 AppLog.d("HouseAlarmManage \u8ba2\u9605safeAlarm\u6d88\u606ftopic")
                 val eventSafeAlarmTopic = TopicBuilder.getEventSafeAlarmTopic(house.houseId)
                 val safeAlarmSubscribeParams = manager.createTopic(eventSafeAlarmTopic, house)
-                MqttManager.getInstance().subscribeTopic(safeAlarmSubscribeParams)
+                MqttManager.getInstance().subscribeTopic(safeAlarmSubscribeParams, null)
                 val safeAlarmPushParams = manager.createListener(eventSafeAlarmTopic, house)
-                MqttManager.getInstance().addPushListener(safeAlarmPushParams, SafeAlarmEventDispatcher.INSTANCE)
+                MqttManager.getInstance().addPushListener(safeAlarmPushParams, SafeAlarmEventDispatcher.HOUSE_ALARM)
                 AppLog.d("HouseAlarmManage \u8ba2\u9605\u6d3e\u9063\u72b6\u6001\u66f4\u65b0topic ")
                 val eventSecurityPlanTopic = TopicBuilder.getEventSecurityPlanTopic(
                     AccountManager.getInstance().accountInfo.userIdCode
                 )
                 val securityPlanSubscribeParams = manager.createTopic(eventSecurityPlanTopic, house)
-                MqttManager.getInstance().subscribeTopic(securityPlanSubscribeParams)
+                MqttManager.getInstance().subscribeTopic(securityPlanSubscribeParams, null)
                 val securityPlanPushParams = manager.createListener(eventSecurityPlanTopic, house)
                 MqttManager.getInstance().addPushListener(securityPlanPushParams, SecurityPlanUpdateHandler(manager, 0))
                 AppLog.d("HouseAlarmManage \u8ba2\u9605\u975e\u9009\u4e2d\u8bbe\u5907Mode\u62a5\u8b66\u7684topic")
@@ -430,7 +431,7 @@ public class TaskRunnable  /**
                 }
                 val stationModeTopic = TopicBuilder.getStationModeTopic(bean.stationSn)
                 val modeSubscribeParams = manager.createTopic(stationModeTopic, house)
-                MqttManager.getInstance().subscribeTopic(modeSubscribeParams)
+                MqttManager.getInstance().subscribeTopic(modeSubscribeParams, null)
                 val modePushParams = manager.createListener(stationModeTopic, house)
                 MqttManager.getInstance().addPushListener(modePushParams, CancelAlarmTopicHandler(manager))
             }
@@ -469,19 +470,19 @@ public class TaskRunnable  /**
         val videoView = activity.mVideoView
         if (videoView != null) {
             videoView.saveScreenShotWhenStopPlay(bitmap)
-            videoView.setThumbImageByPlayState(false)
+            videoView.setThumbImageByPlayState()
         }
     }
 
     // A null target skips the call, and a null argument is passed on to onFinish.
     private fun getRunMqttTaskDispatcher() {
-        (target as FinishWithResultListener?)?.onFinish(argument as List<*>?)
+        (target as FinishWithResultListener<List<*>?>?)?.onFinish(argument as List<*>?)
     }
 
     // Same as type 26, except that the argument handed to onFinish is a LightShadowBean instead of
     // a list.
     private fun getRunMqttTaskDispatcherOld() {
-        (target as FinishWithResultListener?)?.onFinish(argument as LightShadowBean?)
+        (target as FinishWithResultListener<LightShadowBean?>?)?.onFinish(argument as LightShadowBean?)
     }
 
     private fun getRunLightOnOffFail() {
@@ -501,8 +502,8 @@ public class TaskRunnable  /**
         // The argument is the user name and may be null; it is forwarded as the "user_name" extra.
         val activity = target as SplashActivity
         val userName = argument as String?
-        activity.onLeaveSplash()
-        val intent = Intent(activity.mContext, MainActivity::class.java)
+        activity.cancelTimeout()
+        val intent = Intent(activity.splashActivity, MainActivity::class.java)
         intent.putExtra("user_name", userName)
         // Copies the routing extras from the intent that started the splash activity; any extra
         // that is absent becomes null in the new intent.

@@ -437,15 +437,15 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
     @Override // app.player.BitmapCallback
     public final void completed(Bitmap bitmap) {
         // Runs when a frame capture finishes, and a null bitmap is ignored. A non-null frame is
-        // logged under the view's tag, saved as a screenshot, kept in stopFrame, and followed by a
+        // logged under the view's tag, saved as a screenshot, kept in screenShotBitmap, and followed by a
         // LiveVideoTask of kind 6 posted to run on the view's UI thread.
         DemoBaseVideoView videoView = (DemoBaseVideoView) this.target;
         if (bitmap != null) {
             LogUtils.d(videoView.tag, "stopPlay frame:" + bitmap);
             videoView.saveScreenShotWhenStopPlay(bitmap);
-            // stopFrame is assigned before the task is posted, so the frame is already stored when
+            // screenShotBitmap is assigned before the task is posted, so the frame is already stored when
             // the posted task runs.
-            videoView.stopFrame = bitmap;
+            videoView.screenShotBitmap = bitmap;
             videoView.post(new LiveVideoTask(videoView, 6));
         }
     }

@@ -316,11 +316,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 26: {
                 ModeSettingsActivity activity = (ModeSettingsActivity) this.target;
-                // With no current mode the click does nothing. Otherwise the picker starts at
-                // selectPosition, and a choice goes to MultiCallback type 6 on the same
+                // With no mode details loaded the click does nothing. Otherwise the picker starts at
+                // exitDelayPosition, and a choice goes to MultiCallback type 6 on the same
                 // activity.
-                if (activity.currentMode != null) {
-                    new PickerViewDialog(activity.context).setPickerList(activity.pickerList).setSelectPosition(activity.selectPosition)
+                if (activity.modeDetails != null) {
+                    new PickerViewDialog(activity.activity).setPickerList(activity.delayTimes).setSelectPosition(activity.exitDelayPosition)
                             .setOnItemSelectListener(new MultiCallback(activity, 6)).show();
                 }
                 return;
@@ -339,7 +339,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (historyDialog != null) {
                     historyDialog.show();
                 } else {
-                    (activity.historyDialog = new SecuritySettingsHistoryDialog(activity.context)).setOnItemSelectListener(new MultiCallback(activity, 9)).show();
+                    (activity.historyDialog = new SecuritySettingsHistoryDialog(activity.activity)).setOnItemSelectListener(new MultiCallback(activity, 9)).show();
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 /*
  * Exposes CloudApi2 as one lazily created object that forwards every call to the Retrofit service
  * held by the shared AddxApiClient. Each override passes its entry through api(), which first has
- * AddxApiClient wrap the entry and then returns mDirectAPI. The entry is therefore already filled
+ * AddxApiClient wrap the entry and then returns plainApi. The entry is therefore already filled
  * in when the real service builds the Call. Callers reach the object through get(), and the
  * private constructor stops any other instance from being made.
  */
@@ -47,7 +47,7 @@ class CloudApiClient private constructor() : CloudApi2 {
          */
         private fun api(entry: BaseEntry): CloudApi2 {
             AddxApiClient.getInstance().wrapBaseEntry(entry);
-            return AddxApiClient.getInstance().mDirectAPI;
+            return AddxApiClient.getInstance().plainApi;
         }
     }
 

@@ -347,7 +347,7 @@ class VideoUiHelper {
             // the runnable and the dialog to ViewClickDispatcher.
             dialog.setCancelable(false)
             dialog.setBtnText(R.string.got_it)
-            dialog.message = message
+            dialog.setMessage(message)
             dialog.setOnButtonClickedListener(ViewClickDispatcher(runnable, dialog, 7))
             dialog.show()
         }
@@ -358,12 +358,12 @@ class VideoUiHelper {
             // paymentText is a string resource id. Without it, the default message formats the
             // WeChat payment name into other_payment_not_detected.
             if (paymentText != null) {
-                dialog.message = context.resources.getString(paymentText.toInt())
+                dialog.setMessage(context.resources.getString(paymentText.toInt()))
             } else {
-                dialog.message = context.resources.getString(
+                dialog.setMessage(context.resources.getString(
                     R.string.other_payment_not_detected,
                     context.resources.getString(R.string.android_payment_payway_wechat)
-                )
+                ))
             }
             dialog.setOnButtonClickedListener(DismissClickListener(dialog, 1))
             dialog.show()

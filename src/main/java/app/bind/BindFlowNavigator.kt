@@ -9,6 +9,7 @@ package app.bind
 
 import com.bumptech.glide.Glide
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -101,20 +102,33 @@ object BindFlowNavigator{
         }
     }
 
+    /**
+     * The coil (power adapter) choice binds over Wi-Fi: WIFI_AP when the screen came from an AP
+     * connect, WIFI_QR otherwise, then the Wi-Fi page with the same intent.
+     */
+    fun navigateToAdapterCableChooseGuidePage(context: BaseActivity, intent: Intent) {
+        ADDXBind.bindType = if (intent.getBooleanExtra("BIND_TYPE_IS_AP_CONNECT", false)) {
+            ADDXBind.BindType.WIFI_AP
+        } else {
+            ADDXBind.BindType.WIFI_QR
+        }
+        ChooseWifiActivity.startRebind(context, intent)
+    }
+
     fun setBindItemInfo(context: Context, view: View, item: DeviceSearcher.ScanData) {
         val mac_address = view.findViewById<TextView>(R.id.cable_mac_address)
         val wire_mac_address = view.findViewById<TextView>(R.id.wire_mac_address)
         // The cable row hides for null, empty or whitespace-only addresses. The wireless row hides
         // only for null or empty ones.
         mac_address.visibility =
-            if (item.cableMacAddress.isNullOrBlank()) View.GONE else View.VISIBLE
+            if (item.getCableMacAddress().isNullOrBlank()) View.GONE else View.VISIBLE
         wire_mac_address.visibility =
-            if (item.wirelessMacAddress.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val deviceName = item.deviceName
-        val sn = item.deviceUserSn
-        val iconUrl = item.deviceIconUrl
-        val cableMacAddress = item.cableMacAddress
-        val wirelessMacAddress = item.wirelessMacAddress
+            if (item.getWirelessMacAddress().isNullOrEmpty()) View.GONE else View.VISIBLE
+        val deviceName = item.getDeviceName()
+        val sn = item.getDeviceUserSn()
+        val iconUrl = item.getDeviceIconUrl()
+        val cableMacAddress = item.getCableMacAddress()
+        val wirelessMacAddress = item.getWirelessMacAddress()
         val isLanEnabled = item.cableEnabled()
 
         val tv_name = view.findViewById<TextView>(R.id.name)
@@ -158,7 +172,7 @@ object BindFlowNavigator{
         context.showLoadingDialog()
         deviceBindViewModel.getOptionIdForCable(
             context.intent.getBooleanExtra("IS_REBIND_WIFI", false),
-            data.deviceUserSn)
+            data.getDeviceUserSn())
         // The dispatcher is attached only while no observer exists, so repeated calls don't stack
         // handlers. The request itself is still sent on every call.
         if(!deviceBindViewModel.mBindCableOptionIdData.hasObservers()){

@@ -94,7 +94,7 @@ object BindConfig {
      * Created once when the object is first used; getTagImageByTag reads it on every call, but
      * tagInfos copies its result only on first access.
      */
-    var tagInfoSource: ThemeGlobalBase? = ThemeGlobalBase.factory.create()
+    var tagInfoSource: ThemeGlobalBase? = ThemeGlobalBase.create()
 
     /**
      * Computed once, so a later change to tagInfoSource does not change this map.

@@ -75,7 +75,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Creates a location with the given name. This ApiClient overload takes the subscriber
      * directly and nothing is returned, so the caller has no handle to cancel the request.
      */
-    override fun addNewDeviceLocation(locationName: String, callBack: Callback2<LocationBean>) {
+    override fun addNewDeviceLocation(locationName: String, callBack: Callback2<LocationBean?>) {
         val serialNoEntry = LocationEntry()
         serialNoEntry.locationName = locationName
         AddxApiClient.getInstance()
@@ -110,7 +110,7 @@ class DeviceClientImpl : IDeviceClient() {
      */
     override fun checkOtaStatus(
         snNumber: String,
-        callBack: Callback2<OtaStateResponse>
+        callBack: Callback2<OtaStateResponse?>
     ): Cancellable {
         // getOtaStatue takes the subscriber directly and returns the subscription that is wrapped
         // at the end of this method.
@@ -326,7 +326,7 @@ class DeviceClientImpl : IDeviceClient() {
      * sent as a request.
      */
     override fun deleteVideoRecord(
-        recordId: MutableList<String>,
+        recordId: List<String>,
         callBack: Callback2<DeleteRecordResponse.RecordDeleteResult>
     ) {
         val deleteRecordEntry = DeleteRecordEntry()
@@ -355,7 +355,7 @@ class DeviceClientImpl : IDeviceClient() {
     override fun generateShareQRCode(
         sn: String,
         size: Int,
-        callBack: Callback2<Pair<Bitmap, GetShareTokenResponse.DataBean>>
+        callBack: Callback2<Pair<Bitmap, GetShareTokenResponse.DataBean?>>
     ): Cancellable {
         val subscription = AddxApiClient.getInstance().getShareToken(
             SerialNoEntry(sn),
@@ -393,7 +393,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Fetches pending share requests and returns the whole SharedRequestData. queryAllSharedInfo
      * calls the same endpoint but yields only the inner list and returns no Cancellable.
      */
-    override fun getAllSharedRequest(callBack: Callback2<AllSharedRequestResponse.SharedRequestData>): Cancellable {
+    override fun getAllSharedRequest(callBack: Callback2<AllSharedRequestResponse.SharedRequestData?>): Cancellable {
         val subscription = AddxApiClient.getInstance()
             .getAllShareRequest(object : ResponseSubscriber<AllSharedRequestResponse>() {
                 override fun doOnNext(t: AllSharedRequestResponse) {
@@ -472,7 +472,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Fetches one record by id, sent as a TraceIdEntry. Errors are printed with printStackTrace
      * before the callback, so they appear in the log whatever the caller does with the status.
      */
-    override fun getVideoDetailInfo(recordId: String, callBack: Callback2<RecordBean>) {
+    override fun getVideoDetailInfo(recordId: String, callBack: Callback2<RecordBean?>) {
         AddxApiClient.getInstance()
             .getLibraryByLibraryId(TraceIdEntry(recordId))
             .subscribeOn(Schedulers.io())
@@ -500,7 +500,7 @@ class DeviceClientImpl : IDeviceClient() {
     override fun handleShareRequest(
         item: AllSharedRequestResponse.SharedRequestData.SharedRequestEntry,
         type: ShareType,
-        callBack: Callback2<HandlerShareRequestResponse.HandlerShareRequestData>
+        callBack: Callback2<HandlerShareRequestResponse.HandlerShareRequestData?>
     ): Cancellable {
         val subscription = AddxApiClient.getInstance().handlerShareRequest(
             HandlerShareRequestEntry().apply {
@@ -546,7 +546,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Returns only the list of share requests. The request goes straight to ApiClient with the
      * subscriber, so no scheduling is applied here and no handle is returned.
      */
-    override fun queryAllSharedInfo(callBack: Callback2<MutableList<AllSharedRequestResponse.SharedRequestData.SharedRequestEntry>>) {
+    override fun queryAllSharedInfo(callBack: Callback2<MutableList<AllSharedRequestResponse.SharedRequestData.SharedRequestEntry>?>) {
         AddxApiClient.getInstance()
             .getAllShareRequest(object : ResponseSubscriber<AllSharedRequestResponse>() {
                 override fun doOnError(e: Throwable?) {
@@ -599,7 +599,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Fetches one device by serial number and, like queryDeviceConfigAsync, passes t.data on
      * without looking at the result code.
      */
-    override fun queryDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>) {
+    override fun queryDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean?>) {
         AddxApiClient.getInstance()
             .getSingleDevice(SerialNoEntry(serialNumber))
             .subscribeOn(Schedulers.io())
@@ -622,7 +622,7 @@ class DeviceClientImpl : IDeviceClient() {
      * can iterate without a null check.
      */
     override fun queryDeviceListAsync(
-        callBack: Callback2<List<DeviceBean>>
+        callBack: Callback2<MutableList<DeviceBean>>
     ) {
         AddxApiClient.getInstance()
             .listDevice(BaseEntry())
@@ -652,7 +652,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Lists the user's locations. The callback's payload type is nullable, and on a negative
      * result or an error no payload argument is given.
      */
-    override fun queryDeviceLocationList(callBack: Callback2<MutableList<LocationBean>?>) {
+    override fun queryDeviceLocationList(callBack: Callback2<MutableList<LocationBean>>) {
         AddxApiClient.getInstance()
             .listLocation(BaseEntry())
             .subscribeOn(Schedulers.io())
@@ -678,7 +678,7 @@ class DeviceClientImpl : IDeviceClient() {
      */
     override fun queryVideoList(
         config: VideoFilter,
-        callBack: Callback2<MutableList<RecordBean>?>
+        callBack: Callback2<MutableList<RecordBean>>
     ): Cancellable {
         val subscription = AddxApiClient.getInstance()
             .getRecordByFilter(config.builder.filterEntry).subscribeOn(Schedulers.io())
@@ -895,7 +895,7 @@ class DeviceClientImpl : IDeviceClient() {
         id: Int,
         adminId: Int,
         locationName: String,
-        callBack: Callback2<BaseResponse?>
+        callBack: Callback2<BaseResponse>
     ) {
         val updateLocationEntry = UpdateLocationEntry().apply {
             this.adminId = adminId
@@ -923,7 +923,7 @@ class DeviceClientImpl : IDeviceClient() {
      * registerPushToken, the callback still arrives on the main thread despite observeOn being
      * written first.
      */
-    override fun wakeUpSleepDevice(sn: String, enable: Boolean, callBack: Callback2<Any?>) {
+    override fun wakeUpSleepDevice(sn: String, enable: Boolean, callBack: Callback2<Any>) {
         AddxApiClient.getInstance()
             .sleepSwitchSetting(SleepPlanData(sn, if (enable) 1 else 0))
             .observeOn(AndroidSchedulers.mainThread())
@@ -948,7 +948,7 @@ class DeviceClientImpl : IDeviceClient() {
      * Unbinds the device by passing serialNumber straight to ApiClient together with the
      * subscriber. Only the status is reported, and no handle is returned to cancel the request.
      */
-    override fun deleteDevice(serialNumber: String, callBack: Callback2<Any?>) {
+    override fun deleteDevice(serialNumber: String, callBack: Callback2<Any>) {
         AddxApiClient.getInstance().unbindDevice(serialNumber, object : ResponseSubscriber<BaseResponse>() {
             override fun doOnNext(t: BaseResponse) {
                 callBack.onResult(ResponseStatus(t.result, t.msg))

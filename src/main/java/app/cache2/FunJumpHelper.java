@@ -149,7 +149,7 @@ public final class FunJumpHelper {
     /**
      * 前往反馈选择设备页面
      */
-    public static void toFeedbackSelectDevice(Context context, ArrayList<DeviceBean> deviceBeanList, Question question){
+    public static void toFeedbackSelectDevice(Context context, ArrayList<? extends DeviceBean> deviceBeanList, Question question){
         String className="com.ai.guard.vicohome.modules.mine.SelectionDeviceActivity";
         Intent intent=new Intent();
         // The list extra is added only when it holds at least one device; a null or empty list

@@ -12,11 +12,11 @@ public final class ThreadSchedulers {
 
     public static final ThreadSchedulers INSTANCE = new ThreadSchedulers();
 
-    public final MainCoroutineDispatcher main() {
+    public static MainCoroutineDispatcher main() {
         return Dispatchers.getMain();
     }
 
-    public final CoroutineDispatcher worker() {
+    public static CoroutineDispatcher worker() {
         return Dispatchers.getIO();
     }
 }

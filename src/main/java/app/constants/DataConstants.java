@@ -8,10 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DataConstants {
    public static final Companion Companion = new Companion(null);
-   /**
-    * Private, so Java callers outside this class can reach it only through Companion.getDATA().
-    */
-   private static final int DATA = 0;
+   public static final int DATA = 0;
    public static final int TAB = 1;
    public static final int NO_DATA = 2;
 

@@ -58,6 +58,10 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceViewContrac
      */
     public boolean isSubscribing;
     /**
+     * Set by AddDeviceReportCallback on the first add report, so later reports are ignored.
+     */
+    public boolean reportReceived;
+    /**
      * Bound to the main looper, so runnables posted here run on the UI thread whatever thread
      * posts them.
      */

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.callback.ResultCallback;
 import app.device.mqtt.TopicBuilder;
-import listener.MqttCallbacks;
+import app.bluetooth.ui.DeviceResultCallback;
 import app.log.AppLog;
 import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
@@ -34,9 +34,9 @@ public final class AddDeviceReportCallback implements ResultCallback {
         // A cancelled add stops here, so after cancellation no subscription, listener or report
         // handling happens.
         if (!presenter.isCancel()) {
-            String addDeviceUpdateTopic = TopicBuilder.getAddDeviceUpdateTopic(presenter.stationSn);
+            String addDeviceUpdateTopic = TopicBuilder.getAddDeviceUpdateTopic(presenter.currentStationSn);
             presenter.subscribeTopic(new MqttSubscribeParams(addDeviceUpdateTopic, deviceSn, deviceType), null);
-            presenter.addMQTTListener(new MqttPushListenerParams(presenter, deviceSn, deviceType), new MqttCallbacks(presenter, 2));
+            presenter.addMQTTListener(new MqttPushListenerParams(presenter, deviceSn, deviceType), new DeviceResultCallback(presenter, 2));
             try {
                 // only the first report is handled
                 if (!presenter.reportReceived) {
@@ -53,8 +53,8 @@ public final class AddDeviceReportCallback implements ResultCallback {
                     String stationSn = object.getString("stationSN");
                     String reportedDeviceSn = object.getString("deviceSN");
                     // Reports naming a different station are ignored and nothing is posted.
-                    if (TextUtils.equals(presenter.stationSn, stationSn)) {
-                        presenter.handler.post(new androidx.media3.common.util.d_2(presenter, stationSn, reportedDeviceSn, 22));
+                    if (TextUtils.equals(presenter.currentStationSn, stationSn)) {
+                        presenter.mainHandler.post(new androidx.media3.common.util.d_2(presenter, stationSn, reportedDeviceSn, 22));
                     }
                 }
             } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.xsense.security.R;
 import java.util.Objects;
 
 import data.DeviceStore;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.util.EventReporter;
 import app.util.ResourceUtils;
@@ -42,7 +42,7 @@ public final class CreateDeviceConsumers implements Consumer {
                         // The stored entry for this serial is removed only after the server
                         // confirms creation.
                         DeviceStore.deleteDeviceBySn(info.getDeviceSn());
-                        presenter.adding = false;
+                        presenter.isCreating = false;
                         presenter.hideLoading();
                         // The view is checked because it may have been unbound while the request
                         // was running.
@@ -53,7 +53,7 @@ public final class CreateDeviceConsumers implements Consumer {
                         // The server's reMsg is recorded as the failure reason; for thrown errors
                         // the throwable's text is used instead.
                         EventReporter.INSTANCE.eventAddDevice(info.getDeviceSn(), info.getDeviceType(), result.getReMsg());
-                        presenter.notifyCreateFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+                        presenter.handleCreateError(ResourceUtils.getStringById(R.string.sever_connection_error));
                     }
                     return;
                 }
@@ -68,7 +68,7 @@ public final class CreateDeviceConsumers implements Consumer {
                     e.printStackTrace();
                     // Errors show the same message as a non-200 reply, so the view gets the same
                     // text for a transport failure and a server rejection.
-                    presenter.notifyCreateFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                    presenter.handleCreateError(WeApplication.getContext().getString(R.string.sever_connection_error));
                     return;
                 }
         }

@@ -6,7 +6,6 @@
  */
 package app.device;
 
-import app.bluetooth.ui.DeviceResultCallback;
 import app.alarm.callback.DispatchRunnable;
 import app.device.listener.DelayedActionRunnable;
 import app.device.mqtt.TopicBuilder;
@@ -32,13 +31,13 @@ public final class MqttSubscribeCallback implements ResultCallback<Object> {
         this.presenter.mqttConnected = true;
         // The topic comes from the presenter's stationSn field, while the subscribe and listener
         // params carry this callback's stationSn.
-        String recvTopic = TopicBuilder.getSmartDropAllowUpTopic(this.presenter.stationSn);
+        String recvTopic = TopicBuilder.getSmartDropAllowUpTopic(this.presenter.currentStationSn);
         this.presenter.subscribeTopic(new MqttSubscribeParams(recvTopic, this.deviceSn, this.stationSn), null);
-        // Push results for this device and station go to a DeviceResultCallback for the presenter.
-        this.presenter.addMQTTListener(new MqttPushListenerParams(this.presenter, this.deviceSn, this.stationSn), new DeviceResultCallback(this.presenter, 2));
+        // Push reports for this station go to an AddDeviceReportCallback.
+        this.presenter.addMQTTListener(new MqttPushListenerParams(this.presenter, this.deviceSn, this.stationSn), new AddDeviceReportCallback(this.presenter, this.deviceSn, this.stationSn));
         AddDevicePresenter addDevicePresenter = this.presenter;
         // Cleared before the follow-up is posted, as in the failure path.
-        addDevicePresenter.creating = false;
+        addDevicePresenter.isCreating = false;
         // DelayedActionRunnable kind 12 runs on mainHandler's thread.
         addDevicePresenter.mainHandler.post(new DelayedActionRunnable(addDevicePresenter, 12));
     }
@@ -46,7 +45,7 @@ public final class MqttSubscribeCallback implements ResultCallback<Object> {
     @Override
     public void onFailure(String errorMsg) {
         String name = ResourceUtils.getStringById(R.string.tip_connect_failed);
-        this.presenter.creating = false;
+        this.presenter.isCreating = false;
         // The connect-failed text is passed to DispatchRunnable kind 10.
         this.presenter.mainHandler.post(new DispatchRunnable(this.presenter, name, 10));
     }

@@ -2,7 +2,7 @@
  * Supplies the RxJava consumers a StationPresenter subscribes with, one class covering three
  * callbacks selected by type. Types 0 and 1 are error handlers that log the throwable and report a
  * failure, either a share-permission deletion failure through the view or a server connection
- * error through notifyError. Any other type receives a StationShadowBean and hands it to the view
+ * error through showDeleteFailure. Any other type receives a StationShadowBean and hands it to the view
  * as station info. The consumer keeps no state beyond the presenter and type given at
  * construction.
  */
@@ -14,14 +14,14 @@ import com.xsense.security.R;
 
 import java.util.Objects;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 
 public final class StationConsumers implements Consumer {
     // selects which callback this consumer acts as
     public final int type;
-    public final StationPresenter presenter;
+    public final app.devicesetup.StationPresenter presenter;
 
     @Override
     public final void accept(Object o) {
@@ -40,14 +40,14 @@ public final class StationConsumers implements Consumer {
                 }
             case 1:
                 {
-                    StationPresenter presenter = this.presenter;
+                    app.devicesetup.StationPresenter presenter = this.presenter;
                     Throwable e = (Throwable) o;
                     Objects.requireNonNull(presenter);
                     AppLog.w("\u5220\u9664\u57fa\u7ad9 error: " + e.toString());
                     e.printStackTrace();
                     // The user sees the generic connection error string here, not the text of e,
                     // which only goes to the log.
-                    presenter.notifyError(WeApplication.getContext().getString(R.string.sever_connection_error));
+                    presenter.showDeleteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     return;
                 }
             default:
@@ -63,7 +63,7 @@ public final class StationConsumers implements Consumer {
         }
     }
 
-    public StationConsumers(StationPresenter presenter, int type) {
+    public StationConsumers(app.devicesetup.StationPresenter presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

@@ -45,9 +45,9 @@ final public class DeleteResultConsumer implements Consumer {
                     // current at that moment, not by the deleted station.
                     AccountDataStore.getInstance().deleteAutoBean(AccountDataStore.getInstance().getCurrentHouseId());
                 } else if ("10300304".equals(result.getErrCode())) {
-                    target.showStationError(WeApplication.getContext().getString(R.string.tip_delete_device_station));
+                    target.showDeleteFailure(WeApplication.getContext().getString(R.string.tip_delete_device_station));
                 } else {
-                    target.showStationError(WeApplication.getContext().getString(R.string.sever_connection_error));
+                    target.showDeleteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 }
                 target.hideLoading();
                 break;

@@ -1,7 +1,7 @@
 /*
  * A delayed Runnable for StationPresenter that works like RetrySubscribeTask but numbers its
  * actions differently. Code 0 reports a station-info failure with the server-connection text. Code
- * 1 logs, increments retryCount and calls retryShadow. Any other code handles a volume failure.
+ * 1 logs, increments retryCount and calls subscribeInfoTopic. Any other code handles a volume failure.
  */
 package app.devicesetup;
 
@@ -25,7 +25,7 @@ public final class RetryStationSubscribeTask implements Runnable {
                 StationPresenter stationPresenter2 = owner;
                 AppLog.d("重试订阅基站信息topic..");
                 stationPresenter2.retryCount++;
-                stationPresenter2.retryShadow();
+                stationPresenter2.subscribeInfoTopic();
                 return;
             default:
                 StationPresenter stationPresenter3 = owner;

@@ -9,7 +9,7 @@ import app.util.ResourceUtils;
  * A Runnable that a DeviceSubscribePresenter schedules for one of three delayed actions, chosen by
  * action. Code 0 marks the volume request finished and reports a volume failure. Code 1 reports a
  * device-info failure with the server-connection text. Any other value increments retryCount and
- * calls retryShadow.
+ * calls subscribeShadow.
  */
 public final class RetrySubscribeTask implements Runnable {
     public final int action;
@@ -29,12 +29,12 @@ public final class RetrySubscribeTask implements Runnable {
                 }
                 return;
             case 1:
-                owner.onGetInfoFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+                owner.setInfoFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             default:
                 AppLog.d("重试订阅子设备信息topic..");
                 owner.retryCount++;
-                owner.retryShadow();
+                owner.subscribeShadow();
                 return;
         }
     }

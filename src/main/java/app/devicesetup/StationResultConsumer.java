@@ -31,8 +31,8 @@ final public class StationResultConsumer implements Consumer {
                Throwable e = (Throwable) obj;
                AppLog.w("\u5220\u9664\u57fa\u7ad9 error: " + e.toString());
                e.printStackTrace();
-               // Kind 0 reports through showStationError with the server connection error text.
-               target.showStationError(WeApplication.getContext().getString(R.string.sever_connection_error));
+               // Kind 0 reports through showDeleteFailure with the server connection error text.
+               target.showDeleteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                break;
            }
            case 1: {

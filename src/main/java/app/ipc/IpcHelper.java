@@ -125,17 +125,17 @@ public final class IpcHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResult -> {
-                    // A null result is reported with the fixed text for -9998. A non-zero code is
+                    // A null result is reported with the fixed text for -9998. A code other than "200" is
                     // reported with code and message joined with no gap: code 5 with msg "x" gives
                     // "service error:5x".
                     if (objectResult == null) {
                         callback.onFailure("网络失败状态码: -9998");
                         return;
                     }
-                    if (objectResult.code == 0) {
+                    if ("200".equals(objectResult.getReCode())) {
                         callback.onSuccess(objectResult);
                     } else {
-                        callback.onFailure("service error:" + objectResult.code + objectResult.msg);
+                        callback.onFailure("service error:" + objectResult.getReCode() + objectResult.getReMsg());
                     }
                 }, throwable -> {
                     // Errors from the request stream land here and report the throwable's
@@ -186,10 +186,10 @@ public final class IpcHelper {
                         callback.onFailure("网络失败状态码: -9998");
                         return;
                     }
-                    if (objectResult.code == 0) {
+                    if ("200".equals(objectResult.getReCode())) {
                         callback.onSuccess(objectResult);
                     } else {
-                        callback.onFailure("service error:" + objectResult.code + objectResult.msg);
+                        callback.onFailure("service error:" + objectResult.getReCode() + objectResult.getReMsg());
                     }
                 }, throwable -> {
                     callback.onFailure("网络异常：" + throwable.getLocalizedMessage());
@@ -274,10 +274,10 @@ public final class IpcHelper {
                         callback.onFailure("网络失败状态码: -9998");
                         return;
                     }
-                    if (objectResult.code == 0) {
-                        callback.onSuccess(objectResult);
+                    if ("200".equals(objectResult.getReCode())) {
+                        callback.onSuccess(objectResult.getReData());
                     } else {
-                        callback.onFailure("service error:" + objectResult.code + objectResult.msg);
+                        callback.onFailure("service error:" + objectResult.getReCode() + objectResult.getReMsg());
                     }
                 }, throwable -> {
                     callback.onFailure("网络异常：" + throwable.getLocalizedMessage());
@@ -312,16 +312,16 @@ public final class IpcHelper {
                         callback.onFailure("网络失败状态码: -9998");
                         return;
                     }
-                    if (objectResult.code == 0) {
+                    if ("200".equals(objectResult.getReCode())) {
                         // Unlike the other calls, a success code with null data counts as a
                         // failure, so onSuccess only ever receives a result that carries data.
-                        if (objectResult.data == null) {
+                        if (objectResult.getReData() == null) {
                             callback.onFailure("服务器返回{null}");
                         } else {
-                            callback.onSuccess(objectResult);
+                            callback.onSuccess(objectResult.getReData());
                         }
                     } else {
-                        callback.onFailure("service error:" + objectResult.code + objectResult.msg);
+                        callback.onFailure("service error:" + objectResult.getReCode() + objectResult.getReMsg());
                     }
                 }, throwable -> {
                     callback.onFailure("网络异常：" + throwable.getLocalizedMessage());

@@ -162,7 +162,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 
 			case 4:
 				SBS50MailboxInstallGuide1Activity target4 = (SBS50MailboxInstallGuide1Activity) this.target;
-				target4.exitGuide();
+				target4.returnToMain();
 				break;
 
 			case 5:
@@ -231,7 +231,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// Posts AddDeviceEvent unconditionally before closing, unlike the listener and
 				// mailbox guides above, which check isFromAdd first.
 				EventBus.getDefault().post(new AddDeviceEvent());
-				target14.closePage();
+				NavigationUtils.startMainActivity(target14);
 				break;
 
 			case 20:
@@ -243,10 +243,10 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 			case 21:
 				SecurityEmergencyContactEditActivity target21 = (SecurityEmergencyContactEditActivity) this.target;
 				// Clear the edited contact and upload the whole list again
-				target21.contacts[target21.editIndex] = new ContactBean("", "", "");
+				target21.contacts[target21.position] = new ContactBean("", "", "");
 				target21.onShowLoading();
 				// The cleared slot keeps its place in the array, so the uploaded list keeps its
-				// length and order. For example, three contacts with editIndex 1 upload the first
+				// length and order. For example, three contacts with position 1 upload the first
 				// contact, an empty entry and then the third.
 				ArrayList<QuerySecurityEmergencyContactsResult.SpareListBean> spareList = new ArrayList<>();
 				for (int i = 0; i < target21.contacts.length; i++) {
@@ -263,9 +263,9 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 			case 22:
 				SecuritySettingPinCodeActivity target22 = (SecuritySettingPinCodeActivity) this.target;
 				// Remove the PIN code
-				target22.binding.createPinLayout.setVisibility(View.VISIBLE);
-				target22.binding.pinInfoLayout.setVisibility(View.GONE);
-				target22.binding.pinCodeText.setText("");
+				target22.binding.pinCodeTipView.setVisibility(View.VISIBLE);
+				target22.binding.pinCodeContainer.setVisibility(View.GONE);
+				target22.binding.pinCodeHintView.setText("");
 				// The screen returns to its create state and the locally stored PIN is emptied
 				// before the server call, so no PIN is shown while the request is pending.
 				PreferenceStore.getInstance().put("pinCode", "");
@@ -281,7 +281,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// The deletion request is silently skipped when the activity has no presenter
 				// attached.
 				if (presenter != null) {
-					((UserEditPresenter) presenter).deleteUser(new DeleteUserInfo(userTarget.userId, userTarget.user.getUserEmail()));
+					((UserEditPresenter) presenter).deleteUser(new DeleteUserInfo(userTarget.houseId, userTarget.shareItem.getUserEmail()));
 				}
 				break;
 		}
@@ -366,10 +366,10 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 		switch (action) {
 			case 23:
 				SecuritySettingPinCodeCreateActivity target23 = (SecuritySettingPinCodeCreateActivity) this.target;
-				// isConfirm marks the second pass. The content entered now is compared with the
+				// isConfirming marks the second pass. The content entered now is compared with the
 				// PIN carried over from the first pass, and a mismatch only shows a toast.
-				if (target23.isConfirm) {
-					if (!target23.binding.pinEditText.getContent().equals(target23.pinCode)) {
+				if (target23.isConfirming) {
+					if (!target23.binding.pinCodeView.getContent().equals(target23.pinCode)) {
 						ToastUtils.showLongToast(target23.getString(R.string.text_input_pin_no_some));
 					} else {
 						// Business types 0 and 1 take identical steps here, and any other value
@@ -381,11 +381,11 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 							// at this point.
 							PreferenceStore.getInstance().put("pinCode", target23.pinCode);
 							target23.onShowLoading();
-							target23.presenter.onCreatePinCodeInfo(target23.serviceId, target23.binding.pinEditText.getContent());
+							target23.presenter.onCreatePinCodeInfo(target23.serviceId, target23.binding.pinCodeView.getContent());
 						} else if (businessType == 1) {
 							PreferenceStore.getInstance().put("pinCode", target23.pinCode);
 							target23.onShowLoading();
-							target23.presenter.onCreatePinCodeInfo(target23.serviceId, target23.binding.pinEditText.getContent());
+							target23.presenter.onCreatePinCodeInfo(target23.serviceId, target23.binding.pinCodeView.getContent());
 						}
 					}
 				} else {
@@ -393,13 +393,13 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 					int businessType = target23.businessType;
 					if (businessType == 0) {
 						// Opens a fresh instance of this screen with PIN_COMFIRM set and the
-						// entered code, so that instance takes the isConfirm branch. The business
+						// entered code, so that instance takes the isConfirming branch. The business
 						// type and serviceId are carried over.
 						Intent intent = new Intent(target23, SecuritySettingPinCodeCreateActivity.class);
 						Bundle bundle = new Bundle();
 						bundle.putInt("pin_business_type", 0);
 						bundle.putBoolean("PIN_COMFIRM", true);
-						bundle.putString("pinCode", target23.binding.pinEditText.getContent());
+						bundle.putString("pinCode", target23.binding.pinCodeView.getContent());
 						bundle.putString("serviceId", target23.serviceId);
 						intent.putExtras(bundle);
 						target23.startActivity(intent);
@@ -408,7 +408,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 						Bundle bundle = new Bundle();
 						bundle.putInt("pin_business_type", 1);
 						bundle.putBoolean("PIN_COMFIRM", true);
-						bundle.putString("pinCode", target23.binding.pinEditText.getContent());
+						bundle.putString("pinCode", target23.binding.pinCodeView.getContent());
 						bundle.putString("serviceId", target23.serviceId);
 						intent.putExtras(bundle);
 						target23.startActivity(intent);
@@ -435,13 +435,13 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 			String firstName = baseInfo.firstName;
 			String lastName = baseInfo.lastName;
 			// The new baseInfo keeps the previous first and last names and stores
-			// target.phoneNumber prefixed with "1". The code is read again from the view rather
+			// target.phone prefixed with "1". The code is read again from the view rather
 			// than taken from dataV.
-			String phone = "1" + target.phoneNumber;
-			String editContent = target.binding.verifyCodeView.getEditContent();
+			String phone = "1" + target.phone;
+			String editContent = target.binding.codeView.getEditContent();
 			target.baseInfo = new BaseInfoBean(firstName, lastName, phone, editContent);
 			target.onShowLoading();
-			target.presenter.onSetBaseInfo(target.serviceId, target.binding.verifyCodeView.getEditContent(), target.baseInfo);
+			target.presenter.onSetBaseInfo(target.serviceId, target.binding.codeView.getEditContent(), target.baseInfo);
 		}
 	}
 
@@ -541,19 +541,19 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// Any action other than 16 treats target as StationPresenter and follows the same
 				// volume path as case 16, without the location branch.
 				StationPresenter stationTarget = (StationPresenter) this.target;
-				if (!stationTarget.volumeChanged) {
-					stationTarget.volumeChanged = true;
-					RetryStationSubscribeTask task = stationTarget.timeoutTask;
+				if (!stationTarget.volumeIdle) {
+					stationTarget.volumeIdle = true;
+					RetryStationSubscribeTask task = stationTarget.volumeTimeoutTask;
 					if (task != null) {
 						stationTarget.handler.removeCallbacks(task);
 					}
-					DesiredBean desired = stationTarget.pendingVolumeBean;
+					DesiredBean desired = stationTarget.desiredState;
 					if (desired == null) {
 						// A null pending volume bean reports failure, and the changed flag stays
 						// set, so later shadows are ignored as well.
-						stationTarget.onFailure();
+						stationTarget.onVolumeFailure();
 					} else {
-						stationTarget.volumeChanged = true;
+						stationTarget.volumeIdle = true;
 						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (stationTarget.getView() != null) {
 							stationTarget.getView().onChangeVolumeSuccess(desired);

@@ -39,7 +39,7 @@ public final class BaseStationCreateListener implements ObservableOnSubscribe, O
 
     @Override
     public void onLeftClick() {
-        activity.goBack();
+        activity.finish();
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class BaseStationCreateListener implements ObservableOnSubscribe, O
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Item type 1 is ignored, type 3 opens the room picker, and every other type is a room
-        // entry that is applied at once. Each branch reads roomItemList.get(position), so position
+        // entry that is applied at once. Each branch reads roomOptions.get(position), so position
         // must index that list.
-        if (((MultipleItem) activity.roomItemList.get(position)).getItemType() != 1) {
-            if (((MultipleItem) activity.roomItemList.get(position)).getItemType() == 3) {
+        if (((MultipleItem) activity.roomOptions.get(position)).getItemType() != 1) {
+            if (((MultipleItem) activity.roomOptions.get(position)).getItemType() == 3) {
                 // The current house and room ids go along with the add_device_room_select flag,
                 // and the picker's answer comes back to the activity under request code 55.
                 Intent intent = new Intent(activity.mContext, RoomSelectActivity.class);
@@ -65,13 +65,13 @@ public final class BaseStationCreateListener implements ObservableOnSubscribe, O
                 intent.putExtra("add_device_room_select", true);
                 activity.startActivityForResult(intent, 55);
             } else {
-                activity.roomDialog.dismiss();
+                activity.roomPopup.dismiss();
                 // The dialog is dismissed first, and the label is rewritten only when the chosen
                 // room name differs. For example, with "Kitchen" shown, tapping "Kitchen" leaves
                 // the text view untouched, while tapping "Hall" sets it to "Hall".
                 if (!TextUtils.equals(activity.mRoomNameTv.getText().toString(),
-                        ((MultipleItem) activity.roomItemList.get(position)).getRoomBean().getRoomName())) {
-                    activity.mRoomNameTv.setText(((MultipleItem) activity.roomItemList.get(position)).getRoomBean().getRoomName());
+                        ((MultipleItem) activity.roomOptions.get(position)).getRoomBean().getRoomName())) {
+                    activity.mRoomNameTv.setText(((MultipleItem) activity.roomOptions.get(position)).getRoomBean().getRoomName());
                 }
             }
         }

@@ -29,6 +29,6 @@ public final class BaseStationNameWatcher extends SimpleTextWatcher {
         }
         // The button state is re-evaluated on every change, empty or not, after the icon
         // visibility is set.
-        activity.updateButtonState();
+        activity.updateNextButtonState();
     }
 }

@@ -72,7 +72,8 @@ import com.evvera.iot.module.main.content.HistoryVideoFragment
 import com.jeffmony.downloader.VideoDownloadManager
 import com.xsense.security.R
 import app.audio.LiveVideoControls
-import common.LogReportData
+import media.player.bridge.ReportListener
+import com.a4x.player.internal.AppLog as PlayerLog
 import app.video.ConvertCallback
 import app.activation.GeofenceDevicesDialog
 import app.activation.SelectMultiDeviceDialog
@@ -80,7 +81,7 @@ import com.jeffmony.downloader.model.VideoTaskItem
 import org.greenrobot.eventbus.EventBus
 import app.ipc.IpcHelper
 import ipc.SmartServiceClickCallback
-import ipc.VideoAlbumHelper
+import app.ipc.IpcUtils
 import kotlin.jvm.internal.Ref
 import app.log.AppLog
 import app.database3.ManagerHolder
@@ -93,8 +94,8 @@ import app.log.upload.FileLogUploader
 import app.util.CheckUtils
 import app.util.ResourceUtils
 import app.util.ToastUtils
-import video.PlayerViewState
-import video.ScreenshotHelper
+import app.audio.VideoPlayer
+import media.player.bridge.ScreenshotCallback
 import java.io.File
 import com.ai.addxsettings.R as SettingsR
 import com.ai.addxvideo.R as VideoR
@@ -121,13 +122,13 @@ class ListenerAdapter(
     Action1<Any?>,
     PreLocationAdapter.PreLocationDataCallback,
     BaseQuickAdapter.OnItemLongClickListener,
-    ScreenshotHelper.ScreenshotCallback,
+    ScreenshotCallback,
     LiveVideoControls.LightListener,
     OnItemChildClickListener,
     GeofenceDevicesDialog.OnConfirmListener,
     OnRightClickListener,
     ConvertCallback,
-    IDeviceClient.Callback2 {
+    IDeviceClient.Callback2<Any?> {
 
     /**
      * Runs after an M3U8-to-MP4 conversion. The segment folder is the task's filePath cut at its
@@ -157,7 +158,7 @@ class ListenerAdapter(
             if (dir.exists()) {
                 dir.delete()
             }
-            VideoAlbumHelper.saveVideoToAlbum(activity.mContext, task.downloadPath)
+            IpcUtils.saveVideoToAlbum(activity.mContext, task.downloadPath)
             VideoDownloadManager.getInstance().deleteAllVideoFiles()
         }
     }
@@ -176,10 +177,10 @@ class ListenerAdapter(
                 // other value, such as 3, counts as still formatting and marks the card view for
                 // this serial number as UPDATING.
                 when (response.result) {
-                    -101 -> service.onFormatFinished(false, sn)
-                    0 -> service.onFormatFinished(true, sn)
+                    -101 -> service.finishFormat(false, sn)
+                    0 -> service.finishFormat(true, sn)
                     else -> {
-                        service.onFormatting()
+                        service.queryFormatStatus()
                         GlobalViewHelper.getInstance().updateView(
                             sn,
                             GlobalViewHelper.UpdateType.TYPE_SD_CARD,
@@ -250,7 +251,7 @@ class ListenerAdapter(
         // post queues the runnable on the image view's message queue, so it runs after this method
         // returns. A null image view skips it, but the menu refresh below still runs.
         imageView?.post(e_2(window, imageView, 25))
-        window.menuListener.refreshLightUI(stateValue, modeValue)
+        window.player.refreshLightUI(stateValue, modeValue)
     }
 
     /**
@@ -260,7 +261,7 @@ class ListenerAdapter(
     override fun complete(screenShot: Bitmap?) {
         val op = owner as WebrtcPlayerWrap
         val callback = payload as BitmapCallback?
-        LogUtils.d(op.tag, "=====screenshot complete")
+        LogUtils.d(op.TAG, "=====screenshot complete")
         callback!!.completed(screenShot)
     }
 
@@ -269,7 +270,7 @@ class ListenerAdapter(
      * preset data arrives. Kind 18 works on the live video view with video module ids. Any other
      * kind works on the demo view with the same layout under IoT module ids.
      */
-    override fun getData(data: List<*>) {
+    override fun getData(data: List<PreLocationResponse.PreLocationData.PreLocationEntry>) {
         when (dispatchKind) {
             18 -> {
                 val bean = owner as DeviceBean
@@ -332,30 +333,30 @@ class ListenerAdapter(
         val op = owner as FileLogUploader
         val listener = payload as FileLogUploader.UploadCallback
         if (result == 1) {
-            op.uploadSuccessCount.incrementAndGet()
+            op.successCount.incrementAndGet()
         }
-        op.uploadRetCount.incrementAndGet()
+        op.pendingCount.incrementAndGet()
         LogUtils.e(
             "FileLogUpload",
-            "uploadFile========all ret:" + result + "====mUploadAllFileRetCount:" + op.uploadRetCount.get() + "===mUploadAllFileSuccessedCount:" + op.uploadSuccessCount.get()
+            "uploadFile========all ret:" + result + "====mUploadAllFileRetCount:" + op.pendingCount.get() + "===mUploadAllFileSuccessedCount:" + op.successCount.get()
         )
         // every file has answered: report the overall result and reset the counters
-        if (op.uploadFileCount == op.uploadRetCount.get()) {
+        if (op.uploadAllFileCount == op.pendingCount.get()) {
             // The batch counts as a success only when every file succeeded. A single failure sends
             // -1 for the whole batch.
-            if (op.uploadFileCount == op.uploadSuccessCount.get()) {
+            if (op.uploadAllFileCount == op.successCount.get()) {
                 listener.invoke(out_dir, 1)
             } else {
                 listener.invoke(out_dir, -1)
             }
             // Resetting the counters, clearing both lists and clearing isUploadingAll lets the
             // next batch start from zero.
-            op.uploadFileCount = 0
-            op.uploadRetCount.getAndSet(0)
-            op.uploadSuccessCount.getAndSet(0)
-            op.uploadFileList.clear()
-            op.uploadTaskList.clear()
-            op.isUploadingAll.getAndSet(false)
+            op.uploadAllFileCount = 0
+            op.pendingCount.getAndSet(0)
+            op.successCount.getAndSet(0)
+            op.uploadRecords.clear()
+            op.maxPositionRecords.clear()
+            op.uploading.getAndSet(false)
         }
     }
 
@@ -406,13 +407,13 @@ class ListenerAdapter(
                 val preLocationAdapter = payload as PreLocationAdapter
                 // Delete mode is entered only once. The label changes to "done", the icon changes,
                 // and the adapter is switched into delete mode and redrawn.
-                if (!videoView.isManagerMode) {
-                    videoView.isManagerMode = true
+                if (!videoView.preDeleteMode) {
+                    videoView.preDeleteMode = true
                     (videoView.`_$_findCachedViewById`(VideoR.id.tv_complete_delete) as TextView)
                         .setText(videoView.getActivityContext().getString(VideoR.string.done))
                     (videoView.`_$_findCachedViewById`(VideoR.id.iv_complete_delete) as ImageView)
                         .setImageResource(VideoR.mipmap.complete_ok)
-                    preLocationAdapter.setPreDeletePositionMode(videoView.isManagerMode)
+                    preLocationAdapter.setPreDeletePositionMode(videoView.preDeleteMode)
                     preLocationAdapter.notifyDataSetChanged()
                 }
                 // Returns true even when delete mode is already on, so the long press is always
@@ -423,13 +424,13 @@ class ListenerAdapter(
             else -> {
                 val videoView = owner as DemoLiveVideoView
                 val preLocationAdapter = payload as PreLocationAdapter
-                if (!videoView.isManagerMode) {
-                    videoView.isManagerMode = true
+                if (!videoView.preDeleteMode) {
+                    videoView.preDeleteMode = true
                     (videoView.`_$_findCachedViewById`(IotR.id.tv_complete_delete) as TextView)
                         .setText(videoView.getActivityContext().getString(R.string.done))
                     (videoView.`_$_findCachedViewById`(IotR.id.iv_complete_delete) as ImageView)
                         .setImageResource(R.mipmap.complete_ok)
-                    preLocationAdapter.setPreDeletePositionMode(videoView.isManagerMode)
+                    preLocationAdapter.setPreDeletePositionMode(videoView.preDeleteMode)
                     preLocationAdapter.notifyDataSetChanged()
                 }
                 return true
@@ -442,13 +443,13 @@ class ListenerAdapter(
      */
     override fun onResponse(errCode: Int, info: RestApiClient.DeviceInfo2?) {
         val reporter = owner as ReportLogger
-        val report = payload as LogReportData.ReportInfo
+        val report = payload as ReportListener.ReportData
         if (errCode == 0) {
-            reporter.devStates.put(report.deviceId, info)
-            report.state = ReportLogger.describeDeviceStatus(reporter, info)
-            ReportLogger.d("LogReport", "getDeviceInfo SUCC, state=" + report.state)
+            reporter.devStates.put(report.serialNumber, info)
+            report.deviceStatus = ReportLogger.describeDeviceStatus(reporter, info)
+            PlayerLog.d("LogReport", "getDeviceInfo SUCC, state=" + report.deviceStatus)
         } else {
-            ReportLogger.e("LogReport", "getDeviceInfo failed, errCode=$errCode")
+            PlayerLog.e("LogReport", "getDeviceInfo failed, errCode=$errCode")
         }
         // The report is delivered whatever the outcome, so a failed lookup never holds back the
         // log report.
@@ -463,15 +464,15 @@ class ListenerAdapter(
         when (dispatchKind) {
             0 -> {
                 val adapter = owner as PreLocationAdapter
-                val viewState = payload as PlayerViewState
+                val viewState = payload as VideoPlayer
                 // Only -10000000 counts as failure here, with a toast and a failure report
                 // carrying a fixed reason. Every other code is reported as success and reloads the
                 // preset data for the adapter's device.
                 if (status.responseCode == -10000000) {
                     ToastUtils.showShort(VideoR.string.failed_to_add_location)
-                    adapter.reportPreLocationResult(viewState.isFullScreen, false, "get_point_failure_from_camera:timeout")
+                    adapter.reportPreLocationOutcome(viewState.isFullScreen, false, "get_point_failure_from_camera:timeout")
                 } else {
-                    adapter.reportPreLocationResult(viewState.isFullScreen, true, null)
+                    adapter.reportPreLocationOutcome(viewState.isFullScreen, true, null)
                     RockerControlManager.getInstance().onLoadPreLocationData(adapter.device.serialNumber)
                 }
             }
@@ -484,8 +485,8 @@ class ListenerAdapter(
                 val list = result as List<DeviceBean>?
                 if (status.responseCode < 0) {
                     AppLog.d("IPC TIP: response error code = " + status.responseCode)
-                    activity.hideLoading()
-                    activity.showRegisterResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
+                    activity.showConnectSuccess()
+                    activity.navigateToResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
                 } else if (!CheckUtils.isEmpty(list)) {
                     var bean: DeviceBean? = null
                     for (device in list!!) {
@@ -500,23 +501,23 @@ class ListenerAdapter(
                         AccountDataStore.getInstance().setIpcList(list)
                         IpcHelper.createIpc(
                             AccountDataStore.getInstance().currentHouseId, bean.serialNumber,
-                            bean.userSn, bean.deviceName, bean.locationName, activity.pathId,
+                            bean.userSn, bean.deviceName, bean.locationName, activity.ipcAddType,
                             AddIpcPathRegisterCallback(activity)
                         )
                     } else {
-                        activity.hideLoading()
-                        activity.showRegisterResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
+                        activity.showConnectSuccess()
+                        activity.navigateToResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
                     }
                 } else {
-                    activity.hideLoading()
-                    activity.showRegisterResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
+                    activity.showConnectSuccess()
+                    activity.navigateToResult(false, ResourceUtils.getStringById(R.string.hint_network_timeout))
                 }
             }
 
             // Refreshes the cached camera list. The result callback may be null, so every report
             // to it goes through a safe call.
             2 -> {
-                val callback = owner as ResultCallback?
+                val callback = owner as ResultCallback<Any?>?
                 val context = payload as Context
                 val list = result as List<DeviceBean>?
                 if (status.responseCode < 0) {
@@ -577,7 +578,7 @@ class ListenerAdapter(
                 val fragment = owner as HistoryVideoFragment
                 val data = payload as MutableList<String>
                 val recordDeleteResult = result as DeleteRecordResponse.RecordDeleteResult?
-                fragment.dismissLoading()
+                fragment.dismissLoadingDialog()
                 // A non-zero code shows a failure toast. Code 0 with a null result only dismisses
                 // loading.
                 if (status.responseCode == 0) {
@@ -587,9 +588,9 @@ class ListenerAdapter(
                         // records are removed from the fragment's list.
                         data.removeAll(recordDeleteResult.failedTraceIdList)
                         for (i in data.indices) {
-                            for (j in 0 until fragment.recordList.size) {
-                                if (TextUtils.equals((fragment.recordList[j] as RecordBean).traceId, data[i])) {
-                                    val records = fragment.recordList
+                            for (j in 0 until fragment.records.size) {
+                                if (TextUtils.equals((fragment.records[j] as RecordBean).traceId, data[i])) {
+                                    val records = fragment.records
                                     // The inner loop stops at the first matching record, so at
                                     // most one record is removed per trace id, and the adapter is
                                     // reset after each removal.
@@ -717,7 +718,7 @@ class ListenerAdapter(
      * priority, into the captured builder's config, and matching goes on. dispatchKind is not
      * consulted.
      */
-    override fun onOptionMatched(config: Config.Option): Boolean {
+    override fun onOptionMatched(config: Config.Option<*>): Boolean {
         val source = payload as Config
         @Suppress("UNCHECKED_CAST")
         val option = config as Config.Option<Any?>

@@ -130,7 +130,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
             case 4:
                 // A running alarm blocks a new ring and shows a toast instead. Otherwise a
                 // RingStateListener for this view is passed to ring.
-                if (liveView.alarmPlaying) {
+                if (liveView.mRinging) {
                     ToastUtils.showShort(R.string.alarm_playing);
                     break;
                 } else {

@@ -40,11 +40,11 @@ public final class LiveViewTask implements Runnable {
                 // Looping is turned on before playAnimation is called, so playback repeats instead
                 // of stopping after one pass; the field is read and null-checked again before each
                 // call.
-                LottieAnimationView animationView = view.mLottieAnimationView;
+                LottieAnimationView animationView = view.mLottieView;
                 if (animationView != null) {
                     animationView.loop(true);
                 }
-                LottieAnimationView playView = view.mLottieAnimationView;
+                LottieAnimationView playView = view.mLottieView;
                 if (playView != null) {
                     playView.playAnimation();
                 }
@@ -54,7 +54,7 @@ public final class LiveViewTask implements Runnable {
                 DemoLiveVideoView.runRefreshTask(this.view);
                 return;
             case 2: {
-                LottieAnimationView animationView = view.mLottieAnimationView;
+                LottieAnimationView animationView = view.mLottieView;
                 if (animationView != null) {
                     // This only pauses the animation; the looping set by case 0 stays on, so a
                     // later case 0 plays it in a loop again.
@@ -103,7 +103,7 @@ public final class LiveViewTask implements Runnable {
 
                 // The ringing flag is cleared first, even when the ring view is missing, so the
                 // idle state is set whether or not the button can be redrawn.
-                view.mIsRinging = false;
+                view.mRinging = false;
                 if (view.mIvRing != null) {
                     view.mIvRing.setBackgroundResource(R.drawable.bg_circle_fill_gray);
 
@@ -119,7 +119,7 @@ public final class LiveViewTask implements Runnable {
                     tipPopLayout.setVisibility(View.INVISIBLE);
                 }
 
-                // The menu refresh comes after mIsRinging is cleared, so anything it reads from
+                // The menu refresh comes after mRinging is cleared, so anything it reads from
                 // the view already sees the idle ring state.
                 LiveFullScreenMenuPopupWindow fullScreenMenuPopupWindow = view.mFullScreenMenuPopupWindow;
                 if (fullScreenMenuPopupWindow != null) {

@@ -24,7 +24,7 @@ public final class ShotBitmapCallback implements BitmapCallback {
                 // defers the animation to that view's message queue, and position is passed on as
                 // the dimension resource id.
                 if (bitmap != null) {
-                    View view = videoView.shotAnimView;
+                    View view = videoView.renderView;
                     if (view != null) {
                         view.post(new ScreenshotAnimRunnable(videoView, bitmap, position, 0));
                     }

@@ -21,7 +21,7 @@ public final class VideoViewClickListener implements View.OnClickListener {
         // underlined error handler.
         switch (action) {
             case 0:
-                FunJumpHelper.deviceVoiceSettingActivity(videoView.getContext(), videoView.device, Boolean.TRUE);
+                FunJumpHelper.deviceVoiceSettingActivity(videoView.getContext(), videoView.getDataSourceBean(), Boolean.TRUE);
                 break;
             case 1:
                 videoView.backToNormal();
@@ -36,7 +36,7 @@ public final class VideoViewClickListener implements View.OnClickListener {
                 videoView.onClickErrorTips(videoView.errorTips);
                 break;
             default:
-                videoView.onClickUnderlineErrorButton(videoView.underlineError);
+                videoView.onClickUnderlineErrorButton(videoView.underlineErrorButton);
                 break;
         }
     }

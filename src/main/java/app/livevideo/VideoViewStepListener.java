@@ -39,7 +39,7 @@ public final class VideoViewStepListener implements PageStep.StepResultCallback 
                 LogUtils.df(videoView.tag, "permission state %s", result.name());
                 videoView.hideNavKey();
                 if (result == PageStep.PageStepResult.Success) {
-                    VideoViewCallback videoViewCallback = videoView.mVideoCallBack;
+                    VideoViewCallback videoViewCallback = videoView.getMVideoCallBack();
                     if (videoViewCallback != null) {
                         videoViewCallback.onGetMicPremissionSuccess();
                     }

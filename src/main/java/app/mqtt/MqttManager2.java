@@ -20,7 +20,6 @@ import app.mqtt.handler.PushListenerRegistry;
 import app.log.AppLog;
 import app.mvp.ResultCallback;
 import app.net.UserSession;
-import app.callback.ResultCallback;
 import app.connection.MqttConnectionListener;
 import app.util.CheckUtils;
 
@@ -63,7 +62,7 @@ public final class MqttManager2 {
         return new MqttManager2(pushListenerService);
     }
 
-    public void addPushListener(MqttPushListenerParams params, ResultCallback listener) {
+    public void addPushListener(MqttPushListenerParams params, app.callback.ResultCallback listener) {
         if (pushService != null) {
             pushService.addPushListener(params, listener);
         }
@@ -336,7 +335,7 @@ public final class MqttManager2 {
         return mqttClient == null ? 0 : mqttClient.getMQTTStatus();
     }
 
-    public boolean isPushListenerOrNameExist(MqttPushListenerParams params, ResultCallback callback) {
+    public boolean isPushListenerOrNameExist(MqttPushListenerParams params, app.callback.ResultCallback callback) {
         if (pushService != null) {
             return pushService.isPushListenerOrNameExist(params, callback);
         }
@@ -360,7 +359,7 @@ public final class MqttManager2 {
         return mqttClient.isSubscribe(params);
     }
 
-    public void removePushListener(ResultCallback listener) {
+    public void removePushListener(app.callback.ResultCallback listener) {
         if (pushService != null) {
             pushService.removePushListener(listener);
         }
@@ -484,7 +483,7 @@ public final class MqttManager2 {
         }
     }
 
-    public void removePushListener(MqttPushListenerParams params, ResultCallback listener) {
+    public void removePushListener(MqttPushListenerParams params, app.callback.ResultCallback listener) {
         if (pushService != null) {
             pushService.removePushListener(params, listener);
         }

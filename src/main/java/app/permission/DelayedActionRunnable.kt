@@ -14,6 +14,7 @@ import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView
 import com.evvera.iot.module.ipc.content.videoview.DemoLiveVideoView
 import kotlin.jvm.internal.Ref
 import permission.PermissionCallback
+import handler.PermissionHandler
 
 /**
  * 延迟执行的Runnable，只做简单方法执行
@@ -47,7 +48,7 @@ class DelayedActionRunnable : Runnable {
     /**
      * 延迟申请权限的构造器
      */
-    constructor(stepResultCallback: PermissionPageStep, apiOverM: Boolean, wantToRequestPermissions: MutableList<String>) {
+    constructor(stepResultCallback: PermissionPageStep, apiOverM: Boolean, wantToRequestPermissions: MutableList<PermissionHandler.PermissionState>) {
         mode = 0
         target = stepResultCallback
         payload = wantToRequestPermissions
@@ -59,7 +60,7 @@ class DelayedActionRunnable : Runnable {
             0 -> {
                 /**延迟申请权限*/
                 val stepResultCallback = target as PermissionPageStep
-                val wantToRequestPermissions = payload as MutableList<String>
+                val wantToRequestPermissions = payload as MutableList<PermissionHandler.PermissionState>
                 // When flag is true, permission infos are built from the names extracted from the
                 // wanted list. If all of them are granted, resultCallback receives them without
                 // any request; otherwise requestPermissions is called with those names. When flag

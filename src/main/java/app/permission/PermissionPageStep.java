@@ -343,7 +343,7 @@ public final class PermissionPageStep extends PageStep {
   /**
    * Open settings interface.
    */
-  public void requestPermissionsByStartSettings(PermissionHandler.ActivityResultListener listener) {
+  public void requestPermissionsByStartSettings(PermissionHandler.ResultListener listener) {
     // Targets this app's details screen in system settings, identified by a package URI built from
     // the activity's package name.
     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -81,7 +81,7 @@ class MultiActionCallback : ScreenshotCallback, FinishListener, ChangeCodeDialog
      * out.
      */
     override fun complete(bitmap: Bitmap?) {
-        val deviceClient = provider as IDeviceClient.Callback2?
+        val deviceClient = provider as IDeviceClient.Callback2<Any?>?
         val webrtcPlayerWrap = target as WebrtcPlayerWrap
         val location = stationSn
         val stringExtra = userCode as String?
@@ -95,13 +95,13 @@ class MultiActionCallback : ScreenshotCallback, FinishListener, ChangeCodeDialog
                     bitmap, 320f, 180f,
                     PreLocationAdapter.tempPicturePath
                 )
-                val iDeviceClient = webrtcPlayerWrap.player
+                val iDeviceClient = webrtcPlayerWrap.mPlayer
                 // stationSn is passed as the location and userCode as the second string; the
                 // outcome goes to the wrapper's addPreLocationPointCallBack, not to provider.
                 iDeviceClient?.addPreset(
                     location,
                     stringExtra,
-                    webrtcPlayerWrap.addPreLocationPointCallBack
+                    webrtcPlayerWrap.mAddPreLocationPointCallBack
                 )
             }
         } catch (e: Exception) {

@@ -9,6 +9,8 @@ package app.player;
 
 import android.view.SurfaceView;
 
+import androidx.annotation.Nullable;
+
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.SdcardPlaybackEntry;
 import com.ai.addx.model.response.PreLocationResponse;
@@ -37,7 +39,7 @@ public interface Player2 {
 
     void stopLive();
 
-    void setPtz (Float horizontalAngle, Float verticalAngle, ResultCallback result);
+    void setPtz (@Nullable Float horizontalAngle, @Nullable Float verticalAngle, ResultCallback result);
 
     void setWhiteLight(Boolean isOn, ResultCallback result);
 

@@ -10,13 +10,13 @@ import com.ai.addx.model.response.PreLocationResponse
 import com.ai.addxbase.IDeviceClient
 import rx.functions.Action1
 
-class ResponseResultHandler constructor(callback: IDeviceClient.Callback2?, dispatchKind: Int) : Action1<Any?> {
-    private var target: IDeviceClient.Callback2? = null
+class ResponseResultHandler<T> constructor(callback: IDeviceClient.Callback2<*>?, dispatchKind: Int) : Action1<T> {
+    private var target: IDeviceClient.Callback2<Any?>? = null
     /**
      * Holds the dispatch kind, not a serial number; it picks the branch in call.
      */
     private var stationSn: Int
-    override fun call(`object`: Any?) {
+    override fun call(`object`: T) {
         when(stationSn) {
             1 -> {
                 // Kind 1 and the else branch both report -10000000 with the throwable's text. Kind
@@ -58,7 +58,8 @@ class ResponseResultHandler constructor(callback: IDeviceClient.Callback2?, disp
      * Runs after the property initializer, so target is null only until this block sets it.
      */
     init {
-        target = callback
+        @Suppress("UNCHECKED_CAST")
+        target = callback as IDeviceClient.Callback2<Any?>?
         stationSn = dispatchKind
     }
 }

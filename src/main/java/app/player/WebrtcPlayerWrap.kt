@@ -36,10 +36,10 @@ import media.player.bridge.BooleanHolder
 import media.player.bridge.DevicePushListener
 import media.player.bridge.LocalAudioListener
 import media.player.bridge.PlayerController
-import media.player.bridge.PlayerStateListener
+import media.player.bridge.PlayerListener as PlayerStateListener
 import media.player.bridge.RecordListCallback
 import media.player.bridge.ResultCallback
-import media.player.bridge.RtcPlayer
+import media.player.bridge.Player2 as RtcPlayer
 import media.player.bridge.ServiceContext
 import media.player.bridge.StringArrayHolder
 import media.player.bridge.VideoInfoCallback
@@ -267,7 +267,7 @@ class WebrtcPlayerWrap(
         mPlayer = mPlayer ?: PlayerController.instance().createPlayer(device.serialNumber)
         mSource = device
         // Keep-alive is configured for the device's serial number using its isKillKeepAlive flag.
-        KeepAliveManager.INTANCE
+        KeepAliveManager.INSTANCE
             .setDeviceKeepAlive(device.serialNumber, device.isKillKeepAlive)
         // Created once and reused across setDataSource calls. It reads mSource and
         // mPlayerStateListener when each event fires, so a later setListener takes effect without
@@ -293,7 +293,7 @@ class WebrtcPlayerWrap(
                     TAG,
                     "======PlayerStateListener, recvStats=$recvStats--WebrtcPlayerWrap_hash:${this@WebrtcPlayerWrap.hashCode()}----listen is null:${mPlayerStateListener?.get() == null}---mSource:${mSource?.serialNumber}"
                 )
-                mPlayerStateListener?.get()?.onDownloadSpeedUpdate(recvStats)
+                mPlayerStateListener?.get()?.onDownloadSpeedUpdate(recvStats.toLong())
             }
 
             override fun onDebug(p0: MutableMap<String, String>?) {

@@ -5,7 +5,7 @@
  * are joined with pairs of AtomicBoolean flags, and static check methods proceed only once both
  * halves are done, after which results are published to AccountDataStore. Safe-mode changes arrive
  * as UpdateModeEvent over EventBus and may run through a main-thread Handler countdown before
- * being applied; MainActivity.P is set while updateModes is in flight and cleared by the failure
+ * being applied; MainActivity.isChangingMode is set while updateModes is in flight and cleared by the failure
  * notifiers and by applyModeChange. Station firmware updates subscribe to a topic, arm a
  * two-minute timeout and accept only the first final status.
  */
@@ -179,9 +179,9 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                         }
                     } else {
                         // The countdown was stopped by applyModeChange clearing mCountdownFlag;
-                        // MainActivity.P is cleared here as on the other completion paths.
+                        // MainActivity.isChangingMode is cleared here as on the other completion paths.
                         AppLog.w("切换安防模式倒计时被取消了..");
-                        MainActivity.P = false;
+                        MainActivity.isChangingMode = false;
                     }
                 }
             }
@@ -258,8 +258,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     @Override
     public void queryDeviceAndRoomServer(HouseBean house) {
-        // Loading is shown only while MainActivity.R is false.
-        if (!MainActivity.R) {
+        // Loading is shown only while MainActivity.silentRefresh is false.
+        if (!MainActivity.silentRefresh) {
             AppLog.d("queryDeviceAndRoomServer onShowLoading.");
             showLoading();
         }
@@ -305,7 +305,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     @Override
     public void queryHouseAllInfoLocal() {
-        if (!MainActivity.R) {
+        if (!MainActivity.silentRefresh) {
             AppLog.d("queryHouseAllInfoLocal onShowLoading.");
             showLoading();
         }
@@ -324,7 +324,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
             return;
         }
 
-        MainActivity.O = true;
+        MainActivity.serverQueryStarted = true;
         // Both join flags are cleared before the two requests; checkQueryDeviceAndRoomFinish
         // proceeds only once both callbacks have set them.
         serverDeviceRoomLoadComplete.set(false);
@@ -357,7 +357,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     /**
      * Runs after the server load of the current house: hides loading, notifies the view, then
-     * requests auth with LoginAuthCallback. Blocks gated by MainActivity.T and MainActivity.W run
+     * requests auth with LoginAuthCallback. Blocks gated by MainActivity.modeCheckScheduled and MainActivity.allHousesQueried run
      * only while those are false and set them true, so each happens at most once until something
      * else resets them.
      */
@@ -370,8 +370,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
         UserSession.obtainAuth(new LoginAuthCallback(this));
 
-        if (!MainActivity.T) {
-            MainActivity.T = true;
+        if (!MainActivity.modeCheckScheduled) {
+            MainActivity.modeCheckScheduled = true;
             // ChangeModeTask with argument 1 runs 5000 ms later on the main thread;
             // removeCallbacksAndMessages in unBindView drops it if still pending.
             mHandler.postDelayed(new ChangeModeTask(this, 1), 5000);
@@ -379,8 +379,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
         List<String> serverList = RegionRequester.getAllHouseRegionList();
         MqttManager.getInstance().disconnectMQTTByRegions(serverList);
-        if (!MainActivity.W) {
-            MainActivity.W = true;
+        if (!MainActivity.allHousesQueried) {
+            MainActivity.allHousesQueried = true;
             AppLog.d("查询所有设备和房间queryAllDeviceBeanAndRoom");
             // Copy of the house list, so removing the current house leaves the stored list
             // untouched. Comparison is by reference: only the exact object returned as the current
@@ -456,7 +456,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
                 AppLog.d("查询主页面当前安防模式成功 result: " + result);
                 // The mode is stored both in AccountDataStore and on the first station, which is
                 // then persisted in the background.
-                MainActivity.P = false;
+                MainActivity.isChangingMode = false;
 
                 AccountDataStore.getInstance()
                         .setCurrentSafeMode(result.getModeModify().getMode());
@@ -614,10 +614,10 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     public static void checkAppVersionUpdate(MainPresenter presenter) {
-        // MainActivity.S lets the version check run once while it stays true; updatePrivacy shares
+        // MainActivity.versionChecked lets the version check run once while it stays true; updatePrivacy shares
         // the same gate.
-        if (!MainActivity.S) {
-            MainActivity.S = true;
+        if (!MainActivity.versionChecked) {
+            MainActivity.versionChecked = true;
             presenter.appVersionRepo.queryAppVersionUpdate(new AppUpdateCallback(presenter));
         }
     }
@@ -627,8 +627,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         // Needs a signed-in user; without one neither the version check nor the attribute update
         // happens.
         if (AccountManager.getInstance().getCurrentUser() == null) return;
-        if (!MainActivity.S) {
-            MainActivity.S = true;
+        if (!MainActivity.versionChecked) {
+            MainActivity.versionChecked = true;
             appVersionRepo.queryAppVersionUpdate(new AppUpdateCallback(this));
         }
         String userId = AccountManager.getInstance().getCurrentUser()
@@ -667,11 +667,11 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     /**
-     * Shared by the three network-checked queries: clears MainActivity.P, hides loading and
+     * Shared by the three network-checked queries: clears MainActivity.isChangingMode, hides loading and
      * reports through queryDispatchFailed.
      */
     public final void notifyNetworkError(String errMsg) {
-        MainActivity.P = false;
+        MainActivity.isChangingMode = false;
         AppLog.d("onUpdateModesFailed onHideLoading...");
         hideLoading();
         HomeView view = getView();
@@ -733,7 +733,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     /**
-     * Receives mode changes on the main thread. It clears MainActivity.P and cancels the countdown
+     * Receives mode changes on the main thread. It clears MainActivity.isChangingMode and cancels the countdown
      * task first. A mode equal to the first station's stored mode is applied at once, with no
      * countdown and no alarm cancel.
      */
@@ -742,7 +742,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         getView().onHideLoading();
         AppLog.i("收到切换安防模式消息...");
         modeEventReceived = true;
-        MainActivity.P = false;
+        MainActivity.isChangingMode = false;
         cancelCountDown();
         try {
             List<BaseStationBean> finalStationList = AccountDataStore.getInstance().getStationList();
@@ -789,21 +789,21 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     /**
-     * Final step of a mode change. mCountdownFlag and MainActivity.P are cleared before the cancel
+     * Final step of a mode change. mCountdownFlag and MainActivity.isChangingMode are cleared before the cancel
      * check, so a pending tick stops and a later change is allowed even when nothing else runs.
      * Then the view gets onUpdateModesSuccess, a CancelAlarmEvent is posted for the first station
      * if asked, and the mode is stored on that station and persisted in the background.
      */
     public final void applyModeChange(UpdateModeEvent event, boolean isCancelAlarm) {
         mCountdownFlag = false;
-        MainActivity.P = false;
+        MainActivity.isChangingMode = false;
         if (isCancel() || event == null) {
             AppLog.d("realUpdateMode isCancel()或event null .");
             return;
         }
         String safeMode = event.getMode();
         com.google.android.gms.internal.measurement.a_2.C("修改安防模式成功: ", safeMode);
-        MainActivity.P = false;
+        MainActivity.isChangingMode = false;
         AppLog.d("onUpdateModesSuccess onHideLoading...");
         hideLoading();
         HomeView view = getView();
@@ -854,19 +854,19 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     @Override
     public void updateModes(String oldMode, String newMode) {
-        // A network failure is reported before MainActivity.P is touched.
+        // A network failure is reported before MainActivity.isChangingMode is touched.
         if (!NetworkUtils.isNetworkConnected()) {
             notifyUpdateModesFailed(WeApplication.getContext().getString(R.string.hint_network_error));
             return;
         }
-        // While P is true a second call returns without acting; otherwise P is set, and every
+        // While modeChanging is true a second call returns without acting; otherwise it is set, and every
         // failure below releases it through notifyUpdateModesFailed.
-        if (MainActivity.P) {
+        if (MainActivity.isChangingMode) {
             AppLog.i("正在更改安防模式中,无法重复修改...");
             AppLog.d("正在更改安防模式中,无法重复修改...");
             return;
         } else {
-            MainActivity.P = true;
+            MainActivity.isChangingMode = true;
         }
         final List<BaseStationBean> stationList =
                 AccountDataStore.getInstance().getStationList();
@@ -890,7 +890,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     public final void notifyUpdateModesFailed(String errMsg) {
-        MainActivity.P = false;
+        MainActivity.isChangingMode = false;
         AppLog.d("onUpdateModesFailed onHideLoading...");
         hideLoading();
         HomeView view = getView();

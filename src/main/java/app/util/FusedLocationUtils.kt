@@ -305,7 +305,7 @@ class FusedLocationUtils {
         /***
          * 以 center 为中心、radius 为半边长的正方形区域
          */
-        private fun toBounds(center: LatLng, radius: Double): LatLngBounds {
+        fun toBounds(center: LatLng, radius: Double): LatLngBounds {
             // The corner of a square with half-side r lies r·√2 from the center; for r = 100 m,
             // that is about 141.4 m at headings 225° (south-west) and 45° (north-east).
             val distanceFromCenterToCorner = sqrt(2.0) * radius

@@ -135,6 +135,10 @@ public final class ResourceUtils {
         return format.format(value);
     }
 
+    public static String formatNumber(String pattern, float value) {
+        return formatNumber(pattern, (double) value);
+    }
+
     public static String formatDecimal(double value, DecimalFormat format) {
         return format.format(value);
     }

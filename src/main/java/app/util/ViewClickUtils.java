@@ -11,6 +11,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ViewClickUtils {
 
     public static final long INTERVAL = 500L;
@@ -31,6 +34,11 @@ public final class ViewClickUtils {
                 listener.onClick(v);
             }
         });
+    }
+
+    /** The same for Kotlin screens that hand the action as a () -> Unit. */
+    public static void click(View view, final Function0<Unit> action) {
+        click(view, v -> action.invoke());
     }
 
     public static Bitmap drawabletoBitmap(Drawable drawable) {

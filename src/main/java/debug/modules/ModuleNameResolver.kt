@@ -8,7 +8,7 @@
 package debug.modules
 
 import java.lang.reflect.Method
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.Continuation
 
 /**
  * 运行时检测代码所在模块名称
@@ -25,7 +25,7 @@ object ModuleNameResolver {
     private var cachedMethods: ModuleMethods? = null
 
     fun getModuleName(
-        continuation: BaseContinuationImpl
+        continuation: Continuation<*>
     ): String? {
         var cached: ModuleMethods? = this.cachedMethods
         if (cached == null) {

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class PayBillsPresenter extends BasePresenter<PayBillsView> implements PayBillsContract {
+public final class PayBillsPresenter extends BasePresenter<PayBillsView> implements PayBillsPresenter2 {
     public PayBillsPresenter(PayBillsView view, Context context) {
         super(view);
     }

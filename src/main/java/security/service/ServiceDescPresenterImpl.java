@@ -26,7 +26,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class ServiceDescPresenterImpl extends BasePresenter<ServiceDescView> implements ServicePresenter {
+public final class ServiceDescPresenterImpl extends BasePresenter<ServiceDescView> implements ServiceDescPresenter {
     public ServiceDescPresenterImpl(ServiceDescView view, Context context) {
         super(view);
     }

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ServiceListPresenter extends BasePresenter<ServiceListView2> implements ServiceListContract {
+public final class ServiceListPresenter extends BasePresenter<ServiceListView2> implements ServiceListPresenter2 {
     public ServiceListPresenter(ServiceListView2 view, Context context) {
         super(view);
     }

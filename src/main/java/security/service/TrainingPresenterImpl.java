@@ -27,7 +27,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class TrainingPresenterImpl extends BasePresenter<EmergencyDispatchView> implements EmergenceDispatchPresenter {
+public final class TrainingPresenterImpl extends BasePresenter<EmergencyDispatchView> implements EmergencyDispatchPresenter {
     public TrainingPresenterImpl(EmergencyDispatchView view, Context context) {
         super(view);
     }

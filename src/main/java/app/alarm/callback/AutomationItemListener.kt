@@ -2,7 +2,7 @@
  * Handles taps for the automation list owned by AutomationListFragment. onRightClick sends the
  * user either to the system location settings or to the app's settings, depending on the type
  * fixed at construction. onItemChildClick either opens an automation or flips its enabled flag
- * through the fragment's automationPresenter.
+ * through the fragment's presenter.
  */
 package app.alarm.callback
 
@@ -44,15 +44,15 @@ class AutomationItemListener(presenter: AutomationListFragment, type: Int) : OnR
                 presenter.openPosition = position
 
                 // enabled is a string flag: "0" is sent as "1", and any other value, including
-                // null, is sent as "0". When automationPresenter is null, nothing is sent, but
+                // null, is sent as "0". When the presenter is null, nothing is sent, but
                 // openPosition has already been set.
                 if (presenter.automationList[position].enabled == "0") {
-                    presenter.automationPresenter?.updateAutomationInfo(
+                    presenter.presenter?.updateAutomationInfo(
                         presenter.automationList[position],
                         "1"
                     )
                 } else {
-                    presenter.automationPresenter?.updateAutomationInfo(
+                    presenter.presenter?.updateAutomationInfo(
                         presenter.automationList[position],
                         "0"
                     )

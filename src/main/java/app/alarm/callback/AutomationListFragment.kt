@@ -58,12 +58,12 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
      * The adapter holds this same list, so it is cleared and refilled in place rather than
      * replaced, and each change is followed by a notify.
      */
-    private val automationList = ArrayList<AutomationInfoBean>()
+    val automationList = ArrayList<AutomationInfoBean>()
     /**
      * Index into automationList of the last tapped item; it starts at 0 and tells
      * onUpdateAutomationSuccess which entry to toggle.
      */
-    private var openPosition = initialPosition
+    var openPosition = initialPosition
     private var serviceIntent: Intent? = null
 
 
@@ -200,7 +200,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
         if (activity == null) return
         if (!PermissionUtils.openLocationService()) {
             val dialog =
-                TipTitleDialog(mContext)
+                TipTitleDialog(context)
                     .title(getString(com.xsense.security.R.string.geofence_title_no_location))
                     .setLeftText(getString(com.xsense.security.R.string.text_cancel))
                     .setRightText(getString(com.xsense.security.R.string.text_go_to_settings))
@@ -217,11 +217,11 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
     }
 
     // 定位权限被拒绝时提示去设置页开启
-    private fun showLocationPermissionTip() {
+    fun showLocationPermissionTip() {
         // Same dialog style as checkLocationService, but its right button leads to this app's
         // settings page so location permission can be granted there.
         val dialog =
-            TipTitleDialog(mContext)
+            TipTitleDialog(context)
                 .title(getString(com.xsense.security.R.string.geofence_title_always_location))
                 .setLeftText(getString(com.xsense.security.R.string.text_cancel))
                 .setRightText(getString(com.xsense.security.R.string.text_go_to_settings))
@@ -307,7 +307,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
         if (adapter == null) {
             adapter = ModeAutomationListAdapter(automationList)
             requireView().findViewById<RecyclerView>(R.id.recycleAuto).layoutManager =
-                LinearLayoutManager(mContext)
+                LinearLayoutManager(context)
             requireView().findViewById<RecyclerView>(R.id.recycleAuto).adapter = adapter
             // The clicked position is saved before opening the page, so a later update success
             // toggles the entry at that index.
@@ -340,7 +340,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
      */
     fun startAppSettingActivity() {
         val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        localIntent.data = Uri.fromParts("package", mContext.packageName, null)
+        localIntent.data = Uri.fromParts("package", context.packageName, null)
         startActivityForResult(localIntent, 0x132)
     }
 

@@ -42,7 +42,7 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
     @Override
     public final void onLoadMoreRequested() {
         HistoryVideoFragment historyVideoFragment = this.fragment;
-        int i = HistoryVideoFragment.DEFAULT_STATE;
+        int i = HistoryVideoFragment.DEFAULT_VALUE;
         // The presenter pages from the fragment's current date fields, which only onSelect changes
         // in this class.
         historyVideoFragment.presenter.loadMore(historyVideoFragment.selectedDate, historyVideoFragment.selectedDateMillis);
@@ -51,17 +51,17 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
     @Override
     public final void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
         HistoryVideoFragment historyVideoFragment = this.fragment;
-        // Positions outside recordList are ignored, and so are clicks on any view other than
+        // Positions outside records are ignored, and so are clicks on any view other than
         // item_ll.
-        if (!CheckUtils.isOutOfBounds(historyVideoFragment.recordList, i)) {
-            RecordBean recordBean = (RecordBean) historyVideoFragment.recordList.get(i);
+        if (!CheckUtils.isOutOfBounds(historyVideoFragment.records, i)) {
+            RecordBean recordBean = (RecordBean) historyVideoFragment.records.get(i);
             if (view.getId() == R.id.item_ll) {
                 // In select mode a tap flips the record's adminIsVip flag and redraws only that
                 // row. Otherwise the record opens in PirVideoActivity under the "ipc_video" extra,
                 // but only when CheckUtils.isFastClick returns true.
                 if (historyVideoFragment.isSelectMode) {
                     recordBean.adminIsVip = !recordBean.adminIsVip;
-                    historyVideoFragment.recordAdapter.notifyItemChanged(i);
+                    historyVideoFragment.historyAdapter.notifyItemChanged(i);
                 } else if (CheckUtils.isFastClick()) {
                     Intent intent = new Intent(historyVideoFragment.context, PirVideoActivity.class);
                     intent.putExtra("ipc_video", recordBean);
@@ -74,23 +74,23 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
     @Override
     public final void onChange(String str) {
         HistoryVideoFragment historyVideoFragment = this.fragment;
-        int i = HistoryVideoFragment.DEFAULT_STATE;
-        historyVideoFragment.onCalendarMonthChange(str);
+        int i = HistoryVideoFragment.DEFAULT_VALUE;
+        historyVideoFragment.queryHistoryMonth3(str);
     }
 
     @Override
     public final void onSelect(String str, int i, int i2, int i3) {
         HistoryVideoFragment historyVideoFragment = this.fragment;
         String houseId;
-        // calendarQueryCount caps day picks. Values 0 through 5 pass and are incremented, so at
+        // pendingQueryCount caps day picks. Values 0 through 5 pass and are incremented, so at
         // most six picks go through; at 6 the pick is logged and dropped with no state changed.
         // Nothing in this class lowers the count.
-        int calendarCount = historyVideoFragment.calendarQueryCount;
+        int calendarCount = historyVideoFragment.pendingQueryCount;
         if (calendarCount > 5) {
             AppLog.d("正在查询日历消息数量超过限制, 无法查询 !");
             return;
         }
-        historyVideoFragment.calendarQueryCount = calendarCount + 1;
+        historyVideoFragment.pendingQueryCount = calendarCount + 1;
         historyVideoFragment.selectedDate = str;
         // i, i2 and i3 are year, month and day, as they are stored into XSCalendar below, and the
         // same three values give selectedDateMillis.
@@ -98,14 +98,14 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
         houseId = AccountDataStore.getInstance().getCurrentHouseId();
         // Each house keeps its own XSCalendar. A house without one gets a new instance, which is
         // filled in and stored under the current house id.
-        XSCalendar xSCalendar3 = (XSCalendar) historyVideoFragment.calendarMap.get(houseId);
+        XSCalendar xSCalendar3 = (XSCalendar) historyVideoFragment.lastSelectDates.get(houseId);
         if (xSCalendar3 == null) {
             xSCalendar3 = new XSCalendar();
         }
         xSCalendar3.setYear(i);
         xSCalendar3.setMonth(i2);
         xSCalendar3.setDay(i3);
-        historyVideoFragment.calendarMap.put(houseId, xSCalendar3);
+        historyVideoFragment.lastSelectDates.put(houseId, xSCalendar3);
         historyVideoFragment.queryHistoryDay(true, true);
     }
 
@@ -118,7 +118,7 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
             // code 306, and is used from the permission-denied tip dialog.
             case 4:
                 HistoryVideoFragment historyVideoFragment = this.fragment;
-                int i = HistoryVideoFragment.DEFAULT_STATE;
+                int i = HistoryVideoFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(historyVideoFragment);
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -126,11 +126,11 @@ public final class HistoryVideoActionListener implements CalendarDialog.OnMonthC
                 historyVideoFragment.startActivityForResult(intent, 306);
                 return;
 
-            // Every other type, such as 5 from the download dialog, sets isDownloadCanceled,
+            // Every other type, such as 5 from the download dialog, sets downloadCancelled,
             // empties the pending downloadList and shows a cancel toast.
             default:
                 HistoryVideoFragment historyVideoFragment2 = this.fragment;
-                historyVideoFragment2.isDownloadCanceled = true;
+                historyVideoFragment2.downloadCancelled = true;
                 historyVideoFragment2.downloadList.clear();
                 ToastUtils.showShortToast(historyVideoFragment2.getString(R.string.text_download_cancel));
         }

@@ -52,7 +52,7 @@ internal class GpsCameraIdleListener(
                         activity.automationInfo?.autoItem?.lat!!.toDouble(),
                         activity.automationInfo?.autoItem?.lng!!.toDouble()
                     ),
-                    activity.searchData[activity.selectIpoPosition].fullAddress
+                    activity.searchData[activity.selectIpoPosition]!!.fullAddress
                 )
             } else {
                 activity.addCricle(

@@ -42,7 +42,7 @@ public final class GpsGeofenceClickHandler implements OnRightClickListener, OnLe
         int defaultPosition = GpsGeofenceActivity.DEFAULT_POSITION;
         // The position indexes searchList, so it must match the adapter's current rows; listType
         // supplies the place fields the request asks for.
-        FetchPlaceRequest build = FetchPlaceRequest.builder(((GenfenceSearchInfoBean) gpsGeofenceActivity.searchList.get(position)).getPlaceId(), gpsGeofenceActivity.listType).build();
+        FetchPlaceRequest build = FetchPlaceRequest.builder(((GenfenceSearchInfoBean) gpsGeofenceActivity.searchData.get(position)).getPlaceId(), gpsGeofenceActivity.listType).build();
         PlacesClient placesClient = gpsGeofenceActivity.placesClient;
         // If there is no Places client, or the returned task is null, the tap does nothing.
         if (placesClient != null) {

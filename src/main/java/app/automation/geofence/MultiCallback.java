@@ -162,7 +162,7 @@ import rx.functions.Func1;
  * Implementing every interface lets one instance type stand in for any of them; the interface
  * method the caller invokes, together with $r8$classId, picks the behaviour.
  */
-public final class MultiCallback implements OnItemSelectListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory, P2PConnection.CreateOfferCallback, PermissionHandler.Callback, Action1, MyWaveBar.WaveListener, BitmapCallback, LiveVideoControls.LightListener, ReportListener, PullToRefreshBase.OnRefreshListener, MessageHandler, OnRightClickListener, VerifyCodeView.OnChangeListener, BaseRecyclerAdapter.OnItemChildClickListener2, OnItemChildClickListener, OnItemPickListener, VoiceSeekBar.TouchResponseListener, IDeviceClient.Callback2, Func1 {
+public final class MultiCallback implements OnItemSelectListener, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, TrackSelectionUtil.AdaptiveTrackSelectionFactory, P2PConnection.CreateOfferCallback, PermissionHandler.Callback, Action1, MyWaveBar.WaveListener, BitmapCallback, LiveVideoControls.LightListener, ReportListener, PullToRefreshBase.OnRefreshListener, MessageHandler, OnRightClickListener, VerifyCodeView.OnChangeListener, BaseRecyclerAdapter.OnItemChildClickListener2, OnItemChildClickListener, OnItemPickListener, VoiceSeekBar.TouchResponseListener, IDeviceClient.Callback2 {
     /**
      * Selector fixed at construction and read by each method's own switch; any value without a
      * case falls to that method's default branch (in onItemSelect, for example, every value above
@@ -174,6 +174,11 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
      * branch that the selector picks.
      */
     public final /* synthetic */ Object f$0;
+
+    /** This callback as an rx Func1; Java lets call(Object) serve Action1 only. */
+    public Func1 func() {
+        return this::callAsFunc;
+    }
 
     // Func1 entry point; Action1.call below has the same erased signature.
     public Object callAsFunc(Object obj) {
@@ -218,16 +223,16 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         final ZoneActivity this$0 = (ZoneActivity) this.f$0;
         Objects.requireNonNull(this$0);
         if (bitmap != null) {
-            // itemList is read through an unchecked cast, so every element must be a ZoneListItem;
+            // zoneItems is read through an unchecked cast, so every element must be a ZoneListItem;
             // items of other types keep their current bitmap.
-            for (ZoneListItem next : (ArrayList<ZoneListItem>) this$0.itemList) {
+            for (ZoneListItem next : (ArrayList<ZoneListItem>) this$0.zoneItems) {
                 if (next.getItemType() == 3 || next.getItemType() == 1) {
                     next.setBitmap(bitmap);
                 }
             }
             // The refresh is queued on the list view's message queue, so it runs after every
             // matching item has its bitmap rather than inside this callback.
-            this$0.listView.post(new androidx.activity.c_2(this$0, 13));
+            this$0.zoneRecyclerView.post(new androidx.activity.c_2(this$0, 13));
         }
     }
 
@@ -288,7 +293,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
             case 11:
                 PermissionPageStep this$0 = (PermissionPageStep) this.f$0;
                 Objects.requireNonNull(this$0);
-                this$0.finishWithResult(PermissionHelper.isPermissionsAllGranted(list) ? PageStep.PageStepResult.Success : PageStep.PageStepResult.Failed);
+                this$0.finish(PermissionHelper.isPermissionsAllGranted(list) ? PageStep.PageStepResult.Success : PageStep.PageStepResult.Failed);
                 return;
             default:
                 ScanQrCodeOtherActivity this$02 = (ScanQrCodeOtherActivity) this.f$0;
@@ -594,16 +599,16 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 this$09.delaySecond = this$09.delayOptions.get(i);
                 String delayText = !"0".equals(this$09.delaySecond) && this$09.delaySecond != null
                         ? androidx.camera.camera2.internal.a_2.a(new StringBuilder(), this$09.delaySecond, "s") : "10s";
-                this$09.binding.delayTimeText.setText(delayText);
+                this$09.binding.timeTv.setText(delayText);
                 return;
             case 9:
                 SecurityDispatchActivity this$010 = (SecurityDispatchActivity) this.f$0;
                 Objects.requireNonNull(this$010);
-                // Index 0 marks a service-list query in progress, shows loading and asks the
+                // Index 0 sets openSettings, shows loading and asks the
                 // presenter for the list; index 1 opens the history screen for serviceId. Other
                 // indexes do nothing.
                 if (i == 0) {
-                    this$010.queryingServiceList = true;
+                    this$010.openSettings = true;
                     this$010.onShowLoading();
                     this$010.presenter.onQueryServiceListInfo();
                 } else if (i == 1) {

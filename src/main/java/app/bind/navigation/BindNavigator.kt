@@ -38,6 +38,10 @@ import com.blankj.rxbus.RxBus
  * 应用间/模块间的意图跳转工具类
  */
 object BindNavigator {
+    // The navigator under the name its screens and listeners use.
+    @JvmField
+    val instance: BindNavigator = this
+
     fun getFrom(context: Context, intent: Intent) {
         // The cast needs an Activity, or it throws ClassCastException. A caller with a null or
         // empty FROM extra yields FROM=BIND on the new intent.
@@ -185,7 +189,7 @@ object BindNavigator {
     ) {
         val modelNo = deviceBean.modelNo
         // The bind type is recorded from the model number before the Wi-Fi screen is started.
-        BindConfig.setDeviceBindType(modelNo)
+        BindConfig.deviceBindType = modelNo
         toSetWifiActivity(context, deviceBean.locationId, deviceBean.serialNumber, isFromBind, isSkipVoice)
     }
 

@@ -142,8 +142,8 @@ class DeviceSettingHelper(val deviceBean: DeviceBean, val context: Context, val 
             if (cacheConfigOrNull == null) {
                return false
             }
-            LogUtils.df(TAG, "isDeviceCallToggleOn" + cacheConfigOrNull.isDeviceCallToggleOn())
-            return cacheConfigOrNull.isDeviceCallToggleOn()
+            LogUtils.df(TAG, "isDeviceCallToggleOn" + (cacheConfigOrNull.deviceCallToggleOn == true))
+            return (cacheConfigOrNull.deviceCallToggleOn == true)
         }
 
 
@@ -316,7 +316,7 @@ class DeviceSettingHelper(val deviceBean: DeviceBean, val context: Context, val 
             // v must be non-null, or the !! throws, and it must sit inside a navigation host for
             // findNavController to succeed.
             Navigation.findNavController(v!!).navigate(R.id.toWebView, Bundle().apply {
-                putParcelable("DEVICE_BEAN", deviceBean)
+                putSerializable("DEVICE_BEAN", deviceBean)
             })
         }
     }

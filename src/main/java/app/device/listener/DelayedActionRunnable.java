@@ -141,16 +141,16 @@ public final class DelayedActionRunnable implements Runnable {
                         activity.setPwdFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     } else {
                         activity.onHideLoading();
-                        new TipNoIconDialog(activity.context)
-                                .setTipText(activity.context.getString(R.string.text_base_time_out)).show();
+                        new TipNoIconDialog(activity.activity)
+                                .setTipText(activity.activity.getString(R.string.text_base_time_out)).show();
                     }
                 }
                 return;
             }
-            // Actions 4, 16, 18, 19 and 20 only forward to the target's timeout method, and no
-            // flag is checked here, so each run makes the call.
+            // Actions 4, 16, 18, 19 and 20 only forward to the target's countdown or timeout
+            // method, and no flag is checked here, so each run makes the call.
             case 4:
-                ((SmartDropConnectActivity) this.target).onConnectTimeout();
+                ((SmartDropConnectActivity) this.target).updateCountdown();
                 return;
             case 5: {
                 // No handled flag is used, so every run hides loading and reports. isDeleting
@@ -160,8 +160,8 @@ public final class DelayedActionRunnable implements Runnable {
                 if (activity.isDeleting) {
                     activity.onDeletedPwdFailure(activity.getString(R.string.sever_connection_error));
                 } else {
-                    new TipNoIconDialog(activity.context)
-                            .setTipText(activity.context.getString(R.string.text_base_time_out)).show();
+                    new TipNoIconDialog(activity.activity)
+                            .setTipText(activity.activity.getString(R.string.text_base_time_out)).show();
                 }
                 return;
             }
@@ -274,7 +274,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 16:
-                ((SBS50BluetoothConfigureActivity) this.target).onConfigureTimeout();
+                ((SBS50BluetoothConfigureActivity) this.target).tickCountDown();
                 return;
             case 17: {
                 SBS50BluetoothSearchActivity activity = (SBS50BluetoothSearchActivity) this.target;
@@ -285,7 +285,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((SBS50DeviceConnectActivity2) this.target).onConnectTimeout();
+                ((SBS50DeviceConnectActivity2) this.target).tickCountdown();
                 return;
             case 19:
                 ((SBS50DrivewayAlarmInstallGuide5Activity) this.target).onLoadingTimeout();
@@ -362,14 +362,14 @@ public final class DelayedActionRunnable implements Runnable {
                 // devices, a text tip is shown. For example, a securityDeviceList of size 3 and
                 // one house with 2 devices opens the selection screen.
                 if (list != null && list.size() == 0) {
-                    new TipDialog(activity.context).setTipIconRes(R.drawable.icon_smart_mode_hint).setLearMoreText()
+                    new TipDialog(activity.activity).setTipIconRes(R.drawable.icon_smart_mode_hint).setLearMoreText()
                             .setBackPressed(false).setOnTextClickListener(new SecurityServiceClickListener(listener, 2))
                             .show();
                 } else if (!hasDevice) {
-                    new TipNoIconTextLeftDialog(activity.context)
-                            .setTipText(activity.context.getString(R.string.text_protection_plan_home)).show();
+                    new TipNoIconTextLeftDialog(activity.activity)
+                            .setTipText(activity.activity.getString(R.string.text_protection_plan_home)).show();
                 } else {
-                    Intent intent = new Intent(activity.context, SecuritySelectDeviceActivity.class);
+                    Intent intent = new Intent(activity.activity, SecuritySelectDeviceActivity.class);
                     intent.putExtra("policeAddressBean", activity.policeAddressBean);
                     intent.putStringArrayListExtra("houseSelect", activity.houseSelect);
                     intent.putExtra("serviceList", (Serializable) activity.serviceList);

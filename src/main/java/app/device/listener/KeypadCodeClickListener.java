@@ -29,8 +29,8 @@ public final class KeypadCodeClickListener implements OnRightTextClickListener, 
         {
             if (impl.presenter != null) {
                 CreateKeypadCodeInfo codeInfo = new CreateKeypadCodeInfo();
-                codeInfo.setKpdCode(impl.currentCode.getKpdCode());
-                codeInfo.setUserLevel(impl.currentCode.getUserLevel());
+                codeInfo.setKpdCode(impl.mCurrentKeypadCodeInfo.getKpdCode());
+                codeInfo.setUserLevel(impl.mCurrentKeypadCodeInfo.getUserLevel());
                 impl.presenter.deleteCode(codeInfo, impl.deviceId);
             }
         }
@@ -41,13 +41,13 @@ public final class KeypadCodeClickListener implements OnRightTextClickListener, 
         KeypadCodeInfoActivity impl = activity;
         // An unchanged name needs no request: the dialog closes with the success toast and the
         // presenter is not called.
-        if (impl.keypadCodes.get(impl.position).getNickName().equals(name)) {
+        if (impl.mKeypadCodeInfoList.get(impl.mCurrentPosition).getNickName().equals(name)) {
             ToastUtils.showShortToast(impl.getString(R.string.tip_change_ok));
             impl.contentDialog.dismiss();
         } else {
             // Checks every code, including the selected one, which cannot match here because its
             // name differs; a clash stops the rename and leaves the dialog open.
-            for (QueryKeypadCodeResult.ReDataBean data : impl.keypadCodes) {
+            for (QueryKeypadCodeResult.ReDataBean data : impl.mKeypadCodeInfoList) {
                 if (data.getNickName().equals(name)) {
                     ToastUtils.showShortToast(impl.getString(R.string.text_code_name_exist));
                     return;
@@ -57,9 +57,9 @@ public final class KeypadCodeClickListener implements OnRightTextClickListener, 
                 CreateKeypadCodeInfo codeInfo = new CreateKeypadCodeInfo();
                 codeInfo.setHouseId(impl.houseId);
                 codeInfo.setNickName(name);
-                codeInfo.setKpdCode(impl.keypadCodes.get(impl.position).getKpdCode());
-                codeInfo.setUserId(impl.keypadCodes.get(impl.position).getUserId());
-                codeInfo.setUserLevel(impl.keypadCodes.get(impl.position).getUserLevel());
+                codeInfo.setKpdCode(impl.mKeypadCodeInfoList.get(impl.mCurrentPosition).getKpdCode());
+                codeInfo.setUserId(impl.mKeypadCodeInfoList.get(impl.mCurrentPosition).getUserId());
+                codeInfo.setUserLevel(impl.mKeypadCodeInfoList.get(impl.mCurrentPosition).getUserLevel());
                 impl.presenter.changeName(codeInfo, impl.deviceId);
             }
         }

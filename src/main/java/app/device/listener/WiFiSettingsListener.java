@@ -48,7 +48,7 @@ public final class WiFiSettingsListener implements OnLeftClickListener, OnRightC
                 if (Build.VERSION.SDK_INT >= 31) {
                     // On API 31+ without BLUETOOTH_CONNECT, the enable request is skipped and
                     // nothing is reported back to the activity.
-                    if (PermissionUtils.hasPermission(this.activity.context, "android.permission.BLUETOOTH_CONNECT")) {
+                    if (PermissionUtils.hasPermission(this.activity.activity, "android.permission.BLUETOOTH_CONNECT")) {
                         try {
                             // The answer returns through the activity's onActivityResult under
                             // request code 307. A failure to start, such as no activity handling

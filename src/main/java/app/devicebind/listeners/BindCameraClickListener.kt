@@ -39,13 +39,13 @@ class BindCameraClickListener(private val activity: BindCameraActivity, private 
             ACTION_FIND_DEVICE -> {
                 // The dialog is kept on the activity and gets a dismiss listener with code 0, and
                 // the safe call skips that listener when show() returns null.
-                val dialog = BindFindDeviceDialog.Builder(activity).setData(activity.findDeviceList)
+                val dialog = BindFindDeviceDialog.Builder(activity).setData(activity.scanDataList)
                     .itemClick(DeviceItemClickListener(activity)).show()
                 activity.findDeviceDialog = dialog
                 dialog?.setOnDismissListener(DialogDismissListener(activity, 0))
             }
             ACTION_DING_VOICE  -> activity.updateDingVoice()
-            ACTION_FIND_LIGHT  -> activity.findLight(true)
+            ACTION_FIND_LIGHT  -> activity.showSearchedScene(true)
             ACTION_NEXT        -> {
                 // endWay is set before BindCameraNextActivity.start runs, and the activity's own
                 // intent is passed to start.

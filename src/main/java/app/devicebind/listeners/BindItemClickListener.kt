@@ -34,13 +34,13 @@ class BindItemClickListener(private val activity: BaseToolBarActivity, private v
             }
             1->{
                 (activity as BindCameraActivity).let {
-                    val data = it.getDeviceAdapter().data[position] as DeviceSearcher.ScanData
+                    val data = it.deviceAdapter.data[position] as DeviceSearcher.ScanData
                     it.connectDevice(data)
                 }
             }
             else->{
                 (activity as SelectionQuestionActivity).let {
-                    it.getSelectionQuestionAdapter().setCheckPosition(position)
+                    it.selectionQuestionAdapter.setCheckPosition(position)
                     val deviceList = DeviceCache.getInstance().all
                     // With no cached devices (null or empty), the question goes to QR-code
                     // scanning; otherwise it goes to a device picker with the cached list.

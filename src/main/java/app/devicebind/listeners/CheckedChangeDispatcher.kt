@@ -76,7 +76,7 @@ class CheckedChangeDispatcher(
                         deviceConfigViewModel.setDeviceConfig(reverseSwitch.tag as String, bean)
                         // After the request, the tap is reported to SetupTracker with the
                         // activity's current switched, exitType and direction values.
-                        AnalyticsManager.getInstance()
+                        AnalyticsManager.getInstance<SetupTracker>()
                             .getTrackInstance(SetupTracker::class.java)
                             .trace("recordSetupVideoFlipClick", switched, exitType, direction)
                     }

@@ -30,21 +30,21 @@ public final class EmailTextWatcher2 extends SimpleTextWatcher {
         LoginActivity activity = this.activity;
         // Changes made while isViewBusy reports the field are ignored, so none of the updates
         // below run.
-        if(activity.isViewBusy(activity.mLoginEmailEt)) return;
+        if(activity.isInvalidState(activity.mLoginEmailEt)) return;
         EditText mLoginEmailEt = activity.mLoginEmailEt;
         //邮箱不能输入空格
         EditTextUtils.setEditTextNotSpace(mLoginEmailEt, s);
         //输入过程中隐藏账号列表
-        if (activity.userListShown) {
+        if (activity.dropdownOpen) {
             activity.mUserListView.setVisibility(View.GONE);
             activity.mLoginContain.setVisibility(View.VISIBLE);
-            activity.userListShown = false;
+            activity.dropdownOpen = false;
         }
         // The clear icon depends on focus as well as on the text, so focus is read fresh on every
         // change.
         boolean  hasFocus = mLoginEmailEt.hasFocus();
         //更新邮箱清除按钮显示
-        activity.updateClearIcon(hasFocus, mLoginEmailEt, activity.mEmailClearIv, activity.mEmailClearView);
+        activity.updateClearView(hasFocus, mLoginEmailEt, activity.mEmailClearIv, activity.mEmailClearView);
         //邮箱格式正确显示黑色文字，不正确显示红色文字
         if (CheckUtils.isEmailFormat(mLoginEmailEt)) {
             mLoginEmailEt.setTextColor(activity.getResources().getColor(R.color.black));

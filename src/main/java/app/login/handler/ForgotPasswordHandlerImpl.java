@@ -101,7 +101,7 @@ public final class ForgotPasswordHandlerImpl implements ForgotPasswordHandler {
                 activity.codeSendCount++;
             } else {
                 TipDialog mDialog = new TipDialog(activity.activity);
-                mDialog.setOnConfirmClickListener((v, params) -> {
+                mDialog.setOnConfirmClickListener(() -> {
                     activity.setResult(886);
                     activity.finish();
                 }).setTipText(activity.getString(R.string.tip_frequent_attempts)).setBackPressed(false).show();

@@ -32,14 +32,14 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0:
                 LoginActivity activity = this.activity;
-                activity.updateClearIcon(hasFocus, activity.mLoginEmailEt, activity.mEmailClearIv, activity.mEmailClearView);
+                activity.updateClearView(hasFocus, activity.mLoginEmailEt, activity.mEmailClearIv, activity.mEmailClearView);
                 break;
             default:
                 LoginActivity activity1 = this.activity;
                 // While isViewBusy reports the password field, focus changes leave its icons
                 // untouched.
-                if(activity1.isViewBusy(activity1.mLoginPasswordEt)) return;
-                activity1.updateClearIcon(hasFocus, activity1.mLoginPasswordEt, activity1.mPasswordClearIv, activity1.mPasswordClearView);
+                if(activity1.isInvalidState(activity1.mLoginPasswordEt)) return;
+                activity1.updateClearView(hasFocus, activity1.mLoginPasswordEt, activity1.mPasswordClearIv, activity1.mPasswordClearView);
                 ImageView mPswEyesIv = activity1.mPswEyesIv;
                 View mPswEyesView = activity1.mPswEyesView;
                 // Hiding the eye also disables its touch area, so it cannot be tapped while

@@ -26,17 +26,17 @@ public final class LoginListClickListener implements LoginMoreErrorDialog.ViewCl
     @Override
     public final void onViewClick(int id) {
         LoginActivity activity = this.activity;
-        // id 1 retries the login with the current field contents and with skipAutoLogin cleared;
+        // id 1 retries the login with the current field contents and with countFailures cleared;
         // any other id opens forgot password.
         if (id == 1) {
-            activity.skipAutoLogin = false;
+            activity.countFailures = false;
             String email = com.google.android.gms.internal.measurement.a_2.g(activity.mLoginEmailEt);
             String password = com.google.android.gms.internal.measurement.a_2.g(activity.mLoginPasswordEt);
             // loginEmail is set before the call so it names the account being logged in.
             activity.loginEmail = email;
             activity.presenter.loginUser(email, password);
         } else {
-            activity.forgetPassword();
+            activity.openForgotPassword();
         }
     }
 
@@ -47,14 +47,14 @@ public final class LoginListClickListener implements LoginMoreErrorDialog.ViewCl
         // for the current-user check.
         UserLoginBean userLoginBean = activity.userList.remove(position);
         activity.presenter.removeUser(userLoginBean.getUserId());
-        if (userLoginBean.getUserId().equals(activity.currentUserId)) { //删除的是当前用户
-            activity.currentUserId = "";
+        if (userLoginBean.getUserId().equals(activity.defaultUserId)) { //删除的是当前用户
+            activity.defaultUserId = "";
             activity.mLoginEmailEt.setText("");
             activity.mLoginPasswordEt.setText("");
         }
-        activity.updateUserList(activity.userList);
+        activity.updateEmailDropdown(activity.userList);
         // After a deletion the list is collapsed and the login form is shown again.
-        activity.userListShown = false;
+        activity.dropdownOpen = false;
         activity.mUserListView.setVisibility(View.GONE);
         activity.mLoginContain.setVisibility(View.VISIBLE);
     }

@@ -27,7 +27,7 @@ public final class PasswordTextWatcher2 extends SimpleTextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         LoginActivity activity = this.activity;
-        if(activity.isViewBusy(activity.mLoginPasswordEt)) return;
+        if(activity.isInvalidState(activity.mLoginPasswordEt)) return;
         EditText mLoginPasswordEt = activity.mLoginPasswordEt;
         //密码不能输入空格
         EditTextUtils.setEditTextNotSpace(mLoginPasswordEt, s);
@@ -51,6 +51,6 @@ public final class PasswordTextWatcher2 extends SimpleTextWatcher {
             mPswEyesView.setEnabled(false);
         }
         //更新清除按钮显示状态
-        activity.updateClearIcon(mLoginPasswordEt.hasFocus(), mLoginPasswordEt, activity.mPasswordClearIv, activity.mPasswordClearView);
+        activity.updateClearView(mLoginPasswordEt.hasFocus(), mLoginPasswordEt, activity.mPasswordClearIv, activity.mPasswordClearView);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Moves the login form when the soft keyboard opens or closes, recording keyboardShown and
+ * Moves the login form when the soft keyboard opens or closes, recording it in linksHidden and
  * refreshing the activity's keyboard state before animating.
  */
 package app.login.handler;
@@ -22,15 +22,15 @@ public final class SoftKeyboardListener implements KeyboardHelper.KeyboardListen
     @Override
     public void keyBoardShow(int height) {
         LoginActivity activity = this.activity;
-        if(activity.isViewBusy(activity.mLoginPasswordEt)) return;
-        activity.keyboardShown = true;
-        LoginActivity.updateKeyboardState(activity);
+        if(activity.isInvalidState(activity.mLoginPasswordEt)) return;
+        activity.linksHidden = true;
+        LoginActivity.updateLinksVisibility(activity);
         // With the password field focused the form rises 170 dp from its original position,
         // otherwise 205 dp; both values are converted to pixels first.
         if (activity.mLoginPasswordEt.hasFocus()) {
-            LoginActivity.translateContain(activity, activity.originalTranslationY, activity.originalTranslationY - ResourceUtils.dip2px(170.0F));
+            LoginActivity.animateTranslation(activity, activity.translationY, activity.translationY - ResourceUtils.dip2px(170.0F));
         }else{
-            LoginActivity.translateContain(activity, activity.originalTranslationY, activity.originalTranslationY - ResourceUtils.dip2px(205.0F));
+            LoginActivity.animateTranslation(activity, activity.translationY, activity.translationY - ResourceUtils.dip2px(205.0F));
         }
     }
 
@@ -38,11 +38,11 @@ public final class SoftKeyboardListener implements KeyboardHelper.KeyboardListen
     public void keyBoardHide(int height) {
         LoginActivity activity = this.activity;
         // Skipped while the translated container is busy.
-        if(activity.isViewBusy(activity.mTranslationContain)) return;
-        activity.keyboardShown = false;
-        LoginActivity.updateKeyboardState(activity);
+        if(activity.isInvalidState(activity.mTranslationContain)) return;
+        activity.linksHidden = false;
+        LoginActivity.updateLinksVisibility(activity);
         // Hiding animates from the current Y, which may be mid-animation, back to the original
         // translation.
-        LoginActivity.translateContain(activity, activity.mTranslationContain.getY(), activity.originalTranslationY);
+        LoginActivity.animateTranslation(activity, activity.mTranslationContain.getY(), activity.translationY);
     }
 }

@@ -27,7 +27,7 @@ class ActionClickListener(val owner: RingtoneSettingFragment, val action: Int) :
                     // The serial number is added to the activity's own intent, which is then
                     // passed to the web view launch so it carries the serial along.
                     it.intent.putExtra("DEVICE_SERIAL_NO", owner.device?.serialNumber)
-                    WebViewActivity.launcher.startResultWithLoadParams(it,
+                    WebViewActivity.startResultWithLoadParams(it,
                         AppUrlManager.getInstance().getDoorbellGuide(false),
                         "",
                         1000,

@@ -58,7 +58,7 @@ class AutoPowerOnFragment : SwipeDismissFragment() {
             .setBackgroundColor(Color.WHITE)
 
         // The screen must be hosted in DeviceSettingActivity, because this cast throws otherwise.
-        device = (activity as DeviceSettingActivity).getDevice()
+        device = (activity as DeviceSettingActivity).device
         if (device == null) {
             onDismiss()
             return

@@ -12,8 +12,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import app.welrovo.SwipeDismissFragment
+import app.devicebind.listeners.CheckedChangeDispatcher
+import app.observer.ObserverDispatcher
 import app.device.helper.DeviceSettingHelper
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
@@ -26,9 +27,9 @@ import com.base.resmodule.view.MyToolBar
 class DeviceCallSettingFragment : SwipeDismissFragment(){
 
 
-    lateinit var viewModel: DeviceConfigViewModel
+    lateinit var mMineViewModel: DeviceConfigViewModel
 
-    private var device: DeviceBean? = null
+    var device: DeviceBean? = null
     /**
      * Asks the host to refresh before the normal back handling runs; the cast assumes the host is
      * always a DeviceSettingActivity.
@@ -73,34 +74,19 @@ class DeviceCallSettingFragment : SwipeDismissFragment(){
 
         // The view model is scoped to this fragment, which is why setConfigLiveData only carries
         // results of calls made from this screen.
-        viewModel = ViewModelUtils.get(
+        mMineViewModel = ViewModelUtils.get(
             DeviceConfigViewModel::class.java,
             this
         )
-        // The new checked value b is passed for both of the last two parameters, so turning the
-        // switch on sends true, true.
+        // A touched switch sends its new state as deviceCallToggleOn under the row's tag
+        // (CheckedChangeDispatcher kind 9).
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch)
-            .setOnCheckedChangeListener { switchCompat, b ->
-                viewModel.setDeviceConfig(
-                    device!!.serialNumber,
-                    "KEY_DEVICE_CALL",
-                    b,
-                    b
-                )
-            }
+            .setOnCheckedChangeListener(CheckedChangeDispatcher(this, 9))
 
 
-        // On error the switch is set to the opposite of its current state, not to a saved value,
-        // so a failed turn-on (now checked) goes back to unchecked.
-        viewModel.setConfigLiveData.observe(viewLifecycleOwner){
-            val result = it.get()
-            if (result.hasError()) {
-                // Revert the switch when the config update failed
-                Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show();
-                requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).setSwitchCheck(
-                    !requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).isSwitchCheck)
-            }
-        }
+        // On error the switch is toggled back, not set to a saved value, so a failed turn-on (now
+        // checked) goes back to unchecked (ObserverDispatcher kind 13).
+        mMineViewModel.setConfigLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 13))
 
 
     }

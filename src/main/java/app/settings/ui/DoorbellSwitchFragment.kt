@@ -1,9 +1,9 @@
 /*
  * Shows one switch for the doorbell removal alarm of the host activity's device and saves changes
- * with setDoorbellAlarmSwitch. The switch starts from the "doorbellswitch" argument, and the
+ * with updateDoorbellConfig. The switch starts from the "doorbellswitch" argument, and the
  * screen closes if the activity has no device. The tip below the switch is set first by
  * updateTipText and then replaced at the end of onViewCreated by a motion detection description
- * built for the device category. Later toggles call updateTipText again, errors from
+ * built for the device category. Successful updates call updateTipText again, errors from
  * mDoorbellAlarmSwitchData flip the switch back with a toast, and pressing back asks the activity
  * to refresh.
  */
@@ -13,8 +13,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import app.welrovo.SwipeDismissFragment
+import app.devicebind.listeners.CheckedChangeDispatcher
+import app.observer.ObserverDispatcher
 import app.cache2.DeviceUtil
 import app.cache2.ResourceHelper
 import com.belvovia.common.utils.ViewModelUtils
@@ -27,7 +28,7 @@ import com.base.resmodule.view.MyToolBar
 
 class DoorbellSwitchFragment : SwipeDismissFragment() {
 
-     lateinit var viewModel: DeviceConfigViewModel
+     lateinit var mMineViewModel: DeviceConfigViewModel
 
      var device: DeviceBean? = null
 
@@ -66,35 +67,24 @@ class DoorbellSwitchFragment : SwipeDismissFragment() {
         updateTipText()
 
 
-        viewModel = ViewModelUtils.get(
+        mMineViewModel = ViewModelUtils.get(
             DeviceConfigViewModel::class.java,
             this
         )
-        // The tip is updated before the request is sent, and the second argument is always true
-        // while b carries the new state.
+        // A touched switch sends its new state for the device's serial number
+        // (CheckedChangeDispatcher kind 10).
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch)
-            .setOnCheckedChangeListener { switchCompat, b ->
-                updateTipText()
-                viewModel.setDoorbellAlarmSwitch(device!!, true, b)
-            }
+            .setOnCheckedChangeListener(CheckedChangeDispatcher(this, 10))
 
         // On error the switch flips to the opposite of its current state, undoing the toggle that
-        // caused the request.
-        viewModel.mDoorbellAlarmSwitchData.observe(viewLifecycleOwner){
-            val result = it.get()
-            if (result.hasError()) {
-                // Revert the switch when the update failed
-                Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show();
-                requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).setSwitchCheck(
-                    !requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).isSwitchCheck);            }
-
-        }
+        // caused the request; a success updates the tip (ObserverDispatcher kind 14).
+        mMineViewModel.mDoorbellAlarmSwitchData.observe(viewLifecycleOwner, ObserverDispatcher(this, 14))
 
 
 
         // This is the tip text the user sees on entry. configWith fills the description with the
         // category that DeviceUtil.getDeviceCategray returns for this device.
-        requireView().findViewById<TextView>(R.id.tv_tip).text = ResourceHelper.instance.resConfig(R.string.motion_detection_des).configWith(
+        requireView().findViewById<TextView>(R.id.tv_tip).text = ResourceHelper.resConfig(R.string.motion_detection_des).configWith(
             DeviceUtil.getDeviceCategray(device))
 
 

@@ -158,7 +158,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
         if (device?.isSupportMechanicalDingDong() == true) {//设备是否支持机械门铃音
             if (device?.chargingMode == 1) {
                 //判定设备开关状态
-                if (userConfig.isMechanicalDingDongSwitch()) {
+                if (isMechanicalDingDongSwitch(userConfig)) {
                     view?.findViewById<CommonSettingItemView>(R.id.switch_ringtone)?.setSwitchCheck(true)
                     view?.findViewById<ConstraintLayout>(R.id.cl_ring_seekbar)?.visibility =
                         View.VISIBLE

@@ -35,8 +35,8 @@ class SleepSettingFragment : SwipeDismissFragment() {
     private var device: DeviceBean? = null
     private lateinit var viewModel: DeviceConfigViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sleep_setting_main
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sleep_setting_main
 
     @SuppressLint("InflateParams", "StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class SleepSettingFragment : SwipeDismissFragment() {
         }
 
         //国际化数据
-        requireView().findViewById<TextView>(R.id.close_remind).text = ResourceHelper.instance.resConfig(R.string.auto_sleep_prompt).configWith(DeviceUtil.getDeviceCategray(device))
+        requireView().findViewById<TextView>(R.id.close_remind).text = ResourceHelper.resConfig(R.string.auto_sleep_prompt).configWith(DeviceUtil.getDeviceCategray(device))
 
 
 

@@ -1,7 +1,7 @@
 /*
  * Observes the results of the sleep settings screen's requests. Mode 0 reads pairs of a switch key
  * and a request state. It clears that switch's spinner, then on failure shows a toast and reports
- * false to onSwitchUpdateResult, on loading shows the spinner again, and on success reports true
+ * false to toggleSwitch, on loading shows the spinner again, and on success reports true
  * and posts REFRESH_DEVICE_LIST on the default RxBus. Any other mode reads pairs of a state and a
  * Boolean: it drives the loading dialog and, on success, sets sleep_time_switch to the Boolean.
  */
@@ -34,9 +34,9 @@ public final class SleepSwitchStateObserver implements Observer {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Object first = pair.first;
                     Intrinsics.checkNotNullExpressionValue(first, "it.first");
-                    // getSwitchItemView may return null for a key it does not map, so the view is
+                    // getSwitchView may return null for a key it does not map, so the view is
                     // checked before use.
-                    CommonSettingItemView switchView = this$0.getSwitchItemView((String) first);
+                    CommonSettingItemView switchView = this$0.getSwitchView((String) first);
                     if (switchView != null) {
                         // The spinner is cleared for every state first, and the loading case turns
                         // it back on, so only loading leaves it spinning.
@@ -48,18 +48,18 @@ public final class SleepSwitchStateObserver implements Observer {
                         case 1:
                         case 2:
                             ToastUtils.showShort(R.string.open_fail_retry);
-                            this$0.onSwitchUpdateResult((String) pair.first, false);
+                            this$0.toggleSwitch((String) pair.first, false);
                             break;
                         case 3:
                             Object loadingKey = pair.first;
                             Intrinsics.checkNotNullExpressionValue(loadingKey, "it.first");
-                            CommonSettingItemView loadingView = this$0.getSwitchItemView((String) loadingKey);
+                            CommonSettingItemView loadingView = this$0.getSwitchView((String) loadingKey);
                             if (loadingView != null) {
                                 loadingView.setLoadingState(1);
                             }
                             break;
                         case 4:
-                            this$0.onSwitchUpdateResult((String) pair.first, true);
+                            this$0.toggleSwitch((String) pair.first, true);
                             // The payload is a bare new Object(), so the tag is what identifies
                             // the event.
                             RxBus.getDefault().post(new Object(), "REFRESH_DEVICE_LIST");

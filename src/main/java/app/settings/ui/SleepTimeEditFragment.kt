@@ -55,8 +55,8 @@ class SleepTimeEditFragment : SwipeDismissFragment() {
     val oneDayMinute = TimeUnit.DAYS.toMinutes(1).toInt()
     val halfHour = (TimeUnit.DAYS.toMinutes(1) / 48).toInt()
     val oneHour = (TimeUnit.DAYS.toMinutes(1) / 48).toInt() * 2
-    override val layoutId: Int
-        get() = R.layout.fragment_sleep_time_edit
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sleep_time_edit
 
 
     /**

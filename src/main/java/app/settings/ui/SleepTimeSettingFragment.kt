@@ -2,7 +2,7 @@
  * Shows a device's sleep plans on a time grid and opens an editor for new or existing plans.
  * onViewCreated wires the toolbar, grid and buttons. It then asks DeviceConfigViewModel to load
  * plans for the device taken from the hosting DeviceSettingActivity, and each emission of
- * sleepPlanLiveData is drawn by list2Plan. The add button, the toolbar's right icon and taps on
+ * sleepPlanLiveData is drawn by ObserverDispatcher (kind 16). The add button, the toolbar's right icon and taps on
  * the grid each build or pick a DataBean and hand it to SleepTimeEditFragment together with this
  * fragment. refreshData needs both viewModel and device, so it only works after the non-null
  * branch of onViewCreated has run.
@@ -15,7 +15,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Observer
+import app.observer.ObserverDispatcher
 import app.welrovo.SwipeDismissFragment
 import app.cache2.ResourceHelper
 import com.belvovia.common.utils.ViewModelUtils
@@ -33,7 +33,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
      * device, and in that case viewModel is never assigned.
      */
     private var device: DeviceBean? = null
-    private lateinit var toolBar: MyToolBar
+    lateinit var toolBar: MyToolBar
     /**
      * Assigned only when a device exists, so reading it before then, or after the dismiss path,
      * throws UninitializedPropertyAccessException.
@@ -51,7 +51,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
         toolBar
             .setTitle(R.string.schedule_time)
             .setOnLeftClickListener {
-                popBackStack()
+                parentFragmentManager.popBackStack()
             }.setLeftDrawable(R.mipmap.ic_arrow_black)
             .apply {
                 rightImageView.setImageResource(R.drawable.ic_add)
@@ -83,12 +83,8 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
                 ResourceHelper.resConfig(R.string.sleep_period_etting).configCamera()
             viewModel = ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
             // Bound to viewLifecycleOwner, so emissions are delivered only while the view exists,
-            // which the requireView calls in list2Plan depend on.
-            viewModel.sleepPlanLiveData.observe(
-                viewLifecycleOwner,
-                Observer<List<SleepPlanResponse.DataBean>> { planList ->
-                    list2Plan(planList)
-                })
+            // which the requireView calls in ObserverDispatcher kind 16 depend on.
+            viewModel.sleepPlanLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 16))
             view.findViewById<TimeChooseView>(R.id.time_container)
                 .setOnAreaClickListener(object : TimeChooseView.OnAreaClickListener {
                     // startTime and stopTime are minutes from midnight. For example, 570 becomes
@@ -148,7 +144,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
             .findViewById<View>(R.id.schedule_placeholder_empty).visibility = View.GONE
 
         this@SleepTimeSettingFragment.requireView()
-            .findViewById<TimeChooseView>(R.id.time_container).initTimeAreaWithSelect(planList)
+            .findViewById<TimeChooseView>(R.id.time_container).setTotalModeTime(planList.toMutableList())
         this@SleepTimeSettingFragment.requireView()
             .findViewById<TextView>(R.id.add_sleep).text =
             "+ " + getString(R.string.add_sleep_plan)

@@ -4,7 +4,9 @@
 package app.socket.task;
 
 public final class AicConstants {
+    public static final String START_AIC = "AX";
+
     public static final String access$getSTART_AIC$p() {
-        return "AX";
+        return START_AIC;
     }
 }

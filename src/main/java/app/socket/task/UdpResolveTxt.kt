@@ -29,7 +29,7 @@ class UdpResolveTxt(private val scope: CoroutineScope, private val message: Stri
                 return
             }
             if (manager.devices.containsKey(device.sn)) {
-                if (DelayTimeWindow.get().isEnabled) {
+                if (DelayTimeWindow.get().isEnabled()) {
                     val config: DelayTimeWindow = DelayTimeWindow.get()
                     // Each flag sets its own bit (1, 2, 4, 8), so wire and net support alone give
                     // 1 or 8 = 9; this local value replaces whatever net the packet carried.

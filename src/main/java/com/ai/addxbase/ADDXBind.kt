@@ -53,6 +53,10 @@ class ADDXBind {
          */
         var builder = BindBuilder()
 
+        // The companion under the name the bind screens and listeners use.
+        @JvmField
+        val helper: Companion = this
+
         @VisibleForTesting
         var mSN: String? = null
 
@@ -154,22 +158,22 @@ class ADDXBind {
 
         // region getter
         @JvmStatic
-        val isInBindFlow: Boolean get() = builder.isInBindFlow
+        fun isInBindFlow(): Boolean = builder.isInBindFlow
         @JvmStatic
-        val isInWifiAPBindFlow: Boolean get() = builder.bindType == BindType.WIFI_AP
+        fun isInWifiAPBindFlow(): Boolean = builder.bindType == BindType.WIFI_AP
         @JvmStatic
-        val isInCableQRBindFlow: Boolean get() = builder.bindType == BindType.CABLE_QR
+        fun isInCableQRBindFlow(): Boolean = builder.bindType == BindType.CABLE_QR
         /**
          * For enum constants, identity comparison gives the same answer as ==.
          */
         @JvmStatic
-        val isInCableAPBindFlow: Boolean get() = builder.bindType === BindType.CABLE_AP
+        fun isInCableAPBindFlow(): Boolean = builder.bindType === BindType.CABLE_AP
         @JvmStatic
-        val isInAPLocalBindFlow: Boolean get() = builder.bindType == BindType.LOCAL_AP
+        fun isInAPLocalBindFlow(): Boolean = builder.bindType == BindType.LOCAL_AP
         @JvmStatic
-        val isInRegisterFlow: Boolean get() = builder.isRegister
+        fun isInRegisterFlow(): Boolean = builder.isRegister
         @JvmStatic
-        val isInRebindFlow: Boolean get() = builder.isRebind
+        fun isInRebindFlow(): Boolean = builder.isRebind
 
 
         @JvmStatic
@@ -178,26 +182,20 @@ class ADDXBind {
         }
 
         @JvmStatic
-        fun getBindSubType(): BindTypeWifiAPSub {
-            return builder.subBindType
-        }
+        var bindSubType: BindTypeWifiAPSub
+            get() = builder.subBindType
+            set(type) {
+                builder.subBindType = type
+            }
 
         @JvmStatic
-        fun setBindSubType(type: BindTypeWifiAPSub) {
-            builder.subBindType = type
-        }
-
-        @JvmStatic
-        fun getBindType(): BindType {
-            return builder.bindType
-        }
-
-        @JvmStatic
-        fun setBindType(type: BindType) {
-            // Changes only what the getters report; it does not open a different screen, since
-            // dispatch happens only in lanchBind.
-            builder.bindType = type
-        }
+        var bindType: BindType
+            get() = builder.bindType
+            set(type) {
+                // Changes only what the getters report; it does not open a different screen, since
+                // dispatch happens only in lanchBind.
+                builder.bindType = type
+            }
 
         @JvmStatic
         fun jumpToUserChooseWifiPage(isApDirect: Boolean = false) {

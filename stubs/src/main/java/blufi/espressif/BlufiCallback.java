@@ -16,6 +16,8 @@ import blufi.espressif.response.BlufiVersionResponse;
 
 public abstract class BlufiCallback {
 
+    public static final int STATUS_SUCCESS = 0;
+
     public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,
                                BluetoothGattCharacteristic writeChar, BluetoothGattCharacteristic notifyChar) {
     }

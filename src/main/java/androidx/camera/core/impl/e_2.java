@@ -64,7 +64,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 28:
-                ((IStationUpdateCallBack) a).onSuccess(b);
+                ((IStationUpdateCallBack) a).onSuccess((com.evvera.iot.bean.topic.StationUpdateTopicResult) b);
                 return;
             case 29:
                 ((IDeviceRegisterCallBack) a).onSuccess(b);

@@ -292,20 +292,20 @@ public final class ReportLogger {
                     if(null != data) {
                         final ReportListener.ReportData report = data;
                         // Failures always refresh the device state before reporting.
-                        if(!devStates.containsKey(report.deviceId) || report.subject.equals("liveFail") || report.subject.equals("sdLivePlayFail")){
+                        if(!devStates.containsKey(report.serialNumber) || report.subject.equals("liveFail") || report.subject.equals("sdLivePlayFail")){
                             // Delivery happens inside the fetch callback, so reports on this path
                             // go out when the response arrives, possibly after later reports that
                             // took the cached path.
-                            RestApiClient.instance().getDeviceInfo(report.deviceId,
+                            RestApiClient.instance().getDeviceInfo(report.serialNumber,
                                     new RestApiClient.DeviceInfoListener(){
                                         @Override
                                         public void onResponse(int errCode, RestApiClient.DeviceInfo2 devInfo){
                                             // A failed fetch keeps any earlier cached entry; the
                                             // report is still delivered, with the cached status or
                                             // with none.
-                                            if(errCode == 0)devStates.put(report.deviceId, devInfo);
-                                            if(devStates.containsKey(report.deviceId))
-                                                report.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(report.deviceId));
+                                            if(errCode == 0)devStates.put(report.serialNumber, devInfo);
+                                            if(devStates.containsKey(report.serialNumber))
+                                                report.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(report.serialNumber));
                                             deliverReport(ReportLogger.this, report);
                                             report.deviceStatus = describeDeviceStatus(ReportLogger.this, devInfo);
                                             AppLog.e("LogReport","topic=" + report.subject + ", log=" + report.connectLog
@@ -315,8 +315,8 @@ public final class ReportLogger {
                         }else{
                             // Reached only for a cached device and a non-failure subject, so the
                             // status comes from devStates without any network call.
-                            if(devStates.containsKey(report.deviceId))
-                                report.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(report.deviceId));
+                            if(devStates.containsKey(report.serialNumber))
+                                report.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(report.serialNumber));
                             deliverReport(ReportLogger.this, report);
                         }
                     }
@@ -326,8 +326,8 @@ public final class ReportLogger {
                 // failures included.
                 while(reportQueue.size() > 0){
                     ReportListener.ReportData data = reportQueue.removeFirst();
-                    if(devStates.containsKey(data.deviceId))
-                        data.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(data.deviceId));
+                    if(devStates.containsKey(data.serialNumber))
+                        data.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(data.serialNumber));
                     deliverReport(ReportLogger.this, data);
                     AppLog.e("LogReport","terminal, topic=" + data.subject + ", log=" + data.connectLog
                             + ", device_status=" + data.deviceStatus);

@@ -19,6 +19,9 @@ public class BindApResponse extends BaseResponse {
     public static class DataBean implements JsonBean {
         private String operationId;
         private String serialNumber;
+        /** The home Wi-Fi the user typed, kept with the reply for the next bind step. */
+        private String localSSID;
+        private String localPwd;
 
         public String getOperationId() {
             return operationId;
@@ -34,6 +37,22 @@ public class BindApResponse extends BaseResponse {
 
         public void setSerialNumber(String serialNumber) {
             this.serialNumber = serialNumber;
+        }
+
+        public String getLocalSSID() {
+            return localSSID;
+        }
+
+        public void setLocalSSID(String localSSID) {
+            this.localSSID = localSSID;
+        }
+
+        public String getLocalPwd() {
+            return localPwd;
+        }
+
+        public void setLocalPwd(String localPwd) {
+            this.localPwd = localPwd;
         }
     }
 }

@@ -37,7 +37,7 @@ class APSocketManager {
      */
     private var handler = Handler(Looper.getMainLooper())
 
-    private val wifiManager = lazy { WifiConnector.getInstance() }
+    private val wifiManager = lazy { WifiConnector.instance }
     /**
      * Pending requests keyed by the RequestBase instance. Registering the same key again replaces
      * the earlier holder, and an entry is removed as soon as it is handled.

@@ -1,5 +1,6 @@
 package com.ai.addxbase.contentprovider
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -18,6 +19,8 @@ import java.util.HashMap
 import ly.count.android.sdk.Countly
 import ly.count.android.sdk.CountlyConfig
 import ly.count.android.sdk.DeviceId
+import ly.count.android.sdk.RemoteConfig
+import ly.count.android.sdk.RemoteConfigCallback
 
 class MyApp {
 
@@ -34,6 +37,9 @@ class MyApp {
         fun getInstance(): Context {
             return application
         }
+
+        val instance: Context
+            @JvmName("instanceContext") get() = application
 
         @JvmStatic
         fun initCountly() {
@@ -76,8 +82,8 @@ class MyApp {
                     put("addx", "addx")
                 })
                 .setPushIntentAddMetadata(true)
-                .setRemoteConfigAutomaticDownload(true) { }
-                .setRemoteConfigAutomaticDownload(true, null)
+                .setRemoteConfigAutomaticDownload(true, RemoteConfigCallback { })
+                .setRemoteConfigAutomaticDownload(true, null as RemoteConfig.RemoteConfigCallback?)
 
             // Starts the shared Countly instance with the assembled config.
             Countly.sharedInstance().init(config)
@@ -100,7 +106,7 @@ class MyApp {
                 // StringUtil and Utils are initialized with the application context, not the
                 // provider's own context.
                 StringUtil.initialize(application)
-                Utils.init(application)
+                Utils.init(application as Application)
             }
             return true
         }

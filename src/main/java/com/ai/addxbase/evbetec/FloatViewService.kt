@@ -32,7 +32,7 @@ class FloatViewService : Service() {
         fun startFloatViewService(context: Context) {
             // Only possible when the overlay permission has been granted
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
-                LogUtils.d(EvbeTecManager.TAG, "to start FloatViewService")
+                LogUtils.d(EvbeTecManager.tag, "to start FloatViewService")
                 // Below API 23, or without overlay permission, nothing is started. Otherwise the
                 // start is posted on the application handler with a 1000 ms delay instead of
                 // running at once.

@@ -73,6 +73,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
      * of the same screen can be told apart in logs.
      */
     public String tag = getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
+    // The Kotlin screens log under TAG, which reads the same text.
+    public final String TAG = tag;
 
     public Handler baseMainHandler = new Handler(Looper.getMainLooper());
     /**

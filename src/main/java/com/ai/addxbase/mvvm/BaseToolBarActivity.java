@@ -1,5 +1,5 @@
 /*
- * Base for screens with a MyToolBar. initView is final and only sets up the toolbar, so subclasses
+ * Base for screens with a MyToolBar. initView sets up the toolbar (subclasses that override it call it first), so subclasses
  * must include a view with id my_tool_bar in their layout and supply getToolBarTitle. Other view
  * setup belongs in the remaining BaseActivity hooks.
  */
@@ -16,7 +16,7 @@ public abstract class BaseToolBarActivity extends BaseActivity{
     public MyToolBar toolBar;
 
     @Override
-    public final void initView() {
+    public void initView() {
         initToolBar();
     }
 

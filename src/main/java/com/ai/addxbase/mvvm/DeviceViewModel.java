@@ -74,7 +74,7 @@ public final class DeviceViewModel extends RxViewModel {
         releaseWhiteLightSubscription();
         Subscription subscription = Observable.interval(initialDelay, period, TimeUnit.SECONDS)
                 .take(Integer.MAX_VALUE)
-                .flatMap(new MultiCallback(entry, 0))
+                .flatMap(new MultiCallback(entry, 0).func())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceViewModelAction(this, 4), new DeviceViewModelAction(this, 5));

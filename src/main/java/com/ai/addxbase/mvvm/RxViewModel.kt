@@ -22,7 +22,6 @@ import app.util.ToastUtils
 import subscriber.ResponseSubscriber
 import ap.connect.LocalWebSocketClient
 import ap.request.FormatSDCardRequest
-import response.BaseResponse2
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
 import com.ai.addx.model.DeviceBean
@@ -99,7 +98,7 @@ abstract class RxViewModel(application: Application) : AndroidViewModel(applicat
 
     val wakeUpGetDeviceLiveData = MutableLiveData<Pair<State, Pair<String?, DeviceBean?>?>>()
 
-    override fun onCleared() {
+    public override fun onCleared() {
         LogUtils.d(TAG, "RxViewModel onCleared")
         super.onCleared()
         // Clearing both composites unsubscribes every tracked request and timer, so their
@@ -117,8 +116,8 @@ abstract class RxViewModel(application: Application) : AndroidViewModel(applicat
         LocalWebSocketClient.INSTANCE.unSubscribe(this)
         LocalWebSocketClient.INSTANCE.subscribe(
                 this, APRequestKey.REQUEST_FORMAT_SDCARD.nameValue,
-                object : LocalWebSocketClient.ResponseCallback<BaseResponse2>() {
-                    override fun onSuccessMessage(result: BaseResponse2, message: String) {
+                object : LocalWebSocketClient.ResponseCallback<BaseResponse>() {
+                    override fun onSuccessMessage(result: BaseResponse, message: String) {
 
                         // Only a successful reply posts SUCCESS. A failed reply or onFailed leaves
                         // mSDCardFormatData as it was.
@@ -443,7 +442,7 @@ abstract class RxViewModel(application: Application) : AndroidViewModel(applicat
         // DeviceQueryFunc query onto its reply. @JvmOverloads lets Java callers pass sn alone.
         wakeUpGetDeviceLiveData.postValue(Pair(State.LOADING,null))
         val subscription = AddxApiClient.getInstance().sleepSwitchSetting(SleepPlanData(sn, 0))
-            .flatMap(DeviceQueryFunc(sn, 0))
+            .flatMap(DeviceQueryFunc(sn, 0) as rx.functions.Func1<BaseResponse, Observable<GetSingleDeviceResponse>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<GetSingleDeviceResponse>() {

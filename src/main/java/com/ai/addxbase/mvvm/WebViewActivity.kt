@@ -26,7 +26,7 @@ import com.ai.addxnet.AddxApiClient
 import com.alibaba.fastjson.JSON
 import app.core.AppInfo
 import app.util.ToastUtils
-import devicesetting.DeviceSettingActivity
+import com.ai.addxsettings.ui.DeviceSettingActivity
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -238,7 +238,7 @@ class WebViewActivity : BaseToolBarActivity() {
             map["channelId"] =  1000
             map["appBuild"] =  "f38a81"
             map["appName"] =   AppInfo.getAppName()
-            map["tenantId"] =  A4xContext.getInstance().mTenantId
+            map["tenantId"] =  A4xContext.getInstance().getmTenantId()
 
             map["version"] =  AppInfo.getAppVersionCode()
             map["appType"] =  "Android"
@@ -247,7 +247,7 @@ class WebViewActivity : BaseToolBarActivity() {
             map["requestId"] = "${System.currentTimeMillis()}"
             map["serialNumber"] = intent?.getStringExtra("DEVICE_SERIAL_NO") ?: ""
             map["countryNo"] = A4xContext.getInstance().countryNo
-            map["baseUrl"] = A4xContext.getInstance().mServerUrl
+            map["baseUrl"] = A4xContext.getInstance().getmServerUrl()
             map["modelNo"] = (intent.getSerializableExtra("DEVICE_BEAN") as? DeviceBean)?.modelNo
                 ?: ""
 

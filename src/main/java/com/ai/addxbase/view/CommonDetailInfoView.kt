@@ -99,8 +99,8 @@ class CommonDetailInfoView @JvmOverloads constructor(
         for (i in image.indices) {
             val image1 = ImageView(viewGroup.context)
             image1.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            val p1 = DensityUtils.dp2px(paddingRightLeft)
-            val p2 = DensityUtils.dp2px(paddingTopBottom)
+            val p1 = DensityUtils.dp2px(paddingRightLeft.toFloat())
+            val p2 = DensityUtils.dp2px(paddingTopBottom.toFloat())
             image1.setPaddingRelative(p1, p2, p1, p2)
             image1.setImageResource(image[i])
             if (tint.contains(i)) {
@@ -116,8 +116,8 @@ class CommonDetailInfoView @JvmOverloads constructor(
     fun addImage(imageResId: Int, tint: Boolean = false, paddingRightLeft: Int = 0, paddingTopBottom: Int = 0) {
         val image = ImageView(context)
         image.scaleType = ImageView.ScaleType.CENTER_INSIDE
-        val p1 = DensityUtils.dp2px(paddingRightLeft)
-        val p2 = DensityUtils.dp2px(paddingTopBottom)
+        val p1 = DensityUtils.dp2px(paddingRightLeft.toFloat())
+        val p2 = DensityUtils.dp2px(paddingTopBottom.toFloat())
         image.setPaddingRelative(p1, p2, p1, p2)
         image.setImageResource(imageResId)
         // Tinting replaces the image's colours with the single theme_color.

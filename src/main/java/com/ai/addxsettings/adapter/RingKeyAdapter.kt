@@ -33,14 +33,14 @@ class RingKeyAdapter(layoutResId: Int, data: List<VoiceReiceverResponse.DoorBell
         if (checkKey == -1) {
             holder.getView<CommonChooseItemView>(R.id.cc_check).check(false)
         } else {
-            holder.getView<CommonChooseItemView>(R.id.cc_check).state = 2
+            holder.getView<CommonChooseItemView>(R.id.cc_check).setState(2)
             holder.getView<CommonChooseItemView>(R.id.cc_check).check(checkKey == item.id)
             // Labels come from the hosting activity: mContext must be a DeviceVoiceSettingActivity
             // or the cast throws, and a null id or null name leaves the row's existing text.
             item.id?.let { id ->
                 val name = (mContext as DeviceVoiceSettingActivity).setName(id)
                 name?.let {
-                    holder.getView<CommonChooseItemView>(R.id.cc_check).contentText = it
+                    holder.getView<CommonChooseItemView>(R.id.cc_check).setContentText(it)
                 }
             }
 

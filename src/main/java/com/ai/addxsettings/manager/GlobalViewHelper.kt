@@ -292,7 +292,7 @@ class GlobalViewHelper {
                 LayoutInflater.from(context).inflate(R.layout.common_window, null, false) as FrameLayout
             if (type == UpdateType.TYPE_FIRE_UPDATE){
                 result.contentView!!.findViewById<TextView>(R.id.desc)
-                    .setText(ResourceHelper.instance.resConfig(R.string.device_restarted_update).appendDevice().configDevice())
+                    .setText(ResourceHelper.resConfig(R.string.device_restarted_update).appendDevice().configDevice())
             }else{
                 result.contentView!!.findViewById<TextView>(R.id.desc)
                     .setText(R.string.sd_is_formatting)
@@ -364,7 +364,7 @@ class GlobalViewHelper {
         views.forEach {
             var type = it.value.type
             if (type == UpdateType.TYPE_FIRE_UPDATE){
-                it.value.contentView!!.findViewById<TextView>(R.id.desc).setText(ResourceHelper.instance.resConfig(R.string.device_restarted_update).appendDevice().configDevice())
+                it.value.contentView!!.findViewById<TextView>(R.id.desc).setText(ResourceHelper.resConfig(R.string.device_restarted_update).appendDevice().configDevice())
             }else{
                 it.value.contentView!!.findViewById<TextView>(R.id.desc).setText(R.string.sd_is_formatting)
 
@@ -388,6 +388,9 @@ class GlobalViewHelper {
          * Kotlin's default lazy is synchronized, so every caller shares this one instance and its
          * map.
          */
-        val instance: GlobalViewHelper by lazy { GlobalViewHelper() }
+        private val instance: GlobalViewHelper by lazy { GlobalViewHelper() }
+
+        @JvmStatic
+        fun getInstance(): GlobalViewHelper = instance
     }
 }

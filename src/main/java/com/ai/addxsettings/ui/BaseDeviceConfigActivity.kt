@@ -42,7 +42,7 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity() {
     override fun initStatusBar(savedInstanceState: Bundle?) {
         super.initStatusBar(savedInstanceState)
         device = intent.getSerializableExtra("DEVICE_BEAN") as DeviceBean? ?: DeviceBean()
-        config = getCacheConfig()
+        config = cacheConfig
     }
 
     /**
@@ -87,7 +87,8 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity() {
 
     abstract fun updateUi()
 
-    fun getCacheConfig(): UserConfigBean = getCacheConfig(device.serialNumber)
+    val cacheConfig: UserConfigBean
+        get() = getCacheConfig(device.serialNumber)
 
     fun getCacheConfigOrNull(): UserConfigBean? = getCacheConfigOrNull(device.serialNumber)
 

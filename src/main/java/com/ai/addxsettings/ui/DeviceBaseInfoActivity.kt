@@ -202,7 +202,7 @@ class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
 
                     val trackManager = TrackManager.get()
                     val segmentation: MutableMap<String, Any?> = trackManager
-                        .getSegmentation(TrackManager.AddCameraEvents.wifiChangeClick)
+                        .getSegmentation(TrackManager.AddCameraEvents.settingWifiChangeClick)
                     segmentation.put("connect_device", device?.userSn)
                     trackManager.reportEvent(segmentation)
 

@@ -99,19 +99,19 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
     override fun initData() {
         // A refresh re-fetches using whatever device is current at that moment, including one
         // replaced by updateSettingConfig.
-        presenter.refreshListener = object : ThemeSettingsBase.OnRefreshListener {
+        presenter.setRefreshListener(object : ThemeSettingsBase.OnRefreshListener {
             override fun onRefresh() {
                 refreshDeviceInfo(device)
             }
-        }
+        })
 
-        presenter.onItemClickListener = this
+        presenter.setOnItemClickListener(this)
 
         // The event's payload is ignored: any DISMISS_RED_POINT_FIREWARE event hides the firmware
         // dot for this screen.
         RxBus.getDefault().subscribe(this, "DISMISS_RED_POINT_FIREWARE", object : RxBus.Callback<DeviceBean>() {
             override fun onEvent(bean: DeviceBean) {
-                presenter.firewearRedPointVisiblity = View.INVISIBLE
+                presenter.setFirewearRedPointVisiblity(View.INVISIBLE)
             }
         })
 
@@ -139,7 +139,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
             updateUi()
         }
 
-        presenter.settingConfigData = ThemeSettingsBase.SettingsConfig().apply {
+        presenter.setSettingConfigData(ThemeSettingsBase.SettingsConfig().apply {
             if (config != null) {
                 motionString = if (!isMotionDetectionOpen(config)) {
                     getString(R.string.not_open)
@@ -163,14 +163,14 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
 
             doorbellString = if (device.alarmWhenRemoveToggleOn) getString(R.string.alarm_on) else getString(R.string.not_open)
             ringString = if (device.isSupportMechanicalDingDong) getString(R.string.alarm_on) else getString(R.string.not_open)
-        }
+        })
     }
 
     fun setDeviceBaseInfo() {
         // calculateSignalLevel buckets the RSSI in signalStrength into levels 0 to 3, because
         // numLevels is 4.
         val signalString = WifiManager.calculateSignalLevel(device.signalStrength, 4)
-        presenter.deviceBaseInfo = ThemeSettingsBase.DeviceInfo2().apply {
+        presenter.setDeviceBaseInfo(ThemeSettingsBase.DeviceInfo2().apply {
             deviceWeakNetText = ResourceHelper.resConfig(R.string.weak_wifi_notation).configByDevice(device)
             deviceDeleteText = ResourceHelper.resConfig(R.string.remove_device).configByDevice(device)
             isApConn = this@DeviceSettingActivity.isApConn
@@ -178,10 +178,10 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
             moreSettingResId = ADDXSettings.builder.moreSettingsName
             moreSettingIcon = ADDXSettings.builder.moreSettingsIcon
             isAdmin = device.isAdmin
-            isCharging = device.isCharging
+            charging = device.getIsCharging()
             batteryLevel = device.batteryLevel
-            isSupportRocker = device.isSupportRocker
-            isSupportBattery = device.isSupportBattery
+            supportRocker = device.isSupportRocker
+            supportBattery = device.isSupportBattery
             calculateSignalLevel = signalString
             stateString = DeviceSettingPresenter.getStateString(this@DeviceSettingActivity, device, isApConn)
             locationName = device.locationName
@@ -207,11 +207,11 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
                 // Locale.ENGLISH keeps the decimal point a dot whatever the user's locale is.
                 String.format(Locale.ENGLISH, "%.1fG/%.1fG", device.sdCard!!.used / 1024f, device.sdCard!!.total / 1024f)
             } else ""
-        }
+        })
 
         // The firmware dot shows only when an OTA is pending and the user is admin; guests never
         // see it.
-        presenter.firewearRedPointVisiblity = if (device.needOta() && device.isAdmin) View.VISIBLE else View.INVISIBLE
+        presenter.setFirewearRedPointVisiblity(if (device.needOta() && device.isAdmin) View.VISIBLE else View.INVISIBLE)
     }
 
     override fun updateUi() {
@@ -228,17 +228,17 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
         if (ADDXSettings.builder.moreSettingsClickListener != null) {
             visiblityItems.add(R.id.device_more_settings)
         }
-        presenter.itemVisibleOrNot = visiblityItems
+        presenter.setItemVisibleOrNot(visiblityItems)
     }
 
     fun refreshing() {
-        presenter.refreshing = true
+        presenter.setRefreshing(true)
     }
 
     fun refreshDeviceInfo(device: DeviceBean?) {
         // With no device or an empty serial, the refresh spinner is stopped and nothing is loaded.
         if (device == null || device.getSerialNumber().isNullOrEmpty()) {
-            presenter.refreshing = false
+            presenter.setRefreshing(false)
         } else {
             // The AP loader needs only the userSn; the network loader needs the serial and the
             // user id.
@@ -255,7 +255,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
      * The layout comes from the presenter, which is why it is created lazily rather than in
      * onCreate.
      */
-    override fun getLayoutId() = presenter.layoutId
+    override fun getLayoutId() = presenter.getLayoutId()
 
     override fun onClickListener(view: View, resId: Int) {
         // The host callback sees every click first; returning true consumes the click, and false
@@ -456,7 +456,7 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
         super.onResume()
         // Each time the screen comes back to the front it is marked refreshing, so data changed on
         // other screens is reloaded.
-        presenter.refreshing = true
+        presenter.setRefreshing(true)
     }
 
     /**
@@ -473,6 +473,9 @@ class DeviceSettingActivity : BaseDeviceConfigActivity(), ThemeSettingsBase.OnIt
     companion object Navigator {
 
         const val NO_JUMP = 0
+
+        // Result a settings web page sets when it closes by its own back button.
+        const val BACK = 1
 
         fun startAutoJump(context: Context, bean: DeviceBean) {
             val intent = Intent()

@@ -176,7 +176,7 @@ class DeviceSettingPresenter {
                 setTitleText(ResourceHelper.resConfig(R.string.sure_to_remove_device).configDevice())
                 // The confirm click does not dismiss the dialog by itself; ConfirmClickListener
                 // receives the view model, the device, the flag and this dialog.
-                setDismissAfterRightClick(false)
+                dismissAfterRightClick = false
                 setMessage(ResourceHelper.resConfig(R.string.remove_device_des).configDevice())
                 setRightClickListener(ConfirmClickListener(model, deviceBean, boolean, this))
                 show()
@@ -194,7 +194,7 @@ class DeviceSettingPresenter {
         fun toPlaybackIfCan(context: BaseActivity, device: DeviceBean, helper: DeviceSettingHelper) {
             // The entry click is traced before any check, so it is recorded even when playback
             // does not open.
-            val trackInstance = AnalyticsManager.getInstance()
+            val trackInstance = AnalyticsManager.getInstance<EventRecorderRegistry>()
                 .getTrackInstance(
                     EventRecorderRegistry::class.java
                 )!!

@@ -263,7 +263,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity() {
             // The choose item is shown only when test functions are enabled and mIsThrid is false.
             findViewById<CommonSettingItemView>(R.id.rl_choose_firmware_update).setVisibility(
                 if (EnvConfig.getInstance()
-                        .showTestFunction() && !A4xContext.getInstance().mIsThrid
+                        .showTestFunction() && !A4xContext.getInstance().getmIsThrid()
                 ) View.VISIBLE else View.GONE
             )
             // This runs after the red point is set, so non-admins never see the check item at all.

@@ -45,10 +45,8 @@ class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnChecked
      */
     val isEnabled: Boolean
         get() = device.isDeviceOnLine && !device.isDeviceSleep
-    override val layoutId: Int
-        get() = R.layout.activity_light_manage
-    override val toolBarTitle: String
-        get() = getString(R.string.light_setting)
+    override fun getLayoutId(): Int = R.layout.activity_light_manage
+    override fun getToolBarTitle(): String = getString(R.string.light_setting)
 
     companion object {
         const val DEFAULT_INT = 0
@@ -108,14 +106,14 @@ class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnChecked
         // Reads the current label rather than a stored value: the red label sends 0 and any other
         // text sends 1, which matches how updateUi picks the white or red label.
         bean.nightVisionMode =
-            if (getString(R.string.night_mode_red) != findViewById<CommonSettingItemView>(R.id.config_night_mode).descText) 1 else 0
+            if (getString(R.string.night_mode_red) != findViewById<CommonSettingItemView>(R.id.config_night_mode).getDescText()) 1 else 0
         deviceConfigViewModel.setDeviceConfig(findViewById<CommonSettingItemView>(R.id.config_night_mode).tag as String, bean)
     }
 
     fun setNightSensitivity() {
         val bean = UserConfigBean()
         bean.serialNumber = device.serialNumber
-        val nightVersionMode = findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).descText
+        val nightVersionMode = findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).getDescText()
         // Maps the shown label to a level (high is 3, low is 1, anything else is 2), the reverse
         // of the mapping in updateUi.
         if (nightVersionMode == getString(R.string.high)) {
@@ -210,7 +208,7 @@ class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnChecked
                 // mapped the same way as in setNightSensitivity.
                 bean.needNightVision =
                     if (findViewById<CommonSettingItemView>(R.id.switch_night_version).isSwitchCheck) 1 else 0
-                val nightVersionMode = findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).descText
+                val nightVersionMode = findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).getDescText()
                 if (nightVersionMode == getString(R.string.high)) {
                     bean.nightThresholdLevel = 3
                 } else if (nightVersionMode == getString(R.string.low)) {
@@ -251,9 +249,9 @@ class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnChecked
         if (temp == null) {
             return
         }
-        findViewById<CommonSettingItemView>(R.id.item_flash_state).isSwitchCheck = temp.isWhiteFlashOpen
-        updateNightVersionState(temp.isNightVersionOpen)
-        findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).descText =
+        findViewById<CommonSettingItemView>(R.id.item_flash_state).isSwitchCheck = isWhiteFlashOpen(temp)
+        updateNightVersionState(isNightVersionOpen(temp))
+        findViewById<CommonSettingItemView>(R.id.rl_night_version_duration).setDescText(
             when (config?.nightThresholdLevel) {
                 2 -> {
                     getString(R.string.medium)
@@ -267,34 +265,34 @@ class LightManageActivity : BaseDeviceConfigActivity(), CompoundButton.OnChecked
                 else -> {
                     getString(R.string.medium)
                 }
-            }
-        findViewById<CommonSettingItemView>(R.id.config_night_mode).descText =
-            if (config?.nightVisionMode.isNightVersionOpen) getString(R.string.night_mode_white) else getString(R.string.night_mode_red)
+            })
+        findViewById<CommonSettingItemView>(R.id.config_night_mode).setDescText(
+            if (isNightVersionOpen(config?.nightVisionMode)) getString(R.string.night_mode_white) else getString(R.string.night_mode_red))
         // Devices without a recording lamp hide both the lamp switch and its tip.
         if (device.isSupportRecLamp) {
             findViewById<CommonSettingItemView>(R.id.record_Indicate_light).visibility = View.VISIBLE
             findViewById<TextView>(R.id.record_Indicate_light_tip).visibility = View.VISIBLE
             // The description changes with the lamp state, open_led when it is on and close_led
             // when it is off.
-            val descRes = if (temp != null && temp.isRecordIndicateLightOpen) R.string.open_led else R.string.close_led
+            val descRes = if (temp != null && isRecordIndicateLightOpen(temp)) R.string.open_led else R.string.close_led
             findViewById<CommonSettingItemView>(R.id.record_Indicate_light).setDescText(descRes)
         } else {
             findViewById<CommonSettingItemView>(R.id.record_Indicate_light).visibility = View.GONE
             findViewById<TextView>(R.id.record_Indicate_light_tip).visibility = View.GONE
         }
-        LogUtils.d(TAG, "isRecordIndicateLightOpen====：" + temp.isRecordIndicateLightOpen)
+        LogUtils.d(TAG, "isRecordIndicateLightOpen====：" + isRecordIndicateLightOpen(temp))
         // The switch state is set even when the lamp item is hidden.
-        findViewById<CommonSettingItemView>(R.id.record_Indicate_light).isSwitchCheck = temp.isRecordIndicateLightOpen
+        findViewById<CommonSettingItemView>(R.id.record_Indicate_light).isSwitchCheck = isRecordIndicateLightOpen(temp)
         // The flash can be used only while motion detection is on. When motion detection is off,
         // the flash is disabled with ITEM_DISABLED, unchecked, and the cc_to_star_motion item and
         // its divider are shown.
-        if (temp.isMotionDetectionOpen) {
+        if (isMotionDetectionOpen(temp)) {
             findViewById<CommonSettingItemView>(R.id.item_flash_state).itemEnable = true
             findViewById<CommonSettingItemView>(R.id.cc_to_star_motion).visibility = View.GONE
             findViewById<View>(R.id.cc_to_start_sport_split).visibility = View.GONE
         } else {
             findViewById<CommonSettingItemView>(R.id.item_flash_state)
-                .setItemEnable(false, SettingClickAction.ITEM_DISABLED)
+                .setItemEnable(false, SettingClickAction.LIGHT_MANAGE)
             findViewById<CommonSettingItemView>(R.id.item_flash_state).isSwitchCheck = false
             findViewById<CommonSettingItemView>(R.id.cc_to_star_motion).visibility = View.VISIBLE
             findViewById<View>(R.id.cc_to_start_sport_split).visibility = View.VISIBLE

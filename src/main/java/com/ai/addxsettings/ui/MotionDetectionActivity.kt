@@ -55,15 +55,15 @@ import java.util.concurrent.atomic.AtomicInteger
 class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnCheckedChangeListener {
     private lateinit var mSwitchMotionDetectionItem: CommonSettingItemView
     private lateinit var mRecordDurationItem: CommonSettingItemView
-    private lateinit var mShootingIntervalItem: CommonSettingItemView
-    private lateinit var mSwitchShootingIntervalItem: CommonSettingItemView
+    lateinit var mShootingIntervalItem: CommonSettingItemView
+    lateinit var mSwitchShootingIntervalItem: CommonSettingItemView
     private lateinit var mInterval: View
     private lateinit var mIntervalTextView: TextView
-    private lateinit var mDetectionSensitivityItem: CommonSettingItemView
-    private lateinit var mResolutionItem: CommonSettingItemView
+    lateinit var mDetectionSensitivityItem: CommonSettingItemView
+    lateinit var mResolutionItem: CommonSettingItemView
     private lateinit var mSwitchItemDetectionPerson: CommonSettingItemView
     private lateinit var mSportTrack: CommonSettingItemView
-    private lateinit var mSportTrackModeItem: CommonSettingItemView
+    lateinit var mSportTrackModeItem: CommonSettingItemView
     private lateinit var tvRecordVideoTips: TextView
     private lateinit var mRecordGroup: View
     private lateinit var mSportTrackGroup: View
@@ -172,7 +172,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             .setText(ResourceHelper.resConfig(R.string.motion_detection_des).configWith(DeviceUtil.getDeviceCategray(device)))
         // Launched in lifecycleScope, so the work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            LoadIntervalOptionsCoroutine(this@MotionDetectionActivity)
+            loadIntervalOptionsCoroutine()
         }
     }
 
@@ -291,8 +291,8 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                     // lists feed the same dialog.
                     for (seconds in config.videoSecondsValues) {
                         val switchOption = SettingOptionsResponse.SwitchOption()
-                        switchOption.setEnabled(true)
-                        switchOption.setValue(seconds)
+                        switchOption.enabled = true
+                        switchOption.value = seconds
                         options.add(switchOption)
                     }
                     showRecordDurationDialog(options)
@@ -302,9 +302,9 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             }
             val optionsData = settingOptions
             if (optionsData != null) {
-                val deviceFormOptions = optionsData.getDeviceFormOptions()
+                val deviceFormOptions = optionsData.deviceFormOptions
                 if (deviceFormOptions != null) {
-                    val videoSeconds = deviceFormOptions.getVideoSeconds()
+                    val videoSeconds = deviceFormOptions.videoSeconds
                     if (videoSeconds != null) {
                         showRecordDurationDialog(videoSeconds)
                         return
@@ -312,7 +312,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                 }
             }
             lifecycleScope.launch {
-                VideoDurationDialogCoroutine(this@MotionDetectionActivity)
+                videoDurationDialogCoroutine()
             }
         } else if (id == R.id.shooting_interval) {
             if (isApConnected()) {
@@ -320,8 +320,8 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                     val options = ArrayList<SettingOptionsResponse.SwitchOption>()
                     for (interval in config.coolDownValues) {
                         val switchOption = SettingOptionsResponse.SwitchOption()
-                        switchOption.setEnabled(true)
-                        switchOption.setValue(interval)
+                        switchOption.enabled = true
+                        switchOption.value = interval
                         options.add(switchOption)
                     }
                     showShootingIntervalDialog(options)
@@ -331,9 +331,9 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             }
             val optionsData = settingOptions
             if (optionsData != null) {
-                val deviceFormOptions = optionsData.getDeviceFormOptions()
+                val deviceFormOptions = optionsData.deviceFormOptions
                 if (deviceFormOptions != null) {
-                    val cooldownInS = deviceFormOptions.getCooldownInS()
+                    val cooldownInS = deviceFormOptions.cooldownInS
                     if (cooldownInS != null) {
                         showShootingIntervalDialog(cooldownInS)
                         return
@@ -341,7 +341,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                 }
             }
             lifecycleScope.launch {
-                ShootingIntervalDialogCoroutine(this@MotionDetectionActivity)
+                shootingIntervalDialogCoroutine()
             }
         } else if (id == R.id.rl_detection_sensitivity) {
             // Four names appear only when config offers exactly four options. Any other count, or
@@ -401,7 +401,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
      * Only changes the label. The request itself is sent by setVideoResolution.
      */
     fun loadResolutionUi(resolution: String) {
-        mResolutionItem.descText = VideoResolution.getShowTextByResolutionStr(this, resolution)
+        mResolutionItem.setDescText(VideoResolution.getShowTextByResolutionStr(this, resolution))
     }
 
     /**
@@ -432,7 +432,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
         userConfigBean.serialNumber = device.serialNumber
         // Matches on the localized label, so it works only when the row text was set from these
         // same string resources. Any other text, empty included, falls back to 1.
-        when (mDetectionSensitivityItem.descText) {
+        when (mDetectionSensitivityItem.getDescText()) {
             getString(R.string.high) -> userConfigBean.setMotionSensitivity(1)
             getString(R.string.low) -> userConfigBean.setMotionSensitivity(3)
             getString(R.string.medium) -> userConfigBean.setMotionSensitivity(2)
@@ -509,14 +509,14 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                 // Choosing the label already shown does nothing. Otherwise the label is updated
                 // first, and a position past the end of the list leaves only the label changed.
                 override fun onItemClick(position: Int, value: String) {
-                    if (value == mShootingIntervalItem.descText) {
+                    if (value == mShootingIntervalItem.getDescText()) {
                         return
                     }
-                    mShootingIntervalItem.descText = value
+                    mShootingIntervalItem.setDescText(value)
                     if (list.size > position) {
                         val switchOption = list.get(position)
                         // Falls back to 10 when the option carries no integer value
-                        val interval = switchOption.getValue() as? Int ?: 10
+                        val interval = switchOption.value as? Int ?: 10
                         setInterval(interval)
                     }
                 }
@@ -535,12 +535,12 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
         CommonBottomDialog.Builder(this).displayedValuesWithEnabled(pairs).subDisplayedValues(hashMap)
             .itemClick(object : CommonBottomDialog.ItemClickListener {
                 override fun onItemClick(position: Int, value: String) {
-                    if (value == mRecordDurationItem.descText) {
+                    if (value == mRecordDurationItem.getDescText()) {
                         return
                     }
-                    mRecordDurationItem.descText = value
+                    mRecordDurationItem.setDescText(value)
                     val switchOption = list.get(position)
-                    setRecordDuration(switchOption.getValue() as Int)
+                    setRecordDuration(switchOption.value as Int)
                     // The statistic records the displayed label, such as "Auto" or "20s", after
                     // the request has been sent.
                     statisticValue("device_record_params", value)
@@ -575,7 +575,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
                 mSwitchItemDetectionPerson.visibility = View.VISIBLE
             }
             mDetectionSensitivityItem.visibility = View.VISIBLE
-            mRecordGroup.visibility = if (ADDXSettings.getBuilder().isDisableDurationAndResolution) View.GONE else View.VISIBLE
+            mRecordGroup.visibility = if (ADDXSettings.builder.isDisableDurationAndResolution) View.GONE else View.VISIBLE
             if (supportCoolDown(config, device)) {
                 mInterval.visibility = View.VISIBLE
                 mIntervalTextView.visibility = View.VISIBLE
@@ -647,7 +647,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
             // seconds via parseTimeSecond.
             mShootingIntervalItem.visibility = if (isCoolDownStateOpen(config)) View.VISIBLE else View.GONE
             mSwitchShootingIntervalItem.isSwitchCheck = isCoolDownStateOpen(config)
-            mShootingIntervalItem.descText = DeviceSettingPresenter.parseTimeSecond(getCooldownIntervalTime(config))
+            mShootingIntervalItem.setDescText(DeviceSettingPresenter.parseTimeSecond(getCooldownIntervalTime(config)))
         } else {
             mInterval.visibility = View.GONE
             mIntervalTextView.visibility = View.GONE
@@ -680,14 +680,14 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
         }
         val motionSensitivity = config.getMotionSensitivity()
         // Value 1, and any value not listed, shows high.
-        mDetectionSensitivityItem.descText = when {
+        mDetectionSensitivityItem.setDescText(when {
             motionSensitivity == 3 -> getString(R.string.low)
             motionSensitivity == 2 -> getString(R.string.medium)
             motionSensitivity == 4 -> getString(R.string.auto)
             else -> {
                 getString(R.string.high)
             }
-        }
+        })
         // A null or 0 duration becomes -1, which is shown as Auto. Any other value goes through
         // recordDurationText; for example, 15 gives "15s".
         if (config.getVideoSeconds() != null) {
@@ -701,7 +701,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
         if (config.getVideoSeconds() == null || config.getVideoSeconds() != -1) {
             recordDurationText()
         } else {
-            mRecordDurationItem.descText = getString(R.string.auto)
+            mRecordDurationItem.setDescText(getString(R.string.auto))
         }
         // A null or 0 alarm duration becomes 10 for devices that support the rocker and 5 for all
         // others.
@@ -722,7 +722,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
 
     private fun recordDurationText() {
         // Formats with the default locale and a trailing "s"; for example, 20 becomes "20s".
-        mRecordDurationItem.descText = String.format(Locale.getDefault(), "%ds", *arrayOf<Any?>(config.getVideoSeconds()))
+        mRecordDurationItem.setDescText(String.format(Locale.getDefault(), "%ds", *arrayOf<Any?>(config.getVideoSeconds())))
     }
 
     companion object {

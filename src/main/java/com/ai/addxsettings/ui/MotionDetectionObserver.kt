@@ -75,10 +75,10 @@ class MotionDetectionObserver(
                         activity.setItemLoading(key, false)
                         // p.first carries the resolution string, which is parsed and turned into
                         // the text shown as the item's description.
-                        activity.mResolutionItem.descText = VideoResolution.helper
+                        activity.mResolutionItem.setDescText(VideoResolution.helper
                             .getShowTextByResolutionStr(
                                 activity, VideoResolution.helper.parseRatio(p.first)
-                            )
+                            ))
                     }
 
                     else -> {}

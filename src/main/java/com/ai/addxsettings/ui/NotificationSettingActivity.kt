@@ -127,7 +127,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
         }
 
         deviceViewModel.mUserConfigData.observe(this, NotificationSettingObserver(this, 5))
-        carMarkViewModel.mNotifyLabel.observe(this, NotificationSettingObserver(this, 6))
+        carMarkViewModel.notifyLabelLive.observe(this, NotificationSettingObserver(this, 6))
         // Other screens post notify_car_mark events. Each event copies its checked flag onto every
         // label with the same mark, then the summary text is rebuilt. The subscription is removed
         // in onDestroy.
@@ -186,8 +186,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
                 .configWith(DeviceUtil.getDeviceCategray(device))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_notification_settings
+    override fun getLayoutId(): Int = R.layout.activity_notification_settings
 
     /**
      * Refreshes the VIP plan, the single-device record and the car-mark notify setting. It also
@@ -224,7 +223,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
             // item is tapped; later taps leave it set.
             R.id.item_package_down, R.id.item_package_up, R.id.item_package_exist -> {
                 onChooseItemClicked(v as CommonChooseItemView)
-                if (!AppPrefs.getInstance(this).isPackageDetectionShowed && v.itemEnable) {
+                if (!AppPrefs.getInstance(this).isPackageDetectionShowed && v.getItemEnable()) {
                     AppPrefs.getInstance(this).isPackageDetectionShowed = true
                 }
             }
@@ -315,7 +314,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
         // The loop stops once a second checked item is found, because only the case of exactly one
         // checked item matters. unCheckItem keeps the last checked item seen.
         for (chooseItemView in chooseItems) {
-            if (chooseItemView.isChecked) {
+            if (chooseItemView.isChecked()) {
                 checkedCount++
                 unCheckItem = chooseItemView
             }
@@ -334,7 +333,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
         chooseItem.setState(1)
         // 打开了某个分类，就等同于切换这个分类的 上报状态
         chooseItem.toggle()
-        val enable = chooseItem.isChecked
+        val enable = chooseItem.isChecked()
         // Views are matched by identity against fresh lookups; a view not listed maps to an empty
         // category string.
         val category = when (chooseItem) {
@@ -387,35 +386,35 @@ class NotificationSettingActivity : BaseToolBarActivity() {
         // choice.
         personDetectEntry.packageContent = ArrayList()
         personDetectEntry.vehicle = ArrayList()
-        if(findViewById<CommonChooseItemView>(R.id.item_people).isChecked){
+        if(findViewById<CommonChooseItemView>(R.id.item_people).isChecked()){
             personDetectEntry.person = ArrayList()
         }
-        if(findViewById<CommonChooseItemView>(R.id.item_pet).isChecked){
+        if(findViewById<CommonChooseItemView>(R.id.item_pet).isChecked()){
             personDetectEntry.pet = ArrayList()
         }
-        if(findViewById<CommonChooseItemView>(R.id.item_other).isChecked){
+        if(findViewById<CommonChooseItemView>(R.id.item_other).isChecked()){
             personDetectEntry.other = ArrayList()
         }
 
         // Vehicle names are always added in the order enter, held_up, out, whatever order they
         // were tapped in. Example: come and leave checked gives vehicle_enter then vehicle_out.
-        if (findViewById<CommonChooseItemView>(R.id.item_car_come).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_car_come).isChecked()) {
             personDetectEntry.vehicle.add("vehicle_enter")
         }
-        if (findViewById<CommonChooseItemView>(R.id.item_car_enter).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_car_enter).isChecked()) {
             personDetectEntry.vehicle.add("vehicle_held_up")
         }
-        if (findViewById<CommonChooseItemView>(R.id.item_car_leave).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_car_leave).isChecked()) {
             personDetectEntry.vehicle.add("vehicle_out")
         }
 
-        if (findViewById<CommonChooseItemView>(R.id.item_package_down).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_package_down).isChecked()) {
             personDetectEntry.packageContent.add("package_drop_off")
         }
-        if (findViewById<CommonChooseItemView>(R.id.item_package_exist).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_package_exist).isChecked()) {
             personDetectEntry.packageContent.add("package_exist")
         }
-        if (findViewById<CommonChooseItemView>(R.id.item_package_up).isChecked) {
+        if (findViewById<CommonChooseItemView>(R.id.item_package_up).isChecked()) {
             personDetectEntry.packageContent.add("package_pick_up")
         }
         // The JSON string is only logged; enableDetection receives the object itself.
@@ -594,7 +593,7 @@ class NotificationSettingActivity : BaseToolBarActivity() {
             setTitleText(R.string.receive_tips)
             // The confirm button does not close the dialog by itself; DialogConfirmClickListener
             // gets both the activity and the dialog.
-            setDismissAfterRightClick(false)
+            dismissAfterRightClick = false
             setMessage(R.string.turn_off_push_tips)
             setLeftText(R.string.cancel)
             setRightText(R.string.confirm)

@@ -144,7 +144,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
             R.id.sd_card_format -> {
                 // The click is traced before the isUpdating check, so taps that are ignored are
                 // still recorded.
-                AnalyticsManager.getInstance().getTrackInstance(EventRecorderRegistry::class.java)!!
+                AnalyticsManager.getInstance<EventRecorderRegistry>().getTrackInstance(EventRecorderRegistry::class.java)!!
                     .trace("sdcardFormatClick","${SdcardUtils.getSDFreeSize()}/${SdcardUtils.getSDAllSize()}")
                 if (deviceSettingHelper.isUpdating)
                     return

@@ -52,7 +52,7 @@ class SdcardManageObserver(
                         }
                         // The failure is traced in both branches above, including the wake-up
                         // case.
-                        AnalyticsManager.getInstance()
+                        AnalyticsManager.getInstance<EventRecorderRegistry>()
                             .getTrackInstance(EventRecorderRegistry::class.java)!!
                             .trace("sdcardFormatClickProgress", "fail", "NET_ERROR")
                     }
@@ -68,7 +68,7 @@ class SdcardManageObserver(
                         // service; p.second itself must be non-null on SUCCESS or the !! throws.
                         val data = if (p.second!!.data == null) "" else p.second!!.data
                         SDFormatService.startService(activity, data, activity.device.serialNumber)
-                        AnalyticsManager.getInstance()
+                        AnalyticsManager.getInstance<EventRecorderRegistry>()
                             .getTrackInstance(EventRecorderRegistry::class.java)!!
                             .trace("sdcardFormatClickProgress", "ok", "")
                     }

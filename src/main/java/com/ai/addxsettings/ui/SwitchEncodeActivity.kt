@@ -101,7 +101,7 @@ class SwitchEncodeActivity : BaseToolBarActivity() {
         val dialog = CommonCornerDialog(this)
         // The dialog stays open after confirm. It is given to DialogClickListener together with
         // the tapped item and the codec.
-        dialog.setDismissAfterRightClick(false)
+        dialog.dismissAfterRightClick = false
         // The warning text depends on which codec the user is switching to.
         if (codec == h265Codec) {
             dialog.setMessage(ResourceHelper.resConfig(R.string.switch_265cod_tips2).appendDevice().configDevice())

@@ -9,17 +9,17 @@ import android.util.Pair
 import app.model.DeviceConfigHolder
 import app.cache2.UserConfigUtilsKt.cacheConfig
 import ap.connect.LocalWebSocketClient
-import response.BaseResponse2
+import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.mvvm.RxViewModel
 import com.alibaba.fastjson.JSON
 
 class ApFetchConfigListener(private val sn: String, private val viewModel: DeviceConfigViewModel, private val tag: String?) :
-    LocalWebSocketClient.ResponseCallback<BaseResponse2>() {
+    LocalWebSocketClient.ResponseCallback<BaseResponse>() {
     override fun onFailed() {
         viewModel.fetchConfigLiveData.postValue(Pair(tag, RxViewModel.State.ERROR))
     }
 
-    override fun onSuccessMessage(result: BaseResponse2, message: String) {
+    override fun onSuccessMessage(result: BaseResponse, message: String) {
         val deviceDetailBeanResponse = JSON.parseObject(message, DeviceConfigHolder::class.java)
         // The serial is stamped before caching so the entry is keyed to the device that was asked
         // for.

@@ -29,7 +29,6 @@ import ap.connect.LocalWebSocketClient
 import ap.message.RequestMessage
 import ap.message.UpdateConfigMessage
 import ap.message.UserIdMessage
-import response.BaseResponse2
 import app.model.DeviceConfigHolder
 import app.model.LocalPlanData
 import com.belvovia.common.utils.LogUtils
@@ -235,10 +234,12 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                 }))
     }
 
-
-
-
-
+    /**
+     * Wakes a sleeping camera by switching its sleep state off.
+     */
+    fun wakeUpDevices(sn: String) {
+        updateSleepSwitchs(sn, false)
+    }
 
     /**
      * Updates the doorbell's alarm-when-removed switch.
@@ -483,10 +484,10 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
             detailSettingData.postValue(null)
             return
         }
-        LocalWebSocketClient.INSTANCE.addListener(APRequestKey.REQUEST_GET_INFO.nameValue, object : LocalWebSocketClient.ResponseCallback<BaseResponse2>() {
+        LocalWebSocketClient.INSTANCE.addListener(APRequestKey.REQUEST_GET_INFO.nameValue, object : LocalWebSocketClient.ResponseCallback<BaseResponse>() {
             // A failure posts nothing, so detailSettingData keeps its previous value.
             override fun onFailed() {}
-            override fun onSuccessMessage(result: BaseResponse2, message: String) {
+            override fun onSuccessMessage(result: BaseResponse, message: String) {
                 // The reply carries both device info and settings. The info is passed to the AP
                 // device manager and given online state and local name and icon via setIsOnLine.
                 // The settings are stamped with the device's serial and cached before the
@@ -514,8 +515,8 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                 return
             }
             LocalWebSocketClient.INSTANCE.addListener(APRequestKey.REQUEST_GET_INFO.nameValue, object :
-                LocalWebSocketClient.ResponseCallback<BaseResponse2>() {
-                override fun onSuccessMessage(result: BaseResponse2, message: String) {
+                LocalWebSocketClient.ResponseCallback<BaseResponse>() {
+                override fun onSuccessMessage(result: BaseResponse, message: String) {
                     val info = JSON.parseObject(message, DeviceConfigHolder::class.java)
                     mSingleDeviceData.postValue(kotlin.Pair(false, info.info))
                 }
@@ -695,13 +696,13 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                 setConfigLiveData.postValue(Pair(tag, State.ERROR))
                 return
             }
-            LocalWebSocketClient.INSTANCE.addListener(APRequestKey.REQUEST_SET_INFO.nameValue, object : LocalWebSocketClient.ResponseCallback<BaseResponse2>() {
+            LocalWebSocketClient.INSTANCE.addListener(APRequestKey.REQUEST_SET_INFO.nameValue, object : LocalWebSocketClient.ResponseCallback<BaseResponse>() {
                 // A socket failure posts ERROR and leaves the cache untouched.
                 override fun onFailed() {
                     setConfigLiveData.postValue(Pair(tag, State.ERROR))
                 }
 
-                override fun onSuccessMessage(result: BaseResponse2, message: String) {
+                override fun onSuccessMessage(result: BaseResponse, message: String) {
                     // The cache is changed only after the device acknowledges, and only for the
                     // edited field.
                     catchDeviceConfig(tag, config)

@@ -229,6 +229,13 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
         return mute;
     }
 
+    /** Renames the device this view shows. */
+    public void setDeviceName(String deviceName) {
+        if (dataSourceBean != null) {
+            dataSourceBean.setDeviceName(deviceName);
+        }
+    }
+
     public void setMuteState(boolean mute) {
         this.mute = mute;
         if (iAddxPlayer != null && isPlaying()) {

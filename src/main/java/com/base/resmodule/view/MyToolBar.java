@@ -82,6 +82,20 @@ public class MyToolBar extends FrameLayout {
         return this;
     }
 
+    public MyToolBar setBgResource(int resId) {
+        setBackgroundResource(resId);
+        return this;
+    }
+
+    // Centres the title in the bar whatever width the side buttons take.
+    public MyToolBar titleToMiddle() {
+        LayoutParams params = (LayoutParams) titleTextView.getLayoutParams();
+        params.gravity = Gravity.CENTER;
+        titleTextView.setLayoutParams(params);
+        titleTextView.setGravity(Gravity.CENTER);
+        return this;
+    }
+
     public MyToolBar setLeftDrawable(int resId) {
         leftImageView.setImageResource(resId);
         return this;
@@ -130,6 +144,12 @@ public class MyToolBar extends FrameLayout {
 
     public MyToolBar setRightText(int resId) {
         return setRightText(getContext().getText(resId));
+    }
+
+    /** The right text from resId, drawn in the colour colorRes. */
+    public MyToolBar setRightText(int resId, int colorRes) {
+        rightTextView.setTextColor(getContext().getColor(colorRes));
+        return setRightText(resId);
     }
 
     public MyToolBar setOnRightClickListener(View.OnClickListener listener) {

@@ -37,7 +37,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.listener.MqttPushListener;
 
 import app.house.RegionRequester;
 
@@ -69,6 +68,8 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	public Unbinder unbinder;
 	public LoadingDialog loadingDialog;
 	public BaseActivity activity;
+	/** The same screen under the name most subclasses read. */
+	public BaseActivity mContext;
 	public boolean paused;
 	public TimerTask loadingTimerTask;
 	public Timer loadingTimer;
@@ -99,7 +100,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	};
 
 	@Override
-	public void addMQTTListener(MqttPushListenerParams pushListenerParams, MqttPushListener mqttListener) {
+	public void addMQTTListener(MqttPushListenerParams pushListenerParams, app.callback.ResultCallback mqttListener) {
 		// Created on first use by either addMQTTListener or subscribeTopic, so both share one
 		// instance; the remove and unsubscribe methods do nothing while it is still null.
 		if (mqttSupport == null) {
@@ -233,6 +234,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 		// is created before init so that init can use it.
 		setContentView(getLayoutId());
 		activity = this;
+		mContext = this;
 		loadingDialog = new LoadingDialog(this);
 		// Starts with no dimming; dimLoadingBackground raises it to 0.3.
 		loadingDialog.dimAmount(0F);
@@ -397,7 +399,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 	}
 
 	@Override
-	public void removeMQTTListener(MqttPushListener mqttListener) {
+	public void removeMQTTListener(app.callback.ResultCallback mqttListener) {
 		if (mqttSupport != null) {
 			mqttSupport.removeMQTTListener(mqttListener);
 		}

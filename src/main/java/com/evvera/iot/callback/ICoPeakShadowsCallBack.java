@@ -3,12 +3,16 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.CoPeakShadowBean;
+
+import java.util.List;
+
 import app.mvp.ResultCallback;
 
-public interface ICoPeakShadowsCallBack extends ResultCallback {
+public interface ICoPeakShadowsCallBack extends ResultCallback<List<CoPeakShadowBean>> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(List<CoPeakShadowBean> res);
 
     @Override
     void onFailure(String res);

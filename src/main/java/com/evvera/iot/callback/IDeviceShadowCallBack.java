@@ -1,14 +1,16 @@
 /*
- * ResultCallback subtype re-declaring onSuccess with Object and onFailure with String.
+ * ResultCallback for a device shadow read: a DeviceShadowBean on success, a String on failure.
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.DeviceShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface IDeviceShadowCallBack extends ResultCallback {
+public interface IDeviceShadowCallBack extends ResultCallback<DeviceShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(DeviceShadowBean res);
 
     @Override
     void onFailure(String res);

@@ -1,14 +1,18 @@
 /*
- * Re-declared ResultCallback contract: an Object on success, a String on failure.
+ * Re-declared ResultCallback contract: a list of HouseBeans on success, a String on failure.
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.result.HouseBean;
+
+import java.util.List;
+
 import app.mvp.ResultCallback;
 
-public interface IHouseCallBack extends ResultCallback {
+public interface IHouseCallBack extends ResultCallback<List<HouseBean>> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(List<HouseBean> res);
 
     @Override
     void onFailure(String res);

@@ -3,12 +3,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.ModeMainShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface IQueryModeCallBack extends ResultCallback {
+public interface IQueryModeCallBack extends ResultCallback<ModeMainShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(ModeMainShadowBean res);
 
     @Override
     void onFailure(String res);

@@ -3,12 +3,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.ams.bean.SmartCodeReportedBean;
+
 import app.mvp.ResultCallback;
 
-public interface ISmartDeviceShadowCallBack extends ResultCallback {
+public interface ISmartDeviceShadowCallBack extends ResultCallback<SmartCodeReportedBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(SmartCodeReportedBean res);
 
     @Override
     void onFailure(String res);

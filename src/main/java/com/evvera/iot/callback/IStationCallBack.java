@@ -3,11 +3,15 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.result.BaseStationBean;
+
+import java.util.List;
+
 import app.mvp.ResultCallback;
 
-public interface IStationCallBack extends ResultCallback {
+public interface IStationCallBack extends ResultCallback<List<BaseStationBean>> {
     @Override
-    void onSuccess(Object res);
+    void onSuccess(List<BaseStationBean> res);
 
     @Override
     void onFailure(String res);

@@ -31,7 +31,7 @@ public class LightShadowManager extends BaseDao<LightShadowBean> {
         }
         // greenDAO's unique() throws if two rows share this station and device pair; no match
         // falls through to a new bean.
-        LightShadowBean lightShadowBean = daoSession.getLightShadowBeanDao()
+        LightShadowBean lightShadowBean = (LightShadowBean) daoSession.getLightShadowBeanDao()
                 .queryBuilder()
                 .where(
                         LightShadowBeanDao.Properties.StationSN.eq(baseStationSN),

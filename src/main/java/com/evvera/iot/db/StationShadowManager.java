@@ -49,7 +49,7 @@ public class StationShadowManager extends BaseDao<StationShadowBean> {
 
             // StationSn and UserId together must identify at most one row, because unique() throws
             // otherwise.
-            StationShadowBean query = daoSession.getStationShadowBeanDao()
+            StationShadowBean query = (StationShadowBean) daoSession.getStationShadowBeanDao()
                     .queryBuilder()
                     .where(
                             StationShadowBeanDao.Properties.StationSn.eq(stationSn),

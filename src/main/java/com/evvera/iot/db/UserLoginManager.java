@@ -27,7 +27,7 @@ public class UserLoginManager extends BaseDao<UserLoginBean> {
         }
         // The id is matched as given, without lower-casing, and unique() throws if two rows share
         // it.
-        UserLoginBean bean = daoSession.getUserLoginBeanDao()
+        UserLoginBean bean = (UserLoginBean) daoSession.getUserLoginBeanDao()
                 .queryBuilder()
                 .where(
                         UserLoginBeanDao.Properties.UserId.eq(userId)

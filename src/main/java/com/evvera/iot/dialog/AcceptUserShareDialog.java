@@ -1,10 +1,10 @@
 /*
  * Shows an invited user an invitation to join a home and sends their accept or decline answer to
- * the server. initData puts the house name from inviteUserBean into the tip and wires both buttons
+ * the server. onViewCreated puts the house name from inviteUserBean into the tip and wires both buttons
  * to AcceptUserShareClickListener. replyInvite locks the buttons, shows the matching spinner and
  * posts the answer through UserRepository. On success it refreshes that house's devices, then
  * restores the buttons, dismisses and tells InviteResultListener. On failure it restores the
- * buttons and shows a toast. inviteUserBean must be set before initData runs, or the tip keeps its
+ * buttons and shows a toast. inviteUserBean must be set before onViewCreated runs, or the tip keeps its
  * layout text.
  */
 package com.evvera.iot.dialog;
@@ -112,7 +112,7 @@ public class AcceptUserShareDialog extends BaseDialog<AcceptUserShareDialog> {
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         cancelText = inflate.findViewById(R.id.cancel_tv);
         acceptText = inflate.findViewById(R.id.accept_tv);
         acceptLayout = inflate.findViewById(R.id.accept_ll);
@@ -131,12 +131,12 @@ public class AcceptUserShareDialog extends BaseDialog<AcceptUserShareDialog> {
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0f;
     }
 
@@ -145,7 +145,7 @@ public class AcceptUserShareDialog extends BaseDialog<AcceptUserShareDialog> {
      * while the dialog is shown.
      */
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         try {
             if (inviteUserBean != null) {
                 acceptTipText.setText(ResourceUtils.formatByStringId(R.string.title_invited_join_home, inviteUserBean.getHouseName()));

@@ -36,23 +36,23 @@ public class AddSmartDeviceHintDialog extends BaseDialog<AddSmartDeviceHintDialo
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         closeContainLayout = inflate.findViewById(R.id.close_contain_ll);
         closeContainLayout.setScale(0.85f);
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0.0f;
     }
 
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         // A missing view or a listener failure is logged rather than thrown, so the hint still
         // appears without a close action.
         try {

@@ -1,6 +1,6 @@
 /*
  * Shows a base-station choice dialog with an optional icon, a tip text with one styled part, and
- * two text items. The setters only store values in fields, and initData reads them once, so every
+ * two text items. The setters only store values in fields, and onViewCreated reads them once, so every
  * setter must run before it. Both items are wired to AddStationClickListener with codes 0 and 1.
  * item1ClickListener is only kept in a public field here.
  */
@@ -54,7 +54,7 @@ public class AddStationDialog extends BaseDialog<AddStationDialog> {
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         tipContentTv = inflate.findViewById(R.id.tip_content_tv);
         tipIconIv = inflate.findViewById(R.id.tip_icon_iv);
 
@@ -63,17 +63,17 @@ public class AddStationDialog extends BaseDialog<AddStationDialog> {
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0.0f;
     }
 
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         try {
             // 0 means no icon was set, so the layout's own background is kept.
             if (tipIconRes != 0) {

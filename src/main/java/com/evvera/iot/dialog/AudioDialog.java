@@ -1,7 +1,7 @@
 /*
  * Lets the user set voice and alarm volumes and pick one of three alarm tones, then returns them
  * through ConfirmClickListener. setVoiceAndAlarmVolume stores raw values, clamped values and the
- * tone type. initData then pushes these into the VoiceSeekBar views and marks the chosen tone;
+ * tone type. onViewCreated then pushes these into the VoiceSeekBar views and marks the chosen tone;
  * restoreProgress does the same on views already shown. Bar touches, close and tone taps go to
  * AudioSeekBarListener and AudioToneClickListener by numeric code. setAlarmToneType builds the
  * values to report. Two plain SeekBars move their percentage labels so they follow the thumb.
@@ -99,7 +99,7 @@ public class AudioDialog extends BaseDialog<AudioDialog> {
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         confirmTv = inflate.findViewById(R.id.dialog_confirm_tv);
         voiceProgressTv = inflate.findViewById(R.id.voice_progress_tv);
         alarmProgressTv = inflate.findViewById(R.id.alarm_progress_tv);
@@ -120,17 +120,17 @@ public class AudioDialog extends BaseDialog<AudioDialog> {
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0.0f;
     }
 
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         try {
             voiceVolumeBar.setProgress(voiceVolume);
             alarmVolumeBar.setProgress(alarmVolume);
@@ -220,7 +220,7 @@ public class AudioDialog extends BaseDialog<AudioDialog> {
 
     /**
      * Like setVoiceAndAlarmVolume, but it also moves the bars and the tone marks, so it needs the
-     * views from initView to be assigned.
+     * views from bindView to be assigned.
      */
     public void restoreProgress(String voice, String alarm, String type) {
         try {

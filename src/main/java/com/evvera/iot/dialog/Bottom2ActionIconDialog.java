@@ -1,6 +1,6 @@
 /*
  * Shows a bottom-anchored sheet with an icon, a title, content text and up to two action texts.
- * The setters store values in fields and initData applies them once, so the setters must come
+ * The setters store values in fields and onViewCreated applies them once, so the setters must come
  * first. Both actions are wired to BottomActionClickListener with codes 0 and 1. The two
  * OnRightClickListener values are kept in public fields, and hideAction2Btn hides the second
  * action.
@@ -47,7 +47,7 @@ public class Bottom2ActionIconDialog extends BaseDialog<Bottom2ActionIconDialog>
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         tipIconIv = inflate.findViewById(R.id.tip_icon_iv);
         tipTitleTv = inflate.findViewById(R.id.tip_title_tv);
         tipContentTv = inflate.findViewById(R.id.tip_content_tv);
@@ -56,12 +56,12 @@ public class Bottom2ActionIconDialog extends BaseDialog<Bottom2ActionIconDialog>
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0.0f;
     }
 
@@ -71,7 +71,7 @@ public class Bottom2ActionIconDialog extends BaseDialog<Bottom2ActionIconDialog>
     }
 
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         action1Tv.setOnClickListener(new BottomActionClickListener(this, 0));
         // Visibility is set both ways every time, so the second button's state always follows
         // hideAction2Btn.

@@ -46,19 +46,19 @@ public class BottomDrivewayInstallTestSuccessDialog extends BaseDialog<BottomDri
     }
 
     @Override
-    public final void initView(View inflate) {
+    public final void bindView(View inflate) {
         timeTv = inflate.findViewById(R.id.time_tv);
         nextTv = inflate.findViewById(R.id.next_tv);
         alarmCloseIv = inflate.findViewById(R.id.alarm_close_iv);
     }
 
     @Override
-    public final float getWidthScale() {
+    public final float getWidth() {
         return 1.0f;
     }
 
     @Override
-    public final float getHeightScale() {
+    public final float getHeight() {
         return 0.0f;
     }
 
@@ -68,7 +68,7 @@ public class BottomDrivewayInstallTestSuccessDialog extends BaseDialog<BottomDri
     }
 
     @Override
-    public final void initData() {
+    public final void onViewCreated() {
         nextTv.setOnClickListener(new DrivewayTestClickListener(this, 0));
         alarmCloseIv.setOnClickListener(new DrivewayTestClickListener(this, 1));
     }
@@ -79,7 +79,7 @@ public class BottomDrivewayInstallTestSuccessDialog extends BaseDialog<BottomDri
     }
 
     /**
-     * timeTv is assigned only in initView, so this must run after the view is inflated. A null or
+     * timeTv is assigned only in bindView, so this must run after the view is inflated. A null or
      * empty time leaves the current text unchanged.
      */
     public BottomDrivewayInstallTestSuccessDialog setTime(String time) {

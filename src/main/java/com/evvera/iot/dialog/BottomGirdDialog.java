@@ -72,7 +72,7 @@ public class BottomGirdDialog extends BaseDialog<BottomGirdDialog> {
                 BaseQuickAdapter<EmailAppBean, BaseViewHolder> adapter = new BottomGridAdapter(items);
                 adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
                     if (onItemSelectListener != null) {
-                        onItemSelectListener.onItemSelect(quickAdapter, view, position);
+                        onItemSelectListener.onItemSelect(view, position);
                     }
                 });
                 recyclerView.setAdapter(adapter);

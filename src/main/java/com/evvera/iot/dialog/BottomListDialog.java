@@ -80,7 +80,7 @@ public class BottomListDialog extends BaseDialog<BottomListDialog> {
                 BaseQuickAdapter<String, BaseViewHolder> adapter = new BottomListAdapter(items);
                 adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
                     if (onItemSelectListener != null) {
-                        onItemSelectListener.onItemSelect(quickAdapter, view, position);
+                        onItemSelectListener.onItemSelect(view, position);
                     }
                 });
                 recyclerView.setAdapter(adapter);

@@ -79,11 +79,8 @@ public class BottomPickerViewDialog extends BaseDialog<BottomPickerViewDialog> {
             wheelView.setCurrentItem(selectPosition);
             wheelView.setCyclic(false);
             wheelView.setAdapter(new WheelItemAdapter(pickerList));
-            wheelView.setOnItemSelectedListener(i -> {
-                if (onItemSelectListener != null) {
-                    onItemSelectListener.onItemSelect(null, null, i);
-                }
-            });
+            // The wheel only records the row; confirm reports it through the listener.
+            wheelView.setOnItemSelectedListener(i -> selectPosition = i);
         }catch (Exception e){
             e.printStackTrace();
         }

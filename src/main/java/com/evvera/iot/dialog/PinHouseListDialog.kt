@@ -17,6 +17,7 @@ import com.evvera.iot.base.BaseDialog
 import com.evvera.iot.bean.result.QueryGooglePinResult
 import com.evvera.iot.callback.OnItemSelectListener
 import com.evvera.iot.callback.OnLeftClickListener
+import app.activation.DialogClickListener
 import com.xsense.security.R
 import app.util.CheckUtils
 
@@ -36,9 +37,11 @@ class PinHouseListDialog(context: Context?) : BaseDialog<PinHouseListDialog>(con
      */
     private var pinList: List<QueryGooglePinResult.GooglePinDetailBean>? = null
 
-    private var itemSelectListener: OnItemSelectListener? = null
+    @JvmField
+    var itemSelectListener: OnItemSelectListener? = null
 
-    private var cancelListener: OnLeftClickListener? = null
+    @JvmField
+    var leftClickListener: OnLeftClickListener? = null
 
     init {
         setAnimations(R.style.AnimationPhotoDialog)
@@ -75,11 +78,8 @@ class PinHouseListDialog(context: Context?) : BaseDialog<PinHouseListDialog>(con
                 recyclerView!!.adapter = mAdapter
             }
 
-            // Cancel only hands this dialog to the listener and does not dismiss, so closing is
-            // left to the listener.
-            cancelView!!.setOnClickListener {
-                cancelListener?.onLeftClick(this@PinHouseListDialog)
-            }
+            // Cancel dismisses the sheet, then calls the cancel listener if one is set.
+            cancelView!!.setOnClickListener(DialogClickListener(this, 5))
         } catch (e: Exception) {
             // An exception here, such as a null view from bindView, is printed and not rethrown,
             // and the remaining steps in the try block are skipped.
@@ -137,7 +137,7 @@ class PinHouseListDialog(context: Context?) : BaseDialog<PinHouseListDialog>(con
      * @return
      */
     fun setOnCancelListener(listener: OnLeftClickListener?): PinHouseListDialog {
-        cancelListener = listener
+        leftClickListener = listener
         return this
     }
 

@@ -56,7 +56,7 @@ public class SecuritySettingsHistoryDialog extends BaseDialog<SecuritySettingsHi
                 // always sees the dialog already dismissed.
                 dismiss();
                 if (onItemSelectListener != null) {
-                    onItemSelectListener.onItemSelect(0);
+                    onItemSelectListener.onItemSelect(v, 0);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class SecuritySettingsHistoryDialog extends BaseDialog<SecuritySettingsHi
             public void onClick(View v) {
                 dismiss();
                 if (onItemSelectListener != null) {
-                    onItemSelectListener.onItemSelect(1);
+                    onItemSelectListener.onItemSelect(v, 1);
                 }
             }
         });

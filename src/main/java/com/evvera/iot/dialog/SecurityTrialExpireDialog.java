@@ -2,8 +2,8 @@
  * Tells the user the trial has expired, offering subscribe and cancel actions and a check box
  * whose state goes to a listener. Custom content and subscribe labels are stored by the setters
  * and copied into the views in onViewCreated, so they must be set before the views are created.
- * Null or empty strings keep the layout's default text. Subscribe dismisses the dialog, calls
- * removeCallbacks and then notifies the subscribe listener, while cancel only dismisses.
+ * Null or empty strings keep the layout's default text. Subscribe dismisses the dialog and then
+ * notifies the subscribe listener, while cancel only dismisses.
  */
 package com.evvera.iot.dialog;
 
@@ -66,9 +66,6 @@ public class SecurityTrialExpireDialog extends BaseDialog<SecurityTrialExpireDia
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    // Runs between dismiss and the listener call, so the subscribe listener starts
-                    // only after both have returned.
-                    removeCallbacks();
                     if (subscribeListener != null) {
                         subscribeListener.onSubscribeClick();
                     }

@@ -2,8 +2,7 @@
  * A two-button confirmation dialog with an optional icon, title and message. The setters store the
  * icon resource, texts and listeners, and onViewCreated applies them, keeping layout defaults
  * wherever a value is zero or empty, except the message, which is always set. Either button
- * dismisses the dialog, calls removeCallbacks and then calls its listener: left for cancel, right
- * for confirm.
+ * dismisses the dialog and then calls its listener: left for cancel, right for confirm.
  */
 package com.evvera.iot.dialog;
 
@@ -69,10 +68,8 @@ public class SecurityUnsubscribeIconDialog extends BaseDialog<SecurityUnsubscrib
             leftTextView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    // Dismiss and removeCallbacks run before the listener, in that order, for both
-                    // buttons.
+                    // Dismiss runs before the listener, for both buttons.
                     dismiss();
-                    removeCallbacks();
                     if (leftClickListener != null) {
                         leftClickListener.onLeftClick();
                     }
@@ -85,7 +82,6 @@ public class SecurityUnsubscribeIconDialog extends BaseDialog<SecurityUnsubscrib
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    removeCallbacks();
                     if (rightClickListener != null) {
                         rightClickListener.onRightClick();
                     }

@@ -55,7 +55,7 @@ public class SelectModeDialog extends BaseBottomSheetDialog<SelectModeDialog> {
                 // The listener is called before dismiss, the reverse of the other choosers. With
                 // no listener set, the option only closes the sheet.
                 if (itemSelectListener != null) {
-                    itemSelectListener.onItemSelect(0);
+                    itemSelectListener.onItemSelect(v, 0);
                 }
                 dismiss();
             }
@@ -64,7 +64,7 @@ public class SelectModeDialog extends BaseBottomSheetDialog<SelectModeDialog> {
             @Override
             public void onClick(View v) {
                 if (itemSelectListener != null) {
-                    itemSelectListener.onItemSelect(1);
+                    itemSelectListener.onItemSelect(v, 1);
                 }
                 dismiss();
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evvera.iot.base.BaseDialog
 import com.evvera.iot.callback.OnLeftClickListener
+import app.activation.DialogClickListener
 import com.xsense.security.R
 import butterknife.R.id as ResourceIds
 
@@ -28,7 +29,8 @@ class SmokeNotifyHintDialog(context: Context?) : BaseDialog<SmokeNotifyHintDialo
     private var iconView: ImageView? = null
 
 
-    private var cancelListener: OnLeftClickListener? = null
+    @JvmField
+    var leftClickListener: OnLeftClickListener? = null
 
     init {
         setAnimations(R.style.AnimationPhotoDialog)
@@ -53,11 +55,8 @@ class SmokeNotifyHintDialog(context: Context?) : BaseDialog<SmokeNotifyHintDialo
      */
     override fun onViewCreated() {
         try {
-            // The button never dismisses on its own. The listener receives this dialog and decides
-            // what happens.
-            cancelView!!.setOnClickListener {
-                cancelListener?.onLeftClick(this@SmokeNotifyHintDialog)
-            }
+            // The button dismisses the sheet, then calls the cancel listener if one is set.
+            cancelView!!.setOnClickListener(DialogClickListener(this, 12))
         } catch (e: Exception) {
             // A failure here is printed and swallowed, which leaves the button without a handler.
             e.printStackTrace()
@@ -100,7 +99,7 @@ class SmokeNotifyHintDialog(context: Context?) : BaseDialog<SmokeNotifyHintDialo
      * @return
      */
     fun setOnCancelListener(listener: OnLeftClickListener?): SmokeNotifyHintDialog{
-        cancelListener = listener
+        leftClickListener = listener
         return this
     }
 

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import com.evvera.iot.base.BaseDialog
 import com.evvera.iot.callback.OnLeftClickListener
+import app.activation.DialogClickListener
 import com.xsense.security.R
 import butterknife.R.id as ResourceIds
 
@@ -30,7 +31,8 @@ class SubscribeServicePayDialog(context: Context?) : BaseDialog<SubscribeService
     private var contentView: TextView? = null
 
 
-    private var cancelListener: OnLeftClickListener? = null
+    @JvmField
+    var leftClickListener: OnLeftClickListener? = null
 
     init {
         setAnimations(R.style.AnimationPhotoDialog)
@@ -54,11 +56,8 @@ class SubscribeServicePayDialog(context: Context?) : BaseDialog<SubscribeService
      */
     override fun onViewCreated() {
         try {
-            // A click only calls the listener with this dialog. Nothing here dismisses the sheet,
-            // and with no listener set the click does nothing.
-            cancelView!!.setOnClickListener {
-                cancelListener?.onLeftClick(this@SubscribeServicePayDialog)
-            }
+            // A click dismisses the sheet, then calls the cancel listener if one is set.
+            cancelView!!.setOnClickListener(DialogClickListener(this, 14))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +99,7 @@ class SubscribeServicePayDialog(context: Context?) : BaseDialog<SubscribeService
      * @return
      */
     fun setOnCancelListener(listener: OnLeftClickListener?): SubscribeServicePayDialog{
-        cancelListener = listener
+        leftClickListener = listener
         return this
     }
 

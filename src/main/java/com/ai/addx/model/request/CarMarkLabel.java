@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CarMarkLabel implements Serializable {
-    private int labelId;
+    private String labelId;
     private int type;
     private String labelName;
     private String textName;
@@ -16,11 +16,11 @@ public class CarMarkLabel implements Serializable {
     private int categoryIndex;
     private List<ImageBean> images;
 
-    public int getLabelId() {
+    public String getLabelId() {
         return labelId;
     }
 
-    public void setLabelId(int labelId) {
+    public void setLabelId(String labelId) {
         this.labelId = labelId;
     }
 

@@ -15,6 +15,8 @@ public class QrCodeEntry extends BaseEntry {
     private String password;
     private int codeType;
     private String userSn;
+    /** 1 asks for a code that a cabled (Ethernet) device reads. */
+    private int deviceNetType;
 
     public int getWidth() {
         return width;
@@ -102,5 +104,13 @@ public class QrCodeEntry extends BaseEntry {
 
     public void setUserSn(String userSn) {
         this.userSn = userSn;
+    }
+
+    public int getDeviceNetType() {
+        return deviceNetType;
+    }
+
+    public void setDeviceNetType(int deviceNetType) {
+        this.deviceNetType = deviceNetType;
     }
 }

@@ -38,4 +38,9 @@ public class BaseResponse implements Serializable {
     public void setResult(int result) {
         this.result = result;
     }
+
+    // A reply with result 0 succeeded; the AP socket callbacks branch on this.
+    public boolean isSuccess() {
+        return result == 0;
+    }
 }

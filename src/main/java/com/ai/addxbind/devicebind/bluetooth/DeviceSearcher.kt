@@ -354,7 +354,7 @@ class DeviceSearcher : UdpManager.SearchCallback, BleDeviceSearcher.SearchListen
         fun onChange(list: List<ScanData?>?, data: ScanData)
         fun onLoadedInfo(
             list: List<ScanData?>?,
-            data: ScanData
+            data: ScanData?
         )
     }
 }

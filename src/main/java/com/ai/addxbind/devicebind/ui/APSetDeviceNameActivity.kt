@@ -61,9 +61,9 @@ class APSetDeviceNameActivity :
         }
         // The text watcher is already attached, so this prefill runs afterTextChanged and sets
         // both the error and the button state.
-        findViewById<TextInputEditText>(R.id.et_device_name).setText(ResourceHelper.instance.resConfig(R.string.default_device_name)
+        findViewById<TextInputEditText>(R.id.et_device_name).setText(ResourceHelper.resConfig(R.string.default_device_name)
             .config())
-        findViewById<TextInputLayout>(R.id.et_device_name_root).setHint(ResourceHelper.instance.resConfig(R.string.device_name)
+        findViewById<TextInputLayout>(R.id.et_device_name_root).setHint(ResourceHelper.resConfig(R.string.device_name)
             .configDevice())
     }
 

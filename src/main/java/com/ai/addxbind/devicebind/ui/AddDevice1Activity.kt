@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.bind.navigation.BindNavigator
 import app.cache2.BindConfig
-import bluetooth.BlueToothRequestStep
+import app.bind.BluetoothEnableStep
 import app.devicebind.listeners.AddDevice1ClickListener
 import app.devicebind.listeners.CheckedChangeDispatcher
 import com.belvovia.common.steps.PageStep
@@ -70,11 +70,11 @@ class AddDevice1Activity : BaseToolBarActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarColor(this, -0x90807)
         BindNavigator.setChatInfoIfNeed(myToolBar, "turn_on")
-        BravoZoViewModel.getInstance().initBindCheckIfNeed(AddDevice1Activity::class.java.name)
+        BravoZoViewModel.instance.initBindCheckIfNeed(AddDevice1Activity::class.java.name)
         // For TYPE_BATTERY the plugin section and the centre divider are hidden. For TYPE_PLUGIN
         // the battery section and the divider are hidden. Any other value leaves both sections and
         // the divider visible.
-        when (ADDXBind.getBuilder().getSuppBindDevice()) {
+        when (ADDXBind.builder.suppBindDevice) {
             ADDXBind.SupportBindDeviceType.TYPE_BATTERY -> {
                 findViewById<FrameLayout>(R.id.bind_center_line).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.bind_model_plugin).visibility =
@@ -114,13 +114,13 @@ class AddDevice1Activity : BaseToolBarActivity() {
      * down.
      */
     override fun onDestroy() {
-        BravoZoViewModel.getInstance().clearIfNeed(AddDevice1Activity::class.java.name)
+        BravoZoViewModel.instance.clearIfNeed(AddDevice1Activity::class.java.name)
         super.onDestroy()
     }
 
 
     fun requestBlueTooth(callback: PageStep.StepResultCallback) {
-        BlueToothRequestStep(this).execute(callback)
+        BluetoothEnableStep(this).execute(callback)
     }
 
     // Opens the next bind page: the AP local flow or the regular camera bind flow
@@ -184,12 +184,12 @@ class AddDevice1Activity : BaseToolBarActivity() {
     fun trackBootupShow(isStart: Boolean){
         var tracker = TrackManager.get()
         if (isStart) {
-            tracker.startEvent(TrackManager.AddCameraEvents.ADDCAMERA_BOOTUP_SHOW)
+            tracker.startEvent(TrackManager.AddCameraEvents.bootupShow)
         } else {
-            var params = tracker.getSegmentation(TrackManager.AddCameraEvents.ADDCAMERA_BOOTUP_SHOW)
+            var params = tracker.getSegmentation(TrackManager.AddCameraEvents.bootupShow)
             params = BindConfig.withBindCommon(params)
             params.put("end_way", exitWay )
-            params.put("launch_way", if (ADDXBind.isInRebindFlow) "change_wifi" else "add_button")
+            params.put("launch_way", if (ADDXBind.isInRebindFlow()) "change_wifi" else "add_button")
             params.put("bind_code", DeviceViewModel.sBindCode)
             tracker.endEvent(
                 params

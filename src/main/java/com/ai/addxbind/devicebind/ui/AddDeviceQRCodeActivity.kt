@@ -48,7 +48,7 @@ import kotlinx.android.synthetic.main.activity_add_device_qr.*
 import app.devicebind.listeners.AddDeviceQRCodeActionClickListener
 import app.devicebind.listeners.AddDeviceQRCodeClickListener
 import app.devicebind.listeners.ActivityTouchListener
-import listeners.NetDialogClickListener
+import app.devicebind.listeners.ViewClickDispatcher
 import app.devicebind.listeners.QRCodeResultObserver
 import app.devicebind.listeners.QrCodeActivityTask
 import app.devicebind.listeners.ScrollLayoutTask
@@ -155,7 +155,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
         val layoutDialogNoRoot = findViewById<ViewStub>(R.id.layout_dialog_no_root)
         val noRoot = layoutDialogNoRoot.inflate()
         noRoot.findViewById<View>(R.id.tv_next)
-            .setOnClickListener(NetDialogClickListener(noRoot, this, 0))
+            .setOnClickListener(ViewClickDispatcher(noRoot, this, 0))
         noRoot.findViewById<TextView>(R.id.title_text).setText(R.string.scan_the_qr_code)
         val toolBar =
             noRoot.findViewById<MyToolBar>(R.id.my_tool_bar).setBgColor(Color.WHITE)
@@ -329,9 +329,9 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
             countlyInfo.end_way = "autoNext"
             val trackManager = TrackManager.get()
             trackManager.reportEvent(BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.AddCameraEvents.qrCodeSucceed)).apply {
-                put("QRcode_type", countlyInfo.QRcode_type)
+                put("QRcode_type", countlyInfo.QRcode_type!!)
                 put("bind_code", DeviceViewModel.sBindCode)
-                put("end_way", countlyInfo.end_way)
+                put("end_way", countlyInfo.end_way!!)
 
             })
             ConnResultActivity.start(this@AddDeviceQRCodeActivity, it)
@@ -369,9 +369,9 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
         } else {
             if (countlyInfo.end_way.isNullOrEmpty()) countlyInfo.end_way = "autoNext"
             val segmentation = BindConfig.withBindCommon(trackManager.getSegmentation(TrackManager.AddCameraEvents.qrCodeShow)).apply {
-                put("QRcode_type", countlyInfo.QRcode_type)
+                put("QRcode_type", countlyInfo.QRcode_type!!)
                 put("bind_code", DeviceViewModel.sBindCode)
-                put("end_way", countlyInfo.end_way)
+                put("end_way", countlyInfo.end_way!!)
                 put("get_result_count", countlyInfo.get_result_count)
                 put("QRcode_size", countlyInfo.QRcode_size)
             }

@@ -47,7 +47,7 @@ class AddWelroVo1Activity : BaseToolBarActivity() {
         super.onCreate(savedInstanceState)
         BindNavigator.setChatInfoIfNeed(myToolBar, "ap_first_page")
         StatusBarUtils.setStatusBarColor(this, -0x90807)
-        BravoZoViewModel.getInstance()
+        BravoZoViewModel.instance
             .initBindCheckIfNeed(AddWelroVo1Activity::class.java.name)
         findViewById<TextView>(R.id.connect_wifi_bind).setOnClickListener(
             AddWelroVo1ClickListener(this, 0)
@@ -59,7 +59,7 @@ class AddWelroVo1Activity : BaseToolBarActivity() {
     }
 
     override fun onDestroy() {
-        BravoZoViewModel.getInstance().clearIfNeed(AddWelroVo1Activity::class.java.name)
+        BravoZoViewModel.instance.clearIfNeed(AddWelroVo1Activity::class.java.name)
         super.onDestroy()
     }
 }

@@ -235,7 +235,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
         // Must run before searchedDeviceSet is first built, since that set reads chatInfoSet for
         // its margin.
         chatInfoSet = BindNavigator.setChatInfoIfNeed(getMyToolBar(), "ding_dong")
-        BravoZoViewModel.getInstance().initBindCheckIfNeed(javaClass.name)
+        BravoZoViewModel.instance.initBindCheckIfNeed(javaClass.name)
         ViewModelUtils.get(DeviceViewModel::class.java, this).queryBindCode(this)
         deviceBindViewModel = ViewModelUtils.get(DeviceBindViewModel::class.java, this)
         // The next button is enabled only while the heard-voice box is checked; tapping the text
@@ -350,7 +350,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
         // activity.
         mainHandler.removeCallbacksAndMessages(null)
         BleWifiManager.INSTANCE.cancelAll()
-        BravoZoViewModel.getInstance().clearIfNeed(javaClass.name)
+        BravoZoViewModel.instance.clearIfNeed(javaClass.name)
         unregisterReceiver(stateChangeReceiver)
         // The player is released on a background executor, and a null player is skipped.
         AsyncTask.execute { dingPlayer?.release() }
@@ -392,7 +392,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
         super.onStop()
         val trackManager = TrackManager.get()
         val segmentation = trackManager
-            .getSegmentation(TrackManager.AddCameraEvents.ADDCAMERA_FIND_DEVICE_SHOW)
+            .getSegmentation(TrackManager.AddCameraEvents.findDeviceShow)
             .withBindCommon()
         segmentation.put("end_way", endWay)
         segmentation.put("launch_button", intent.getStringExtra("PAGE_ACTION_FROM") ?: "")
@@ -405,7 +405,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
             var bleInfo = ""
             scanDataList.forEach {
                 bleInfo = StringBuilder().append(bleInfo)
-                    .append(it.deviceUserSn)
+                    .append(it.getDeviceUserSn())
                     .append(',')
                     .toString()
             }

@@ -137,11 +137,11 @@ class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearc
      * Both search callbacks ignore the full list and only check the one entry that changed or was
      * added.
      */
-    override fun onChange(list: List<ScanData>, data: ScanData) {
+    override fun onChange(list: List<ScanData?>?, data: ScanData) {
         handleScanData(data)
     }
 
-    override fun onLoadedInfo(list: List<ScanData>, added: ScanData?) {
+    override fun onLoadedInfo(list: List<ScanData?>?, added: ScanData?) {
         // added can be null here, and handleScanData then returns without doing anything.
         handleScanData(added)
     }
@@ -150,7 +150,7 @@ class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearc
     override fun isSetDeviceNameActivity(): Boolean {
         // In the cable AP bind flow, this screen forwards its own intent to BindCameraActivity and
         // reports true.
-        if (ADDXBind.isInCableAPBindFlow){
+        if (ADDXBind.isInCableAPBindFlow()){
             BindCameraActivity.start(this,intent)
             return true
         }
@@ -173,7 +173,7 @@ class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearc
         val mBindItem = manager.mBindItem
         // Matching uses deviceUserSn only. If mBindItem is null, the left side is null, so the
         // check passes only when the scan entry's deviceUserSn is also null.
-        if (mBindItem?.deviceUserSn == added.deviceUserSn) {
+        if (mBindItem?.getDeviceUserSn() == added.getDeviceUserSn()) {
 //记录下当前设备
             manager.currentItem = added
             // The listener and the timeout are removed right after navigating, so later scan

@@ -17,7 +17,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import bindcheck.BindCheckManager
+import bravozo.BravoZoViewModel
 import app.bind.BindFlowNavigator
 import app.bind.navigation.BindNavigator
 import app.cache2.ResourceHelper
@@ -68,7 +68,7 @@ class CableGuideActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchLis
 
     override fun initListeners() {
         BindNavigator.setChatInfoIfNeed(myToolBar!!, "connect_way")
-        BindCheckManager.instance.initBindCheckIfNeed(javaClass.name)
+        BravoZoViewModel.instance.initBindCheckIfNeed(javaClass.name)
 
         // Read before updateUi so the first render matches the mode.
         isNotNetPage = intent?.getBooleanExtra("IS_NOT_NET_PAGE", false) ?: false
@@ -141,7 +141,7 @@ class CableGuideActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchLis
     }
 
     override fun onLoadedInfo(
-        list: MutableList<ScanData>,
+        list: List<ScanData?>?,
         data: ScanData?
     ) {
     }
@@ -199,7 +199,7 @@ class CableGuideActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchLis
         BindFlowNavigator.jumpToCableBindFlow(this, bindItem, deviceBindViewModel)
     }
 
-    override fun onChange(list: MutableList<ScanData>, data: ScanData) {
+    override fun onChange(list: List<ScanData?>?, data: ScanData) {
         // Ignores scans of other devices and anything that arrives after the first accepted match.
         if (data.userSN != BleWifiManager.INSTANCE.mBindItem?.userSN || findDeviceSuccess) {
             return

@@ -9,7 +9,7 @@ package com.ai.addxbind.devicebind.ui
 
 import android.content.Intent
 import android.widget.RelativeLayout
-import bindcheck.BindCheckManager
+import bravozo.BravoZoViewModel
 import app.bind.BindFlowNavigator
 import app.bind.navigation.BindNavigator
 import app.cache2.BindConfig.withBindCommon
@@ -55,7 +55,7 @@ class CableWireChooseActivity : BaseToolBarActivity() {
         val statusBarColor = -591879
         StatusBarUtils.setStatusBarColor(this, statusBarColor)
         BindNavigator.setChatInfoIfNeed(myToolBar!!, "cable_wire_choose")
-        BindCheckManager.instance.initBindCheckIfNeed(javaClass.name)
+        BravoZoViewModel.instance.initBindCheckIfNeed(javaClass.name)
 
         deviceBindViewModel = ViewModelUtils.get(DeviceBindViewModel::class.java, this)
 

@@ -267,6 +267,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
     override fun getLayoutId() = R.layout.activity_choose_wifi
     override fun getToolBarTitle() = ""
     override fun initView() {
+        super.initView()
         // errorKey is still empty at this point, because showConnectErrorInfo assigns it a few
         // lines further down.
         BindNavigator.setChatInfoIfNeed(myToolBar, errorKey)
@@ -360,6 +361,8 @@ class ChooseWifiActivity : BaseToolBarActivity() {
                     // dialog.
                     showNoWifiDialog(true)
                 }
+
+                else -> {}
             }
         }
         if (NetworkUtil.getWifiEnabled(this)) {
@@ -492,7 +495,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the global bind check that onCreate registered under the same class name.
-        BravoZoViewModel.getInstance().clearIfNeed(javaClass.name)
+        BravoZoViewModel.instance.clearIfNeed(javaClass.name)
         wifiViewModel?.unRegisterWifiBroadcast(this)
         BleWifiManager.INSTANCE.unregisterListener()
         BleWifiManager.INSTANCE.detectWifiIfNeed()
@@ -508,7 +511,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         super.onCreate(savedInstanceState)
         // Registers the global bind check under this class name; onDestroy clears it with the same
         // key.
-        BravoZoViewModel.getInstance().initBindCheckIfNeed(javaClass.name)
+        BravoZoViewModel.instance.initBindCheckIfNeed(javaClass.name)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -769,8 +772,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
                     }
                     if (PermissionHelper.isPermissionsAllGranted(
                             activity,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION
+                            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                         )
                     ) {
                         // Restores the expanded list height that the error states had replaced
@@ -799,8 +801,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         if (AppInfo.isLocationEnabled(this)) {
             if (PermissionHelper.isPermissionsAllGranted(
                     activity,
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             ) {
                 wifiViewModel?.state?.value = Pair(WiFiViewModel.State.LOCATION_PERMISSION_GRANT, true)
@@ -831,8 +832,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      */
     fun checkLocationPermission() = PermissionHelper.isPermissionsAllGranted(
         activity,
-        Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     )
 
     /**
@@ -950,14 +950,14 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         val dialog = locationServiceDialog
         if (dialog == null) {
             val permissionDialog = PermissionDialog(context)
-            permissionDialog.closeView.visibility = View.GONE
+            permissionDialog.cancelImageView.visibility = View.GONE
             permissionDialog.setTitle(R.string.open_location_service)
             permissionDialog.setMessageText(R.string.open_location_wifi)
             permissionDialog.setGuideIcon(R.mipmap.permission_location)
             permissionDialog.setGuideDesc(R.string.location_service)
-            permissionDialog.confirmButton.setText(R.string.open_location_service)
-            permissionDialog.cancelButton.setText(R.string.manual_input)
-            permissionDialog.cancelButton.setTextColor(resources.getColor(R.color.theme_color))
+            permissionDialog.confirmTextView.setText(R.string.open_location_service)
+            permissionDialog.cancelTextView.setText(R.string.manual_input)
+            permissionDialog.cancelTextView.setTextColor(resources.getColor(R.color.theme_color))
             permissionDialog.setCancelListener {
                 locationServiceDialog?.dismiss()
                 enableWifiInput()
@@ -1185,7 +1185,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
             )
 
             val isPermissionGranted = PermissionHelper.isPermissionsAllGranted(
-                activity, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
             val isPermitNeverReminded = if (isPermissionGranted) {
                 "always_allow"
@@ -1208,7 +1208,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
     override fun onStart() {
         super.onStart()
         // Every time the page becomes visible, the bind subtype is reset to NORMAL.
-        ADDXBind.setBindSubType(ADDXBind.BindTypeWifiAPSub.NORMAL)
+        ADDXBind.bindSubType = ADDXBind.BindTypeWifiAPSub.NORMAL
         trackWifiPage(true)
     }
 

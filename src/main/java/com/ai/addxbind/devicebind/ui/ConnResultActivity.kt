@@ -281,7 +281,7 @@ class ConnResultActivity : BaseToolBarActivity() {
                 BleWifiManager.INSTANCE.unregisterListener()
                 BleWifiManager.INSTANCE.registerStateChangeListener(BleStateListener())
                 BleWifiManager.INSTANCE.connectInternal(
-                    bindWifiQrBean?.udpDevice?.ip!!, bindWifiQrBean?.udpDevice?.port!!, 25_000L
+                    bindWifiQrBean?.udpDevice?.ip!!, bindWifiQrBean?.udpDevice?.port!!.toInt(), 25_000L
                 )
             }
 
@@ -349,7 +349,7 @@ class ConnResultActivity : BaseToolBarActivity() {
         reportConnectEnd("autoFailed")
         when (from) {
             "unsupport_wire_error" -> {
-                if (ADDXBind.getBuilder().supportWirelessOnly) {// 如果不支持有线则直接回退二维码
+                if (ADDXBind.builder.supportWirelessOnly) {// 如果不支持有线则直接回退二维码
                     ChooseWifiActivity.startRebind(this, intent)
                 } else {   // 否则进入有线
                     // The bind type is switched to cable before the cable screens start.
@@ -644,7 +644,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      */
     private fun restartWithQrCode() {
         connecting.removeCallbacks(timeoutRunnable)// 取消超时回调
-        WifiConnector.getInstance().releaseNetWork()
+        WifiConnector.instance.releaseNetWork()
         ADDXBind.bindSubType = ADDXBind.BindTypeWifiAPSub.QRCODE
         AddDeviceQRCodeActivity.start(this, intent)
         finish()

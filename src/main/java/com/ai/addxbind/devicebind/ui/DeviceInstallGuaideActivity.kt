@@ -10,6 +10,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.bind.navigation.BindNavigator
+import app.core.AppUrlManager
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbind.R
 
@@ -27,6 +28,12 @@ class DeviceInstallGuaideActivity : BaseToolBarActivity() {
             AppRouter.instance().goToBrowseHtml(this, "addCamera_wireless_doorbell_install_show", linkDoorbellBatteryService(), 1000)
         }
     }
+
+    // The wired doorbell (battery and charger) guide, and the battery doorbell guide with its
+    // indoor unit.
+    private fun linkDoorbellBatteryAndChargerService(): String = AppUrlManager.getInstance().getDoorbellGuide(false)
+
+    private fun linkDoorbellBatteryService(): String = AppUrlManager.getInstance().getDoorbellGuide(true)
 
     companion object DeviceInstallGuideLauncher {
         @JvmField

@@ -114,7 +114,7 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
             if (!NetworkUtil.isConnected(this)) {
                 ToastUtils.showShort(R.string.network_unavailable_and_try)
             } else {
-                if(ZenDeskViewModel.hasIdentity){
+                if(ZenDeskViewModel.isInitedOrInitializing){
                     if (RequestStore.getInstance().hasRequestHistory()) {
                         val intent = Intent(context, FeedbackActivity::class.java)
                         intent.putExtra("SELECTTION_QUESTION", question)
@@ -138,11 +138,9 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
         return !from.equals("MY") && !from.equals("FIRST")
     }
 
-    override val layoutId
-        get() = R.layout.activity_scan_qr
+    override fun getLayoutId(): Int = R.layout.activity_scan_qr
 
-    override val toolBarTitle
-        get() = resources.getString(R.string.service_center)
+    override fun getToolBarTitle(): String = resources.getString(R.string.service_center)
 
     override fun initListeners() {
         // Returning here skips every assignment below, so question and the view model stay unset
@@ -317,8 +315,7 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
                 && LanguageUtils.isUSLanguage(MyApp.getInstance())
     }
     class GuideFragment : BaseFragment() {
-        override val layoutId: Int
-            get() = R.layout.fragment_cannot_question_guide
+        override fun getLayoutId(): Int = R.layout.fragment_cannot_question_guide
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)

@@ -114,7 +114,7 @@ class UserOptionFragment : SwipeDismissFragment() {
             // Stops the poll on success; the receiver stays registered, so a later CONNECTED
             // broadcast on the same network can call onAPConnected again.
             subscription?.unsubscribe()
-            LogUtils.d(TAG, "checkWifiState------ok")
+            LogUtils.d(tag, "checkWifiState------ok")
             userListener?.onAPConnected(this)
         }
     }

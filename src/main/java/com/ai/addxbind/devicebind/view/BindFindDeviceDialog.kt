@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.transition.TransitionManager
-import binditem.BindItemInfoHelper
+import app.bind.BindFlowNavigator
 import com.belvovia.common.utils.DensityUtils
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
@@ -91,7 +91,7 @@ class BindFindDeviceDialog(
         val index = mRootView.findViewById<LinearLayoutCompat>(R.id.item_root).childCount
         val inflater = LayoutInflater.from(mContext)
         val itemView = inflater.inflate(R.layout.item_bluetooth_device, null, false)
-        BindItemInfoHelper.setBindItemInfo(itemView.context, itemView, item)
+        BindFlowNavigator.setBindItemInfo(itemView.context, itemView, item)
         itemView.setOnClickListener {
             itemClickListener?.onItemClick(index, item)
             dismiss()

@@ -481,7 +481,7 @@ class DeviceBindViewModel(application: Application) : RxViewModel(application) {
                     }
                     // The flag is stored on the response so the observer knows which QR format the
                     // image encodes.
-                    data.newQr = newQr
+                    data.isNewQr = newQr
                     mGetSimpleQrData.value = Pair(
                         State.SUCCESS,
                         data

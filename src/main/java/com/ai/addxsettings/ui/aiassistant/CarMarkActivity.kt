@@ -62,7 +62,7 @@ class CarMarkActivity : BaseToolBarActivity() {
      */
     var mIsEditing: Boolean = false
 
-    private var adapter: CarMarkAdapter? = null
+    var adapter: CarMarkAdapter? = null
 
     private var errorView: View? = null
 
@@ -72,7 +72,7 @@ class CarMarkActivity : BaseToolBarActivity() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var mCameraViewModel: WelroVoViewModel
-    private lateinit var mCarMarkViewModel: CarMarkViewModel
+    lateinit var carMarkViewModel: CarMarkViewModel
 
     private val TAG = "CarMarkActivity"
 
@@ -189,7 +189,7 @@ class CarMarkActivity : BaseToolBarActivity() {
                 // skipped, so a recycled cell keeps its previous image and badge.
                 if (!TextUtils.isEmpty(mCarMarkList!![position].coverImageUrl)) {
                     val carImage = holder.carView?.findViewById<SimpleDraweeView>(R.id.sdv_image)
-                    ImageLoaderHolder.loadNetImageToView(carImage, mCarMarkList!![position].coverImageUrl)
+                    ImageLoaderHolder.helper.loadNetImageToView(carImage, mCarMarkList!![position].coverImageUrl)
                     val tvNum = holder.carView?.findViewById<AppCompatTextView>(R.id.tv_focus)
                     setFocus(tvNum, position)
                 }
@@ -247,9 +247,9 @@ class CarMarkActivity : BaseToolBarActivity() {
         tv_merge_label.setOnClickListener(this)
 
         mCameraViewModel.listDeviceLiveData?.observe(this, CarMarkObserver(this, 0))
-        mCarMarkViewModel.carMarkSupportLive.observe(this, CarMarkObserver(this, 1))
-        mCarMarkViewModel.carMarkLabelLive.observe(this, CarMarkObserver(this, 2))
-        mCarMarkViewModel.updateCarMarkTypeLive.observe(this, CarMarkObserver(this, 3))
+        carMarkViewModel.carMarkSupportLive.observe(this, CarMarkObserver(this, 1))
+        carMarkViewModel.carMarkLabelLive.observe(this, CarMarkObserver(this, 2))
+        carMarkViewModel.updateCarMarkTypeLive.observe(this, CarMarkObserver(this, 3))
     }
 
     override fun onResume() {
@@ -261,7 +261,7 @@ class CarMarkActivity : BaseToolBarActivity() {
         // all 3 spans, which is a full row, while each label takes 1 span. The loading dialog
         // stays up until a later callback replaces the screen.
         mCameraViewModel = ViewModelUtils.get(WelroVoViewModel::class.java, this)
-        mCarMarkViewModel = ViewModelUtils.get(CarMarkViewModel::class.java, this)
+        carMarkViewModel = ViewModelUtils.get(CarMarkViewModel::class.java, this)
         myToolBar.setOnRightClickListener(CarMarkClickListener(this, 2))
 
         val gridLayoutManager = GridLayoutManager(getActivity(), 3)
@@ -504,7 +504,7 @@ class CarMarkActivity : BaseToolBarActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RET_CODE) {
             showLoadingDialog()
-            mCarMarkViewModel.queryCarMarks()
+            carMarkViewModel.queryCarMarks()
         }
     }
 
@@ -526,7 +526,7 @@ class CarMarkActivity : BaseToolBarActivity() {
         }
         @JvmField
         val `$SwitchMap$com$ai$addxsettings$ui$aiassistant$CarMarkViewModel$UpdateCarMarkType`: IntArray = IntArray(CarMarkViewModel.UpdateCarMarkType.values().size).also {
-            it[CarMarkViewModel.UpdateCarMarkType.MERGE.ordinal] = 1
+            it[CarMarkViewModel.UpdateCarMarkType.MERGE_LABEL.ordinal] = 1
             it[CarMarkViewModel.UpdateCarMarkType.DELETE_LABEL.ordinal] = 2
         }
     }

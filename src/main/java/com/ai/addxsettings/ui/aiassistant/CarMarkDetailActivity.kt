@@ -503,10 +503,10 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
             }
         }
 
-        class LabelViewHolder(view: View) : RecyclerView.ViewHolder(view)
+        inner class LabelViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
         // tab
-        class HeadViewHolder(view: View) : RecyclerView.ViewHolder(view)
+        inner class HeadViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
         /**
          * Force-unwraps marked, so a label with a null flag throws here. A marked label shows its

@@ -30,7 +30,7 @@ class CarMarkViewModel(application: Application) : RxViewModel(application) {
 
     /** The kinds of label change sent by updateCarMarks; each carries its own id list in the entry. */
     enum class UpdateCarMarkType {
-        MARK, CANCEL_MARK, DELETE_LABEL, DELETE_IMAGE, MERGE
+        MARK, CANCEL_MARK, DELETE_LABEL, DELETE_IMAGE, MERGE_LABEL
     }
 
     /** The change a result belongs to, with the ids (or pictures, or merges) it was made for. */

@@ -52,8 +52,7 @@ class PackageGuideFragment : SwipeDismissFragment(){
      * below then receive null.
      */
     var device: DeviceBean? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_package_detection_guide_root
+    override fun getLayoutId(): Int = R.layout.fragment_package_detection_guide_root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -186,10 +185,9 @@ class PackageGuideFragment : SwipeDismissFragment(){
      * instantiated by the framework with its no-argument constructor.
      */
     class PackageGuidePageFragment:BaseFragment(){
-        override val layoutId: Int
-            get() {
-               return R.layout.fragment_package_detection_guide
-            }
+        override fun getLayoutId(): Int {
+            return R.layout.fragment_package_detection_guide
+        }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)

@@ -85,7 +85,7 @@ abstract class BaseAddxVideoPlayer() : Player2 {
      */
     @JvmField
     @Volatile
-    private var playingState = PlayingState.STOP
+    protected var playingState = PlayingState.STOP
 
     @JvmField
     @Volatile

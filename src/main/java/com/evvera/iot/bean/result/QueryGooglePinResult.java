@@ -94,6 +94,8 @@ public class QueryGooglePinResult {
          */
         private String pinCode;
         private String userLevel;
+        /** Set by the PIN list when the entry is opened for editing. */
+        private boolean pinChecked;
 
         public String getHouseId() {
             return houseId;
@@ -125,6 +127,14 @@ public class QueryGooglePinResult {
 
         public void setUserLevel(String userLevel) {
             this.userLevel = userLevel;
+        }
+
+        public boolean isPinChecked() {
+            return pinChecked;
+        }
+
+        public void setPinChecked(boolean pinChecked) {
+            this.pinChecked = pinChecked;
         }
     }
 }

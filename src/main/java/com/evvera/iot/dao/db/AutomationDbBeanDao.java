@@ -397,11 +397,9 @@ public final class AutomationDbBeanDao extends AbstractDao<AutomationDbBean, Lon
         return entity.getID() != null;
     }
 
-    /**
-     * Overrides the AbstractDao hook with an empty body, so calling it has no effect for this DAO.
-     */
     @Override
-    public final void isEntityUpdateable() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

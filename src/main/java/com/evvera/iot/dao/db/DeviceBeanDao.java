@@ -614,7 +614,8 @@ public final class DeviceBeanDao extends AbstractDao<DeviceBean, Long> {
     }
 
     @Override
-    public final void k() {
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
     /**

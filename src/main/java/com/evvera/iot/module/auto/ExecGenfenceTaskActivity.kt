@@ -138,12 +138,14 @@ class ExecGenfenceTaskActivity : BaseActivity<AutomationContract?>() {
             }
             // Confirming does not apply the choice directly. It fetches the station's version
             // first, and StationVersionCallback decides whether checkStationVersion runs.
-            deviceDialog = GeofenceDevicesDialog(this, stationBeanList).setOnConfirmListener { isConfirm, baseStationBean ->
-                if (isConfirm && baseStationBean != null) {
+            // The dialog reports the position of the chosen row in stationBeanList.
+            deviceDialog = GeofenceDevicesDialog(this, stationBeanList).setOnConfirmListener { position ->
+                val baseStationBean: BaseStationBean? = stationBeanList.getOrNull(position)
+                if (baseStationBean != null) {
                     // The loading view stays until the callback dismisses the dialog on success or
                     // failure.
-                    deviceDialog?.showLoadingView(0)
-                    stationHelper?.getDeviceVersion(
+                    onShowLoading()
+                    stationHelper?.queryStationInfo(
                         baseStationBean.stationSn,
                         StationVersionCallback(this, stationBeanList)
                     )
@@ -188,7 +190,7 @@ class ExecGenfenceTaskActivity : BaseActivity<AutomationContract?>() {
         val tipDialog = TipDialog(activity)
         // Back cannot dismiss this tip, and the confirm listener takes no further action.
         tipDialog.setTipText(getString(com.xsense.security.R.string.tip_version_low)).setBackPressed(false)
-            .setOnConfirmClickListener { _: Boolean ->
+            .setOnConfirmClickListener {
             }.show()
     }
 
@@ -215,8 +217,10 @@ class ExecGenfenceTaskActivity : BaseActivity<AutomationContract?>() {
             selectModeList.add(geofenceSelectModeItem)
         }
 
-        GeofenceSelectModeDialog(this, selectModeList, flag).setOnRightListener { isSure, selectModeItem ->
-            if (isSure && (selectModeItem != null)) {
+        GeofenceSelectModeDialog(this, selectModeList, flag).setOnRightListener {
+            // Confirm reports no choice; the chosen mode is the item the dialog flagged in this list.
+            val selectModeItem = selectModeList.firstOrNull { it.isSelect }
+            if (selectModeItem != null) {
                 if (flag == 0) {
                     findViewById<TextView>(R.id.tvCoordIn).setText(ModeType.convertGeofenceModeType(selectModeItem.modeType))
                     // The bean changes only if autoItem is non-null, but the label and the flag

@@ -142,8 +142,8 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      * if this screen started it.
      */
     var gpsIntent: Intent? = null
-    private var googleMap: GoogleMap? = null
-    private var automationInfo: AutomationInfoBean? = null
+    var googleMap: GoogleMap? = null
+    var automationInfo: AutomationInfoBean? = null
     private var poiAdapter: GeofencePoiAdapter? = null
     private var searchAdapter: GeofenceSearchAdapter? = null
     private var poiList = ArrayList<Any>()
@@ -151,7 +151,7 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      * Shared by reference with searchAdapter, so each clear or append must be followed by
      * notifyDataSetChanged for the list to match.
      */
-    private var searchData = ArrayList<GenfenceSearchInfoBean?>()
+    var searchData = ArrayList<GenfenceSearchInfoBean?>()
     /**
      * Rebuilt from scratch each time showKmDialog runs.
      */
@@ -787,7 +787,8 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
         // A pick updates the label and writes the value back as a string, e.g. 3000 becomes
         // "3000". It then redraws the circle at currentLatLng. Without a centre, only the label
         // and bean change, and the circle keeps its old size until the next addCricle.
-        geofenceKmDialog?.setOnItemSelectListener { item ->
+        geofenceKmDialog?.setOnItemSelectListener { _, position ->
+            val item = kmList[position]
             //将该半径更新到ui
             findViewById<TextView>(R.id.tvRadius).setText(getString(com.xsense.security.R.string.geofence_text_radius) + ": " + item.text)
             //更新autoInfo的半径

@@ -55,7 +55,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
      * Holds AUTOTYPE_ADD or AUTOTYPE_UPDATE from the intent. saveNext uses it to choose create or
      * update, and init uses it to choose the title and whether the delete icon shows.
      */
-    private var autoType: Int = 0
+    var autoType: Int = 0
 
     /**
      * 地理围栏是否已经设置
@@ -71,7 +71,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
      * The bean being edited. In update mode it is null if the intent lacks the extra, and then
      * every ?. write below does nothing.
      */
-    private var automationInfo: AutomationInfoBean? = null
+    var automationInfo: AutomationInfoBean? = null
 
     /**
      * Intent key and mode values. A caller that omits AUTOTYPE gets add mode, because getIntExtra
@@ -329,7 +329,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
      */
     fun reportAuto(){
         val mfuLocation = Location(LocationManager.GPS_PROVIDER)
-        val locationSave = FusedLocationUtils.cacheNewLang
+        val locationSave = FusedLocationUtils.getCacheNewLang()
         if (locationSave != null) {
             mfuLocation.latitude = locationSave.latitude
             mfuLocation.longitude = locationSave.longitude

@@ -1,7 +1,7 @@
 /*
  * Handles the shadow fetched for a chosen station: it parses the sw version through the activity's
- * StationRepository, then applies the selection or warns, and dismisses the device dialog in every
- * case.
+ * StationRepository, then applies the selection or warns, and hides the loading and dismisses the
+ * device dialog in every case.
  */
 package com.evvera.iot.module.auto
 
@@ -21,10 +21,12 @@ class StationVersionCallback(private val activity: ExecGenfenceTaskActivity, pri
                 activity.showLowVersionDialog()
             }
         }
+        activity.onHideLoading()
         activity.deviceDialog?.dismiss()
     }
 
     override fun onFailure(message: String?) {
+        activity.onHideLoading()
         activity.deviceDialog?.dismiss()
     }
 }

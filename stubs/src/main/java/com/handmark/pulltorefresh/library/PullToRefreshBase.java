@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.handmark.pulltorefresh.library.internal.FlipLoadingLayout;
@@ -91,6 +92,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             return new FlipLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs);
         }
         return new RotateLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs);
+    }
+
+    /** Children given in a layout go into the refreshable view, as the library does. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (child != refreshableView && child != header && refreshableView instanceof ViewGroup) {
+            ((ViewGroup) refreshableView).addView(child, params);
+        } else {
+            super.addView(child, index, params);
+        }
     }
 
     public final T getRefreshableView() {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.ToastUtils;
+import androidx.fragment.app.c_2;
 
 import butterknife.BindView;
 
@@ -64,8 +64,8 @@ public class AddIpcPathRegisterActivity extends BaseActivity<Presenter> {
             ipcAddType = getIntent().getStringExtra("ipc_add_type");
 
             // Passes a builder with the serial and a type label, together with the add type, to
-            // ToastUtils.show.
-            ToastUtils.show(new StringBuilder("IPC TIP: AddIpcPathRegisterActivity sn:").append(ipcSn).append("  type:"), ipcAddType);
+            // c_2.z, which logs them.
+            c_2.z(new StringBuilder("IPC TIP: AddIpcPathRegisterActivity sn:").append(ipcSn).append("  type:"), ipcAddType);
         }
 
         queryDeviceList(ipcSn);

@@ -118,8 +118,8 @@ class IpcShareSureDialogActivity : BaseActivity<Presenter>() {
             return
         }
         onShowLoading()
-        DeviceClientImpl.getInstance()
-            .getAllSharedRequest(object : IDeviceClient.Callback2<SharedRequestData> {
+        DeviceClientImpl.instance
+            .getAllSharedRequest(object : IDeviceClient.Callback2<SharedRequestData?> {
                 override fun onResult(responseMessage: IDeviceClient.ResponseStatus, result: SharedRequestData?) {
                     if (result != null && !CheckUtils.isEmpty(result.list)) {
                         // Answer every request, last to first, that matches this device and the sharing user

@@ -75,6 +75,11 @@ public class SBS50LightMotionActivity extends BaseActivity<LightPresenter> imple
         return R.layout.activity_sbs50_light_motion;
     }
 
+    /** Title bar of the screen. */
+    public final void initBaseView() {
+        mTopTitleTv.setText(getString(R.string.motion_detection));
+    }
+
     @Override
     public final void init() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));

@@ -106,7 +106,7 @@ public class SBS50LightScheduleConflictActivity extends BaseActivity {
             // Rows show no select icon, and child clicks go to the shared MultiActionHandler
             // instance.
             adapter.setHideSelectIcon(true);
-            adapter.setOnItemChildClickListener(MultiActionHandler.INSTANCE);
+            adapter.setOnItemChildClickListener(MultiActionHandler.mutePreferenceStart);
             mRecyclerView.setAdapter(adapter);
         } else {
             adapter.setList(deviceItems);

@@ -355,7 +355,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeDispatchPresenter> impl
             }
             return;
         }
-        new TipTitleIconDialog(context)
+        new TipTitleIconDialog(activity)
                 .setTipIconRes(R.drawable.tip_settings_failed)
                 .setBackPressed(true)
                 .dimAmount(0.65f)

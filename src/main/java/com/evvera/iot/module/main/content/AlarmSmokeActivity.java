@@ -485,7 +485,7 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
                 .dimAmount(0.65f)
                 .title(getString(R.string.tip_mute_failed))
                 .setTipText(getString(R.string.tip_check_device))
-                .setOnRightClickListener(v -> {
+                .setOnRightClickListener(() -> {
                     // 再次发送静音指令
                     presenter.smokeMute(house, stationSn, deviceSn, deviceType);
                 })

@@ -344,7 +344,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
                 .setBackPressed(true).dimAmount(0.65f)
                 .title(getString(R.string.tip_mute_failed))
                 .setTipText(getString(R.string.tip_check_device))
-                .setOnRightClickListener(v -> {
+                .setOnRightClickListener(() -> {
                 }).show();
     }
 

@@ -95,6 +95,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.media3.common.util.d_2;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -306,10 +308,10 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
         // Any exception while logging or rebuilding is printed and swallowed, so a bad payload
         // cannot crash this main-thread subscriber.
         try {
-            // mIsDestroy is logged before the check, so events dropped after destruction are still
+            // viewDestroyed is logged before the check, so events dropped after destruction are still
             // recorded.
-            LogWriter.getInstance().addAndSaveLog("HouseDevicesFragment 收到UpdateDeviceEvent消息:" + event.toLogString() + ", mIsDestroy:" + mIsDestroy);
-            if(mIsDestroy){
+            LogWriter.getInstance().addAndSaveLog("HouseDevicesFragment 收到UpdateDeviceEvent消息:" + event.toLogString() + ", mIsDestroy:" + viewDestroyed);
+            if(viewDestroyed){
                 return;
             }
             AppLog.i("updateData " + event.source + new Gson().toJson(event.getResult()));
@@ -926,7 +928,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     }
 
     /**
-     * Only the confirm button sends updateWaterInfo with "0". Cancel sends nothing.
+     * Only the confirm button sends waterMute with "0". Cancel sends nothing.
      */
     public void showCloseLaterHintDialog(HouseBean house, DeviceBean device) {
         ((TipTitleDialog) new TipTitleDialog(context).title(getString(R.string.title_windows_close_not_disturb))
@@ -935,7 +937,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
                 .setContentText(getString(R.string.text_windows_close_not_disturb))
                 .setBackPressed(false)
                 .setOnTouchOutCancel(false))
-                .setOnRightClickListener(dialog -> presenter.updateWaterInfo(house, device, "0"))
+                .setOnRightClickListener(() -> presenter.waterMute(house, device, "0"))
                 .setGravityLeft()
                 .show();
     }
@@ -1059,7 +1061,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
         View anchor = view;
         try {
             // Shows the guide 300 ms later, anchored to the base-station row.
-            new Handler().postDelayed(() -> houseActivity.showNewbieGuide(anchor), 300L);
+            new Handler().postDelayed(new d_2(this, houseActivity, anchor, 14), 300L);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -924,7 +924,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 .setContentText(getString(R.string.text_windows_close_not_disturb))
                 .setBackPressed(false)
                 .setOnTouchOutCancel(false))
-                .setOnRightClickListener(dialog1 -> {
+                .setOnRightClickListener(() -> {
                     presenter.waterMute(houseBean, deviceBean, "1");
                 })
                 .setGravityLeft()

@@ -203,6 +203,17 @@ public class MainActivity extends BaseActivity<MainView>
     public static boolean sdkInitialized;
     public static String currentTabId = "0";
     public static boolean alarmPaused;
+    /**
+     * MainPresenter's home-loading gates: isChangingMode while a safe-mode change is in flight,
+     * silentRefresh keeps loading hidden, serverQueryStarted once a house's server load began,
+     * versionChecked, modeCheckScheduled and allHousesQueried let those steps run once.
+     */
+    public static boolean isChangingMode;
+    public static boolean silentRefresh;
+    public static boolean serverQueryStarted;
+    public static boolean versionChecked;
+    public static boolean modeCheckScheduled;
+    public static boolean allHousesQueried;
 
     /**
      * Created once in initTabsAndFragments and stay null if init stops at the missing-user
@@ -488,7 +499,7 @@ public class MainActivity extends BaseActivity<MainView>
             new MainVersonLowHintDialog(this).show();
         }
 
-        UserSession.getUserDetails(MultiActionHandler.userDetailsListener);
+        UserSession.getUserDetails(MultiActionHandler.mainFinish);
     }
 
     @Override
@@ -795,7 +806,7 @@ public class MainActivity extends BaseActivity<MainView>
         alarmDialogShowing = false;
         GoogleApiAvailability.getInstance()
                 .makeGooglePlayServicesAvailable(this)
-                .addOnFailureListener(MultiActionHandler.failureListener);
+                .addOnFailureListener(MultiActionHandler.playUpgradeFailure);
         if (presenter != null) {
             ((MainView) presenter).addMQTTStatusListener();
         }
@@ -968,7 +979,7 @@ public class MainActivity extends BaseActivity<MainView>
                 .setRoomNameText(roomName)
                 .setTipIconRes(deviceIcon)
                 .setDeviceTriggeredText(triggered)
-                .setCheckClickListener(MultiActionHandler.checkClickListener);
+                .setCheckClickListener(MultiActionHandler.silencedGuideCheck);
         silencedGuideDialog.show();
     }
 

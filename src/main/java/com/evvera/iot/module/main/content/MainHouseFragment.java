@@ -383,7 +383,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                     .setBackPressed(false)
                     .setOnTouchOutCancel(false)
                     .setOnRightClickListener(new MainHouseClickHandler(this, 5))
-                    .setOnLeftClickListener(MultiActionHandler.INSTANCE)
+                    .setOnLeftClickListener(MultiActionHandler.noopFinish)
                     .show();
         }
     }
@@ -827,7 +827,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                             // PermissionResultConsumer code 2; startService on the next lines is
                             // called right after subscribing, without waiting for that result.
                             permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION,
-                                    Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new PermissionResultConsumer(this, 2), PermissionErrorConsumer.INSTANCE);
+                                    Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new PermissionResultConsumer(this, 2), PermissionErrorConsumer.mainHouseLocationError);
                             AppLog.i("存在自动化 --正在开启 服务正在运行");
                             getActivity().startService(intent);
                         }

@@ -36,6 +36,8 @@ import app.alarm3.AccountDataStore;
 import app.ui.adapter.TabFragmentAdapter;
 import app.mvp.BaseFragment;
 import app.activation.HouseListDialog;
+import app.automation.geofence.MultiCallback;
+import app.light.listener.CallbackDispatcher;
 import app.alarm.DeviceListManager;
 import app.alarm.HomeViewModel;
 import app.house.DeviceRepository;
@@ -460,15 +462,16 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
                     return;
                 }
                 houseSelectDialog = new HouseListDialog(context, houseList);
-                // Choosing a house is handed to the mode child's changeHouse.
-                houseSelectDialog.setOnItemSelectListener(modeChildFragment::changeHouse)
+                // Choosing a house is handled by CallbackDispatcher for this fragment.
+                houseSelectDialog.setOnItemSelectListener(new CallbackDispatcher(this, 26))
                         .setOnTouchOutCancel(true)
                         .show();
                 break;
             case R.id.mode_edit_ll:
-                // The mode type chosen in the dialog goes straight into startModeSettings.
+                // The chosen option (0 Home, else Away) goes to startModeSettings through
+                // MultiCallback 3.
                 SelectModeDialog selectModeDialog = new SelectModeDialog(context);
-                selectModeDialog.setOnItemSelectListener(this::startModeSettings).show();
+                selectModeDialog.setOnItemSelectListener(new MultiCallback(this, 3)).show();
         }
     }
 

@@ -234,7 +234,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
                 .dimAmount(0.65f)
                 .title(getString(R.string.tip_mute_failed))
                 .setTipText(getString(R.string.tip_check_device))
-                .setOnRightClickListener(dialog -> {
+                .setOnRightClickListener(() -> {
 
                 })
                 .show();

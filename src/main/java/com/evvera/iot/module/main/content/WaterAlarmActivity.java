@@ -301,11 +301,11 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
         String leftName = getString(R.string.text_cancel);
         String rightName = getString(R.string.text_confirm);
         // The dialog cannot be dismissed with back or an outside touch; the right button uses
-        // MultiActionHandler.DEFAULT_LISTENER.
+        // MultiActionHandler.waterAlarmRight.
         TipTitleDialog tipTitleDialog = (TipTitleDialog) new TipTitleDialog(activity).title(getString(R.string.title_windows_close_not_disturb)).
                 setLeftText(leftName).setRightText(rightName).
                 setContentText(getString(R.string.text_windows_close_not_disturb)).setBackPressed(false).setOnTouchOutCancel(false);
-        tipTitleDialog.setOnRightClickListener(MultiActionHandler.DEFAULT_LISTENER).
+        tipTitleDialog.setOnRightClickListener(MultiActionHandler.waterAlarmRight).
                 setGravityLeft().show();
     }
 
@@ -428,10 +428,10 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
     @Override
     public final void onResume() {
         super.onResume();
-        // WaterAlarmLoader is queued on every resume, including those where isPaused causes the
+        // WaterAlarmLoader is queued on every resume, including those where paused causes the
         // return below.
         ThreadPoolManager.getInstance().executeTask(new WaterAlarmLoader(this, 0));
-        if (isPaused) {
+        if (paused) {
             return;
         }
         if (iconAnimator == null) {

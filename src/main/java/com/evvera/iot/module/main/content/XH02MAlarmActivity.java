@@ -254,7 +254,7 @@ public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implemen
         // each time the screen returns.
         ThreadPoolManager.getInstance().executeTask(new XH02MAlarmLoader(this, 0));
 
-        if (!isPaused) {
+        if (!paused) {
             // The set is built once and reused. Each scale goes 1 to 1.2 and back to 1 over 500 ms
             // and repeats forever, so the icon pulses until the activity pauses.
             if (set == null) {

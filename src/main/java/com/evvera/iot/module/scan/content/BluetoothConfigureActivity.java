@@ -393,7 +393,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
             // Also called again when the user taps next with connectState 99.
             AccountDataStore.getInstance().putNewAddStationTimes(stationSn);
             //订阅MQ
-            TopicSubscriber.getInstance().startMQTTAndSubscribeTopic(MultiActionHandler.mqttTarget);
+            TopicSubscriber.getInstance().startMQTTAndSubscribeTopic(MultiActionHandler.bluetoothFinish);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ import com.xsense.security.R;
 import app.account.DeviceTypes;
 import app.bluetooth.ui.ScanDevicePermissionListener;
 import app.log.AppLog;
-import qrcode.QrCodeUtils;
+import app.selsaria.DeviceStatusService;
 import app.util.CheckUtils;
 import app.util.DeviceUtils;
 import app.util.PermissionUtils;
@@ -315,16 +315,16 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
         String numberStr = scanResults.get(0);
         // Line breaks and spaces are stripped first so the format check and all extraction steps
         // see the same compact string.
-        numberStr = QrCodeUtils.clearLineAndSpace(numberStr);
+        numberStr = DeviceStatusService.clearLineAndSpace(numberStr);
         AppLog.d("扫描出来序列号: " + numberStr);
-        if (QrCodeUtils.isDeviceQRCode(numberStr)) {
+        if (DeviceStatusService.isDeviceQRCode(numberStr)) {
             // Smoke RF types use their own extraction for both the model part and the serial, and
             // a mismatch ends the activity via showMatchTip instead of opening a dialog; the
             // return keeps the general path from also running.
             if (DeviceTypes.isSmokeRF(deviceType)) {//如果是烟无线
-                String deviceNumberStr = QrCodeUtils.getSmokeRFNumberStrByQrCode(numberStr);
-                if (QrCodeUtils.isDeviceMatch(deviceType, deviceNumberStr)) {
-                    String deviceSn = QrCodeUtils.getDeviceSnBySmokeRFQrCode(numberStr);
+                String deviceNumberStr = DeviceStatusService.getSmokeRFNumberStrByQrCode(numberStr);
+                if (DeviceStatusService.isDeviceMatch(deviceType, deviceNumberStr)) {
+                    String deviceSn = DeviceStatusService.getDeviceSnBySmokeRFQrCode(numberStr);
                     Intent intent = new Intent();
                     intent.putExtra("device_sn", deviceSn);
                     setResult(99, intent);
@@ -338,10 +338,10 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
 
             // For every other type the model part is taken from the code and compared with
             // deviceType; on a match the serial is returned as "device_sn" with result 99.
-            String deviceNumberStr = QrCodeUtils.getDeviceNumberStrByQrCode(numberStr);
+            String deviceNumberStr = DeviceStatusService.getDeviceNumberStrByQrCode(numberStr);
 
-            if (QrCodeUtils.isDeviceMatch(deviceType, deviceNumberStr)) {
-                String deviceSn = QrCodeUtils.getDeviceSnByQrCode(numberStr);
+            if (DeviceStatusService.isDeviceMatch(deviceType, deviceNumberStr)) {
+                String deviceSn = DeviceStatusService.getDeviceSnByQrCode(numberStr);
                 Intent intent = new Intent();
                 intent.putExtra("device_sn", deviceSn);
                 setResult(99, intent);

@@ -175,7 +175,7 @@ public class SBS50XP02SMRNightModeActivity extends BaseActivity<NightModePresent
                 // fields; nothing is sent until the save click.
                 new HourMinutePickerDialog(activity).setPickerListHour(HourMinutePickerDialog.getHour24List())
                         .setPickerListMin(HourMinutePickerDialog.getMin59List()).setSelectHourText(startHour)
-                        .setSelectMinText(startMinute).setFinishSelectListener((index, hour, min) -> {
+                        .setSelectMinText(startMinute).setFinishSelectListener((hour, min) -> {
                             startHour = hour;
                             startMinute = min;
                             updateStartTimeText();
@@ -185,7 +185,7 @@ public class SBS50XP02SMRNightModeActivity extends BaseActivity<NightModePresent
             case R.id.end_time_rl:
                 new HourMinutePickerDialog(activity).setPickerListHour(HourMinutePickerDialog.getHour24List())
                         .setPickerListMin(HourMinutePickerDialog.getMin59List()).setSelectHourText(endHour)
-                        .setSelectMinText(endMinute).setFinishSelectListener((index, hour, min) -> {
+                        .setSelectMinText(endMinute).setFinishSelectListener((hour, min) -> {
                             endHour = hour;
                             endMinute = min;
                             updateEndTimeText();

@@ -43,7 +43,7 @@ public final class a_2 {
      * The listener for a permission step that only opens the app's details page in settings: the
      * result of that page is ignored.
      */
-    public static final PermissionHandler.ActivityResultListener a = result -> {
+    public static final PermissionHandler.ResultListener a = result -> {
     };
 
     /** A request map holding one key, signed for the given bizCode. */

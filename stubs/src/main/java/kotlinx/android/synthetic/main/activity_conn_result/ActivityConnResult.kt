@@ -25,6 +25,7 @@ val Activity.connecting: TextView get() = findViewById<TextView>(R.id.connecting
 val Activity.connecting_ap_info: TextView get() = findViewById<TextView>(R.id.connecting_ap_info)!!
 val Activity.connecting_tips: TextView get() = findViewById<TextView>(R.id.connecting_tips)!!
 val Activity.error_root: View get() = findViewById<View>(R.id.error_root)!!
+val Activity.root: LinearLayout get() = findViewById<LinearLayout>(R.id.root)!!
 val Activity.rl_error_container: LinearLayout get() = findViewById<LinearLayout>(R.id.rl_error_container)!!
 val Activity.rl_error_container_cable: LinearLayout get() = findViewById<LinearLayout>(R.id.rl_error_container_cable)!!
 val Activity.vicoo_icon: ImageView get() = findViewById<ImageView>(R.id.vicoo_icon)!!

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xsense.security.R
 
+val Activity.ViewLine: View get() = findViewById<View>(R.id.ViewLine)!!
 val Activity.close_view: View get() = findViewById<View>(R.id.close_view)!!
 val Activity.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 val Activity.top_title_tv: TextView get() = findViewById<TextView>(R.id.top_title_tv)!!

@@ -1,5 +1,5 @@
 /*
- * Shows the cover view, unless the live view's coverBlocked flag is set.
+ * Shows the cover view, unless the live view's isCoverLocked flag is set.
  */
 package com.evvera.iot.module.ipc.content.videoview
 
@@ -8,8 +8,8 @@ import android.view.View
 class ShowCoverAction(private val view: DemoLiveVideoView) : () -> Unit {
 
     override fun invoke() {
-        if (!view.coverBlocked) {
-            view.showCoverView?.visibility = View.VISIBLE
+        if (!view.isCoverLocked) {
+            view.fullCoverView?.visibility = View.VISIBLE
         }
     }
 }

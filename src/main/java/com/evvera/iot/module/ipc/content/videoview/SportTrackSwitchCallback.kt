@@ -3,7 +3,7 @@
  * the new motionTrack value into the device's cached config, updates the view's open flag,
  * notifies the optional listener and RockerControlManager, and may show a guide. On an error or a
  * nonzero result it reports the unchanged state to them and shows a retry toast. Every path clears
- * sportTrackRequesting and then refreshes the track UI.
+ * isLoading and then refreshes the track UI.
  */
 package com.evvera.iot.module.ipc.content.videoview
 
@@ -28,12 +28,12 @@ class SportTrackSwitchCallback(
     override fun doOnError(e: Throwable) {
         super.doOnError(e)
         //判断是否回调
-        callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
+        callback?.callback(false, view.sportTrackEnabled, view.sportTrackMode, false)
         //提示失败
         ToastUtils.showShort(R.string.open_fail_retry)
-        view.sportTrackRequesting = false
-        view.refreshSportTrackUi()
-        RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
+        view.isLoading = false
+        view.updateUi()
+        RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackEnabled, false, "", view.sportTrackMode)
     }
 
     override fun doOnNext(userConfigResponse: BaseResponse) {
@@ -42,24 +42,24 @@ class SportTrackSwitchCallback(
             getCacheConfig(device.serialNumber)!!.apply {
                 // Enabled maps to 1 and disabled to 0, and cacheConfig then stores the change.
                 motionTrack = if (enabled) 1 else 0
-                view.sportTrackOpen = enabled
-                cacheConfig()
+                view.sportTrackEnabled = enabled
+                cacheConfig(this)
                 //判断是否回调
-                callback?.callback(true, view.sportTrackOpen, isSportTrackMove(), true)
-                RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, true, "", view.sportTrackMove)
-                view.sportTrackRequesting = false
-                if (!view.sportTrackRequesting) {
-                    VideoUiHelper.checkShouldShowGuide(view.activityContext, device, view.sportTrackMove, enabled)
+                callback?.callback(true, view.sportTrackEnabled, isSportTrackMove(this), true)
+                RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackEnabled, true, "", view.sportTrackMode)
+                view.isLoading = false
+                if (!view.isLoading) {
+                    VideoUiHelper.checkShouldShowGuide(view.activityContext, device, view.sportTrackMode, enabled)
                 }
             }
         } else {
             //判断是否回调
-            callback?.callback(false, view.sportTrackOpen, view.sportTrackMove, false)
+            callback?.callback(false, view.sportTrackEnabled, view.sportTrackMode, false)
             //fail 提示失败
             ToastUtils.showShort(R.string.open_fail_retry)
-            RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackOpen, false, "", view.sportTrackMove)
-            view.sportTrackRequesting = false
+            RockerControlManager.getInstance().setSportTrackState(view, view.sportTrackEnabled, false, "", view.sportTrackMode)
+            view.isLoading = false
         }
-        view.refreshSportTrackUi()
+        view.updateUi()
     }
 }

@@ -330,7 +330,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
             -> {
                 // The app locale from AppState is appended as a query parameter, so the help page
                 // opens in the user's language.
-                val heperUrl = "http://faq.vendor.example/faq/products/category/10?locale=" + AppState.locale
+                val heperUrl = "http://faq.vendor.example/faq/products/category/10?locale=" + AppState.defaultLanguage
                 val helperIntent = Intent(activity, HelpHtmlActivity::class.java)
                 helperIntent.putExtra("key_help_feedback_url", heperUrl)
                 startActivity(helperIntent)
@@ -452,7 +452,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
                                 ?: "0") > 0) {
                     findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
                     findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
-                        (deviceShadow?.time) + "")
+                        (deviceShadow?.time).toString() + "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -501,7 +501,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
                             ?: "0") > 0) {
                 findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
                 findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
-                    (coPeakShadow?.time) + "")
+                    (coPeakShadow?.time).toString() + "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -534,7 +534,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
                             ?: "0") > 0) {
                 findViewById<TextView>(id.tvPeakTime).visibility = View.VISIBLE
                 findViewById<TextView>(id.tvPeakTime).text = DateUtils2.convertAllTime(DateUtils2.byDataTimeConvertStamp
-                    (shadowPeakBean?.time) + "")
+                    (shadowPeakBean?.time).toString() + "")
             }
         } catch (e: Exception) {
             e.printStackTrace()

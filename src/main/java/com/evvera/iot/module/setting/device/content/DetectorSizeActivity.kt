@@ -218,7 +218,7 @@ class DetectorSizeActivity : BaseActivity<Presenter>() {
                     thingName,
                     shadowName,
                     updateDeviceInfo,
-                    object : ResultCallback<String>() {
+                    object : ResultCallback<String> {
                         // Moves the seek bar back to the last confirmed progress and hides
                         // loading.
                         override fun onFailure(errMsg: String?) {

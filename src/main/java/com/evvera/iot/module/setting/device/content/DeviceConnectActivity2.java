@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.account.DeviceTypes;
-import auth.AuthHelper;
+import app.net.UserSession;
 import app.device.AddDeviceView;
 import app.device.CreateDevicePresenter;
 import app.device.DeviceInfoContract;
@@ -243,7 +243,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
             mGuideContain.setVisibility(View.GONE);
             mNextTv.setVisibility(View.GONE);
             mFinishTv.setVisibility(View.VISIBLE);
-            hideActivityLoading();
+            super.onHideLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,7 +266,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
             // button is then relabelled as retry.
             showFailure(error);
             onHideLoading();
-            dismissActivityLoading();
+            super.onHideLoading();
             mNextTv.setVisibility(View.VISIBLE);
             mNextTv.setText(getString(R.string.text_retry));
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
         // subscribes, registers the push listener, sets mqttConnected and posts a
         // DeviceConnectAuthRunnable to the handler.
         if (mqttConnected) {//已连接
-            AuthHelper.obtainAuth(new DeviceConnectAuthCallback(this));
+            UserSession.obtainAuth(new DeviceConnectAuthCallback(this));
         } else {
             final MqttConnectParams params = new MqttConnectParams(houseRegion, mqttServer);
             AppLog.d(String.format("测试MQTT (%s)添加子设备连接MQTT", params.getMQTTRegion()));
@@ -369,7 +369,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
     public final void resetUi() {// ui初始化
         serverFailed = false;
         connectFinished = false;
-        hideActivityLoading();
+        super.onHideLoading();
         mNextTv.setVisibility(View.GONE);
         mResultTv.setVisibility(View.GONE);
         mReasonOtherContain.setVisibility(View.GONE);

@@ -136,7 +136,7 @@ public class DeviceCreateActivity extends BaseExitActivity<SmokeRfContract> impl
     public String roomId;
     public String stationId;
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Read only when Next is tapped for a keypad type; while false, keypads take the same

@@ -46,7 +46,7 @@ class KeyPadPwdNameActivity : BaseActivity<Presenter>() {
 
     override fun getLayoutId(): Int = R.layout.activity_keypad_pwd_name
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun hideSoftByEditViewIds(): IntArray = intArrayOf(R.id.editPwdName)
 

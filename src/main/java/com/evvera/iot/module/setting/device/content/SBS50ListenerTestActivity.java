@@ -143,7 +143,7 @@ public class SBS50ListenerTestActivity extends BaseActivity<SelfTestPresenter> i
                 .setTipIconRes(R.drawable.icon_warning)
                 .setTipText(getString(R.string.tip_end_motion_test))
                 .setBackPressed(false)
-                .setOnRightClickListener(view -> finish())
+                .setOnRightClickListener(() -> finish())
                 .show();
     }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.ResourceToast;
+import androidx.fragment.app.c_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -280,7 +280,7 @@ public class SmartArkSettingActivity extends BaseActivity<SmartDeviceContract>
         // one, a toast is shown and nothing else runs.
         if (view.getId() != R.id.device_name_rl && view.getId() != R.id.close_view) {
             if (!NetworkUtils.isNetworkConnected()) {
-                ResourceToast.showToast(R.string.hint_network_error);
+                c_2.t(R.string.hint_network_error);
                 return;
             }
         }

@@ -41,7 +41,7 @@ import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_layout_alarmslience.*
 import android.view.View
 
-class StationAlarmSlienceActivity : BaseActivity<Presenter<*>>() {
+class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
 
     private val viewCache = HashMap<Int, View>()
 
@@ -78,7 +78,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter<*>>() {
         startMainActivity()
     }
 
-    override fun setPresenter(): Presenter<*>? {
+    override fun setPresenter(): Presenter? {
         return null
     }
 
@@ -105,7 +105,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter<*>>() {
         // name, shadow name and callback.
         ViewClickUtils.click(tvSave) {
             if (DeviceTypes.isSBS10Station(deviceType)) {
-                var stationList = AccountDataStore.getInstance().stationList;
+                var stationList = AccountDataStore.getInstance().getStationList();
                 // With an empty station list nothing is sent, and no loading or countdown starts.
                 if(!CheckUtils.isEmpty(stationList)){
                     try {
@@ -142,7 +142,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter<*>>() {
                     }
                 }
             }else {
-                val stationList = AccountDataStore.getInstance().stationList
+                val stationList = AccountDataStore.getInstance().getStationList()
                 if (!CheckUtils.isEmpty(stationList)) {
                     try {
                         val station = stationList[0]

@@ -64,8 +64,9 @@ import app.device.mqtt.TopicSubscriber;
 
 import app.device.listener.StationSettingListener;
 
-import app.device.StationPresenter;
-import app.device.StationView;
+import app.device.StationPresenter2;
+import app.device.StationPresenter3;
+import app.device.StationView2;
 
 import app.house.StationRepository;
 import app.house.HouseRepository;
@@ -83,11 +84,11 @@ import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 
 /**
- * Activity bound to the StationPresenter built in setPresenter, which reports results back through
- * the StationView methods implemented below.
+ * Activity bound to the StationPresenter3 built in setPresenter, which reports results back through
+ * the StationView2 methods implemented below.
  */
 @SuppressLint("NonConstantResourceId")
-public class StationSettingActivity extends BaseActivity<StationPresenter> implements StationView {
+public class StationSettingActivity extends BaseActivity<StationPresenter2> implements StationView2 {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -193,8 +194,8 @@ public class StationSettingActivity extends BaseActivity<StationPresenter> imple
     }
 
     @Override
-    public StationPresenter setPresenter() {
-        return new app.devicesetup.StationPresenter(this);
+    public StationPresenter2 setPresenter() {
+        return new StationPresenter3(this);
     }
 
     /**

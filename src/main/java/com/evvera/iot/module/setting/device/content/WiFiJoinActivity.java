@@ -43,7 +43,7 @@ import com.evvera.iot.dialog.TipNoIconDialog;
 import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.evvera.iot.view.ClearInputView;
 import com.githang.statusbar.StatusBarCompat;
-import com.google.android.gms.internal.measurement.MeasurementUtils;
+import com.google.android.gms.internal.measurement.a_2;
 import com.google.gson.Gson;
 import com.xsense.security.R;
 
@@ -165,7 +165,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
     }
 
     @Override
-    public Presenter setPresenter() {
+    public CreateRoomPresenter setPresenter() {
         return null;
     }
 
@@ -371,7 +371,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         // 日志中不输出WiFi密码
         HashMap logMap = new HashMap(paramsMap);
         logMap.put("wifiPassword", "***");
-        MeasurementUtils.logMessage("蓝牙发送消息: ", ResourceUtils.mapToJsonStr(logMap));
+        a_2.C("蓝牙发送消息: ", ResourceUtils.mapToJsonStr(logMap));
         if (selsariaClient != null) {
             // String.getBytes() uses the platform default charset, which is UTF-8 on Android. The
             // reply is decoded as UTF-8 in onReceiveCustomData.
@@ -570,7 +570,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             // message is ignored.
             if (status == 0) {
                 String customData = new String(data, StandardCharsets.UTF_8);
-                MeasurementUtils.logMessage("蓝牙连接测试 收到基站回复自定义消息: ", customData);
+                a_2.C("蓝牙连接测试 收到基站回复自定义消息: ", customData);
                 ConfigResult result = null;
                 try {
                     result = gson.fromJson(customData, ConfigResult.class);
@@ -701,7 +701,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
      * retry the adapter checks.
      */
     public void startAppSettingByBluetooth() {
-        Intent intent = MeasurementUtils.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent intent = a_2.a(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         startActivityForResult(intent, 307);
     }

@@ -122,10 +122,10 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
                     .setTipText(getString(R.string.tip_reset_wifi))
                     .setLeftText(getString(R.string.text_cancel))
                     .setRightText(getString(R.string.text_confirm))
-                    .setOnLeftClickListener(v -> {
+                    .setOnLeftClickListener(() -> {
                         onCloseClick();
                     })
-                    .setOnRightClickListener(v -> {
+                    .setOnRightClickListener(() -> {
                         checkBluetooth();
                     })
                     .show();
@@ -232,10 +232,10 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
                 .setTipText(getString(R.string.tip_request_open_bluetooth))
                 .setBackPressed(false)
                 .setOnTouchOutCancel(false)
-                .setOnRightClickListener(v -> {
+                .setOnRightClickListener(() -> {
                     startAppSettingByBluetooth();
                 })
-                .setOnLeftClickListener(v -> {
+                .setOnLeftClickListener(() -> {
                     finish();
                 })
                 .show();
@@ -252,11 +252,11 @@ public class WiFiSettingsActivity extends BaseActivity<Presenter> {
                 .setTipText(getString(R.string.tip_request_open_bluetooth))
                 .setBackPressed(false)
                 .setOnTouchOutCancel(false)
-                .setOnRightClickListener(v -> {
+                .setOnRightClickListener(() -> {
                     Intent intent = com.google.android.gms.internal.measurement.a_2.a(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
                     startActivityForResult(intent, 307);
                 })
-                .setOnLeftClickListener(v -> {
+                .setOnLeftClickListener(() -> {
                     finish();
                 })
                 .show();

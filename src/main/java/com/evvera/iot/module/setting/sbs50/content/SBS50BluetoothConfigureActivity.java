@@ -329,7 +329,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
     public final void showAddFailure(int type, String error) {
         if (failureShown) return;
         failureShown = true;
-        onStepFinished();
+        showTopRightIcon();
         hideStepViews();
         connect_result_ll.setVisibility(View.VISIBLE);
         ivResult.setImageResource(R.drawable.icon_smart_add_pwd_result_failure);
@@ -435,7 +435,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
         mLoadingContain2.setVisibility(View.GONE);
         mLoadingContain3.setVisibility(View.GONE);
         setTopBarVisibility(View.VISIBLE);
-        onStepChanged();
+        hideTopRightIcon();
         ll_next_tv.setVisibility(View.GONE);
         tip_guide_contain_rl.setVisibility(View.VISIBLE);
         mTipConnectTv.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
             clearIv3Animation();
             mLoadingIv3.setBackgroundResource(R.drawable.status_connect_success);
             mLoadingTv3.setText(getString(R.string.step3_bluetooth_configure_success));
-            onStepChanged();
+            hideTopRightIcon();
             setTopBarVisibility(View.GONE);
             mNextTv.setText(getString(R.string.text_finish));
             AccountDataStore.getInstance().putNewAddStationTimes(stationSn);
@@ -628,7 +628,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
                 clearIv3Animation();
                 mLoadingIv3.setBackgroundResource(R.drawable.status_connect_error);
                 mLoadingTv3.setText(getString(R.string.step3_bluetooth_configure_failed));
-                onStepFinished();
+                showTopRightIcon();
                 // Uses the single-reason page with the same step 3 failure text.
                 showAddFailure(1, getString(R.string.step3_bluetooth_configure_failed));
             }
@@ -799,7 +799,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
             clearIv3Animation();
             mLoadingIv3.setBackgroundResource(R.drawable.status_connect_error);
             mLoadingTv3.setText(error);
-            onStepFinished();
+            showTopRightIcon();
             showAddFailure(1, error);
         } catch (Exception e) {
             e.printStackTrace();

@@ -218,18 +218,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
                             if (granted) {
                                 checkLocationService();
                             } else {
-                                // On denial, the right button opens this app's settings with
-                                // request code 306, so onActivityResult rechecks fine location on
-                                // return. The left button finishes the activity.
-                                new TipNoIconDialog2(activity)
-                                        .setLeftText(getString(R.string.text_cancel))
-                                        .setRightText(getString(R.string.text_go_to_settings))
-                                        .setTipText(getString(R.string.tip_no_location_permission))
-                                        .setBackPressed(false)
-                                        .setOnTouchOutCancel(false)
-                                        .setOnRightClickListener(() -> startAppSettingActivity())
-                                        .setOnLeftClickListener(() -> finish())
-                                        .show();
+                                onLocationPermissionDenied();
                             }
                         }, throwable -> {
                             throwable.printStackTrace();
@@ -248,22 +237,49 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         RxPermissions permissionRequester = new RxPermissions(this);
         permissionRequester.request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT).subscribe(granted -> {
             if (granted) {
-                initBluetooth();
+                onBluetoothPermissionGranted();
             } else {
-                new TipNoIconDialog2(activity)
-                        .setLeftText(getString(R.string.text_cancel))
-                        .setRightText(getString(R.string.text_go_to_settings))
-                        .setTipText(getString(R.string.tip_no_bluetooth_permission))
-                        .setBackPressed(false)
-                        .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(() -> startAppSettingByBluetooth())
-                        .setOnLeftClickListener(() -> finish())
-                        .show();
+                onBluetoothPermissionDenied();
             }
         }, throwable -> {
             throwable.printStackTrace();
             finish();
         });
+    }
+
+    public final void onBluetoothPermissionGranted() {
+        initBluetooth();
+    }
+
+    public final void onBluetoothPermissionDenied() {
+        new TipNoIconDialog2(activity)
+                .setLeftText(getString(R.string.text_cancel))
+                .setRightText(getString(R.string.text_go_to_settings))
+                .setTipText(getString(R.string.tip_no_bluetooth_permission))
+                .setBackPressed(false)
+                .setOnTouchOutCancel(false)
+                .setOnRightClickListener(() -> startAppSettingByBluetooth())
+                .setOnLeftClickListener(() -> finish())
+                .show();
+    }
+
+    // On location denial, the right button opens this app's settings with request code 306, so
+    // onActivityResult rechecks fine location on return. The left button finishes the activity.
+    public final void onLocationPermissionDenied() {
+        new TipNoIconDialog2(activity)
+                .setLeftText(getString(R.string.text_cancel))
+                .setRightText(getString(R.string.text_go_to_settings))
+                .setTipText(getString(R.string.tip_no_location_permission))
+                .setBackPressed(false)
+                .setOnTouchOutCancel(false)
+                .setOnRightClickListener(() -> startAppSettingActivity())
+                .setOnLeftClickListener(() -> finish())
+                .show();
+    }
+
+    // A retry scans again from the start, as confirming the connect-timeout dialog does.
+    public static void retrySearch(SBS50BluetoothSearchActivity activity) {
+        activity.initBluetooth();
     }
 
     // Request code 306 routes the return to the fine-location recheck in onActivityResult.
@@ -281,7 +297,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     }
 
     @Override
-    public Presenter setPresenter() {
+    public CreateRoomPresenter setPresenter() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.evvera.iot.base.BaseActivity
 import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_sbs50_device_confirm_layout.*
 
-class SBS50DeviceConfirmActivity : BaseActivity<Presenter<*>>() {
+class SBS50DeviceConfirmActivity : BaseActivity<Presenter>() {
 
     // Empty until init reads it; startConnectAnimation relies on it being set first.
     private var deviceType: String = ""

@@ -140,6 +140,15 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
         }
     }
 
+    /**
+     * The device is already on the account, so "finish" ends the flow the way close does: the
+     * screen closes and the add event is posted.
+     */
+    public final void handleDeviceExist() {
+        finish();
+        MessageUtils.postAddEvent(EventBus.getDefault());
+    }
+
     @Override
     public void onCreateDeviceFailure(String msg) {
         try {

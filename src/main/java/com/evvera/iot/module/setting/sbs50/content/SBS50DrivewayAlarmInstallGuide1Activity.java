@@ -119,7 +119,7 @@ public class SBS50DrivewayAlarmInstallGuide1Activity extends BaseActivity<Drivew
             case R.id.skip_ll:
                 // When drivewayActive is true, the dialog shows the installation-skip text with a
                 // MultiClickListener built from this activity and 25. Otherwise it shows the
-                // discard-editing text with MultiActionHandler.GUIDE1_DISCARD_CLICK as the confirm
+                // discard-editing text with MultiActionHandler.clearActivitiesA as the confirm
                 // action.
                 if (drivewayActive) {
                     new TipNoIconDialog2(activity).setRightText(getString(R.string.text_confirm))
@@ -130,7 +130,7 @@ public class SBS50DrivewayAlarmInstallGuide1Activity extends BaseActivity<Drivew
                     new TipNoIconDialog2(activity).setRightText(getString(R.string.text_confirm))
                             .setTipText(getString(R.string.tip_discard_editing))
                             .setBackPressed(false).setOnTouchOutCancel(false)
-                            .setOnRightClickListener(MultiActionHandler.GUIDE1_DISCARD_CLICK).show();
+                            .setOnRightClickListener(MultiActionHandler.clearActivitiesA).show();
                 }
                 break;
             default:

@@ -102,7 +102,7 @@ public class SBS50DrivewayAlarmInstallGuide2Activity extends BaseActivity<Drivew
             case R.id.skip_ll:
                 // When drivewayActive is true, the dialog uses the skip text with a
                 // MultiClickListener built from this activity and 26. Otherwise it uses the
-                // discard text with MultiActionHandler.GUIDE2_DISCARD_CLICK as the confirm action.
+                // discard text with MultiActionHandler.clearActivitiesB as the confirm action.
                 if (drivewayActive) {
                     new TipNoIconDialog2(activity).setRightText(getString(R.string.text_confirm))
                             .setTipText(getString(R.string.text_installation_skip))
@@ -112,7 +112,7 @@ public class SBS50DrivewayAlarmInstallGuide2Activity extends BaseActivity<Drivew
                     new TipNoIconDialog2(activity).setRightText(getString(R.string.text_confirm))
                             .setTipText(getString(R.string.tip_discard_editing))
                             .setBackPressed(false).setOnTouchOutCancel(false)
-                            .setOnRightClickListener(MultiActionHandler.GUIDE2_DISCARD_CLICK).show();
+                            .setOnRightClickListener(MultiActionHandler.clearActivitiesB).show();
                 }
                 break;
             default:

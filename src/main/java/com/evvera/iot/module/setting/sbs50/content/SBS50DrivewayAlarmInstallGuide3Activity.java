@@ -120,7 +120,7 @@ public class SBS50DrivewayAlarmInstallGuide3Activity extends BaseActivity<Drivew
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(MultiActionHandler.GUIDE3_DISCARD_LISTENER)
+                        .setOnRightClickListener(MultiActionHandler.clearActivitiesC)
                         .show();
             }
         }

@@ -105,7 +105,7 @@ public class SBS50DrivewayAlarmInstallGuide4Activity extends BaseActivity<Drivew
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(MultiActionHandler.GUIDE4_DISCARD_LISTENER)
+                        .setOnRightClickListener(MultiActionHandler.clearActivitiesD)
                         .show();
             }
         }

@@ -141,7 +141,7 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
             } else {
                 TipNoIconDialog2(mContext).setRightText(getString(R.string.text_confirm))
                     .setTipText(getString(R.string.tip_discard_editing)).setBackPressed(false).setOnTouchOutCancel(false)
-                    .setOnRightClickListener(MultiActionHandler.GUIDE5_DISCARD_CONFIRM).show()
+                    .setOnRightClickListener(MultiActionHandler.clearActivitiesE).show()
             }
         }
     }
@@ -216,7 +216,8 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
      * 进入信号测试超时
      */
     fun showSignalTestTimeoutDialog() {
-        // Shared by a "0" test result and by the presenter's install-failure callback.
+        // Shared by a "0" test result, the 60-second timeout and the presenter's install-failure
+        // callback.
         InstallFailDialog(mContext).title(getString(R.string.text_signal_test_sbs_timeout))
             .setContentText1(getString(R.string.text_signal_test_sbs_timeout_1))
             .setContentText2(getString(R.string.text_signal_test_sbs_timeout_2)).show()
@@ -264,6 +265,16 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
     }
 
     override fun onDrivewayInstallFailure() {
+        showSignalTestTimeoutDialog()
+    }
+
+    /**
+     * Run by the 60-second timeout when no test result has closed the loading dialog: the dialog
+     * closes and the timeout dialog is shown.
+     */
+    fun onLoadingTimeout() {
+        if (isFinishing) return
+        dismissLoadingDialog()
         showSignalTestTimeoutDialog()
     }
 

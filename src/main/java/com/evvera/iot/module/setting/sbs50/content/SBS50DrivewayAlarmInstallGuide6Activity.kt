@@ -105,7 +105,7 @@ class SBS50DrivewayAlarmInstallGuide6Activity : BaseActivity<DrivewayContract>()
             } else {
                 TipNoIconDialog2(mContext).setRightText(getString(R.string.text_confirm))
                     .setTipText(getString(R.string.tip_discard_editing)).setBackPressed(false).setOnTouchOutCancel(false)
-                    .setOnRightClickListener(MultiActionHandler.GUIDE6_DISCARD_CONFIRM).show()
+                    .setOnRightClickListener(MultiActionHandler.clearActivitiesF).show()
             }
         }
     }

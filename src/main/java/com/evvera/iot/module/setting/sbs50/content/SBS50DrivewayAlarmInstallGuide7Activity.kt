@@ -101,7 +101,7 @@ class SBS50DrivewayAlarmInstallGuide7Activity : BaseActivity<DeviceSettingPresen
                     .setTipText(getString(R.string.tip_discard_editing))
                     .setBackPressed(false)
                     .setOnTouchOutCancel(false)
-                    .setOnRightClickListener(MultiActionHandler.DISCARD_EDITING_LISTENER)
+                    .setOnRightClickListener(MultiActionHandler.clearActivitiesG)
                     .show()
             }
 

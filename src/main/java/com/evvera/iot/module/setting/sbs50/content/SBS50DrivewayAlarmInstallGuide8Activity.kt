@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SBS50DrivewayAlarmInstallGuide8Activity :
-    BaseActivity<DrivewayContract?>(), DrivewayView {
+    BaseActivity<DrivewayContract>(), DrivewayView {
 
     private var countDownTimer: CountdownTextTimer? = null
     /**
@@ -102,7 +102,7 @@ class SBS50DrivewayAlarmInstallGuide8Activity :
         }
         // While a test is running the screen does not finish right away: it sends "0" and waits
         // for the report with test "0", which then calls finish.
-        ViewClickUtils.click<View>(close_view)
+        ViewClickUtils.click(close_view)
         {
             needFinish = true
             if (activate) {

@@ -86,7 +86,7 @@ class SBS50DrivewayAlarmPushIntervalActivity : BaseActivity<DeviceSettingPresent
                 .setOnItemSelectListener(MultiCallback(this, 7)).show()
 
         }
-        ViewClickUtils.click<View>(close_view)
+        ViewClickUtils.click(close_view)
         {
             finish()
         }

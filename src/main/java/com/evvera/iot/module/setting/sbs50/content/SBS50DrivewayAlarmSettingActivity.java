@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.ToastHelper;
+import androidx.fragment.app.c_2;
 
 import app.listener.DrivewayAlarmSettingClickListener;
 
@@ -430,7 +430,7 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
         // Renaming and closing work offline; every other row first needs a network connection.
         if (view.getId() != R.id.device_name_rl && view.getId() != R.id.close_view) {
             if (!NetworkUtils.isNetworkConnected()) {
-                ToastHelper.showToast(R.string.hint_network_error);
+                c_2.t(R.string.hint_network_error);
                 return;
             }
         }

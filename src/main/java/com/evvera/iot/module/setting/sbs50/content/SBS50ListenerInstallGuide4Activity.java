@@ -11,6 +11,8 @@ package com.evvera.iot.module.setting.sbs50.content;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,6 +80,8 @@ public class SBS50ListenerInstallGuide4Activity extends BaseActivity<DeviceActiv
     public boolean alarmResultReceived;
     // Counts failed activations for the life of the screen and is never reset.
     public int activateFailCount;
+    // Runs the delayed ListenerInstallGuideRunnable steps on the main thread.
+    public final Handler timeoutHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public final int getLayoutId() {

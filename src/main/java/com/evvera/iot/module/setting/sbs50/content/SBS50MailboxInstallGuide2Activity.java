@@ -78,7 +78,7 @@ public class SBS50MailboxInstallGuide2Activity extends BaseActivity<Presenter> {
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(v -> finish())
+                        .setOnRightClickListener(() -> finish())
                         .show();
                 break;
             default:

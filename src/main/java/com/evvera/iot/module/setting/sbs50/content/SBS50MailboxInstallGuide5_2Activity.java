@@ -35,6 +35,7 @@ import app.util.CheckUtils;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50MailboxInstallGuide5_2Activity extends BaseActivity<Presenter> {
+    public static final int ZERO_VALUE = 0;
 
     // Set by the binding class and reset to null by its unbind(); binding throws if the layout
     // lacks this id.
@@ -121,7 +122,7 @@ public class SBS50MailboxInstallGuide5_2Activity extends BaseActivity<Presenter>
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(dialogRef -> {
+                        .setOnRightClickListener(() -> {
                             setResult(RESULT_OK);
                             finish();
                         })

@@ -35,6 +35,7 @@ import app.util.CheckUtils;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50MailboxInstallGuide5_3Activity extends BaseActivity<Presenter> {
+    public static final int ZERO_VALUE = 0;
 
     // Assigned by the binding class; a layout without top_title_tv makes binding throw rather than
     // leave this null.
@@ -122,7 +123,7 @@ public class SBS50MailboxInstallGuide5_3Activity extends BaseActivity<Presenter>
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(dialogRef -> {
+                        .setOnRightClickListener(() -> {
                             setResult(RESULT_OK);
                             finish();
                         })

@@ -35,6 +35,7 @@ import app.util.CheckUtils;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class SBS50MailboxInstallGuide5_4Activity extends BaseActivity<Presenter> {
+    public static final int ZERO_VALUE = 0;
 
     // Filled during binding, which throws if the layout has no view with this id.
     @BindView(R.id.top_title_tv)
@@ -122,7 +123,7 @@ public class SBS50MailboxInstallGuide5_4Activity extends BaseActivity<Presenter>
                         .setTipText(getString(R.string.tip_discard_editing))
                         .setBackPressed(false)
                         .setOnTouchOutCancel(false)
-                        .setOnRightClickListener(dialogRef -> {
+                        .setOnRightClickListener(() -> {
                             setResult(RESULT_OK);
                             finish();
                         })

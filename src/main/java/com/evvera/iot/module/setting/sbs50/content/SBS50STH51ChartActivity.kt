@@ -122,13 +122,13 @@ class SBS50STH51ChartActivity : BaseActivity<DeviceDetailPresenter>(), SwipeRefr
         top_right_icon_iv1.setBackgroundResource(R.drawable.icon_device_setting)
         update_time_tv.visibility = View.GONE
 
-        tempChartView.labelTextAvg = ResourceUtils.getStringById(R.string.text_avg)
-        tempChartView.labelTextMax = ResourceUtils.getStringById(R.string.text_max)
-        tempChartView.labelTextMin = ResourceUtils.getStringById(R.string.text_min)
+        tempChartView.setLabelTextAvg(ResourceUtils.getStringById(R.string.text_avg))
+        tempChartView.setLabelTextMax(ResourceUtils.getStringById(R.string.text_max))
+        tempChartView.setLabelTextMin(ResourceUtils.getStringById(R.string.text_min))
 
-        humChartView.labelTextAvg = ResourceUtils.getStringById(R.string.text_avg)
-        humChartView.labelTextMax = ResourceUtils.getStringById(R.string.text_max)
-        humChartView.labelTextMin = ResourceUtils.getStringById(R.string.text_min)
+        humChartView.setLabelTextAvg(ResourceUtils.getStringById(R.string.text_avg))
+        humChartView.setLabelTextMax(ResourceUtils.getStringById(R.string.text_max))
+        humChartView.setLabelTextMin(ResourceUtils.getStringById(R.string.text_min))
 
         // Readings are painted before the charts; at this point the charts still use the empty
         // initial chartData.
@@ -288,20 +288,20 @@ class SBS50STH51ChartActivity : BaseActivity<DeviceDetailPresenter>(), SwipeRefr
         // The chart time is in seconds, while the currentTime field holds milliseconds.
         val currentTime = System.currentTimeMillis().div(1000)
         // 更新温度的值
-        tempChartView.level = level
+        tempChartView.setLevel(level)
         tempChartView.setUnit(TempHumidityRepository.getTempUnitText(mDeviceBean.tempUnit))
         tempChartView.setTime(currentTime.toDouble())
-        tempChartView.setValueRange(max = mDeviceBean.tempRangeMax, min = mDeviceBean.tempRangeMin)
+        tempChartView.setValueRange(mDeviceBean.tempRangeMax, mDeviceBean.tempRangeMin)
         // Both charts receive the same dataMap, each with its own unit and range, so they stay
         // aligned on the time axis.
-        tempChartView.points = chartData.dataMap
+        tempChartView.setPoints(chartData.dataMap)
 
         // 更新湿度的值
-        humChartView.level = level
+        humChartView.setLevel(level)
         humChartView.setUnit("%")
         humChartView.setTime(currentTime.toDouble())
-        humChartView.setValueRange(max = mDeviceBean.humRangeMax, min = mDeviceBean.humRangeMin)
-        humChartView.points = chartData.dataMap
+        humChartView.setValueRange(mDeviceBean.humRangeMax, mDeviceBean.humRangeMin)
+        humChartView.setPoints(chartData.dataMap)
     }
 
     // Level groups: below 5 is hour, 5 to 6 day, 7 week, 8 to 9 month, and 10 or more year.

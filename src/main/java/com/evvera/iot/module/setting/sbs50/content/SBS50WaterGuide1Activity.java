@@ -88,7 +88,7 @@ public class SBS50WaterGuide1Activity extends BaseActivity<Presenter> {
                     .setRightText(getString(R.string.text_confirm))
                     .setTipText(getString(R.string.tip_discard_editing))
                     .setBackPressed(false).setOnTouchOutCancel(false)
-                    .setOnRightClickListener(v1 -> startMainActivity()).show();
+                    .setOnRightClickListener(() -> startMainActivity()).show();
         } else if (id == R.id.next_tv) {
             // The next guide page opens only when CheckUtils.isFastClick() returns true. This
             // activity is not finished here, so it stays beneath page two.

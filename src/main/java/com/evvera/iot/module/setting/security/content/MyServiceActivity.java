@@ -54,6 +54,7 @@ import app.util.ToastUtils;
  * 我的服务
  */
 public class MyServiceActivity extends BaseActivity<ServiceListPresenter2> implements ServiceListView2, HouseItemActionListener, SwipeRefreshLayout.OnRefreshListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public SecurityMyServiceBinding binding;
     /**
@@ -85,7 +86,7 @@ public class MyServiceActivity extends BaseActivity<ServiceListPresenter2> imple
         binding.setTitle(titleBean);
         // The back view uses MyServiceClickListener index 0; sureView and noDataView below use 1
         // and 2.
-        binding.layoutTopTitle.backView.setOnClickListener(new MyServiceClickListener(this, 0));
+        binding.layoutTitle.backIcon.setOnClickListener(new MyServiceClickListener(this, 0));
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.red_theme);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
@@ -98,7 +99,7 @@ public class MyServiceActivity extends BaseActivity<ServiceListPresenter2> imple
         binding.recyclerView.setAdapter(adapter);
 
         if (serviceList.size() > 0) {
-            binding.contactUsView.setVisibility(View.GONE);
+            binding.contactUsTv.setVisibility(View.GONE);
         }
 
         // The receiver replaces the list when a "querySecurityServiceResultList" broadcast
@@ -113,8 +114,8 @@ public class MyServiceActivity extends BaseActivity<ServiceListPresenter2> imple
             registerReceiver(receiver, intentFilter);
         }
 
-        binding.sureView.setOnClickListener(new MyServiceClickListener(this, 1));
-        binding.noDataView.setOnClickListener(new MyServiceClickListener(this, 2));
+        binding.sureTv.setOnClickListener(new MyServiceClickListener(this, 1));
+        binding.nodataTv.setOnClickListener(new MyServiceClickListener(this, 2));
         // Shows the loading view before the first query; the success and failure callbacks both
         // hide it again.
         onShowLoading();
@@ -238,10 +239,10 @@ public class MyServiceActivity extends BaseActivity<ServiceListPresenter2> imple
         // An empty result shows contactUsView and hides the list; one or more entries reverse
         // that.
         if (resultList.size() == 0) {
-            binding.contactUsView.setVisibility(View.VISIBLE);
+            binding.contactUsTv.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.contactUsView.setVisibility(View.GONE);
+            binding.contactUsTv.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
 

@@ -37,6 +37,7 @@ import app.util.ToastUtils;
  * 告警延时
  */
 public class SecurityAlarmDelayActivity extends BaseActivity<AlarmDelayPresenter> implements AlarmDelayView {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivitySecurityAlarmDelayBinding binding;
     /**
@@ -67,7 +68,7 @@ public class SecurityAlarmDelayActivity extends BaseActivity<AlarmDelayPresenter
         StatusBarCompat.setStatusBarColor(SecurityAlarmDelayActivity.this,getResources().getColor(R.color.white));
         TitleBean titleBean = new TitleBean(activity.getResources().getString(R.string.title_delay_call_1));
         binding.setTitle(titleBean);
-        binding.topTitle.backView.setOnClickListener(new SecurityAlarmDelayClickListener(SecurityAlarmDelayActivity.this, 0));
+        binding.topTitle.backIcon.setOnClickListener(new SecurityAlarmDelayClickListener(SecurityAlarmDelayActivity.this, 0));
         // Arrays.asList gives a fixed-size list, so options cannot be added or removed at run
         // time.
         delayOptions = Arrays.asList("10", "20", "30", "40", "50", "60", "120");

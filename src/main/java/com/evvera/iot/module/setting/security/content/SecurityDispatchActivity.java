@@ -44,7 +44,7 @@ import app.security.binding.ActivitySecurityDispatchBinding;
 import app.ui.adapter.ServiceContentAdapter;
 
 import security.service.ServiceListView;
-import security.service.SecurityPresenter;
+import security.service.BillPresenter;
 import security.service.SecurityServicePresenterImpl;
 
 import java.io.Serializable;
@@ -61,14 +61,14 @@ import app.util.ToastUtils;
  * @ClassName: SecurityDispatchActivity
  * @Description: 保障服务调度
  */
-public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> implements ServiceListView {
+public class SecurityDispatchActivity extends BaseActivity<BillPresenter> implements ServiceListView {
 
     /**
      * Set once in init; every view update in this class goes through it.
      */
     public ActivitySecurityDispatchBinding binding;
 
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Built in queryDispatchSuccess from the created and expired dates. It is kept here so
      * onStopDispatchInfoSuccess can show it again when the plan is re-enabled without querying.
@@ -148,16 +148,16 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
         binding.setTitle(titleBean);
 
         binding.setListener(new DispatchClickHandler());
-        binding.topTitleBinding.backIcon.setOnClickListener(SettingClickAction.SECURITY_DISPATCH);
+        binding.topTitle.backIcon.setOnClickListener(SettingClickAction.SECURITY_DISPATCH);
 
 
         // Shows the title bar's right-hand icon, which the layout otherwise leaves in its default
         // visibility.
-        binding.topTitleBinding.rightLayout.setVisibility(View.VISIBLE);
-        binding.topTitleBinding.rightIcon.setBackground(activity.getResources().
+        binding.topTitle.actionLayout.setVisibility(View.VISIBLE);
+        binding.topTitle.rightIcon.setBackground(activity.getResources().
                 getDrawable(R.drawable.icon_mode_setting));
 
-        binding.topTitleBinding.rightIcon.setOnClickListener(new DialogClickListener(this, 28));
+        binding.topTitle.rightIcon.setOnClickListener(new DialogClickListener(this, 28));
 
         receiver = new ServiceListReceiver();
         final IntentFilter theFilter = new IntentFilter();
@@ -285,7 +285,7 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
                 if ("1".equals(trainMode)) {
                     showPracticeModeHint();
                 } else {
-                    binding.bottomLabelText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
+                    binding.dispatchText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
                 }
 
             }
@@ -327,34 +327,34 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
         isEnable = targetEnable;
 
         // Paused: show the resume label, hide the bottom text, stop the rotating icon and swap
-        // planFixLayout for rootLayout. Enabled: pick the label by trainMode, restore the plan
+        // planFixRl for planRotaRl. Enabled: pick the label by trainMode, restore the plan
         // layout and cycle text, and restart the rotation.
         if ("0".equals(isEnable)) {
-            binding.bottomLabelText.setText(activity.getResources().getString(R.string.text_protection_plan_open));
-            binding.bottomText.setVisibility(View.INVISIBLE);
-            binding.serviceNameText.setText(activity.getResources().getString(R.string.text_service_suspension_ing));
-            binding.planRotaIcon.clearAnimation();
-            binding.planFixLayout.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.dispatchText.setText(activity.getResources().getString(R.string.text_protection_plan_open));
+            binding.stopText.setVisibility(View.INVISIBLE);
+            binding.serviceNameTv.setText(activity.getResources().getString(R.string.text_service_suspension_ing));
+            binding.planRotaImg.clearAnimation();
+            binding.planFixRl.setVisibility(View.GONE);
+            binding.planRotaRl.setVisibility(View.VISIBLE);
         } else {
             //是否练习模式
             if ("1".equals(trainMode)) {
                 showPracticeModeHint();
             } else {
-                binding.bottomLabelText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
+                binding.dispatchText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
             }
 
-            binding.bottomText.setVisibility(View.VISIBLE);
-            binding.planFixLayout.setVisibility(View.VISIBLE);
-            binding.rootLayout.setVisibility(View.GONE);
-            binding.planRotaIcon.startAnimation(loadingAnimation);
-            binding.serviceNameText.setText(cycleTimeText);
+            binding.stopText.setVisibility(View.VISIBLE);
+            binding.planFixRl.setVisibility(View.VISIBLE);
+            binding.planRotaRl.setVisibility(View.GONE);
+            binding.planRotaImg.startAnimation(loadingAnimation);
+            binding.serviceNameTv.setText(cycleTimeText);
         }
     }
 
 
     @Override
-    public SecurityPresenter setPresenter() {
+    public BillPresenter setPresenter() {
         return new SecurityServicePresenterImpl(this, this);
     }
 
@@ -371,9 +371,9 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
     public void queryDispatchSuccess(QuerySecurityDispatchResult result) {
         onHideLoading();
         // Enables the bottom buttons and the title's right area once dispatch data is available.
-        binding.bottomLabelText.setEnabled(true);
-        binding.bottomText.setEnabled(true);
-        binding.topTitleBinding.rightClickArea.setEnabled(true);
+        binding.dispatchText.setEnabled(true);
+        binding.stopText.setEnabled(true);
+        binding.topTitle.rightIcon.setEnabled(true);
 
         // Every later presenter call and outgoing intent uses this id.
         serviceId = result.getReData().getServerId();
@@ -416,7 +416,7 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
             textList.add(activity.getResources().getString(R.string.text_protect_7));
             adapter.notifyDataSetChanged();
         }
-        binding.serviceDateText.setText(planName);
+        binding.serviceDateTv.setText(planName);
         // Uses only the first eight characters, split into groups of four, two and two digits. For
         // example, "12345678xx" becomes "1234-56-78". A shorter string is shown as it is.
         String createDate = DateUtils2.convertTimeZone(result.getReData().getCreateTime());
@@ -441,27 +441,27 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
         trainMode = result.getReData().getTrainMode();
 
         if ("0".equals(isEnable)) {
-            binding.bottomLabelText.setText(activity.getResources().getString(R.string.text_protection_plan_open));
-            binding.bottomText.setVisibility(View.INVISIBLE);
-            binding.serviceNameText.setText(activity.getResources().getString(R.string.text_service_suspension_ing));
-            binding.planFixLayout.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.dispatchText.setText(activity.getResources().getString(R.string.text_protection_plan_open));
+            binding.stopText.setVisibility(View.INVISIBLE);
+            binding.serviceNameTv.setText(activity.getResources().getString(R.string.text_service_suspension_ing));
+            binding.planFixRl.setVisibility(View.GONE);
+            binding.planRotaRl.setVisibility(View.VISIBLE);
         } else {
             //是否练习模式
             if ("1".equals(trainMode)) {
                 showPracticeModeHint();
             } else {
-                binding.bottomLabelText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
+                binding.dispatchText.setText(activity.getResources().getString(R.string.text_emergency_ispatch_send));
             }
 
-            binding.bottomText.setVisibility(View.VISIBLE);
-            binding.serviceNameText.setText(cycleTimeText);
-            binding.planFixLayout.setVisibility(View.VISIBLE);
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.stopText.setVisibility(View.VISIBLE);
+            binding.serviceNameTv.setText(cycleTimeText);
+            binding.planFixRl.setVisibility(View.VISIBLE);
+            binding.planRotaRl.setVisibility(View.GONE);
         }
         // The rotation starts in both branches here, even when paused, whereas
         // onStopDispatchInfoSuccess clears it in the paused case.
-        binding.planRotaIcon.startAnimation(loadingAnimation);
+        binding.planRotaImg.startAnimation(loadingAnimation);
 
     }
 
@@ -574,6 +574,6 @@ public class SecurityDispatchActivity extends BaseActivity<SecurityPresenter> im
                 + activity.getResources().getString(R.string.text_practice_mode)
                 + "</myfont></span>", null, new HtmlTagHandler("myfont"));
 
-        binding.bottomLabelText.setText(string);
+        binding.dispatchText.setText(string);
     }
 }

@@ -40,6 +40,7 @@ import security.service.EmergencyContactsView;
 import java.util.ArrayList;
 
 public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactView> implements EmergencyContactsView {
+    public static final int DEFAULT_VALUE = 0;
 
     public SecurityEmergencyContactEditBinding binding;
     public String serviceId;
@@ -86,15 +87,15 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
             // updateSubmitButton; the button has to be enabled here directly.
             binding.sureButton.setAlpha(1f);
             binding.sureButton.setEnabled(true);
-            binding.titleLayout.deleteView.setVisibility(View.VISIBLE);
-            binding.titleLayout.deleteIcon.setBackground(getResources().getDrawable(R.drawable.icon_automation_delete));
-            binding.titleLayout.deleteView.setOnClickListener(new EmergencyContactEditClickListener(this, 0));
+            binding.titleLayout.actionLayout.setVisibility(View.VISIBLE);
+            binding.titleLayout.rightIcon.setBackground(getResources().getDrawable(R.drawable.icon_automation_delete));
+            binding.titleLayout.actionLayout.setOnClickListener(new EmergencyContactEditClickListener(this, 0));
         } else {
             bean = new TitleBean(activity.getResources().getString(R.string.text_add_emergency_contact));
         }
 
         binding.setTitle(bean);
-        binding.titleLayout.backView.setOnClickListener(new EmergencyContactEditClickListener(this, 1));
+        binding.titleLayout.backIcon.setOnClickListener(new EmergencyContactEditClickListener(this, 1));
         binding.setListener(new ClickHandler());
 
         // Each watcher rechecks both fields, because the button depends on both, but each one

@@ -65,7 +65,7 @@ public class SecurityHistoryActivity extends BaseActivity<HistoryQueryView> impl
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         TitleBean bean = new TitleBean(getResources().getString(R.string.history));
         binding.setTitle(bean);
-        binding.titleLayout.backView.setOnClickListener(new DialogClickListener(this, 29));
+        binding.titleLayout.backIcon.setOnClickListener(new DialogClickListener(this, 29));
         serviceId = getIntent().getStringExtra("serviceId");
         binding.refreshLayout.setColorSchemeResources(R.color.red_theme);
         binding.refreshLayout.setOnRefreshListener(this);

@@ -61,6 +61,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 public class SecurityImmunityActivity extends BaseActivity<ImmunityView> implements HouseItemActionListener, ImmunityResultView {
+    public static final int DEFAULT_VALUE = 0;
 
     public SecurityImmunityBinding binding;
     public String serviceId;
@@ -88,7 +89,7 @@ public class SecurityImmunityActivity extends BaseActivity<ImmunityView> impleme
         TitleBean bean = new TitleBean(activity.getResources().getString(R.string.text_false_alarm_waiver));
         binding.setTitle(bean);
         binding.setListener(new SubmitHandler());
-        binding.includedTitle.backView.setOnClickListener(new ClickDispatcher(this, 0));
+        binding.includedTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 0));
         serviceId = getIntent().getStringExtra("serviceId");
 
         photoDrawables.clear();

@@ -3,6 +3,9 @@ package com.evvera.iot.module.setting.security.content
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -32,8 +35,17 @@ import java.io.Serializable
 class SecurityPayWebViewActivity : BaseActivity<Presenter>() {
     private var webView: WebView? = null
     private var animator: ValueAnimator? = null
-    private var progress = 0
+    var progress = 0
     private var webUrl = ""
+
+    /** Message 0x02, sent when the payment page's back button is tapped, closes the screen. */
+    val mHandler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            if (msg.what == 0x02) {
+                finish()
+            }
+        }
+    }
 
     fun hideLoading() {
         if (!isFinishing) {

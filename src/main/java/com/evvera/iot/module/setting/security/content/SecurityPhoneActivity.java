@@ -55,7 +55,7 @@ public class SecurityPhoneActivity extends BaseActivity {
         TitleBean title = new TitleBean(activity.getResources().getString(
                 R.string.title_directory_1));
         binding.setTitle(title);
-        binding.topTitle.backButton.setOnClickListener(new PhoneClickListener(this, DEFAULT_CODE));
+        binding.topTitle.backIcon.setOnClickListener(new PhoneClickListener(this, DEFAULT_CODE));
 
         requestPermission();
 

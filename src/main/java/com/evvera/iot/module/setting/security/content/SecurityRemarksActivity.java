@@ -91,7 +91,7 @@ public class SecurityRemarksActivity extends BaseActivity<RemarksPresenter2> imp
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         TitleBean title = new TitleBean(activity.getResources().getString(R.string.title_note_info_1));
         binding.setTitle(title);
-        binding.titleLayout.backButton.setOnClickListener(new RemarksClickListener(this, 0));
+        binding.titleLayout.backIcon.setOnClickListener(new RemarksClickListener(this, 0));
         serviceId = getIntent().getStringExtra("serviceId");
         remarksBean = (RemarksBean) getIntent().getSerializableExtra("remarksBean");
 

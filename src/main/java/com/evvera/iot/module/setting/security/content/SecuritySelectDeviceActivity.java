@@ -122,7 +122,7 @@ public class SecuritySelectDeviceActivity extends BaseActivity<DeviceSelectPrese
         TitleBean title = new TitleBean(getResources().getString(R.string.title_select_device_1));
         binding.setTitle(title);
         binding.setListener(new SureDeviceHandler());
-        binding.topTitle.backButton.setOnClickListener(new SelectDeviceClickListener(this, 0));
+        binding.topTitle.backIcon.setOnClickListener(new SelectDeviceClickListener(this, 0));
 
         // The link words are appended after a space and located with indexOf, so the colored span
         // covers just them. Example: if the first text is "A" and the link is "B", learnMore is "A

@@ -159,7 +159,7 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
         binding.setTitle(titleBean);
         binding.setListener(new SettingClickListener());
         // The back button goes through ClickDispatcher with this activity and code 1.
-        binding.titleLayout.backButton.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.titleLayout.backIcon.setOnClickListener(new ClickDispatcher(this, 1));
         // Disabled until updateSubmitState sees all four required sections done.
         binding.sureButton.setEnabled(false);
         serviceList = (List<QuerySecurityServiceResult>) getIntent().getSerializableExtra("serviceList");

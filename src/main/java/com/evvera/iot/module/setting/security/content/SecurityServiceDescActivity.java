@@ -93,7 +93,7 @@ public class SecurityServiceDescActivity extends BaseActivity<ServiceDescPresent
 
         TitleBean title = new TitleBean(activity.getResources().getString(R.string.text_protection_plan));
         binding.setTitle(title);
-        binding.titleLayout.backButton.setOnClickListener(new SecurityDescClickListener(this, 0));
+        binding.titleLayout.backIcon.setOnClickListener(new SecurityDescClickListener(this, 0));
 
         // descLabel starts disabled; the first span below enables and disables it together with
         // the checkbox.

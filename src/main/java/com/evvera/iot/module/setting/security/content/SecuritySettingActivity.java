@@ -117,7 +117,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         onHideLoading();
         ToastUtils.showShortToast(activity.getResources().getString(R.string.text_toast_subscription_cancel));
         serviceList.get(position).setRenewState("3");
-        binding.subscribeText.setVisibility(View.GONE);
+        binding.unsubscribeText.setVisibility(View.GONE);
         renewStatusText = activity.getResources().getString(R.string.text_subscription_status_cancel);
         SecuritySetting data = new SecuritySetting(planName, cycleDescription, paymentType, renewStatusText);
         binding.setSetting(data);
@@ -147,10 +147,10 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         // autoEnable still holds the requested value here, so the switch and its description
         // follow what was sent to the server.
         if ("0".equals(autoEnable)) {
-            binding.autoRenewSwitch.setChecked(false);
+            binding.cbDispatch.setChecked(false);
             MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_emergency_ispatch_auto_close, binding.monitoringText);
         } else {
-            binding.autoRenewSwitch.setChecked(true);
+            binding.cbDispatch.setChecked(true);
             MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_emergency_ispatch_auto_open, binding.monitoringText);
         }
         // Keeps the list entry in sync so the list returned on back carries the new state.
@@ -194,7 +194,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         binding.setTitle(title);
         // Index 0 selects the back action of the shared listener; the switch at the end uses index
         // 1.
-        binding.topTitle.back.setOnClickListener(new SecuritySettingClickListener(this, 0));
+        binding.topTitle.backIcon.setOnClickListener(new SecuritySettingClickListener(this, 0));
         binding.setListener(new ClickHandler());
         serviceType = currentService.getServiceType();
         // Plan codes: "1"/"2" are basic monthly/yearly and hide dispatch and monitoring, "3"/"4"
@@ -224,9 +224,9 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         } else if ("5".equals(serviceType)) {
             planName = SecuritySettingActivity.this.activity.getResources().getString(R.string.text_plus_plan_free);
             paymentType = SecuritySettingActivity.this.activity.getResources().getString(R.string.text_free_trial_day);
-            MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_subscription_protect, binding.subscribeText);
-            binding.subscribeText.setBackgroundResource(R.drawable.bg_btn_login_selector);
-            binding.subscribeText.setTextColor(SecuritySettingActivity.this.activity.getResources().getColor(R.color.white));
+            MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_subscription_protect, binding.unsubscribeText);
+            binding.unsubscribeText.setBackgroundResource(R.drawable.bg_btn_login_selector);
+            binding.unsubscribeText.setTextColor(SecuritySettingActivity.this.activity.getResources().getColor(R.color.white));
             binding.trainingLayout.setVisibility(View.GONE);
             binding.dispatchLayout.setVisibility(View.VISIBLE);
             binding.monitoringLayout.setVisibility(View.VISIBLE);
@@ -234,22 +234,22 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         // Runs after the plan branch so that a status other than "1" overrides any visibility set
         // there.
         if (!"1".equals(currentService.getStatus())) {
-            binding.subscribeLayout.setVisibility(View.GONE);
+            binding.subscribeFailLayout.setVisibility(View.GONE);
             binding.immunityLayout.setVisibility(View.GONE);
             binding.dispatchLayout.setVisibility(View.GONE);
             binding.monitoringLayout.setVisibility(View.GONE);
         }
         // The switch starts from the service's stored autoEnable, where only "1" counts as on.
         if ("1".equals(currentService.getAutoEnable())) {
-            binding.autoRenewSwitch.setChecked(true);
+            binding.cbDispatch.setChecked(true);
             MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_emergency_ispatch_auto_open, binding.monitoringText);
         } else {
-            binding.autoRenewSwitch.setChecked(false);
+            binding.cbDispatch.setChecked(false);
             MessageUtils.setTextFromRes(SecuritySettingActivity.this.activity, R.string.text_emergency_ispatch_auto_close, binding.monitoringText);
         }
         // trainMode "2" hides the subscribe section even for an active service.
         if ("2".equals(currentService.getTrainMode())) {
-            binding.subscribeLayout.setVisibility(View.GONE);
+            binding.subscribeFailLayout.setVisibility(View.GONE);
         }
         String formatCreateTime = DateUtils2.convertTimeZone(currentService.getCreateTime());
         // A converted time of at least eight characters has its first eight treated as yyyyMMdd
@@ -290,24 +290,24 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         // Defaults set before the renew-state branch: training disabled, subscribe visible,
         // failure icon hidden.
         binding.trainingLayout.setEnabled(false);
-        binding.subscribeText.setVisibility(View.VISIBLE);
+        binding.unsubscribeText.setVisibility(View.VISIBLE);
         binding.renewalFailIcon.setVisibility(View.GONE);
         //订阅状态（2续费失败 3取消)
         if ("3".equals(currentService.getRenewState())) {
             renewStatusText = activity.getResources().getString(R.string.text_subscription_status_cancel);
-            binding.subscribeText.setVisibility(View.GONE);
+            binding.unsubscribeText.setVisibility(View.GONE);
         } else if ("2".equals(currentService.getRenewState())) {
             // Only a failed renewal enables this layout and shows the failure icon, whose tap is
             // handled by subscribeFailClick.
             binding.trainingLayout.setEnabled(true);
-            binding.subscribeText.setVisibility(View.GONE);
+            binding.unsubscribeText.setVisibility(View.GONE);
             renewStatusText = activity.getResources().getString(R.string.text_subscription_status_fail);
             binding.renewalFailIcon.setVisibility(View.VISIBLE);
         }
         // Placed after the renew-state branch so a free trial always keeps its subscribe button,
         // even when that branch hid it.
         if ("5".equals(serviceType)) {
-            binding.subscribeText.setVisibility(View.VISIBLE);
+            binding.unsubscribeText.setVisibility(View.VISIBLE);
         }
         SecuritySetting data = new SecuritySetting(planName, cycleDescription, paymentType, renewStatusText);
         binding.setSetting(data);
@@ -316,7 +316,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
         onShowLoading();
         presenter.onQueryDispatchDescInfo(serverId);
         // Attached last, after the switch's initial checked state has been set.
-        binding.autoRenewSwitch.setOnClickListener(new SecuritySettingClickListener(this, 1));
+        binding.cbDispatch.setOnClickListener(new SecuritySettingClickListener(this, 1));
     }
 
     @Override
@@ -331,15 +331,15 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
             QuerySecurityServiceResult querySecurityServiceResult = serviceList.get(position);
 
             if (!"1".equals(querySecurityServiceResult.getStatus())) {
-                binding.subscribeLayout.setVisibility(View.GONE);
+                binding.subscribeFailLayout.setVisibility(View.GONE);
                 binding.immunityLayout.setVisibility(View.GONE);
                 binding.dispatchLayout.setVisibility(View.GONE);
                 binding.monitoringLayout.setVisibility(View.GONE);
             } else {
                 if ("2".equals(currentService.getTrainMode())) {
-                    binding.subscribeLayout.setVisibility(View.GONE);
+                    binding.subscribeFailLayout.setVisibility(View.GONE);
                 } else {
-                    binding.subscribeLayout.setVisibility(View.VISIBLE);
+                    binding.subscribeFailLayout.setVisibility(View.VISIBLE);
                 }
                 binding.immunityLayout.setVisibility(View.VISIBLE);
                 if ("1".equals(serviceType)) {
@@ -509,7 +509,7 @@ public class SecuritySettingActivity extends BaseActivity<ServicePresenter> impl
             // The requested value is the opposite of the switch's current state, so a checked
             // switch sends "0"; the switch itself is updated only in autoDispatchServiceSuccess.
             // No fast-click guard applies here.
-            if (binding.autoRenewSwitch.isChecked()) {
+            if (binding.cbDispatch.isChecked()) {
                 autoEnable = "0";
             } else {
                 autoEnable = "1";

@@ -81,7 +81,7 @@ public class SecuritySettingBaseInfoActivity extends BaseActivity<BaseInfoContra
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         TitleBean bean = new TitleBean(activity.getResources().getString(R.string.title_basic_info));
         binding.setTitle(bean);
-        binding.topTitle.backView.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.topTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 2));
         binding.setListener(new ClickHandler());
         // disabled by default
         binding.sureTv.setEnabled(false);

@@ -84,7 +84,7 @@ public class SecuritySettingMonitoringActivity extends BaseActivity<MonitoringPr
         TitleBean bean = new TitleBean(getResources().getString(R.string.text_service_monitoring_certificate));
         binding.setTitle(bean);
         binding.setListener(new EmailSendHandler());
-        binding.includedTitle.backView.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.includedTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 3));
         binding.descriptionText.setText(activity.getResources().getString(R.string.text_service_monitoring_certificate_instruction));
 
         serviceId = getIntent().getStringExtra("serviceId");

@@ -58,7 +58,7 @@ public class SecuritySettingPayBilsActivity extends BaseActivity<PayBillsPresent
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         TitleBean bean = new TitleBean(getResources().getString(R.string.text_service_bill));
         binding.setTitle(bean);
-        binding.includedTitle.backView.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.includedTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 4));
         serviceId = getIntent().getStringExtra("serviceId");
         billList = new ArrayList();
         adapter = new PayBillAdapter(billList, activity);

@@ -87,7 +87,7 @@ public class SecuritySettingPinCodeActivity extends BaseActivity<PinCodePresente
             binding.pinCodeContainer.setVisibility(View.VISIBLE);
             binding.pinCodeHintView.setText(pinCodeBean.pincode);
         }
-        binding.titleLayout.backView.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.titleLayout.backIcon.setOnClickListener(new ClickDispatcher(this, 5));
 
     }
 

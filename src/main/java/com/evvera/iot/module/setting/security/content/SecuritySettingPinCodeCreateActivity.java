@@ -64,10 +64,10 @@ public class SecuritySettingPinCodeCreateActivity extends BaseActivity<PinCodePr
         // 创建标题栏数据，初始化顶部标题栏部件
         TitleBean titleBean = new TitleBean(super.activity.getResources().getString(R.string.title_pin_code_1));
         binding.setTitle(titleBean);
-        binding.includedTitle.backView.setVisibility(View.GONE);
-        binding.includedTitle.rightIconView.setVisibility(View.GONE);
-        binding.includedTitle.titleTextView.setVisibility(View.VISIBLE);
-        binding.includedTitle.rightView.setOnClickListener(SettingClickAction.SECURITY_PIN_CODE);
+        binding.includedTitle.backIcon.setVisibility(View.GONE);
+        binding.includedTitle.rightIcon.setVisibility(View.GONE);
+        binding.includedTitle.titleText.setVisibility(View.VISIBLE);
+        binding.includedTitle.titleText.setOnClickListener(SettingClickAction.SECURITY_PIN_CODE);
 
         // getExtras() must be non-null here; starting this screen without extras throws a
         // NullPointerException.

@@ -57,7 +57,7 @@ public class SecuritySettingServiceContentActivity extends BaseActivity {
         binding.setTitle(titleBean);
 
         // 设置标题栏返回点击
-        binding.topTitle.backView.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.topTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 7));
         // 获取传递过来的服务类型
         serviceType = getIntent().getStringExtra("serviceType");
         // Cleared first so that running init again does not append a second copy of the rows.

@@ -120,7 +120,7 @@ public class SecuritySettingVerificationCodeActivity extends BaseActivity<BaseIn
         TitleBean titleBean = new TitleBean(super.activity.getResources().getString(R.string.text_verification_code));
         binding.setTitle(titleBean);
         // Back in the title bar goes through ClickDispatcher with code 8.
-        binding.titleLayout.backView.setOnClickListener(new ClickDispatcher(SecuritySettingVerificationCodeActivity.this, 8));
+        binding.titleLayout.backIcon.setOnClickListener(new ClickDispatcher(SecuritySettingVerificationCodeActivity.this, 8));
 
         serviceId = getIntent().getStringExtra("serviceId");
         // The "baseInfoBean" extra is required: a missing bean makes the next line throw.

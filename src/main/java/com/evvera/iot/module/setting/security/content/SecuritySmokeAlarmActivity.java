@@ -134,7 +134,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
         TitleBean titleBean = new TitleBean(activity.getResources().getString(R.string.title_emergency_ispatch));
         binding.setTitle(titleBean);
         binding.setListener(new ClickHandler());
-        binding.titleLayout.backView.setOnClickListener(new ClickDispatcher(this, 9));
+        binding.titleLayout.backIcon.setOnClickListener(new ClickDispatcher(this, 9));
         binding.serviceNameTv.setText(activity.getResources().getString(R.string.text_emergency_ispatch_request));
         serviceId = getIntent().getStringExtra("serviceId");
         houseId = getIntent().getStringExtra("houseId");

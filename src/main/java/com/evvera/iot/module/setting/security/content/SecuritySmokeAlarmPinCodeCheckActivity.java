@@ -56,7 +56,7 @@ public class SecuritySmokeAlarmPinCodeCheckActivity extends BaseActivity<Dispatc
         //修改状态栏为白色
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         // 返回按钮点击
-        binding.includedTitle.backView.setOnClickListener(new ClickDispatcher(this, 10));
+        binding.includedTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 10));
         dispatchId = getIntent().getExtras().getString("dispatchId");
         serviceId = getIntent().getExtras().getString("serviceId");
         houseId = getIntent().getExtras().getString("houseId");

@@ -110,7 +110,7 @@ public class SecurityTrainingActivity extends BaseActivity<EmergencyDispatchPres
         binding.setListener(new Listener());
         // The top title's close button uses a ClickDispatcher with code 11, apart from the
         // Listener set on the binding.
-        binding.topTitle.closeButton.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.topTitle.backIcon.setOnClickListener(new ClickDispatcher(this, 11));
         serviceList = (List<QuerySecurityServiceResult>) getIntent().getSerializableExtra("serviceList");
         position = getIntent().getIntExtra("position", DEFAULT_POSITION);
         serviceId = getIntent().getStringExtra("serviceId");

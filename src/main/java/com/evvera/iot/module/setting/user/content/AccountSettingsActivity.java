@@ -64,6 +64,7 @@ import java.io.File;
  */
 @SuppressLint("NonConstantResourceId")
 public class AccountSettingsActivity extends BaseActivity<UserSettingPresenterContract> implements UserSettingView {
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;

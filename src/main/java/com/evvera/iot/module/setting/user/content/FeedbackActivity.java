@@ -38,6 +38,7 @@ import com.evvera.iot.bean.request.SubmitFeedbackInfo;
 import com.evvera.iot.dialog.BottomListDialog;
 import com.evvera.iot.dialog.PhotoSettingsDialog;
 import com.evvera.iot.dialog.ResultDialog;
+import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.evvera.iot.dialog.TipTitleDialog;
 import com.evvera.iot.module.setting.device.content.AddDeviceDialogActivity;
 import com.githang.statusbar.StatusBarCompat;
@@ -58,7 +59,7 @@ import app.util.PermissionUtils;
 import app.setting.content.EmailTextWatcher;
 import app.setting.content.FeedbackImageCallback;
 import app.setting.content.FeedbackImageCallbackCopy;
-import callbacks.FeedbackItemSelectListener;
+import app.setting.content.FeedbackSelectListener;
 import app.setting.content.FeedbackListener;
 import app.setting.content.FeedbackTextWatcher;
 
@@ -256,18 +257,18 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter2> implement
                 break;
 
             case R.id.question_type_rl:    // 问题类型选择
-                // Both lists share FeedbackItemSelectListener; the second argument, 1 here and 0
+                // Both lists share FeedbackSelectListener; the second argument, 1 here and 0
                 // for buy channel, tells it which list the choice belongs to.
                 new BottomListDialog(activity)
                         .setList(questionNames)
-                        .setOnItemSelectListener(new FeedbackItemSelectListener(this, 1))
+                        .setOnItemSelectListener(new FeedbackSelectListener(this, 1))
                         .show();
                 break;
 
             case R.id.buy_way_rl:      // 购买渠道
                 new BottomListDialog(activity)
                         .setList(buyWayNames)
-                        .setOnItemSelectListener(new FeedbackItemSelectListener(this, 0))
+                        .setOnItemSelectListener(new FeedbackSelectListener(this, 0))
                         .show();
                 break;
 
@@ -432,6 +433,19 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter2> implement
         }
     }
 
+
+    /**
+     * Asks before leaving an edited report; only the confirm button closes the screen.
+     */
+    public final void showExitConfirmDialog() {
+        new TipNoIconDialog2(activity)
+                .setRightText(getString(R.string.text_confirm))
+                .setTipText(getString(R.string.tip_discard_editing))
+                .setBackPressed(false)
+                .setOnTouchOutCancel(false)
+                .setOnRightClickListener(() -> finish())
+                .show();
+    }
 
     /**
      * The dialog cannot be dismissed with back or by touching outside; the right button is handled

@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -75,7 +76,7 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
     var currentPos = 0
 
     // Holds entries whose pinCode is null or empty; they are the choices in PinHouseListDialog.
-    var houseList: MutableList<GooglePinDetailBean?> = ArrayList()
+    var houseList: MutableList<GooglePinDetailBean> = ArrayList()
     override fun init() {
         top_title_tv.text = getString(R.string.pin_code)
         // The adapter is given mData. Later code changes mData in place and calls
@@ -103,7 +104,7 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
         presenter?.getGooglePinAccountList()
     }
 
-    var mData: MutableList<GooglePinDetailBean?> =
+    var mData: MutableList<GooglePinDetailBean> =
         ArrayList()
 
     // Both lists are rebuilt from scratch. For example, beans with pinCode "1234", "" and null
@@ -169,15 +170,15 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
             ?.setBackPressed(false)
             ?.setOnTouchOutCancel(true)
             ?.setOnRightClickListener {
-                // The dialog reference is dropped and loading is shown. The id of the adapter item
-                // at position is then sent as a Long, and the outcome arrives in
+                // The dialog reference is dropped and loading is shown. The houseId of the adapter
+                // item at position is then sent, and the outcome arrives in
                 // ondeletePinAccountSuccess or ondeletePinAccountFailure.
                 delConfirmDialog = null
                 onShowLoading()
                 presenter?.deletePinAccount(
                     adapter
                         ?.getItem(position)!!
-                        .id.toLong()
+                        .houseId
                 )
             }
         delConfirmDialog?.show()
@@ -187,10 +188,10 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
         if (pinHouseListDialog == null) {
             pinHouseListDialog = PinHouseListDialog(activity)
         }
-        // The listener is replaced on every call. The chosen house gets its houseName overwritten
-        // with the returned string and is then opened in update mode.
-        pinHouseListDialog?.setOnItemSelectListener { position, string ->
-            houseList[position]?.houseName = string
+        // The listener is replaced on every call. The chosen house gets its houseName from the
+        // tapped row's name text and is then opened in update mode.
+        pinHouseListDialog?.setOnItemSelectListener { view, position ->
+            houseList[position]?.houseName = view.findViewById<TextView>(R.id.tvHouseName)?.text?.toString()
             houseList[position]?.let {
                 startUpdatePinCodeActivity(
                     PIN_BUSINESS_TYPE_UPDATE,

@@ -46,7 +46,7 @@ class GoogleAssistantWebViewActivity : BaseActivity<IHousePresenter?>() {
     private var webView: WebView? = null
     private var progressAnimator: ValueAnimator? = null
     // Serves as the start value of each progress animation; onIdle resets it to 0.
-    private var progress = 0
+    var progress = 0
 
     override fun setPresenter(): IHousePresenter? {
         return null
@@ -139,7 +139,7 @@ class GoogleAssistantWebViewActivity : BaseActivity<IHousePresenter?>() {
         ).apply {
             duration = 500
             interpolator = AccelerateInterpolator()
-            addUpdateListener(AnimationUpdateDispatcher(this@GoogleAssistantWebViewActivity))
+            addUpdateListener(AnimationUpdateDispatcher(this@GoogleAssistantWebViewActivity, 9))
             start()
         }
     }
