@@ -6,7 +6,7 @@
 package adddevice;
 
 import android.app.Activity;
-import android.text.SpannableStringBuilder;
+import android.text.SpannableString;
 
 import com.evvera.iot.bean.item.AddDeviceItem;
 import com.xsense.security.R;
@@ -49,7 +49,7 @@ public final class CoRfDetector extends DeviceStep {
         // Same tip resource and search term "SBS50" as SmokeRfSbs50 and SmokeXp02sMr, so all three
         // items get their labels from identical inputs.
         String tipSb = ResourceUtils.getStringById(R.string.add_tip_smoke_50);
-        SpannableStringBuilder stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
+        SpannableString stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
         // Stored through setLabelSpannable rather than setLabel, so the label keeps whatever spans
         // matchSearchText attached.
         addDeviceItem.setLabelSpannable(stringBuilder);

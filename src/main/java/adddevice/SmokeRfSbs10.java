@@ -7,7 +7,7 @@
 package adddevice;
 
 import android.app.Activity;
-import android.text.SpannableStringBuilder;
+import android.text.SpannableString;
 
 import com.evvera.iot.bean.item.AddDeviceItem;
 import com.xsense.security.R;
@@ -49,7 +49,7 @@ public final class SmokeRfSbs10 extends DeviceStep {
         // The tip is resolved to a string first because matchSearchText takes the finished text,
         // together with a color resource and the term "SBS10" to look for in it.
         String tipSb = ResourceUtils.getStringById(R.string.add_tip_smoke_10);
-        SpannableStringBuilder stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS10");
+        SpannableString stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS10");
         // setLabelSpannable is used instead of setLabel, so the item holds the builder returned
         // for this tip.
         addDeviceItem.setLabelSpannable(stringBuilder);

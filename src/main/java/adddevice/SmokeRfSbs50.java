@@ -6,7 +6,7 @@
 package adddevice;
 
 import android.app.Activity;
-import android.text.SpannableStringBuilder;
+import android.text.SpannableString;
 
 import com.evvera.iot.bean.item.AddDeviceItem;
 import com.xsense.security.R;
@@ -48,7 +48,7 @@ public final class SmokeRfSbs50 extends DeviceStep {
         // The tip string is resolved before matchSearchText, which receives it with a color
         // resource and the term "SBS50".
         String tipSb = ResourceUtils.getStringById(R.string.add_tip_smoke_50);
-        SpannableStringBuilder stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
+        SpannableString stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
         // The returned builder goes to setLabelSpannable, not setLabel, matching the other RF
         // steps.
         addDeviceItem.setLabelSpannable(stringBuilder);

@@ -7,7 +7,7 @@
 package adddevice;
 
 import android.app.Activity;
-import android.text.SpannableStringBuilder;
+import android.text.SpannableString;
 
 import com.evvera.iot.bean.item.AddDeviceItem;
 import com.xsense.security.R;
@@ -49,7 +49,7 @@ public final class SmokeXp02sMr extends DeviceStep {
         // The label comes from add_tip_smoke_50 with "SBS50" as the search term, not from an
         // XP02S-specific resource.
         String tipSb = ResourceUtils.getStringById(R.string.add_tip_smoke_50);
-        SpannableStringBuilder stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
+        SpannableString stringBuilder = SpanUtil.matchSearchText(R.color.color_ea2819, tipSb, "SBS50");
         // Stored with setLabelSpannable, so the item carries the span builder rather than plain
         // text.
         addDeviceItem.setLabelSpannable(stringBuilder);

@@ -175,7 +175,7 @@ class BravoZoViewModel : Utils.AppStatusListener {
     }
 
     // Stores the Wi-Fi credentials kept for this option id, if saving Wi-Fi is enabled
-    private fun saveWifiIfNeed(id: String) {
+    fun saveWifiIfNeed(id: String) {
         val wifi = sWifiInfos[id]
         if (wifi != null) {
             if (AppPrefs.getInstance(MyApp.getInstance()).shouldSaveWifi()) {

@@ -128,7 +128,7 @@ public final class ParallelCollect<T, C> extends ParallelFlowable<C> {
             }
             done = true;
             collection = null;
-            actual.onError(t);
+            downstream.onError(t);
         }
 
         @Override
@@ -152,7 +152,7 @@ public final class ParallelCollect<T, C> extends ParallelFlowable<C> {
 
                 // The downstream is told first so it can request or cancel before items start
                 // flowing.
-                actual.onSubscribe(this);
+                downstream.onSubscribe(this);
 
                 // The whole rail is needed to build one result, so an unbounded amount is
                 // requested.

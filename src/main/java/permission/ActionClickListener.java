@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AddIpcPathResultActivity activity2 = (AddIpcPathResultActivity) target;
                 boolean bluetoothAlwaysOn2 = this.flag;
                 String str = (String) payload;
-                int i = AddIpcPathResultActivity.unusedCode;
+                int i = AddIpcPathResultActivity.DEFAULT_VALUE;
                 // true opens the install guide; false opens registration and passes the payload
                 // string as the ipc_sn extra.
                 if (bluetoothAlwaysOn2) {

@@ -66,6 +66,6 @@ public final class PushRegistrar {
                 .retry(2L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LogErrorConsumer.onSuccess, LogErrorConsumer.onError);
+                .subscribe(LogErrorConsumer.LOG_PUSH_RESULT, LogErrorConsumer.LOG_PUSH_ERROR);
     }
 }

@@ -19,9 +19,8 @@ public final class RoomLocalQueryListener implements IRoomCallBack {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public void onSuccess(Object res) {
-        activity.setRoomListAndSelect(res instanceof List ? (List<RoomBean>) res : new ArrayList<>());
+    public void onSuccess(List<RoomBean> res) {
+        activity.setRoomListAndSelect(res != null ? res : new ArrayList<>());
     }
 
     @Override

@@ -20,12 +20,11 @@ public final class SpokenRoomQueryListener implements IRoomCallBack {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public void onSuccess(Object res) {
-        if (!(res instanceof List)) {
+    public void onSuccess(List<RoomBean> res) {
+        if (res == null) {
             return;
         }
-        activity.roomList = (List<RoomBean>) res;
+        activity.roomList = res;
         for (RoomBean room : activity.roomList) {
             room.setSelect(TextUtils.equals(room.getRoomId(), activity.roomId));
         }

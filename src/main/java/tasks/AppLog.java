@@ -34,7 +34,7 @@ public final class AppLog implements Runnable {
             return;
         }
         if (mode == 0) {
-            GlobalViewHelper.companion.getInstance().updateView(serial, GlobalViewHelper.UpdateType.TYPE_SD_CARD,
+            GlobalViewHelper.Companion.getInstance().updateView(serial, GlobalViewHelper.UpdateType.TYPE_SD_CARD,
                     GlobalViewHelper.State.UPDATING, null);
             return;
         }

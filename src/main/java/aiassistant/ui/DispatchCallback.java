@@ -377,8 +377,8 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                     // postDelayed takes milliseconds, so it runs after 60 seconds if nothing
                     // removes it first.
                     ChangeModeTask changeModeTask = new ChangeModeTask(mainPresenter, 0);
-                    mainPresenter.countdownTask = changeModeTask;
-                    mainPresenter.handler.postDelayed(changeModeTask, 60000L);
+                    mainPresenter.countDownTask = changeModeTask;
+                    mainPresenter.mHandler.postDelayed(changeModeTask, 60000L);
                     return;
                 }
                 return;
@@ -416,15 +416,15 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
 
     @Override
     public final void onDesClick() {
-        // Dismisses the dialog first, then submits the stored code with null as the second
-        // argument.
+        // Dismisses the dialog first, then shows the code description for the stored code with
+        // no station.
         UserEditActivity userEditActivity = (UserEditActivity) this.owner;
         ChangeCodeDialog changeCodeDialog = (ChangeCodeDialog) this.firstArg;
         String code = (String) this.secondArg;
         int i = UserEditActivity.DEFAULT_FLAG;
         userEditActivity.getClass();
         changeCodeDialog.dismiss();
-        userEditActivity.submitCode(code, null);
+        userEditActivity.showKeyCodeDesDialog(code, null);
     }
 
     @Override

@@ -122,7 +122,7 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                 // single_plan view, so the fields and labels stay consistent with what the picker
                 // shows.
                 val spliteSelectTime =
-                    ((d as SleepTimeEditFragment).`_$_findCachedViewById`(R.id.single_plan) as TimeChooseView).spliteSelectTime
+                    ((d as SleepTimeEditFragment).`_$_findCachedViewById`(R.id.single_plan) as TimeChooseView).getSpliteSelectTime()
                 d.startMinute = (d.`_$_findCachedViewById`(R.id.single_plan) as TimeChooseView).mSplitStartTime
                 d.endMinute = (d.`_$_findCachedViewById`(R.id.single_plan) as TimeChooseView).mSplitEndTime
                 // When no split is selected, the time labels keep their old text, but startMinute
@@ -149,7 +149,7 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                     if (planDay == null) {
                         findViewById.setSelected(false)
                     } else {
-                        findViewById.setSelected(planDay.contains(findViewById.tag))
+                        findViewById.setSelected((planDay as List<Any?>).contains(findViewById.tag))
                     }
                 }
             }
@@ -157,8 +157,8 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
             // Clearing both touch points and calling postInvalidate redraws the picker without a
             // selection; postInvalidate may be called from a non-UI thread.
             16 -> {
-                (d as TimeChooseView).clickStart = null
-                d.clickEnd = null
+                (d as TimeChooseView).mAddClickRectF = null
+                d.mEditClickRectFPair = null
                 d.postInvalidate()
             }
 
@@ -187,8 +187,8 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                 val baseAddxVideoPlayer = d as BaseAddxVideoPlayer
                 // The listener is held weakly, so it may already have been collected; in that case
                 // nothing is reported.
-                if (baseAddxVideoPlayer.playerListenerRef != null) {
-                    val weakReference = baseAddxVideoPlayer.playerListenerRef
+                if (baseAddxVideoPlayer.listenerRef != null) {
+                    val weakReference = baseAddxVideoPlayer.listenerRef
                     if (weakReference != null) {
                         val playerListener = weakReference.get() as PlayerListener?
                         playerListener?.onPlayerState(
@@ -204,7 +204,7 @@ class c_2(@JvmField val d: Any, @JvmField val c: Int) : Runnable {
                 // A value of 0 is View.VISIBLE. The waveform is recalculated only while the view
                 // is shown, which skips the work when it is hidden or gone.
                 if (visualizedView.getVisibility() == 0) {
-                    visualizedView.calculatedWaveFormBased()
+                    visualizedView.updateTask.run()
                 }
             }
 

@@ -327,9 +327,9 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
 
     /**
      * Kinds 14, 16 and 20 to 28 are listed, and any other kind is handled as
-     * SBS50LightInstallGuideB_5Activity. Kinds 20 and 24 call finishGuide. The other guide kinds
-     * post a device-added message only when EventIdUtils.isFromAdd accepts the activity's
-     * launch intent, then start the main activity.
+     * SBS50LightInstallGuideB_5Activity. Kinds 20 and 24 call the guide's own exit to main. The
+     * other guide kinds post a device-added message only when EventIdUtils.isFromAdd accepts the
+     * activity's launch intent, then start the main activity.
      */
     @Override // com.evvera.iot.callback.OnRightClickListener
     public final void onRightClick() {
@@ -350,7 +350,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 return;
             }
             case 20:
-                ((SBS50LightInstallGuide1Activity) this.target).finishGuide();
+                ((SBS50LightInstallGuide1Activity) this.target).exitToMain();
                 return;
             case 21: {
                 Activity activity = (SBS50LightInstallGuide2Activity) this.target;
@@ -379,7 +379,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
                 return;
             }
             case 24:
-                ((SBS50LightInstallGuideA_3Activity) this.target).finishGuide();
+                ((SBS50LightInstallGuideA_3Activity) this.target).exitToMainActivity();
                 return;
             case 25: {
                 Activity activity = (SBS50LightInstallGuideA_5Activity) this.target;

@@ -268,7 +268,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Asks before leaving: the confirm dialog ignores back presses and outside
                 // touches, so only its confirm button, handled by CallbackRouter kind 14,
                 // can go on.
-                new TipNoIconDialog2(activity.context).setRightText(activity.getString(R.string.text_confirm))
+                new TipNoIconDialog2(activity.activity).setRightText(activity.getString(R.string.text_confirm))
                         .setTipText(activity.getString(R.string.tip_discard_editing)).setBackPressed(false)
                         .setOnTouchOutCancel(false).setOnRightClickListener(new CallbackRouter(activity, 14)).show();
                 return;
@@ -300,14 +300,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 24: {
                 DetectorSizeActivity activity = (DetectorSizeActivity) this.target;
                 // Positions are zero-based and the saved size is one-based: selecting position 2
-                // sends "3". Nothing is sent when the selection still equals initialPosition.
-                int initialPosition = activity.initialPosition;
-                int selectedPosition = activity.selectedPosition;
+                // sends "3". Nothing is sent when the selection still equals lastValue.
+                int initialPosition = activity.lastValue;
+                int selectedPosition = activity.newValue;
                 if (initialPosition != selectedPosition) {
-                    // firstLoad is cleared before setDetectorSize runs, so that call does not see
-                    // the first-load state.
-                    activity.firstLoad = false;
-                    activity.setDetectorSize(String.valueOf(selectedPosition + 1));
+                    // showHintDialogStatus is cleared before updateSensitivity runs, so the
+                    // confirmation does not close the screen.
+                    activity.showHintDialogStatus = false;
+                    activity.updateSensitivity(String.valueOf(selectedPosition + 1));
                 }
                 return;
             }

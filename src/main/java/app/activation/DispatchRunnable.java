@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                         // Stations are looked up in houseTopicMap by house ID; a house with a
                         // missing or empty list is skipped, although it still gets an MQTT
                         // connection in the loop below.
-                        List<BaseStationBean> stations = alarmMonitor.houseTopicMap.get(house.getHouseId());
+                        List<BaseStationBean> stations = (List<BaseStationBean>) alarmMonitor.houseTopicMap.get(house.getHouseId());
                         if (CheckUtils.isEmpty(stations)) {
                             continue;
                         }
@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 SBS50LightScheduleActivity sBS50LightScheduleActivity = (SBS50LightScheduleActivity) this.target;
-                int companion4 = SBS50LightScheduleActivity.Companion;
+                int companion4 = SBS50LightScheduleActivity.DEFAULT_INDEX;
                 sBS50LightScheduleActivity.loadScheduleList();
                 return;
             case 10:
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                     if (houseBean2 != null) {
                         sc07Activity.houseName = houseBean2.getHouseName();
                     }
-                    sc07Activity.sensorName = curStation.getStationName();
+                    sc07Activity.deviceName = curStation.getStationName();
                     String roomName = RoomRepository.queryName(curStation.getRoomId());
                     // The room name is replaced only by a non-empty result, so an unknown room
                     // keeps the activity's existing value.
@@ -294,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
                 AlarmSmokeActivity smokeActivity = (AlarmSmokeActivity) this.target;
                 // Same flow as the SC07 branch, but fills locationName and deviceName and posts
                 // with mode 1.
-                smokeActivity.localDataLoaded = true;
+                smokeActivity.dataLoaded = true;
                 BaseStationBean curStation2 = StationRepository.queryStationBySn(smokeActivity.stationSn, smokeActivity.deviceType);
                 if (curStation2 != null) {
                     smokeActivity.house = HouseRepository.queryHouseById(curStation2.getHouseId());
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 BluetoothSearchActivity bluetoothSearchActivity = (BluetoothSearchActivity) this.target;
-                int companion6 = BluetoothSearchActivity.Companion;
+                int companion6 = BluetoothSearchActivity.DEFAULT_STATUS;
                 Objects.requireNonNull(bluetoothSearchActivity);
                 AppLog.d("发送加密指令...");
                 BlufiClient selsariaClient = bluetoothSearchActivity.selsariaClient;
@@ -402,12 +402,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28:
                 SmokeConfigureActivity smokeConfigureActivity = (SmokeConfigureActivity) this.target;
-                int companion8 = SmokeConfigureActivity.Companion;
+                int companion8 = SmokeConfigureActivity.INITIAL_STATE;
                 smokeConfigureActivity.tickRebootCountdown();
                 return;
             default:
                 CoSmokePeakActivity peakActivity = (CoSmokePeakActivity) this.target;
-                int companion9 = CoSmokePeakActivity.Companion;
+                int companion9 = CoSmokePeakActivity.defaultValue;
                 // Throws if the activity is null, before any toast is shown.
                 Intrinsics.checkNotNullParameter(peakActivity, "this$0");
                 ToastUtils.showShortToast(peakActivity.getString(R.string.hint_network_timeout));

@@ -38,8 +38,8 @@ public final class HourMinuteClickListener implements View.OnClickListener {
                         // list, so for a 24-item hourList a selectedHour of 5 gives
                         // hourList.get(5). An index it rejects gives an empty string, not an
                         // exception.
-                        String hour = CheckUtils.isOutOfBounds(dialog.hourList, dialog.selectedHour) ? "" : dialog.hourList.get(dialog.selectedHour);
-                        String min = CheckUtils.isOutOfBounds(dialog.minList, dialog.selectedMin) ? "" : dialog.minList.get(dialog.selectedMin);
+                        String hour = CheckUtils.isOutOfBounds(dialog.hourList, dialog.selectedHour) ? "" : (String) dialog.hourList.get(dialog.selectedHour);
+                        String min = CheckUtils.isOutOfBounds(dialog.minList, dialog.selectedMin) ? "" : (String) dialog.minList.get(dialog.selectedMin);
                         // Either value may be an empty string, so the listener must accept empty
                         // strings. When finishListener is null, the dialog still closes.
                         dialog.finishListener.onFinish(hour, min);

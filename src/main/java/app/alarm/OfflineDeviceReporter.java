@@ -26,7 +26,7 @@ public final class OfflineDeviceReporter {
 
     public static void checkReportDeviceOffline(BaseStationBean mBaseStationBean, String offlineReason) {
         if (mBaseStationBean != null && mBaseStationBean.getOnLine() != 1) {
-            List<String> deviceList = new ArrayList<>();
+            ArrayList<String> deviceList = new ArrayList<>();
             // Type and serial are joined with no separator; for example, type "A" with serial
             // "123" gives "A123".
             deviceList.add(mBaseStationBean.getDeviceType() + mBaseStationBean.getStationSn());
@@ -42,7 +42,7 @@ public final class OfflineDeviceReporter {
             if (DeviceTypes.isSbs50Mailbox(type) || DeviceTypes.isDeviceIpc(type)) {
                 return;
             }
-            List<String> deviceList = new ArrayList<>();
+            ArrayList<String> deviceList = new ArrayList<>();
             deviceList.add(mSubBaseStationBean.getDeviceType() + mSubBaseStationBean.getDeviceSn());
             EventReporter.INSTANCE.eventDeviceOffline(deviceList, mSubBaseStationBean.getStationSn(), offlineReason);
         }
@@ -72,7 +72,7 @@ public final class OfflineDeviceReporter {
         if (CheckUtils.isEmpty(baseStationList)) {
             return;
         }
-        List<String> deviceList = new ArrayList<>();
+        ArrayList<String> deviceList = new ArrayList<>();
         for (String str : offlineList) {
             for (BaseStationBean bBean : baseStationList) {
                 // 机主掉线判断

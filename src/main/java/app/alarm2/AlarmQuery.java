@@ -18,7 +18,7 @@ import com.evvera.iot.bean.topic.AlarmTopicResult;
 import com.evvera.iot.callback.IDeviceCallBack;
 import com.evvera.iot.callback.IQueryAlarmCallBack;
 import com.evvera.iot.callback.ISmokeCallBack;
-import com.google.android.gms.internal.measurement.IntentFactory;
+import com.google.android.gms.internal.measurement.a_2;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public final class AlarmQuery {
         shadowClient.getThingShadow(houseId, shadowName, new ISmokeCallBack() {
             @Override
             public void onFailure(String error) {
-                IntentFactory.w("查询WIFI设备报警信息成功 error: ", error);
+                a_2.w("查询WIFI设备报警信息成功 error: ", error);
                 callBack.onFailure(error);
             }
 

@@ -11,7 +11,7 @@ import com.evvera.iot.bean.topic.AlarmTopicResult;
 import com.evvera.iot.bean.topic.CancelAlarmTopicResult;
 import com.evvera.iot.callback.IQueryAlarmCallBack;
 import com.evvera.iot.callback.IQueryCancelAlarmCallBack;
-import com.google.android.gms.internal.measurement.IntentFactory;
+import com.google.android.gms.internal.measurement.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class CancelAlarmCallBack implements IQueryCancelAlarmCallBack {
 
     @Override
     public void onFailure(String error) {
-        IntentFactory.w("查询当前House取消报警信息失败 error: ", error);
+        a_2.w("查询当前House取消报警信息失败 error: ", error);
         this.callBack.onFailure(error);
     }
 

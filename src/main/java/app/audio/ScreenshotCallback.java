@@ -62,7 +62,7 @@ public final class ScreenshotCallback implements BitmapCallback {
                 AddxBaseVideoView.VideoViewCallbacks videoViewCallbacks = AddxBaseVideoView.CALLBACKS;
                 Intrinsics.checkNotNullParameter(addxBaseVideoView, "this$0");
                 if (bitmap != null) {
-                    LogUtils.d(addxBaseVideoView.tag, MessageUtils.appendSerialNumber(addxBaseVideoView.dataSourceBean, "onPrepared--screenShot to apply thumbimg----sn:"));
+                    LogUtils.d(addxBaseVideoView.tag, MessageUtils.buildDeviceSerialKey(addxBaseVideoView.dataSourceBean, "onPrepared--screenShot to apply thumbimg----sn:"));
                     LocalCoverCache instance = LocalCoverCache.Companion.getInstance();
                     DeviceBean deviceBean = addxBaseVideoView.dataSourceBean;
                     // Requires dataSourceBean to be set; a null bean or serial number throws

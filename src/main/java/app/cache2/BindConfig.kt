@@ -30,6 +30,7 @@ object BindConfig {
      * Writes into the caller's map and returns that same map, so existing keys named bind_from,
      * bind_mode or permissions are overwritten.
      */
+    @JvmStatic
     fun withBindCommon(segmentation:HashMap<String, Any>
     ):HashMap<String, Any> {
         //绑定信息

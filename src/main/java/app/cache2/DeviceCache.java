@@ -89,7 +89,7 @@ public final class DeviceCache {
             CacheStore.getInstance(true).put("CACHE_DEVICE", devices);
             DirManager.getInstance().removeCoverPath(serialNo);
             CacheStore.getInstance(true).remove("CACHE_USER_CONFIG_" + serialNo);
-            DeviceCacheManager.Companion.getInstance().deleteDeviceCache(serialNo);
+            DeviceCacheManager.companion.getInstance().deleteDeviceCache(serialNo);
             return true;
         }
         return false;

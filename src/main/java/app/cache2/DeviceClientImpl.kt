@@ -631,18 +631,18 @@ class DeviceClientImpl : IDeviceClient() {
             .subscribe(object : HttpSubscriber<AllDeviceResponse>() {
                 override fun doOnError(e: Throwable?) {
                     super.doOnError(e)
-                    // emptyList() is passed even on failure, so the payload stays non-null and
+                    // An empty list is passed even on failure, so the payload stays non-null and
                     // callers tell failure apart only by the -10000000 code.
-                    callBack.onResult(ResponseStatus(-10000000, e.toString()), emptyList())
+                    callBack.onResult(ResponseStatus(-10000000, e.toString()), mutableListOf())
                 }
 
                 override fun doOnNext(t: AllDeviceResponse) {
-                    // The result code is not inspected here. An empty list is swapped for
-                    // emptyList(), so a reply with no devices and a failed request both give a
+                    // The result code is not inspected here. An empty list is swapped for a new
+                    // empty list, so a reply with no devices and a failed request both give a
                     // list of size 0 and differ only in their status.
                     callBack.onResult(
                         ResponseStatus(t.result, t.msg),
-                        if (t.data.list.isNotEmpty()) t.data.list else emptyList()
+                        if (t.data.list.isNotEmpty()) t.data.list else mutableListOf()
                     )
                 }
             })

@@ -104,13 +104,13 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DownloadVersionDao.class);
         registerDaoClass(HistoryCountBeanDao.class);
         registerDaoClass(HouseBeanDao.class);
-        registerDaoClass(LightShadowBeanDao.class);
-        registerDaoClass(RegionsBeanDao.class);
+        registerDaoClass((Class) LightShadowBeanDao.class);
+        registerDaoClass((Class) RegionsBeanDao.class);
         registerDaoClass(RoomBeanDao.class);
         registerDaoClass(SmartSettingsBeanDao.class);
         registerDaoClass(SmokeSettingsBeanDao.class);
-        registerDaoClass(StationShadowBeanDao.class);
-        registerDaoClass(UserLoginBeanDao.class);
+        registerDaoClass((Class) StationShadowBeanDao.class);
+        registerDaoClass((Class) UserLoginBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -41,9 +41,9 @@ public final class CoPeakShadowCallback implements ICoPeakShadowCallBack {
     @Override
     public void onSuccess(CoPeakShadowBean coPeakShadowBean) {
         AppLog.d(android.support.v4.media.a_2.t("realGetCoPeak ").append(new Gson().toJson(coPeakShadowBean)).toString());
-        // hideLoadingIfDone runs before the cancel and view checks, so it is called even when the
+        // finishIfPending runs before the cancel and view checks, so it is called even when the
         // result is then dropped.
-        presenter.hideLoadingIfDone();
+        presenter.finishIfPending();
         if (!presenter.isCancel() && presenter.getView() != null) {
             presenter.getView().onGetCoPeakInfoSuccess(coPeakShadowBean);
         }

@@ -26,6 +26,6 @@ public final class DetailShadowCallback implements IDeviceShadowCallBack {
 
     @Override
     public void onFailure(String err) {
-        presenter.failDeviceInfo(err);
+        presenter.setDeviceInfoFailed(err);
     }
 }

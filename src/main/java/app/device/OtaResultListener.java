@@ -59,14 +59,14 @@ public final class OtaResultListener implements StationOtaCallback {
                                 }
                                 // Success is reported with the fixed status "SUCCEEDED" rather
                                 // than the raw topic status.
-                                otaPresenter.onUpdateResult(version, "SUCCEEDED");
+                                otaPresenter.finishOta(version, "SUCCEEDED");
                             } else if (StationOTAStatus.isFailed(topicResult.getStatus())) {
                                 // A failure passes the raw topic status on to the presenter.
-                                otaPresenter.onUpdateResult(otaPresenter.swVersion, topicResult.getStatus());
+                                otaPresenter.finishOta(otaPresenter.swVersion, topicResult.getStatus());
                             } else {
                                 // Any status that is neither success nor failure counts as
                                 // progress.
-                                otaPresenter.onUpdateProgress(otaPresenter.swVersion, "IN_PROGRESS");
+                                otaPresenter.updateOtaProgress(otaPresenter.swVersion, "IN_PROGRESS");
                             }
                         }
                         return;
@@ -85,11 +85,11 @@ public final class OtaResultListener implements StationOtaCallback {
                                 // Only the version string is stored here, keyed by serial, because
                                 // this presenter holds no shadow.
                                 StationRepository.saveStationVersionInBackground(stationSn, version);
-                                updatePresenter.onUpdateResult(version, "SUCCEEDED");
+                                updatePresenter.completeOta(version, "SUCCEEDED");
                             } else if (StationOTAStatus.isFailed(topicResult.getStatus())) {
-                                updatePresenter.onUpdateResult(updatePresenter.swVersion, topicResult.getStatus());
+                                updatePresenter.completeOta(updatePresenter.swVersion, topicResult.getStatus());
                             } else {
-                                updatePresenter.onUpdateProgress(updatePresenter.swVersion, "IN_PROGRESS");
+                                updatePresenter.updateOtaProgress(updatePresenter.swVersion, "IN_PROGRESS");
                             }
                         }
                         return;

@@ -113,7 +113,7 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
         desiredBean.setShadow("pwordDown");
         desiredBean.setStationSN(stationSn);
         desiredBean.setDeviceSN(deviceSn);
-        Map<String, SmartAddPwdDesiredBean.PassWordData> map = new HashMap<>();
+        HashMap<String, SmartAddPwdDesiredBean.PassWordData> map = new HashMap<>();
         SmartAddPwdDesiredBean.PassWordData passWordData = new SmartAddPwdDesiredBean.PassWordData();
         // Splitting back by level turns the example above into mainDataMap ["1234"] and
         // tempDataMap ["9999"].

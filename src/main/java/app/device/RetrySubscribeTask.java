@@ -25,11 +25,11 @@ public final class RetrySubscribeTask
         switch (this.kind) {
             case 0:
                 SmokeDevicePresenter newbean = this.owner;
-                // pendingRetry keeps the same failure from being reported twice; once it is set,
-                // later kind-0 runs do nothing until something clears it.
-                if (!newbean.pendingRetry) {
-                    newbean.pendingRetry = true;
-                    newbean.notifyFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                // updating keeps the same failure from being reported twice; once it is set,
+                // later kind-0 runs do nothing until a new update clears it.
+                if (!newbean.updating) {
+                    newbean.updating = true;
+                    newbean.notifyUpdateFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 }
                 return;
 

@@ -1,6 +1,6 @@
 /*
- * Runnable that acts on a DeviceInfoPresenter by its type code. Type 0 completes the presenter
- * once, guarded by its completed flag. Any other type counts one more retry and resubscribes to
+ * Runnable that acts on a DeviceInfoPresenter by its type code. Type 0 reports a set failure
+ * once, guarded by its ready flag. Any other type counts one more retry and resubscribes to
  * the sub-device info topic.
  */
 package app.device;
@@ -20,11 +20,11 @@ public final class RetryTask implements Runnable {
     @Override public final void run() {
         switch (type) {
             case 0: {
-                // The flag is set before complete() runs, so a later run of any type-0 task for
-                // the same presenter does nothing.
-                if (!presenter.completed) {
-                    presenter.completed = true;
-                    presenter.complete();
+                // The flag is set before handleSetFailure() runs, so a later run of any type-0 task
+                // for the same presenter does nothing.
+                if (!presenter.ready) {
+                    presenter.ready = true;
+                    presenter.handleSetFailure();
                 }
                 return;
             }
@@ -33,7 +33,7 @@ public final class RetryTask implements Runnable {
                 // The count is raised before resubscribing, so the attempt being made is already
                 // included in it.
                 presenter.retryCount++;
-                presenter.subscribeSubDeviceInfoTopic();
+                presenter.subscribeDeviceInfo();
                 return;
             }
         }

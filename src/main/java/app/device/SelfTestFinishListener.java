@@ -149,11 +149,11 @@ public final class SelfTestFinishListener implements
                 AppLog.i("RF烟感 烟感自检成功...");
 
                     // A success that arrives after cancellation is dropped. Otherwise the timeout
-                    // is cancelled and the scan and started flags are cleared before loading is
+                    // is cancelled and the requested and started flags are cleared before loading is
                     // hidden and the view is told.
                     if (!mSelftestPresenter.isCancel()) {
                         mSelftestPresenter.cancelTimeout();
-                        mSelftestPresenter.stillScan = false;
+                        mSelftestPresenter.testRequested = false;
                         mSelftestPresenter.testStarted = false;
                         mSelftestPresenter.hideLoading();
                         if (mSelftestPresenter.getView()!=null){

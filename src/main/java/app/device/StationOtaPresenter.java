@@ -54,6 +54,10 @@ public final class StationOtaPresenter
      */
     public DelayedActionRunnable otaTimeoutTask;
     public String currentTopic;
+    /**
+     * Firmware version of the running update, taken from its first progress message.
+     */
+    public String swVersion;
     public final Handler handler = new Handler();
 
     /**

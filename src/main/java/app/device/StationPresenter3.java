@@ -40,6 +40,7 @@ import com.evvera.iot.base.WeApplication;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.bean.shadow.StationShadowBean;
 import com.evvera.iot.callback.INoBodyCallBack;
+import com.evvera.iot.bean.result.NoBodyResult;
 import com.xsense.security.R;
 
 import java.util.Map;
@@ -218,7 +219,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
         // The token is passed to the call separately, while the house id, the account's login id
         // as "userEmail" and the station id go into the request body.
         String token = AccountManager.getInstance().getToken();
-        Map<String, String> params = MessageUtils.linkedMapOf("houseId", houseId);
+        Map<String, Object> params = MessageUtils.linkedMapOf("houseId", houseId);
         params.put("userEmail", AccountManager.getInstance().getAccountInfo().getUserLoginId());
         params.put("stationId",stationId);
         // The parameter map and the code "106007" go through RequestSigner.handleRequestHeader
@@ -237,7 +238,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
                 .subscribe(result -> {
                     // On success the view is told the station is deleted as well as that the
                     // permission is removed; otherwise it gets the del-share-permissions tip.
-                    if (com.google.android.gms.internal.measurement.a_2.B(result,
+                    if (com.google.android.gms.internal.measurement.a_2.B((NoBodyResult) result,
                             android.support.v4.media.a_2.t("删除分享权限设备 result: "), "200")) {
                         hideLoading();
                         if (getView() != null) {
@@ -276,7 +277,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (com.google.android.gms.internal.measurement.a_2.B(result,
+                    if (com.google.android.gms.internal.measurement.a_2.B((NoBodyResult) result,
                             android.support.v4.media.a_2.t("删除基站 result: "), "200")) {
                         hideLoading();
                         if (getView() != null) {
@@ -285,7 +286,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
                         // After a successful delete, the stored auto bean for the current house is
                         // removed too.
                         AccountDataStore.getInstance().deleteAutoBean(AccountDataStore.getInstance().getCurrentHouseId());
-                    } else if ("10300304".equals(result.getErrCode())) {
+                    } else if ("10300304".equals(((NoBodyResult) result).getErrCode())) {
                         showDeleteFailure(WeApplication.getContext().getString(R.string.tip_delete_device_station));
                     } else {
                         showDeleteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

@@ -1,7 +1,7 @@
 /*
  * Delayed tasks for StationPresenter3, with type selecting the action: 0 retries the station info
- * subscription, 1 handles a mute timeout, 2 reports an audio failure, and any other value handles
- * a sound timeout. Flags on the presenter make the mute and sound timeouts report only once.
+ * subscription, 1 handles an LED timeout, 2 reports an info timeout, and any other value handles
+ * a volume timeout. Flags on the presenter make the LED and volume timeouts report only once.
  */
 package app.device;
 
@@ -27,34 +27,34 @@ public final class StationSubscribeRetryTask implements Runnable {
                 AppLog.d("重试订阅基站信息topic..");
                 // Counted on the presenter before each resubscription attempt.
                 presenter.retryCount++;
-                presenter.subscribeStationInfo();
+                presenter.subscribeStationTopic();
                 return;
             }
             case 1: {
                 StationPresenter3 presenter = this.presenter;
-                // Once muteTimedOut is true, later runs do nothing, so the failure is reported
-                // only once unless something resets the flag.
-                if (!presenter.muteTimedOut) {
-                    presenter.muteTimedOut = true;
-                    presenter.onMuteFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                // Once ledReady is true again, later runs do nothing, so the failure is reported
+                // only once unless a new change clears the flag.
+                if (!presenter.ledReady) {
+                    presenter.ledReady = true;
+                    presenter.onLedChangeFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 }
                 return;
             }
             case 2: {
                 StationPresenter3 presenter = this.presenter;
-                // Hides loading, then reports the generic server error through the audio failure
+                // Hides loading, then reports the generic server error through the info failure
                 // handler.
                 presenter.hideLoading();
-                presenter.onAudioFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                presenter.showInfoFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             default: {
                 StationPresenter3 presenter = this.presenter;
-                // soundTimedOut gives the sound timeout the same once-only guard.
-                if (!presenter.soundTimedOut) {
-                    presenter.soundTimedOut = true;
+                // volumeReady gives the volume timeout the same once-only guard.
+                if (!presenter.volumeReady) {
+                    presenter.volumeReady = true;
                     WeApplication.getContext().getString(R.string.sever_connection_error);
-                    presenter.onSoundTimeout();
+                    presenter.onVolumeChangeFailed();
                 }
                 return;
             }

@@ -295,11 +295,11 @@ public final class DeviceSettingPresenterImpl extends BasePresenter<DeviceSettin
 
   public void queryDeviceShadowLocal(final String deviceSN) {
     // Runs on the IO scheduler and delivers on the main thread. The subscription goes to
-    // addDisposable, and errors go to ErrorLogger.ON_ERROR.
+    // addDisposable, and errors go to ErrorLogger.LOG_ERROR.
     addDisposable(MessageUtils.createBody(deviceSN, 22)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ResponseConsumer(this, 28), ErrorLogger.ON_ERROR));
+            .subscribe(new ResponseConsumer(this, 28), ErrorLogger.LOG_ERROR));
   }
 
   /**

@@ -174,7 +174,7 @@ public final class SwitchTask implements Runnable {
                 return;
             case 11:
                 DownloadTask downloadTask = (DownloadTask) this.unusedParam;
-                downloadTask.listener.onRangeCompleted(downloadTask.index, downloadTask.length);
+                downloadTask.listener.onDownloadProgress(downloadTask.request);
                 return;
             case 12:
                 com.king.mlkit.vision.camera.a_2 cameraScan = (com.king.mlkit.vision.camera.a_2) this.unusedParam;

@@ -128,15 +128,15 @@ public final class AlarmTestPresenter extends BasePresenter<AlarmTestView> imple
         this.deviceSn = deviceSn;
         //警报测试主题
         HouseBean currentHouse = AccountDataStore.getInstance().getCurrentHouse();
-        String subTestTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50ListenerAlarmTestTopic("SBS50"+stationId), currentHouse);
+        MqttSubscribeParams subTestTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50ListenerAlarmTestTopic("SBS50"+stationId), currentHouse);
         subscribeTopic(subTestTopic,null);
         //设备推送通知主题
         HouseBean currentHouse2 = AccountDataStore.getInstance().getCurrentHouse();
-        String subNotificationsTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50DevicePushTopic("SBS50"+stationId), currentHouse2);
+        MqttSubscribeParams subNotificationsTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50DevicePushTopic("SBS50"+stationId), currentHouse2);
         subscribeTopic(subNotificationsTopic,null);
         //激活通知主题
         HouseBean currentHouse3 = AccountDataStore.getInstance().getCurrentHouse();
-        String subActivateTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50DriveActivateTopic("SBS50"+stationId), currentHouse3);
+        MqttSubscribeParams subActivateTopic = MqttSubscribeParams.getTopic(TopicBuilder.getSBS50DriveActivateTopic("SBS50"+stationId), currentHouse3);
         subscribeTopic(subActivateTopic,null);
     }
 

@@ -1,8 +1,8 @@
 /*
  * One consumer class whose behaviour the type code picks. Code 0 takes the item as STHChartData,
- * stores it as the presenter's cacheData and shows it. Code 1 clears cacheData and tells the view
+ * stores it as the presenter's chartData and shows it. Code 1 clears chartData and tells the view
  * there is nothing cached. Any other code treats the item as a Throwable, logs its message and
- * reports the failure through queryFailed. The casts rely on the caller pairing each code with the
+ * reports the failure through showQueryFailed. The casts rely on the caller pairing each code with the
  * matching kind of item; a mismatch throws ClassCastException.
  */
 package app.devicesetup;
@@ -29,14 +29,14 @@ public final class ChartCacheConsumer implements Consumer {
         switch (type){
             case 0: {
                 STHChartData chartData = (STHChartData) data;
-                presenter.cacheData = chartData;
+                presenter.chartData = chartData;
                 if (presenter.getView() != null) {
                     presenter.getView().onLoadCacheFinish(chartData);
                 }
                 break;
             }
             case 1:
-                presenter.cacheData = null;
+                presenter.chartData = null;
                 if (presenter.getView() != null) {
                     presenter.getView().onLoadCacheFinish(null);
                 }
@@ -44,7 +44,7 @@ public final class ChartCacheConsumer implements Consumer {
             default: {
                 Throwable e = (Throwable) data;
                 AppLog.w("查询温湿度日志 error: " + e.getMessage());
-                presenter.queryFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                presenter.showQueryFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 break;
             }
         }

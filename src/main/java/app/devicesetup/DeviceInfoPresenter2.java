@@ -30,8 +30,8 @@ import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.xsense.security.R;
 
-import push.MqttPushListener;
-import push.MqttResultListener;
+import app.light.SignalTestListener;
+import app.light.PresenterResultCallback;
 
 /**
  * Presenter for signal test and device info operations.
@@ -69,11 +69,11 @@ public final class DeviceInfoPresenter2 extends BasePresenter<DrivewaySignalTest
         // Both listeners get parameters built from the house that is current when the presenter is
         // constructed.
         addMQTTListener(MqttPushListenerParams.getParams(this,
-                AccountDataStore.getInstance().getCurrentHouse()), new MqttPushListener(this, 1));
+                AccountDataStore.getInstance().getCurrentHouse()), new SignalTestListener(this, 1));
 
         addMQTTListener(MqttPushListenerParams.getParams(this,
                         AccountDataStore.getInstance().getCurrentHouse()),
-                new MqttResultListener(this, 1));
+                new PresenterResultCallback(this, 1));
     }
 
     public final void failSignalTest(String error) {

@@ -35,6 +35,10 @@ public final class OtaUpdatePresenter extends BasePresenter<OtaUpdateView> imple
     public DelayedActionRunnable timeoutTask;
     public boolean updating;
     public String otaTopic;
+    /**
+     * Firmware version of the running update, taken from its first progress message.
+     */
+    public String swVersion;
     public final StationControlManager otaClient = new StationControlManager();
     /**
      * Bound to the main looper, so the timeout runs on the UI thread wherever the presenter was

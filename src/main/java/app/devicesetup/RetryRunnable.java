@@ -34,8 +34,8 @@ final public class RetryRunnable implements Runnable {
                 break;
             default:
                 AppLog.d("\u91cd\u8bd5\u8ba2\u9605\u5b50\u8bbe\u5907\u4fe1\u606ftopic..");
-                target.subscribeRetries++;
-                target.subscribeDeviceTopic();
+                target.retryCount++;
+                target.subscribeDeviceTopics();
                 break;
 
         }

@@ -1,7 +1,7 @@
 /*
  * Passes shadow-change events from TopicSubscriber to DeviceSettingsPresenter by reading and
  * writing the presenter's public fields directly. Each handler acts only while its flag,
- * deviceInfoUpdated or volumeChanged, is false; it sets the flag, so later events are ignored
+ * updateIdle or volumeIdle, is false; it sets the flag, so later events are ignored
  * until something clears it again. In both cases the view receives the presenter's stored
  * desiredBean rather than the incoming shadow.
  */
@@ -29,7 +29,7 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
         DeviceSettingsPresenter deviceSettingsPresenter = presenter;
         // The flag makes repeated reports harmless: only the first one cancels updateTimeoutTask,
         // hides loading and notifies the view.
-        if (!deviceSettingsPresenter.deviceInfoUpdated) {
+        if (!deviceSettingsPresenter.updateIdle) {
 
             AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
 
@@ -37,7 +37,7 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
             // never read.
             final DesiredBean desiredBeanTemp = deviceSettingsPresenter.desiredBean;
 
-            deviceSettingsPresenter.deviceInfoUpdated = true;
+            deviceSettingsPresenter.updateIdle = true;
             // Removing the timeout task stops it from reporting a failure later for an update that
             // has already succeeded.
             deviceSettingsPresenter.handler.removeCallbacks(deviceSettingsPresenter.updateTimeoutTask);
@@ -54,8 +54,8 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
     public final void onChange(StationShadowBean stationShadowBean) {
 
         DeviceSettingsPresenter deviceSettingsPresenter = presenter;
-        if (!deviceSettingsPresenter.volumeChanged) {
-            deviceSettingsPresenter.volumeChanged = true;
+        if (!deviceSettingsPresenter.volumeIdle) {
+            deviceSettingsPresenter.volumeIdle = true;
 
             RetryTask retryTask = deviceSettingsPresenter.volumeTimeoutTask;
             // volumeTimeoutTask may be null, so it is checked before removal.
@@ -71,7 +71,7 @@ public final class ShadowChangeListener implements TopicSubscriber.DeviceShadowL
                 WeApplication.getContext().getString(R.string.tip_unknown_error);
                 deviceSettingsPresenter.onVolumeChangeFailed();
             } else {
-                deviceSettingsPresenter.volumeChanged = true;
+                deviceSettingsPresenter.volumeIdle = true;
                 AppLog.d("修改音量成功..");
                 if (deviceSettingsPresenter.getView() != null) {
                     deviceSettingsPresenter.getView().onChangeVolumeSuccess(desiredBean);

@@ -38,7 +38,7 @@ final public class SmokeSettingsListener implements TopicSubscriber.DeviceShadow
         // still runs finds it true and reports no failure after this success.
         presenter.saving = true;
         AppLog.d("\u6536\u5230\u8bbe\u7f6e\u8f66\u9053\u6d88\u606f");
-        RetryRunnable saveTimeout = presenter.saveTimeout;
+        RetryRunnable saveTimeout = presenter.activateCallback;
         if (saveTimeout != null) {
             presenter.handler.removeCallbacks(saveTimeout);
         }

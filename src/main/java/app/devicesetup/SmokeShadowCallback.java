@@ -22,11 +22,11 @@ final public class SmokeShadowCallback implements ISmokeShadowCallBack {
 
     @Override
     public void onSuccess(StationShadowBean stationShadowBean) {
-        // A null bean is ignored entirely, leaving loading shown and shadowLoaded unchanged.
+        // A null bean is ignored entirely, leaving loading shown and stopped unchanged.
         if (stationShadowBean != null) {
             AppLog.d("\u83b7\u53d6\u590d\u5408\u62a5\u8b66\u5668\u5f71\u5b50\u6570\u636e:  " + new Gson().toJson(stationShadowBean));
-            presenter.shadowLoaded = true;
-            if (presenter.shadowLoaded) {
+            presenter.stopped = true;
+            if (presenter.stopped) {
                 presenter.hideLoading();
             }
             if (presenter.getView() != null) {

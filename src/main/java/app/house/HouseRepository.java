@@ -285,7 +285,7 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		Observable observable = Observable.create(MultiActionHandler.createdHousesSource);
+		Observable observable = Observable.create(MultiActionHandler.createdHousesSubscribe);
 		addDisposable(observable.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
@@ -299,7 +299,7 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		Observable observable = Observable.create(MultiActionHandler.invitedHousesSource);
+		Observable observable = Observable.create(MultiActionHandler.invitedHousesSubscribe);
 		addDisposable(observable.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

@@ -109,8 +109,7 @@ public final class CreateSchedulePresenter2 extends BasePresenter<ScheduleCreate
         if (house != null)
         {
             String topic = TopicBuilder.getEventLightScheduleTopic(house.getHouseId());
-            topic = MqttSubscribeParams.getTopic(topic, house);
-            subscribeTopic(topic, null);
+            subscribeTopic(MqttSubscribeParams.getTopic(topic, house), null);
         }
     }
 

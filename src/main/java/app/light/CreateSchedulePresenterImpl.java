@@ -1,7 +1,7 @@
 /*
  * Sends a new light schedule to the cloud and routes the answer back to the create screen.
  * createSchedule keeps the item, checks the network, signs the fields and posts them.
- * CreateScheduleConsumer with type 0 takes the result and with type 1 takes the error.
+ * CreateScheduleCallback with mode 0 takes the result and with mode 1 takes the error.
  * ScheduleResultListener, registered in the constructor for the current house, receives MQTT
  * schedule events and can read the schedule and requestId fields.
  */
@@ -103,7 +103,7 @@ public final class CreateSchedulePresenterImpl extends BasePresenter<ScheduleCre
                 .retry(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateScheduleConsumer(this, 0), new CreateScheduleConsumer(this, 1)));
+                .subscribe(new CreateScheduleCallback(this, 0), new CreateScheduleCallback(this, 1)));
     }
 
     /**

@@ -324,7 +324,7 @@ public final class DeviceLightPresenter extends BasePresenter<DeviceLightView> i
             // The light-group event topic is subscribed whenever a current house exists,
             // regardless of mDevice.
             String topicType = TopicBuilder.getEventLightGroupTopic(house.getHouseId());
-            String topic = MqttSubscribeParams.getTopic(topicType, house);
+            MqttSubscribeParams topic = MqttSubscribeParams.getTopic(topicType, house);
             subscribeTopic(topic, null);
         }
     }

@@ -33,12 +33,12 @@ public final class DeviceShadowListener implements FinishWithResultListener, Top
     public final void onChange(DeviceShadowBean deviceShadowBean)
     {
         // the first shadow update after a change request confirms it
-        LightShadowBean pending = presenter.pendingShadow;
-        // infoChanged is set here, so later shadow updates do not confirm the same change a second
+        LightShadowBean pending = presenter.shadowBean;
+        // isUpdateInfo is set here, so later shadow updates do not confirm the same change a second
         // time until the presenter clears it.
-        if (pending != null && !presenter.infoChanged)
+        if (pending != null && !presenter.isUpdateInfo)
         {
-            presenter.infoChanged = true;
+            presenter.isUpdateInfo = true;
             presenter.hideLoading();
             presenter.cancelInfoTimeout();
             if (presenter.getView() != null)

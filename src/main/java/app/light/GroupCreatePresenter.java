@@ -78,14 +78,14 @@ public final class GroupCreatePresenter extends BasePresenter<LightGroupView> im
         final String body = com.google.android.gms.internal.measurement.a_2.j(RequestSigner.handleRequestHeader(map, "405002"));
         com.google.android.gms.internal.measurement.a_2.C("新增智能灯组 请求json: ", body);
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, body);
-        // ResponseConsumer gets the requested item as well as the presenter. retry(1) resubscribes
-        // once after an error, so at most two attempts reach the server before ResultDispatcher is
+        // ResultDispatcher gets the requested item as well as the presenter. retry(1) resubscribes
+        // once after an error, so at most two attempts reach the server before ResponseConsumer is
         // called.
         addDisposable(RetrofitManager.getRetrofit().create(LightApi.class).createGroup(token, requestBody)
                 .retry(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer(this, item, 1), new ResultDispatcher(this, 2)));
+                .subscribe(new ResultDispatcher(this, item, 1), new ResponseConsumer(this, 2)));
     }
 
     public final void showCreateError(String errorMsg) {

@@ -227,8 +227,7 @@ public final class LightGroupPresenter2 extends BasePresenter<LightGroupBindView
         if (house != null)
         {
             String topic = TopicBuilder.getEventLightGroupTopic(house.getHouseId());
-            topic = MqttSubscribeParams.getTopic(topic, house);
-            subscribeTopic(topic, null);
+            subscribeTopic(MqttSubscribeParams.getTopic(topic, house), null);
         }
     }
 

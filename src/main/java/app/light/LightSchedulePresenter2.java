@@ -217,8 +217,7 @@ public final class LightSchedulePresenter2 extends BasePresenter<LightScheduleVi
         if (house != null)
         {
             String topic = TopicBuilder.getEventLightScheduleTopic(house.getHouseId());
-            topic = MqttSubscribeParams.getTopic(topic, house);
-            subscribeTopic(topic, null);
+            subscribeTopic(MqttSubscribeParams.getTopic(topic, house), null);
         }
     }
 

@@ -156,7 +156,7 @@ public final class LightSchedulePresenter3 extends BasePresenter<ScheduleEditVie
         // light-schedule event topic.
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
         if (house != null) {
-            String topic = MqttSubscribeParams.getTopic(TopicBuilder.getEventLightScheduleTopic(house.getHouseId()), house);
+            MqttSubscribeParams topic = MqttSubscribeParams.getTopic(TopicBuilder.getEventLightScheduleTopic(house.getHouseId()), house);
             subscribeTopic(topic, null);
         }
     }

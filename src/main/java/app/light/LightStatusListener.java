@@ -28,14 +28,14 @@ public final class LightStatusListener implements LightStatusCallback {
         switch (this.type) {
             case 0:
                 LightGroupPresenter3 lightGroupPresenter3 = (LightGroupPresenter3) this.presenter;
-                AppLog.i("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupPresenter3.mDeviceSn);
-                if (deviceBean != null && lightGroupPresenter3.deviceMap != null) {
-                    // The group page looks the dev serial up in deviceMap, so a status for a light
+                AppLog.i("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupPresenter3.deviceSn);
+                if (deviceBean != null && lightGroupPresenter3.pendingLightChanges != null) {
+                    // The group page looks the dev serial up in pendingLightChanges, so a status for a light
                     // outside the group is dropped; with map {A, B}, a message for B completes the
                     // switch and one for C does not.
-                    DeviceBean deviceBean2 = (DeviceBean) lightGroupPresenter3.deviceMap.get(deviceBean.getDev());
-                    if (deviceBean2 != null && !lightGroupPresenter3.isOnOff) {
-                        lightGroupPresenter3.isOnOff = true;// 先置位.
+                    DeviceBean deviceBean2 = (DeviceBean) lightGroupPresenter3.pendingLightChanges.get(deviceBean.getDev());
+                    if (deviceBean2 != null && !lightGroupPresenter3.lightChanging) {
+                        lightGroupPresenter3.lightChanging = true;// 先置位.
                         lightGroupPresenter3.hideLoading();
                         lightGroupPresenter3.cancelLightOnOffTimeout();
                         if (lightGroupPresenter3.getView() != null) {

@@ -36,19 +36,19 @@ public final class MainPageListener implements MainPageCallback {
                 List list = (List) obj;
                 AppLog.i("测试MQTT 灯组设置页面 收到MainPage消息.");
                 // An empty or null list is ignored entirely, so neither the view nor
-                // pendingDevices changes.
+                // selectedDevices changes.
                 if (!CheckUtils.isEmpty(list)) {
                     if (groupPresenter.getView() != null) {
                         groupPresenter.getView().onMainPageUpdate(list);
                     }
-                    if (!CheckUtils.isEmpty(groupPresenter.pendingDevices)) {
+                    if (!CheckUtils.isEmpty(groupPresenter.selectedDevices)) {
                         // Matches are collected first and removed afterwards, since removing from
-                        // pendingDevices inside the for-each over it would throw
+                        // selectedDevices inside the for-each over it would throw
                         // ConcurrentModificationException. Example: pending [A, B] and list [B, C]
                         // remove B, leaving [A]; a later list containing A empties it and finishes
                         // the group switch.
                         ArrayList arrayList = new ArrayList();
-                        for (DeviceBean deviceBean : groupPresenter.pendingDevices) {
+                        for (DeviceBean deviceBean : groupPresenter.selectedDevices) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 DeviceBean deviceBean2 = (DeviceBean) it.next();
@@ -59,11 +59,11 @@ public final class MainPageListener implements MainPageCallback {
                         }
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
-                            groupPresenter.pendingDevices.remove((DeviceBean) it2.next());
+                            groupPresenter.selectedDevices.remove((DeviceBean) it2.next());
                         }
-                        // Reached only when pendingDevices was non-empty as the message arrived,
+                        // Reached only when selectedDevices was non-empty as the message arrived,
                         // so finishGroupLights runs once, on the message that empties it.
-                        if (groupPresenter.pendingDevices.size() <= 0) {
+                        if (groupPresenter.selectedDevices.size() <= 0) {
                             groupPresenter.finishGroupLights();
                         }
                     }
@@ -103,10 +103,10 @@ public final class MainPageListener implements MainPageCallback {
                 DeviceSubscribePresenter deviceSettingsPresenter3 = (DeviceSubscribePresenter) this.presenter;
                 List list4 = (List) obj;
                 AppLog.i("测试MQTT 邮箱报警器 收到MainPage消息.");
-                // Same first-match-and-return rule as case 1, matched against mDeviceSn.
+                // Same first-match-and-return rule as case 1, matched against deviceSn.
                 if (list4 != null) {
                     for (int i2 = 0; i2 < list4.size(); i2++) {
-                        if (TextUtils.equals(deviceSettingsPresenter3.mDeviceSn, ((DeviceBean) list4.get(i2)).getDeviceSn())) {
+                        if (TextUtils.equals(deviceSettingsPresenter3.deviceSn, ((DeviceBean) list4.get(i2)).getDeviceSn())) {
                             DeviceBean deviceBean4 = (DeviceBean) list4.get(i2);
                             if (deviceSettingsPresenter3.getView() != null) {
                                 deviceSettingsPresenter3.getView().onMainPageUpdate(deviceBean4);

@@ -96,14 +96,14 @@ public final class MqttResultHandler implements ResultCallbackU {
                 DeviceLightPresenter devicePresenter = (DeviceLightPresenter)target;
                 LightGroupItem devGroupItem2 = (LightGroupItem)object;
                 AppLog.i("测试MQTT 智能灯设置页面 收到(组)相关消息.");
-                if (devGroupItem2 == null || devicePresenter.device == null) {
+                if (devGroupItem2 == null || devicePresenter.mDevice == null) {
                     return;
                 }
                 List<String> deviceIds = devGroupItem2.getDeviceIds();
                 // Stops at the first id equal to the presenter's device, so the view is told at
                 // most once per message.
                 for (String deviceId : deviceIds) {
-                    if (TextUtils.equals(devicePresenter.device.getDeviceId(), deviceId)) {
+                    if (TextUtils.equals(devicePresenter.mDevice.getDeviceId(), deviceId)) {
                         if (devicePresenter.getView() != null) {
                             devicePresenter.getView().onGroupUpdate(devGroupItem2.getGroupId(), devGroupItem2.getGroupName());
                         }

@@ -62,9 +62,9 @@ public final class PresenterResultCallback implements ResultCallbackF {
                 DeviceInfoPresenter2 presenter = (DeviceInfoPresenter2) target;
                 DeviceShadowBean bean = (DeviceShadowBean) result;
                 // Here the pending flag is true while waiting, the reverse of the mode-0 flag.
-                if (bean != null && TextUtils.equals(presenter.deviceSn, bean.get_deviceSN()) && presenter.changePending) {
-                    presenter.changePending = false;
-                    presenter.cancelTimeout();
+                if (bean != null && TextUtils.equals(presenter.topic, bean.get_deviceSN()) && presenter.deviceInfoPending) {
+                    presenter.deviceInfoPending = false;
+                    presenter.cancelDeviceInfoTimeout();
                     presenter.hideLoading();
 
                     if (presenter.getView() != null) {

@@ -24,10 +24,10 @@ public final class ScheduleTimeoutTask implements Runnable
         switch (kind)
         {
             case 0:
-                owner.infoTimeout(ResourceUtils.getStringById(R.string.sever_connection_error));
+                owner.changeInfoFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
             default:
-                owner.lightTimeout(ResourceUtils.getStringById(R.string.sever_connection_error));
+                owner.changeLightFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
         }
     }

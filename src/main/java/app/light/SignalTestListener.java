@@ -25,11 +25,11 @@ public final class SignalTestListener implements SignalTestCallback {
         switch (this.type) {
             case 0:
                 SignalTestPresenter signalTestPresenter = (SignalTestPresenter) this.presenter;
-                // Example: serial X with isTesting true succeeds once; a second message for X
-                // finds isTesting false and is dropped, as is any message for another serial or a
+                // Example: serial X with testing true succeeds once; a second message for X
+                // finds testing false and is dropped, as is any message for another serial or a
                 // null bean.
-                if (bean != null && TextUtils.equals(signalTestPresenter.mDeviceSn, bean.getDeviceSN()) && signalTestPresenter.isTesting) {
-                    signalTestPresenter.isTesting = false;
+                if (bean != null && TextUtils.equals(signalTestPresenter.deviceSn, bean.getDeviceSN()) && signalTestPresenter.testing) {
+                    signalTestPresenter.testing = false;
                     signalTestPresenter.cancelTimeout();
                     if (signalTestPresenter.getView() != null) {
                         signalTestPresenter.getView().onSignalTestSuccess(bean);
@@ -38,8 +38,8 @@ public final class SignalTestListener implements SignalTestCallback {
                 break;
             default:
                 DeviceInfoPresenter2 deviceInfoPresenter2 = (DeviceInfoPresenter2) this.presenter;
-                if (bean != null && TextUtils.equals(deviceInfoPresenter2.mDeviceSn, bean.getDeviceSN()) && deviceInfoPresenter2.isSignalTesting) {
-                    deviceInfoPresenter2.isSignalTesting = false;
+                if (bean != null && TextUtils.equals(deviceInfoPresenter2.topic, bean.getDeviceSN()) && deviceInfoPresenter2.signalTestPending) {
+                    deviceInfoPresenter2.signalTestPending = false;
                     deviceInfoPresenter2.cancelSignalTestTimeout();
                     if (deviceInfoPresenter2.getView() != null) {
                         deviceInfoPresenter2.getView().onSignalTestSuccess(bean);

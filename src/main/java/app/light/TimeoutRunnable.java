@@ -22,12 +22,12 @@ public final class TimeoutRunnable implements Runnable  {
     @Override
     public final void run() {
         switch (this.type) {
-            // Clears isBinding directly so a new bind can start, then stops loading and the bind
+            // Clears bindingGroup directly so a new bind can start, then stops loading and the bind
             // timer before the toast.
             case 0: {
                 LightGroupPresenter3 groupPresenter = this.presenter;
                 String msg = ResourceUtils.getStringById(R.string.toast_not_disturb_fail);
-                groupPresenter.isBinding = false;// 置位.
+                groupPresenter.bindingGroup = false;// 置位.
                 groupPresenter.hideLoading();
                 groupPresenter.cancelBindTimeout();
                 ToastUtils.showShortToast(msg);
@@ -54,8 +54,8 @@ public final class TimeoutRunnable implements Runnable  {
                 // Does nothing if the group update already ended, so a timeout that races a
                 // success is dropped; otherwise it marks the update ended before hiding loading
                 // and cancelling its timer.
-                if (!groupPresenter.isGroupUpdated) {// 超时时未收到指令, 提示服务器连接失败.
-                    groupPresenter.isGroupUpdated = true; // 失败时置位.
+                if (!groupPresenter.groupUpdating) {// 超时时未收到指令, 提示服务器连接失败.
+                    groupPresenter.groupUpdating = true; // 失败时置位.
                     groupPresenter.hideLoading();
                     groupPresenter.cancelGroupUpdateTimeout();
                     ToastUtils.showShortToast(msgServerConnectionError);

@@ -133,7 +133,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 		switch (action) {
 			case 0:
 				SBS50DrivewayAlarmInstallGuide7Activity target = (SBS50DrivewayAlarmInstallGuide7Activity) this.target;
-				target.closePage();
+				target.goToMainActivity();
 				break;
 
 			case 1:
@@ -310,23 +310,23 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 	@Override
 	public void onItemChildClick(BaseRecyclerAdapter adapter, View v, int position) {
 		SBS50TempHumidityTaskListActivity target = (SBS50TempHumidityTaskListActivity) this.target;
-		// selectedPosition is recorded for every child click before the view id is checked, even
+		// position is recorded for every child click before the view id is checked, even
 		// for ids that match none of the branches below.
-		target.selectedPosition = position;
+		target.position = position;
 		// The icon opens the delete dialog only in edit mode, whereas item_delete_tv opens it in
 		// either mode.
 		if (v.getId() == R.id.icon_img) {
-			if (target.isEditMode) {
+			if (target.isDeleteMode) {
 				target.showDeleteDialog(position);
 			}
 		} else if (v.getId() == R.id.item_rl) {
 			// Tapping a row toggles its task only outside edit mode; in edit mode a row tap does
 			// nothing.
-			if (!target.isEditMode) {
+			if (!target.isDeleteMode) {
 				// Toggle the enabled state of the tapped task
 				TempHumidityTaskEditInfo info = new TempHumidityTaskEditInfo();
 				info.setHouseId(app.alarm3.AccountDataStore.getInstance().getCurrentHouseId());
-				DeviceBean device = target.device;
+				DeviceBean device = target.getMDeviceBean();
 				info.setStationId(device != null ? device.getStationId() : null);
 				// StateList is an inner class and needs an enclosing TempHumidityTaskEditInfo
 				// instance, so a separate throwaway instance is created for it.

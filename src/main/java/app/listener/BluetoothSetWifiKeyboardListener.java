@@ -1,7 +1,7 @@
 /*
  * Slides the Wi-Fi setup layout up while the soft keyboard is shown and back when it hides, using
- * the activity's static animateLayoutY helper. The reported keyboard height is ignored, and the
- * shift is always a fixed 50 dp.
+ * the activity's static startLayoutAnimation helper. The reported keyboard height is ignored, and
+ * the shift is always a fixed 50 dp.
  */
 package app.listener;
 
@@ -23,13 +23,13 @@ public final class BluetoothSetWifiKeyboardListener implements KeyboardHelper.Ke
         float layoutContainY = bluetoothSetWifiActivity.layoutContainY;
         // Starts from the saved layoutContainY rather than the view's current Y, so repeated show
         // events always aim at the same raised position.
-        SBS50BluetoothSetWifiActivity.animateLayoutY(bluetoothSetWifiActivity, layoutContainY, layoutContainY - ResourceUtils.dip2px(50.0f));
+        SBS50BluetoothSetWifiActivity.startLayoutAnimation(bluetoothSetWifiActivity, layoutContainY, layoutContainY - ResourceUtils.dip2px(50.0f));
     }
 
     @Override
     public void keyBoardHide(int height) {
         SBS50BluetoothSetWifiActivity bluetoothSetWifiActivity = this.activity;
         // Animates from the layout's current Y back to the saved resting Y.
-        SBS50BluetoothSetWifiActivity.animateLayoutY(bluetoothSetWifiActivity, bluetoothSetWifiActivity.mLayoutContain.getY(), this.activity.layoutContainY);
+        SBS50BluetoothSetWifiActivity.startLayoutAnimation(bluetoothSetWifiActivity, bluetoothSetWifiActivity.mLayoutContain.getY(), this.activity.layoutContainY);
     }
 }

@@ -29,15 +29,15 @@ public final class DrivewayGuideClickListener implements OnRightClickListener {
 				// The station and device serial numbers and the driveway_active and device_add
 				// flags are copied from the current screen, so the next step runs with the same
 				// context.
-				intent.putExtra("stationSn", activity.stationSn);
-				intent.putExtra("deviceSn", activity.deviceSn);
-				intent.putExtra("driveway_active", activity.drivewayActive);
+				intent.putExtra("stationSn", activity.mStationSn);
+				intent.putExtra("deviceSn", activity.mDeviceSn);
+				intent.putExtra("driveway_active", activity.mDrivewayActive);
 				intent.putExtra("device_add", activity.deviceAdd);
 				activity.startActivity(intent);
 				break;
 			}
 			default:
-				activity.closePage();
+				activity.goToMainActivity();
 				break;
 		}
 	}

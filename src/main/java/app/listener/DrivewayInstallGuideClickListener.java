@@ -66,7 +66,7 @@ public final class DrivewayInstallGuideClickListener implements OnRightClickList
      * page.
      */
     private static void activateOrOpenSettings(final SBS50DrivewayAlarmInstallGuide8Activity activity) {
-        if (activity.drivewayActive) {
+        if (activity.deviceActivate) {
             final DrivewayAlarmShadowBean drivewayAlarmShadowBean = new DrivewayAlarmShadowBean();
             drivewayAlarmShadowBean.setActivate("2");
             activity.presenter.drivewayActivate(drivewayAlarmShadowBean);
@@ -81,7 +81,7 @@ public final class DrivewayInstallGuideClickListener implements OnRightClickList
      * main activity. Inactive clears every activity held by WeApplication.
      */
     private static void finishInstall(final SBS50DrivewayAlarmInstallGuide8Activity activity) {
-        if (activity.drivewayActive) {
+        if (activity.deviceActivate) {
             if (activity.deviceAdded) {
                 final Intent intent = new Intent(activity, AddDeviceActivity.class);
                 intent.putExtra("device_type", "SDA51");
@@ -98,10 +98,10 @@ public final class DrivewayInstallGuideClickListener implements OnRightClickList
 
     private static void showTestFailedDialog(final SBS50DrivewayAlarmInstallGuide8Activity activity) {
         // This is set before the guards, so the test counts as done even when no dialog appears.
-        activity.testDone = true;
+        activity.test = true;
         // No dialog is shown if the page is finishing, a test result has already arrived, or exit
         // was requested.
-        if (!activity.isFinishing() && !activity.testReceived && !activity.exitRequested) {
+        if (!activity.isFinishing() && !activity.fromTest && !activity.needFinish) {
             if (activity.contextDialog == null) {
                 // The dialog is built only once and then reused. Back press is disabled, so the
                 // user must pick either exit or retest.

@@ -1,6 +1,6 @@
 /*
  * Reacts when a dialog on the sixth mailbox install guide page is dismissed. Action 0 finishes the
- * activity. Any other value passes control to the activity's navigateAfterFinish, which decides
+ * activity. Any other value passes control to the activity's finishInstallation, which decides
  * where to go next.
  */
 package app.listener;
@@ -40,6 +40,6 @@ public final class MailboxInstallGuideDismissListener implements DialogInterface
     }
 
     private static void navigateAfterFinish(final SBS50MailboxInstallGuide6Activity activity) {
-        activity.navigateAfterFinish();
+        activity.finishInstallation();
     }
 }

@@ -47,7 +47,7 @@ public final class MailboxInstallGuideListener implements OnLeftClickListener, O
                 // MailboxInstallGuideDismissListener kind 1 before cancel(), so the follow-up step
                 // runs once the dialog goes away.
                 if (activity.installTestDialog == null) {
-                    activity.navigateAfterFinish();
+                    activity.finishInstallation();
                 } else {
                     activity.installTestDialog.setLoading(false);
                     activity.installTestDialog.setOnDismissListener(new MailboxInstallGuideDismissListener(activity, 1));

@@ -42,7 +42,7 @@ public final class MailboxSettingListener implements OnRightClickListener, OnRig
     public void onRightClick() {
         Presenter presenter = activity.presenter;
         if (presenter != null) {
-            ((DeviceSettingsView) presenter).deleteDevice(activity.deviceBean.getDeviceId());
+            ((DeviceSettingsView) presenter).deleteDevice(activity.device.getDeviceId());
         }
     }
 
@@ -50,13 +50,13 @@ public final class MailboxSettingListener implements OnRightClickListener, OnRig
     public void onRightClick(String text) {
         // An unchanged name makes no request: the dialog closes and the success toast appears as
         // if the rename had been sent.
-        if (text.equals(activity.deviceBean.getDeviceName())) {
+        if (text.equals(activity.device.getDeviceName())) {
             activity.nameDialog.dismiss();
             ToastUtils.showShortToast(activity.getString(R.string.tip_change_ok));
         } else if (activity.presenter != null) {
             // The new name is set on the bean returned by clone(), and that bean is what
-            // changeDeviceName receives; activity.deviceBean itself is not written here.
-            DeviceBean bean = activity.deviceBean.clone();
+            // changeDeviceName receives; activity.device itself is not written here.
+            DeviceBean bean = activity.device.clone();
             bean.setDeviceName(text);
             activity.presenter.changeDeviceName(bean);
         }

@@ -28,13 +28,13 @@ public final class SmokeRFSettingListener implements OnRightTextClickListener, W
 
     @Override
     public void onConfirmClick(int value, String name) {
-        // The volume change needs the station serial, so without a stationBean nothing happens,
-        // not even the loading indicator.
-        if (activity.stationBean != null) {
+        // The volume change needs the device's station serial, so without a deviceBean nothing
+        // happens, not even the loading indicator.
+        if (activity.deviceBean != null) {
             activity.onShowLoading();
             Presenter presenter = activity.presenter;
             if (presenter != null) {
-                ((DeviceSettingsPresenter2) presenter).changeVolume(activity.stationBean.getStationSN(), value, name);
+                ((DeviceSettingsPresenter2) presenter).changeVolume(activity.deviceBean.getStationSn(), value, name);
             }
         }
     }
@@ -42,13 +42,13 @@ public final class SmokeRFSettingListener implements OnRightTextClickListener, W
     @Override
     public void onRightClick(String text) {
         // A name equal to the current one only closes the dialog and shows the success toast. A
-        // new name goes to updateDeviceInfo with the device's existing room id and room name, so
+        // new name goes to updateNameAndRoom with the device's existing room id and room name, so
         // only the name argument differs from the current values.
         if (text.equals(activity.deviceBean.getDeviceName())) {
-            activity.nameDialog.dismiss();
+            activity.renameDialog.dismiss();
             ToastUtils.showShortToast(activity.getString(R.string.tip_change_ok));
         } else {
-            activity.updateDeviceInfo(text, activity.deviceBean.getRoomId(), activity.deviceBean.getRoomName());
+            activity.updateNameAndRoom(text, activity.deviceBean.getRoomId(), activity.deviceBean.getRoomName());
         }
     }
 

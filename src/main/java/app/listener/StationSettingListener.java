@@ -35,18 +35,18 @@ public final class StationSettingListener implements OnRightTextClickListener, S
     public void onConfirmClick(int volume) {
         // The volume goes straight to the activity; kind is not consulted for this or for
         // renaming.
-        activity.updateVolume(volume);
+        activity.setVolume(volume);
     }
 
     @Override
     public void onRightClick(String name) {
         // An unchanged name closes the dialog with the success toast and sends nothing. Otherwise
-        // updateStationInfo receives the new name with the current room id and room name.
-        if (name.equals(activity.deviceBean.getDeviceName())) {
-            activity.nameDialog.dismiss();
+        // updateStation receives the new name with the current room id and room name.
+        if (name.equals(activity.device.getDeviceName())) {
+            activity.contentDialog.dismiss();
             ToastUtils.showShortToast(activity.getString(R.string.tip_change_ok));
         } else {
-            activity.updateStationInfo(name, activity.deviceBean.getRoomId(), activity.deviceBean.getRoomName());
+            activity.updateStation(name, activity.device.getRoomId(), activity.device.getRoomName());
         }
     }
 
@@ -63,13 +63,13 @@ public final class StationSettingListener implements OnRightTextClickListener, S
                 // null.
                 Presenter presenter = activity.presenter;
                 if (presenter != null) {
-                    ((StationPresenter) presenter).deleteStation(activity.deviceBean.getDeviceId());
+                    ((StationPresenter) presenter).deleteStation(activity.device.getDeviceId());
                 }
                 break;
             default:
                 // Every other kind, including 0 and 1, removes share permissions for this house
-                // and device. A presenter and houseBean must be set when this runs.
-                activity.presenter.deleteSharePermissions(activity.houseBean.getHouseId(), activity.deviceBean.getDeviceId());
+                // and device. A presenter and house must be set when this runs.
+                activity.presenter.deleteSharePermissions(activity.house.getHouseId(), activity.device.getDeviceId());
                 break;
         }
     }

@@ -37,8 +37,8 @@ public final class SthChartClickListener implements View.OnClickListener {
                 // result returns under request code 201.
                 Intent intent = new Intent(activity.mContext, SBS50TempHumiditySettingActivity.class);
                 intent.putExtra("device_bean", activity.getMDeviceBean());
-                intent.putExtra("house_bean", activity.houseBean);
-                intent.putExtra("device_online", activity.deviceOnline);
+                intent.putExtra("house_bean", activity.getMHouseBean());
+                intent.putExtra("device_online", activity.getBaseStationOnLine());
                 activity.startActivityForResult(intent, 201);
                 break;
             case 1:
@@ -47,13 +47,13 @@ public final class SthChartClickListener implements View.OnClickListener {
             case 2:
                 activity.onShowLoading();
                 TempHumidityRepository repository = new TempHumidityRepository();
-                HouseBean houseBean = activity.houseBean;
+                HouseBean houseBean = activity.getMHouseBean();
                 // A null houseBean does not stop the request; null is then passed as the house id.
                 repository.getTaskList(houseBean != null ? houseBean.getHouseId() : null,
                         activity.getMDeviceBean().getStationId(), new TempHumidityTaskCallback(activity));
                 break;
             // Indices 3 to 6 map to levels 1, 5, 7 and 9, and any other index, such as 7, maps to
-            // level 12. For example, index 4 sets chartLevel to 5.
+            // level 12. For example, index 4 sets level to 5.
             case 3:
                 changeLevel(1);
                 break;
@@ -73,13 +73,13 @@ public final class SthChartClickListener implements View.OnClickListener {
     }
 
     /**
-     * chartLevel is written before refreshChart() runs. Both views are then given
-     * activity.chartLevel, so the temperature and humidity charts always receive the same level.
+     * level is written before updateRangeTabs() runs. Both views are then given
+     * activity.level, so the temperature and humidity charts always receive the same level.
      */
     private void changeLevel(int level) {
-        activity.chartLevel = level;
-        activity.refreshChart();
-        ((TempChartView) activity._$_findCachedViewById(R.id.tempChartView)).changeLevel(activity.chartLevel);
-        ((TempChartView) activity._$_findCachedViewById(R.id.humChartView)).changeLevel(activity.chartLevel);
+        activity.level = level;
+        activity.updateRangeTabs();
+        ((TempChartView) activity._$_findCachedViewById(R.id.tempChartView)).changeLevel(activity.level);
+        ((TempChartView) activity._$_findCachedViewById(R.id.humChartView)).changeLevel(activity.level);
     }
 }

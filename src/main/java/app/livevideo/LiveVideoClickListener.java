@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import ap.connect.WelroVoManager;
 import ap.connect.LocalWebSocketClient;
-import response.BaseResponse2;
+import com.ai.addx.model.response.BaseResponse;
 import app.activation.CallbackRouter;
 import app.audio.VideoViewCallback;
 import app.cache2.FunJumpHelper;
@@ -41,7 +41,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 // device has no user serial. When not logged in, the callback is asked to connect
                 // instead, and nothing happens if no callback is set.
                 if (WelroVoManager.Companion.getINSTANCE().isWelroVo(liveView.getDataSourceBean())) {
-                    LocalWebSocketClient<BaseResponse2> client = LocalWebSocketClient.Companion.getINSTANCE();
+                    LocalWebSocketClient<BaseResponse> client = LocalWebSocketClient.Companion.getINSTANCE();
                     DeviceBean dataSourceBean = liveView.getDataSourceBean();
                     String userSn = dataSourceBean != null ? dataSourceBean.getUserSn() : null;
                     Objects.requireNonNull(userSn);

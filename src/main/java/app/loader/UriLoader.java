@@ -11,7 +11,6 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.AssetUriParser;
 
 public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
     public final Context context;
@@ -35,13 +34,23 @@ public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
             } else {
                 dataFetcher = null;
             }
-        } else if (AssetUriParser.isAssetUri(uri)) {
-            final String assetPath = AssetUriParser.toAssetPath(uri);
+        } else if (isAssetUri(uri)) {
+            final String assetPath = toAssetPath(uri);
             dataFetcher = loadAssetFetcher(context, assetPath);
         } else {
             dataFetcher = loadUriFetcher(context, uri);
         }
         return dataFetcher;
+    }
+
+    /** Glide's asset test (its AssetUriParser is package-private): file:///android_asset/... */
+    private static boolean isAssetUri(Uri uri) {
+        return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
+                && "android_asset".equals(uri.getPathSegments().get(0));
+    }
+
+    private static String toAssetPath(Uri uri) {
+        return uri.toString().substring("file:///android_asset/".length());
     }
 
     public abstract DataFetcher<T> loadAssetFetcher(Context context, String assetPath);

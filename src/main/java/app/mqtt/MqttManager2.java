@@ -377,6 +377,10 @@ public final class MqttManager2 {
         }
     }
 
+    public void subscribeTopic(MqttSubscribeParams topic) {
+        subscribeTopic(topic, null);
+    }
+
     public void subscribeTopic(MqttSubscribeParams topic, ResultCallback<Object> callback) {
         // A null topic, or an empty topic string or region, fails through the callback without
         // touching any state.

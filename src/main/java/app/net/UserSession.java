@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import android.graphics.Bitmap;
+import java.net.URL;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -145,7 +146,7 @@ public final class UserSession {
      *
      * @param cb 回调
      */
-    public static void prepareGetUserAvatar(final ResultCallback<Bitmap> cb) {
+    public static void prepareGetUserAvatar(final ResultCallback<URL> cb) {
         if (cb == null) return;
         obtainAuth(new ResultCallback<ObtainAuthResult>() {
             @Override
@@ -168,7 +169,7 @@ public final class UserSession {
      *
      * @param callback 回调
      */
-    public static void getUserAvatar(final ResultCallback<Bitmap> callback) {
+    public static void getUserAvatar(final ResultCallback<URL> callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             Thread t = new Thread(new DispatchRunnable(handler, callback, 29));

@@ -75,7 +75,7 @@ public final class NightModeModel extends DisposableHolder {
         Map<String, Object> optMap = new LinkedHashMap<String, Object>();
         optMap.put("stationId", item.getStationId());
         optMap.put("deviceIds", deviceIds);
-        String makeJsonStringData = RequestSigner.handleRequestHeader(optMap, "406002");
+        Map<String, Object> makeJsonStringData = RequestSigner.handleRequestHeader(optMap, "406002");
         String json = com.google.android.gms.internal.measurement.a_2.j(makeJsonStringData);
         com.google.android.gms.internal.measurement.a_2.C("查询夜晚模式 请求json: ", json);
         RequestBody body = RequestBody.create(CloudApi.jsonMediaType, json);

@@ -164,8 +164,8 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ToastUtils.showShort(BindR.string.network_low)
                 }
             }
-            // Kind 2 targets the global bind view model and logs every emission as JSON. The three
-            // add-success states and USER_CANCEL share one terminal path. When listeners are
+            // Kind 2 targets the global bind view model and logs every emission as JSON. The finished
+            // state DEVICE_INITED_OK takes the terminal path. When listeners are
             // registered, each gets onCheckSuccess and no navigation happens here. With no
             // listeners and non-null data, a QR-code success event is reported and
             // ConnResultActivity is opened. In both cases the Wi-Fi is saved when an operation id
@@ -175,12 +175,12 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val pair1 = o as Pair<*, *>
                 LogUtils.d("BravoZoViewModel", JSON.toJSONString(pair1))
                 when (pair1.first as DeviceBindViewModel.BindState?) {
-                    DeviceBindViewModel.BindState.ADD_SINGLE_SUCCESS, DeviceBindViewModel.BindState.ADD_BULK_SUCCESS, DeviceBindViewModel.BindState.ADD_SHARE_SUCCESS, DeviceBindViewModel.BindState.USER_CANCEL -> {
+                    DeviceBindViewModel.BindState.DEVICE_INITED_OK -> {
                         if (viewModel.sBindCheckListener.size > 0) {
                             LogUtils.d("BravoZoViewModel", "listener onCheckSuccess")
                             for (l in viewModel.sBindCheckListener) {
                                 // Every listener gets the same state and data. The data cast
-                                // accepts null, so listeners also see a USER_CANCEL with no
+                                // accepts null, so listeners also see a terminal state with no
                                 // payload.
                                 l.onCheckSuccess(
                                     pair1.first as DeviceBindViewModel.BindState,
@@ -208,7 +208,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 (pair1.second as CheckBindResponse.Data).opretionId
                             )
                         }
-                        // This runs after either branch above, and also after USER_CANCEL, so any
+                        // This runs after either branch above, so any
                         // terminal emission with an operation id triggers saveWifiIfNeed.
                         val second = pair1.second as CheckBindResponse.Data?
                         if (second != null) {
@@ -221,13 +221,13 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // listeners or the navigation have run.
                         viewModel.stopBindCheckAndClearData()
                     }
-                    // NOT_BIND_SUCCESS and NOT_READY are only logged here; unlike the terminal
+                    // NET_ERROR and NOT_REDAY are only logged here; unlike the terminal
                     // group, they do not stop the check.
-                    DeviceBindViewModel.BindState.NOT_BIND_SUCCESS -> LogUtils.d(
+                    DeviceBindViewModel.BindState.NET_ERROR -> LogUtils.d(
                         "BravoZoViewModel",
                         "服务端返回绑定失败 为什么"
                     )
-                    DeviceBindViewModel.BindState.NOT_READY -> LogUtils.d(
+                    DeviceBindViewModel.BindState.NOT_REDAY -> LogUtils.d(
                         "BravoZoViewModel",
                         "NOT_REDAY"
                     )
@@ -237,47 +237,47 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Kind 3 tracks bind progress on ConnResultActivity. The serial number is copied
             // before the state is handled, so the re-pairing intent below already carries it. Each
             // waiting state raises failed_step through coerceAtLeast, so the step never moves
-            // backward: a failed_step of 3 stays 3 when WAIT_CONNECT (2) arrives again.
-            // updateBindIndex marks steps 0 to 3 as done.
+            // backward: a failed_step of 3 stays 3 when WIFI_OK (2) arrives again.
+            // setDeviceBindIndex marks steps 0 to 3 as done.
             3 -> {
                 val activity = target as ConnResultActivity
                 val pair2 = o as Pair<*, *>
                 val sn = (pair2.second as CheckBindResponse.Data?)?.serialNumber
                if (sn != null) {
                    activity.serialNumber = sn
-                   activity.connectingInfo.connect_device = sn
+                   activity.connectingCountlyInfo.connect_device = sn
                }
                 when (pair2.first as BindState?) {
-                    BindState.WAIT_CONNECT -> {
+                    BindState.WIFI_OK -> {
                         //第二步完成, 开始进入第三部
-                        activity.connectingInfo.failed_step = activity.connectingInfo.failed_step.coerceAtLeast(2)
-                        // WAIT_CONNECT also calls bindComplete with the operation id taken from
+                        activity.connectingCountlyInfo.failed_step = activity.connectingCountlyInfo.failed_step.coerceAtLeast(2)
+                        // WIFI_OK also calls bindComplete with the operation id taken from
                         // the intent extra, or an empty string when that extra is missing, and the
                         // value 1.
-                        activity.updateBindIndex(0, true)
+                        activity.setDeviceBindIndex(0, true)
                         //让设备进入绑定状态
-                        activity.deviceBindViewModel.bindComplete(
+                        activity.mDeviceBindViewModel.bindComplete(
                             activity.intent.getStringExtra(
                                 "BIND_DEVICE_OPERATION_ID"
                             )?:"", 1)
                     }
-                    // WAIT_DOWNLOAD and WAIT_UPDATE only raise failed_step to 3 and 4 and mark
+                    // DEVICE_OK and REGISTER_CLOUD_OK only raise failed_step to 3 and 4 and mark
                     // steps 1 and 2 done.
-                    BindState.WAIT_DOWNLOAD -> {
-                        activity.connectingInfo.failed_step = activity.connectingInfo.failed_step.coerceAtLeast(3)
-                        activity.updateBindIndex(1, true)
+                    BindState.DEVICE_OK -> {
+                        activity.connectingCountlyInfo.failed_step = activity.connectingCountlyInfo.failed_step.coerceAtLeast(3)
+                        activity.setDeviceBindIndex(1, true)
                     }
-                    BindState.WAIT_UPDATE -> {
-                        activity.connectingInfo.failed_step = activity.connectingInfo.failed_step.coerceAtLeast(4)
-                        activity.updateBindIndex(2, true)
+                    BindState.REGISTER_CLOUD_OK -> {
+                        activity.connectingCountlyInfo.failed_step = activity.connectingCountlyInfo.failed_step.coerceAtLeast(4)
+                        activity.setDeviceBindIndex(2, true)
 
                     }
-                    // NOT_BIND_SUCCESS stops the bind check first, whichever branch follows. When
+                    // DEVICE_INITED_OK stops the bind check first, whichever branch follows. When
                     // isFailed is set, BindNetworkActivity is opened with the serial copied above.
                     // Otherwise the last step is marked, failed_step reaches at least 5 and
                     // connect_result becomes 1.
-                    BindState.NOT_BIND_SUCCESS -> {
-                        val bindViewModel = activity.deviceBindViewModel
+                    BindState.DEVICE_INITED_OK -> {
+                        val bindViewModel = activity.mDeviceBindViewModel
                         bindViewModel.stopBindCheck()
                         if (activity.isFailed) { //失败流程, 引导用户重新配网
                             val intent = Intent(
@@ -289,26 +289,26 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                             activity.startActivity(intent)
                         } else {
-                            activity.updateBindIndex(3, true)
-                            activity.connectingInfo.failed_step =
-                                activity.connectingInfo.failed_step.coerceAtLeast(5) //第五步, 全部成功
-                            activity.connectingInfo.connect_result = 1
-                            // The "autoSucceed" navigation happens before the timeout runnable is
+                            activity.setDeviceBindIndex(3, true)
+                            activity.connectingCountlyInfo.failed_step =
+                                activity.connectingCountlyInfo.failed_step.coerceAtLeast(5) //第五步, 全部成功
+                            activity.connectingCountlyInfo.connect_result = 1
+                            // The "autoSucceed" report happens before the timeout runnable is
                             // removed.
-                            activity.navigateByError("autoSucceed")
+                            activity.reportConnectEnd("autoSucceed")
                             // removeCallbacks drops any pending post of timeoutRunnable from the
                             // connecting view's queue; it does nothing if the runnable was never
                             // posted there.
                             activity.findViewById<TextView>(BindR.id.connecting).removeCallbacks(activity.timeoutRunnable)
                         }
                     }
-                    // USER_CANCEL records result 0, navigates with "autoFailed", sets preBindIndex
+                    // NET_ERROR records result 0, reports "autoFailed", sets preBindIndex
                     // back to not done and cancels the same timeout. It does not stop the bind
                     // check itself.
-                    BindState.USER_CANCEL -> {
-                        activity.connectingInfo.connect_result = 0
-                        activity.navigateByError("autoFailed")
-                        activity.updateBindIndex(activity.preBindIndex, false)
+                    BindState.NET_ERROR -> {
+                        activity.connectingCountlyInfo.connect_result = 0
+                        activity.reportConnectEnd("autoFailed")
+                        activity.setDeviceBindIndex(activity.preBindIndex, false)
                         activity.findViewById<TextView>(BindR.id.connecting).removeCallbacks(activity.timeoutRunnable)
                     }
                     else -> {}
@@ -363,7 +363,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ERROR, NET_ERROR ->{activity.dismissLoadingDialog()}
                     SUCCESS -> {
                         activity.dismissLoadingDialog()
-                        activity.setConfig(activity.cacheConfig)
+                        activity.config = activity.cacheConfig
                         activity.updateUi()
                     }
                     else -> {}
@@ -376,7 +376,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activity = target as DeviceBaseInfoActivity
                 val (first, second) = o as kotlin.Pair<Boolean, DeviceBean?>
                 if (first) {
-                    activity.setDevice(second!!)
+                    activity.device = second!!
                     activity.updateUi()
                 }
                 activity.findViewById<AddxPullToRefreshScollView?>(SettingsR.id.refresh_scroll_view)?.onRefreshComplete()
@@ -438,7 +438,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val pair7 = o as Pair<String?, State?>
                 val state = pair7.second as State
                 // Every emission that arrives while the screen is not RESUMED is dropped, SUCCESS
-                // included, so device2d keeps its old value in that case.
+                // included, so userConfig keeps its old value in that case.
                 if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return
                 when (state) {
                     State.ERROR, NET_ERROR -> {
@@ -450,7 +450,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         activity.setLoading(true)
                     }
                     SUCCESS -> {
-                        activity.device2d = activity.cacheConfig
+                        activity.userConfig = activity.cacheConfig
                         activity.setLoading(false)
                         activity.updateUi()
                     }
@@ -466,8 +466,8 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (pair8.second as State) {
                     State.ERROR, NET_ERROR -> {
                         ToastUtils.showShort(SettingsR.string.open_fail_retry)
-                        activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).state = 2
-                        activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).state = 2
+                        activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).setState(2)
+                        activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).setState(2)
                     }
                     SUCCESS -> {
                         if ((pair8.first as String?)
@@ -477,18 +477,14 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // sets it to state 2. Any other codec posts 1, checks the H.264 item
                             // and sets that item to state 2.
                             RxBus.getDefault().post(2,"mCurrent")
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).isChecked =
-                                    true
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).isChecked =
-                                    false
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).state = 2 //恢复完成状态
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).setChecked(true)
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).setChecked(false)
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).setState(2) //恢复完成状态
                         } else {
                             RxBus.getDefault().post(1,"mCurrent")
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).isChecked =
-                                    false
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).isChecked =
-                                    true
-                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).state = 2 //恢复完成状态
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h265).setChecked(false)
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).setChecked(true)
+                                activity.findViewById<CommonChooseItemView>(SettingsR.id.item_h264).setState(2) //恢复完成状态
                         }
                     }
                     else -> {}
@@ -626,7 +622,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             // SUCCESS with a non-empty list shows the icon again.
             16 -> {
                 val fragment = target as SleepTimeSettingFragment
-                val pair13 = o as Pair<State?, List<Nothing>?>
+                val pair13 = o as Pair<State?, MutableList<com.ai.addx.model.SleepPlanResponse.DataBean>?>
                 fragment.toolBar.rightImageView.visibility = View.INVISIBLE
                 fragment.dismissLoadingDialog()
                 when (pair13.first) {

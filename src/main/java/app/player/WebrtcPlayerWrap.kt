@@ -387,7 +387,7 @@ class WebrtcPlayerWrap(
 
     override fun setVolume(volume: Float) {
         LogUtils.d(TAG, "=====setVolume")
-        mPlayer?.setVolume(volume)
+        mPlayer?.setVolume(volume.toDouble())
     }
 
     override fun setWhiteLight(enable: Boolean?, callback: ResultCallback?) {

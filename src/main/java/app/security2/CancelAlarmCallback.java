@@ -18,13 +18,13 @@ public final class CancelAlarmCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String str) {
         AppLog.d("取消报警成功...");
-        CancelAlarmPresenter.cancelTimeout(this.presenter);
+        CancelAlarmPresenter.removeTimeout(this.presenter);
         CancelAlarmPresenter.notifyCancelSuccess(this.presenter);
     }
 
     @Override
     public void onFailure(String str) {
-        CancelAlarmPresenter.cancelTimeout(this.presenter);
+        CancelAlarmPresenter.removeTimeout(this.presenter);
         AppLog.w("取消报警 error: " + str);
         this.presenter.notifyCancelFailure(str);
     }

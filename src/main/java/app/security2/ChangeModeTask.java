@@ -37,18 +37,18 @@ public final class ChangeModeTask implements Runnable {
                     AppLog.d("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6...");
                     // A change already marked finished only gets logged, so the timeout path
                     // cannot report an error for a change that has completed.
-                    if (presenter.isChangeModeFinish) {
+                    if (presenter.modeEventReceived) {
                         AppLog.d("\u4fee\u6539\u5f53\u524d\u57fa\u7ad9\u5b89\u9632\u6a21\u5f0f\u8d85\u65f6 isChangeModeFinish...");
                     } else {
-                        presenter.stopChangeModeTimeout();
+                        presenter.cancelCountDown();
                         // The mode-change flag is cleared even when the presenter is cancelled;
                         // only the error message depends on isCancel.
                         MainActivity.isChangingMode = false;
                         if (!presenter.isCancel()) {
                             // Marked finished before the error is shown, so running this task
                             // again takes the log-only branch above.
-                            presenter.isChangeModeFinish = true;
-                            presenter.showChangeModeError(WeApplication.getContext().getString(R.string.sever_connection_error));
+                            presenter.modeEventReceived = true;
+                            presenter.notifyUpdateModesFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                         }
                     }
                     return;
@@ -57,12 +57,12 @@ public final class ChangeModeTask implements Runnable {
                 {
                     MainPresenter presenter = this.presenter;
                     if (!presenter.isCancel()) {
-                        presenter.privacyModel.queryLatestPrivacy(new PrivacyUpdateCallback(presenter));
+                        presenter.configRepo.queryLatestPrivacy(new PrivacyUpdateCallback(presenter));
                     }
                     return;
                 }
             case 2:
-                this.presenter.refreshPrivacy();
+                this.presenter.onQueryAllInfoServerFinish2();
                 return;
             default:
                 {

@@ -24,7 +24,7 @@ public final class ConnectionErrorTask implements Runnable {
                 presenter.onLightInfoFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
             case 2:
-                presenter.onChangeGroupLightFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
+                presenter.notifyGroupLightFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
             case 3:
                 presenter.onChangeGroupInfoFailed(ResourceUtils.getStringById(R.string.sever_connection_error));

@@ -238,7 +238,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             // pendingLightShadow is the caller's lightShadowBean, so the shadow tag is written
             // into the caller's object.
             pendingLightShadow.setShadow("infoDev");
-            StateBean<LightShadowBean> state = new StateBean<>(pendingLightShadow);
+            StateBean state = new StateBean(pendingLightShadow);
             updateParams.setState(state);
             // A fresh client is made for this call instead of using the shared shadowClient field.
             IotShadowClient client = IotShadowClient.newClient();
@@ -339,7 +339,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
       	    desiredBean.setUserParam("source=1");            	  
       	    desiredBean.setUserId(AccountManager.getInstance().getAccountInfo().getUserIdCode());
       	    desiredBean.setTime(DateUtils2.getCurrentTime());
-            StateBean<LightStatusDesiredBean> state = new StateBean<>(desiredBean);
+            StateBean state = new StateBean(desiredBean);
             updateParams.setState(state);
             // Created once and shared with drivewayActivate; DeviceInfoCallback replaces it with a
             // new client.
@@ -397,7 +397,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     	    lightOnOffBean.setTimeOut("180");
     	    lightOnOffBean.setUserId(AccountManager.getInstance().getAccountInfo().getUserIdCode());
     	    lightOnOffBean.setTime(DateUtils2.getCurrentTime());
-            StateBean<LightStatusDesiredBean> state = new StateBean<>(lightOnOffBean);
+            StateBean state = new StateBean(lightOnOffBean);
             updateParams.setState(state);
             IotShadowClient client = IotShadowClient.newClient();
             // The callback gets both the payload and the device, so it can finish or fail this
@@ -611,7 +611,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
         // device SN come from the arguments.
         driewayactivate.setActivate(bean.getActivate());
         driewayactivate.setTime(bean.getTime());
-        StateBean<DesiredBean> state = new StateBean<>(driewayactivate);
+        StateBean state = new StateBean(driewayactivate);
         updateParams.setState(state);
         if (shadowClient == null) {
         	shadowClient = IotShadowClient.newClient();

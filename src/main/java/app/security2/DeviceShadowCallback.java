@@ -34,9 +34,9 @@ public final class DeviceShadowCallback implements TopicSubscriber.DeviceShadowL
         if (smokeMuteUpShadowBean != null && TextUtils.equals(presenter.stationSn, smokeMuteUpShadowBean.getStationSn())) {
             // Fall back to the device's own type when the report carries none
             if (TextUtils.isEmpty(smokeMuteUpShadowBean.getType())) {
-                presenter.handleMuteUp(device.getDeviceType());
+                presenter.onSmokeMuteSucceeded(device.getDeviceType());
             } else {
-                presenter.handleMuteUp(smokeMuteUpShadowBean.getType());
+                presenter.onSmokeMuteSucceeded(smokeMuteUpShadowBean.getType());
             }
         }
     }
@@ -47,19 +47,19 @@ public final class DeviceShadowCallback implements TopicSubscriber.DeviceShadowL
         DeviceBean device = this.device;
         // The DeviceShadowBean argument is not read; nothing happens unless the presenter already
         // holds a light shadow.
-        LightShadowBean lightShadow = presenter.lightShadow;
+        LightShadowBean lightShadow = presenter.pendingLightShadow;
         if (lightShadow != null) {
-            presenter.lightChanged = true;
-            presenter.cancelTimeout();
-            presenter.dismissDialog();
+            presenter.lightInfoIdle = true;
+            presenter.cancelLightInfoTimeout();
+            presenter.hideLoading();
             // The field is read again after the timeout and dialog are cleared, and the
             // unsubscribe uses that shadow's station and device SN, while the view still gets the
             // copy taken on entry.
-            LightShadowBean currentShadow = presenter.lightShadow;
+            LightShadowBean currentShadow = presenter.pendingLightShadow;
             if (currentShadow != null) {
                 TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(currentShadow.getStationSN(), currentShadow.getDeviceSN());
             }
-            // A detached view is skipped, but the unsubscribe and lightChanged flag still take
+            // A detached view is skipped, but the unsubscribe and lightInfoIdle flag still take
             // effect.
             if (presenter.getView() != null) {
                 presenter.getView().onChangeLightInfoSuccess(lightShadow, device);

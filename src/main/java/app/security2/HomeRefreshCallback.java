@@ -93,7 +93,7 @@ public final class HomeRefreshCallback implements FinishListener {
                     return;
                 }
                 MainActivity.waterAlarmActive = true;
-                presenter.mainHandler.postDelayed(new ChangeModeTask(presenter, 3), 5000);
+                presenter.mHandler.postDelayed(new ChangeModeTask(presenter, 3), 5000);
                 return;
         }
     }

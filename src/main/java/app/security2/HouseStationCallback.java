@@ -1,6 +1,6 @@
 /*
  * Ends the server device load of one house for MainPresenter. Success and failure both set
- * serverDevicesLoaded and call checkQueryDeviceAndRoomFinish with the house, so a failed load
+ * serverDeviceRoomLoadComplete and call checkQueryDeviceAndRoomFinish with the house, so a failed load
  * never stalls that check.
  */
 package app.security2;
@@ -18,13 +18,13 @@ public final class HouseStationCallback implements IStationCallBack {
 
     @Override
     public void onSuccess(List<BaseStationBean> baseStationBeans) {
-        presenter.serverDevicesLoaded.set(true);
+        presenter.serverDeviceRoomLoadComplete.set(true);
         MainPresenter.checkQueryDeviceAndRoomFinish(presenter, house);
     }
 
     @Override
     public void onFailure(String error) {
-        presenter.serverDevicesLoaded.set(true);
+        presenter.serverDeviceRoomLoadComplete.set(true);
         MainPresenter.checkQueryDeviceAndRoomFinish(presenter, house);
     }
 

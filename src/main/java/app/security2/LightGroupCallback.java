@@ -34,6 +34,6 @@ public final class LightGroupCallback implements ResultCallback<String> {
     public void onFailure(String error) {
         // Every failure shows the generic set-failed text, and the error argument is not passed
         // on.
-        presenter.onChangeGroupLightFailed(ResourceUtils.getStringById(R.string.tip_set_failed));
+        presenter.notifyGroupLightFailed(ResourceUtils.getStringById(R.string.tip_set_failed));
     }
 }

@@ -258,8 +258,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     @Override
     public void queryDeviceAndRoomServer(HouseBean house) {
-        // Loading is shown only while MainActivity.silentRefresh is false.
-        if (!MainActivity.silentRefresh) {
+        // Loading is shown only while MainActivity.isRefreshingData is false.
+        if (!MainActivity.isRefreshingData) {
             AppLog.d("queryDeviceAndRoomServer onShowLoading.");
             showLoading();
         }
@@ -305,7 +305,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
     @Override
     public void queryHouseAllInfoLocal() {
-        if (!MainActivity.silentRefresh) {
+        if (!MainActivity.isRefreshingData) {
             AppLog.d("queryHouseAllInfoLocal onShowLoading.");
             showLoading();
         }
@@ -324,7 +324,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
             return;
         }
 
-        MainActivity.serverQueryStarted = true;
+        MainActivity.isLoadingInfo = true;
         // Both join flags are cleared before the two requests; checkQueryDeviceAndRoomFinish
         // proceeds only once both callbacks have set them.
         serverDeviceRoomLoadComplete.set(false);

@@ -1,6 +1,6 @@
 /*
  * Finishes the local base station load for MainPresenter. Success stores the station list and
- * failure stores null, and both set localRoomsLoaded before calling
+ * failure stores null, and both set localDeviceLoadComplete before calling
  * MainPresenter.checkLoadingFinish.
  */
 package app.security2;
@@ -22,16 +22,16 @@ public final class MasterStationCallback implements IStationCallBack {
         AppLog.d("查询本地基站master数据:" + baseStationBeans);
         // The flag and the list are set before the check, so checkLoadingFinish sees this load as
         // done.
-        presenter.localRoomsLoaded.set(true);
-        presenter.baseStations = baseStationBeans;
+        presenter.localDeviceLoadComplete.set(true);
+        presenter.stationList = baseStationBeans;
         MainPresenter.checkLoadingFinish(presenter);
     }
 
     @Override
     public void onFailure(String error) {
         a_2.w("查询基站失败: ", error);
-        presenter.localRoomsLoaded.set(true);
-        presenter.baseStations = null;
+        presenter.localDeviceLoadComplete.set(true);
+        presenter.stationList = null;
         MainPresenter.checkLoadingFinish(presenter);
     }
 

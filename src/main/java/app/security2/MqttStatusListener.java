@@ -38,7 +38,7 @@ public final class MqttStatusListener implements MqttConnectionListener {
                 break;
             case 1:
                 SmokeConfigureActivity smokeConfigureActivity = (SmokeConfigureActivity) target;
-                int i = SmokeConfigureActivity.STATE_DISCONNECTED;
+                int i = SmokeConfigureActivity.INITIAL_STATE;
                 Objects.requireNonNull(smokeConfigureActivity);
                 // Kind 1 and the default kind record only statuses 0 and 2 as an interruption;
                 // other statuses leave the flag as it is, and nothing here clears it.

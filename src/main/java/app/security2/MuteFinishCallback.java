@@ -2,7 +2,7 @@
  * Sends a mute command for one device after an earlier step finishes, taking the route chosen by
  * the type set at construction. Every route first needs the account's userIdCode; when it is
  * empty, type 0 only hides loading and the others show the server connection error. Type 0 goes
- * through NightModeModel, type 1 through TempHumidityRepository and type 2 through
+ * through TempHumidityRepository, type 1 through NightModeModel and type 2 through
  * DeviceSettingsUpdater. Any other type builds a MuteDesiredBean and writes it to a named thing
  * shadow through IotShadowClient. Each route shows loading after sending, and its result callback
  * receives the presenter.
@@ -65,7 +65,7 @@ public final class MuteFinishCallback implements FinishListener {
                         String mqttRegion = house.getMqttRegion();
                         // The station comes from the presenter, while types 1 and 2 take it from
                         // the device.
-                        new NightModeModel().setMute(stationSn, deviceSn, mqttRegion, new RetryOnFailureCallback(presenter));
+                        new TempHumidityRepository().setMute(stationSn, deviceSn, mqttRegion, new RetryOnFailureCallback(presenter));
                         presenter.showLoading();
                     }
                     return;
@@ -76,11 +76,11 @@ public final class MuteFinishCallback implements FinishListener {
                     DeviceBean device = this.device;
                     HouseBean house = this.house;
                     if (CheckUtils.isEmpty(AccountManager.getInstance().getAccountInfo().getUserIdCode())) {
-                        presenter.showMuteError(ResourceUtils.getStringById(R.string.sever_connection_error));
+                        presenter.onSmokeMuteFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                     } else {
                         // Passes "0" as the mute value, with the station taken from the device
                         // itself.
-                        new TempHumidityRepository().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new ServerErrorToastCallback(presenter));
+                        new NightModeModel().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new ServerErrorToastCallback(presenter));
                         presenter.showLoading();
                     }
                     return;
@@ -91,7 +91,7 @@ public final class MuteFinishCallback implements FinishListener {
                     DeviceBean device = this.device;
                     HouseBean house = this.house;
                     if (CheckUtils.isEmpty(AccountManager.getInstance().getAccountInfo().getUserIdCode())) {
-                        presenter.showMuteError(ResourceUtils.getStringById(R.string.sever_connection_error));
+                        presenter.onSmokeMuteFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                     } else {
                         new DeviceSettingsUpdater().setMute(device.getStationSn(), device.getDeviceSn(), "0", house.getMqttRegion(), new ServerErrorNoticeCallback(presenter));
                         presenter.showLoading();
@@ -105,7 +105,7 @@ public final class MuteFinishCallback implements FinishListener {
                     DeviceBean device = this.device;
                     String userIdCode = AccountManager.getInstance().getAccountInfo().getUserIdCode();
                     if (CheckUtils.isEmpty(userIdCode)) {
-                        presenter.showMuteError(WeApplication.getContext().getString(R.string.sever_connection_error));
+                        presenter.onSmokeMuteFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                     } else {
                         MuteDesiredBean bean = new MuteDesiredBean();
                         // "0" is the default; only the CO RF branch can raise it to "1".

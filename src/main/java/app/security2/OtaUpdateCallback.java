@@ -26,13 +26,13 @@ public final class OtaUpdateCallback implements IStationUpdateCallBack {
         // Failure builds a result from the stored serials with "TIMEOUT" between them, so the
         // presenter handles it through the same path as a real result; msg is not used.
         StationUpdateTopicResult result = new StationUpdateTopicResult(stationSn, "TIMEOUT", deviceSn);
-        presenter.onStationOtaResult(result);
+        MainPresenter.onStationOtaUpgradeTopics(presenter, result);
     }
 
     @Override
     public void onSuccess(StationUpdateTopicResult result) {
         AppLog.d("固件升级, 超时前获取最终结果: " + result.toString());
-        presenter.onStationOtaResult(result);
+        MainPresenter.onStationOtaUpgradeTopics(presenter, result);
     }
 
 }

@@ -21,7 +21,7 @@ public final class PrivacyUpdateCallback implements ResultCallback<PrivacyBean> 
         if (presenter.isCancel()) {
             return;
         }
-        MainPresenter.checkAppUpdate(presenter);
+        MainPresenter.checkAppVersionUpdate(presenter);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PrivacyUpdateCallback implements ResultCallback<PrivacyBean> 
             return;
         }
 
-        MainPresenter.checkAppUpdate(presenter);
+        MainPresenter.checkAppVersionUpdate(presenter);
     }
 }

@@ -20,13 +20,13 @@ public final class RoomLoadCallback implements IRoomCallBack {
     public void onFailure(String msg) {
         a_2.w("本地查询room错误: ", msg);
         // The flag is set before the check so that checkLoadingFinish sees this query as done.
-        owner.localDevicesLoaded.set(true);
+        owner.localRoomLoadComplete.set(true);
         MainPresenter.checkLoadingFinish(owner);
     }
 
     @Override
     public void onSuccess(List<RoomBean> roomList) {
-        owner.localDevicesLoaded.set(true);
+        owner.localRoomLoadComplete.set(true);
         MainPresenter.checkLoadingFinish(owner);
     }
 

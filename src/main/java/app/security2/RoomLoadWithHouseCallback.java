@@ -1,5 +1,5 @@
 /*
- * Handles the server room query for one house. Either outcome sets serverRoomsLoaded and asks
+ * Handles the server room query for one house. Either outcome sets serverRoomLoadComplete and asks
  * MainPresenter whether both the device and room queries for that house are done; the room list is
  * not used.
  */
@@ -21,13 +21,13 @@ public final class RoomLoadWithHouseCallback implements IRoomCallBack {
     @Override
     public void onFailure(String msg) {
         // Set before the check so that this query counts as finished.
-        owner.serverRoomsLoaded.set(true);
+        owner.serverRoomLoadComplete.set(true);
         MainPresenter.checkQueryDeviceAndRoomFinish(owner, house);
     }
 
     @Override
     public void onSuccess(List<RoomBean> roomList) {
-        owner.serverRoomsLoaded.set(true);
+        owner.serverRoomLoadComplete.set(true);
         MainPresenter.checkQueryDeviceAndRoomFinish(owner, house);
     }
     public RoomLoadWithHouseCallback(MainPresenter presenter, HouseBean house) {

@@ -143,7 +143,7 @@ public final class SecurityHomePresenter extends BasePresenter<SecurityDispatchV
             networkChecker = new NetworkCheckTask();
         }
         //进行网络检测
-        networkChecker.check(MultiActionHandler.networkCallback);
+        networkChecker.check(MultiActionHandler.networkStatusFinish);
     }
 
     @Override

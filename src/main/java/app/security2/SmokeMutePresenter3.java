@@ -13,6 +13,14 @@ import android.os.Looper;
 import com.evvera.iot.bean.result.HouseBean;
 
 import app.account.DeviceTypes;
+import app.account.AccountManager;
+import app.account.IotShadowClient;
+import app.log.AppLog;
+import app.mvp.ResultCallback;
+import com.evvera.iot.ams.bean.MuteDesiredBean;
+import com.evvera.iot.ams.bean.StateBean;
+import com.evvera.iot.ams.bean.UpdateDeviceInfo;
+import com.google.gson.Gson;
 import app.activation.DispatchRunnable;
 import app.device.mqtt.SmokeMuteUpResultHandler;
 import app.device.mqtt.TopicBuilder;
@@ -89,10 +97,29 @@ public final class SmokeMutePresenter3 extends BasePresenter<SmokeMuteView> impl
         }
         // The command is built only after the user details arrive, because it carries userId and
         // userName. houseBean is used without the null check that subscribeMuteUpTopic makes.
-        UserSession.getUserDetails((code, userId, userName, message) -> {
+        UserSession.getUserDetails(() -> {
+            String userId = AccountManager.getInstance().getAccountInfo().getUserIdCode();
+            String userName = AccountManager.getInstance().getAccountInfo().getNickname();
             String muteRequest = PushCommandBuilder.createSmokeMute(houseBean.getHouseId(), userId, userName, stationSn, category, getMuteType(muteStatus));
             postUpMessage(stationSn, muteRequest, "120002", houseBean, new RfSmokeMuteCallback(this));
         });
+    }
+
+    /**
+     * Sends a command up to the station: the command's fields become the desired state of the
+     * station's 2nd_appmute shadow (thing SBS50 + serial) in the house's region, and the one-minute
+     * mute timeout (DispatchRunnable 21) is armed. code names the command in the log.
+     */
+    public final void postUpMessage(String stationSn, String message, String code, HouseBean houseBean, ResultCallback<String> callback) {
+        AppLog.d("RF smoke mute " + code + ": " + message);
+        MuteDesiredBean bean = new Gson().fromJson(message, MuteDesiredBean.class);
+        bean.setShadow("appMute");
+        UpdateDeviceInfo update = new UpdateDeviceInfo();
+        update.setState(new StateBean(bean));
+        IotShadowClient.newClient(houseBean.getMqttRegion()).updateThingShadow("SBS50" + stationSn, "2nd_appmute", update, callback);
+        cancelMuteTimeout();
+        muteTask = new DispatchRunnable(this, 21);
+        handler.postDelayed(muteTask, 60000L);
     }
 
     public final void cancelMuteTimeout() {

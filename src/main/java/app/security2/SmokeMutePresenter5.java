@@ -78,6 +78,12 @@ public final class SmokeMutePresenter5 extends BasePresenter<MuteView3> implemen
         }
     }
 
+    public final void cancelTimeout() {
+        if (timeoutTask != null) {
+            mainHandler.removeCallbacks(timeoutTask);
+        }
+    }
+
     /**
      * 通知界面设置静音失败
      */

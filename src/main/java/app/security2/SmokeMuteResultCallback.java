@@ -53,7 +53,7 @@ public final class SmokeMuteResultCallback implements ShadowResultListener {
                         // refreshing device data while the success toast is still pending.
                         EventBus.getDefault().post(new UpdateDeviceInfo());
                         presenter.hideLoading();
-                        presenter.removeMQTTListener(presenter.muteUpListener);
+                        presenter.removeMQTTListener(presenter.xh02MuteListener);
                         ToastUtils.showLongToast(ResourceUtils.getStringById(R.string.tip_mute_success));
                     }
                     return;
@@ -69,7 +69,7 @@ public final class SmokeMuteResultCallback implements ShadowResultListener {
                     if (bean != null && TextUtils.equals(device.getDeviceSn(), bean.getDeviceSN())) {
                         EventBus.getDefault().post(new UpdateDeviceInfo());
                         presenter.hideLoading();
-                        presenter.removeMQTTListener(presenter.xp02MuteUpListener);
+                        presenter.removeMQTTListener(presenter.xp02MuteListener);
                         ToastUtils.showLongToast(ResourceUtils.getStringById(R.string.tip_mute_success));
                     }
                     return;

@@ -78,7 +78,7 @@ public final class WaterMutePresenter extends BasePresenter<LaterHintView> imple
         periodic.setSilenceTime(delayTime);
         periodic.setTime(DateUtils2.getCurrentUTCTime());
         periodic.setUserId(AccountManager.getInstance().getAccountInfo().getUserIdCode());
-        StateBean<WaterMuteDesiredBean> state = new StateBean<>(periodic);
+        StateBean state = new StateBean(periodic);
         updateParams.setState(state);
         if (shadowClient == null) {
             shadowClient = IotShadowClient.newClient(protocol);

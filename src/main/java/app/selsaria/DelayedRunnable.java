@@ -7,7 +7,7 @@ package app.selsaria;
 
 import android.os.SystemClock;
 
-import androidx.camera.view.CameraTaskRunnable;
+import androidx.camera.view.a_2;
 
 import adddevice.DeviceMenuManager;
 
@@ -43,7 +43,7 @@ public final class DelayedRunnable implements Runnable {
                     while (!owner.cancelled && !owner.configFinished && (owner.timeOut > 0)) {
                         SystemClock.sleep(1000);
                         int remaining = --owner.timeOut;
-                        owner.handler.post(new CameraTaskRunnable(owner, remaining, 11));
+                        owner.handler.post(new a_2(owner, remaining, 11));
                         int current = owner.timeOut;
                         if (current <= 0) { // 配网超时
                             AppLog.w("蓝牙配网超时...");

@@ -29,7 +29,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.ToastUtils;
 
 import blufi.espressif.response.BlufiScanResult;
 
@@ -656,7 +655,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                 LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) { // 通知发送成功
                     LogWriter.getInstance().addLog("Connect bluetooth successful...");
-                    ToastUtils.appendAndLog(new StringBuilder().append("连接蓝牙成功: "), stationSn);
+                    androidx.fragment.app.c_2.z(new StringBuilder().append("连接蓝牙成功: "), stationSn);
                     connecting = false;
                     timeOut = 60;
                     handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 9));

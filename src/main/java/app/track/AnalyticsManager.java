@@ -124,7 +124,7 @@ public final class AnalyticsManager<T extends EventDispatcher> {
                 .addCustomNetworkRequestHeaders(customHeaders)
                 .setPushIntentAddMetadata(true)
                 .setRemoteConfigAutomaticDownload(true, androidx.media3.extractor.mp3.a_2.x)
-                .setRemoteConfigAutomaticDownload(true, null)
+                .setRemoteConfigAutomaticDownload(true, (ly.count.android.sdk.RemoteConfigCallback) null)
                 ;
 
         // sharedInstance is process-wide, so this one call configures the SDK for the whole app.

@@ -52,7 +52,7 @@ public final class UserManagePresenter extends BasePresenter<UserManageView> imp
     public void getUserList() {
         // The list is read on the IO scheduler and delivered on the main thread. UserListConsumer
         // mode 0 handles the list and mode 1 handles errors.
-        addDisposable(Observable.create(MultiActionHandler.USER_LIST_SOURCE)
+        addDisposable(Observable.create(MultiActionHandler.automationFinish)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserListConsumer(this, 0), new UserListConsumer(this, 1)));

@@ -51,7 +51,7 @@ import retrofit2.Response
 
 class FusedLocationUtils {
     private var fusedClient: FusedLocationProviderClient? = null
-    private var listener: LocationListener2? = null
+    @JvmField var listener: LocationListener2? = null
     private val connectionFailureHandler = ConnectionFailureListener(this)
     private val connectionCallbacks = ApiConnectionListener()
     /**

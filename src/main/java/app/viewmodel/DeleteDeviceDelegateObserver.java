@@ -1,7 +1,7 @@
 /*
  * Handles a device deletion response by passing the work to DeviceConfigViewModel. A non-negative
  * result calls removeDevice with the device. A negative result or any stream error goes to the
- * view model's _access$deleteError helper, so all failure handling stays in the view model.
+ * view model's deleteError helper, so all failure handling stays in the view model.
  */
 package app.viewmodel;
 
@@ -23,14 +23,14 @@ public final class DeleteDeviceDelegateObserver extends ResponseSubscriber<BaseR
     }
 
     @Override public void doOnError(@NotNull Throwable e) {
-        DeviceConfigViewModel._access$deleteError(viewModel, device);
+        viewModel.deleteError(device);
     }
 
     @Override public void doOnNext(@NotNull BaseResponse baseResponse) {
         if (baseResponse.getResult() >= 0) {
             viewModel.removeDevice(device);
         } else {
-            DeviceConfigViewModel._access$deleteError(viewModel, device);
+            viewModel.deleteError(device);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Ends the loading state of a WebViewActivity once a request finishes, whether it emits a response
- * or fails. Both paths dismiss the loading dialog and then call the activity's _access$onSetted
+ * or fails. Both paths dismiss the loading dialog and then call the activity's onSetted
  * hook.
  */
 package app.welrovo;
@@ -17,13 +17,13 @@ public final class WebViewSubscriber extends ResponseSubscriber<BaseResponse> {
     @Override
     public void doOnError(Throwable e) {
         activity.dismissLoadingDialog();
-        WebViewActivity._access$onSetted(activity);
+        activity.onSetted();
     }
 
     @Override
     public void doOnNext(BaseResponse baseResponse) {
         activity.dismissLoadingDialog();
-        WebViewActivity._access$onSetted(activity);
+        activity.onSetted();
     }
 
     public WebViewSubscriber(WebViewActivity activity) {

@@ -43,7 +43,7 @@ public final class ItemSelectHandler implements OnItemSelectListener {
             default: {
                 GoogleAsPinListActivity activity = (GoogleAsPinListActivity) this.activity;
                 int position = this.position;
-                GoogleAsPinListActivity.Companion companion = GoogleAsPinListActivity.companion;
+                GoogleAsPinListActivity.Companion companion = GoogleAsPinListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Records the row being acted on before either action starts.
                 activity.currentPos = position;

@@ -39,7 +39,7 @@ public final class DispatchCallback implements Consumer {
                 if ("200".equals(result.getReCode())) {
                     presenter.getView().queryDispatchDescSuccess(result);
                 } else {
-                    presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                    presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class DispatchCallback implements Consumer {
                 Throwable e = (Throwable) obj;
                 AppLog.w("紧急派遣详情 error: " + e.toString());
                 e.printStackTrace();
-                presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 return;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class DispatchCallback implements Consumer {
                 if ("200".equals(result.getReCode())) {
                     presenter.getView().onCancelDispatchInfoSuccess(result);
                 } else {
-                    presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                    presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class DispatchCallback implements Consumer {
                 Throwable e = (Throwable) obj;
                 AppLog.w("取消紧急派遣 error: " + e.toString());
                 e.printStackTrace();
-                presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 return;
             }
             case 4: {
@@ -78,9 +78,9 @@ public final class DispatchCallback implements Consumer {
                         new StringBuilder().append("报警紧急派遣 result: "), "200")) {
                     presenter.getView().onQueryDispatchAlarmSuccess(result);
                 } else if ("50400705".equals(result.getErrCode())) {
-                    presenter.notifyFailure("50400705");
+                    presenter.reportQueryFailure("50400705");
                 } else {
-                    presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                    presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 }
                 return;
             }
@@ -89,7 +89,7 @@ public final class DispatchCallback implements Consumer {
                 Throwable e = (Throwable) obj;
                 AppLog.w("报警紧急派遣 error: " + e.toString());
                 e.printStackTrace();
-                presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 return;
             }
         }

@@ -35,9 +35,9 @@ public final class EmergencyContactsResponseHandler implements Consumer {
                 if ("200".equals(result.getReCode())) {
                     sThis.getView().createEmergencyContactsSuccess(result);
                 } else if ("50200604".equals(result.getReCode())) {
-                    sThis.reportFailure(WeApplication.getContext().getString(R.string.text_phone_number_exists));
+                    sThis.showFailure(WeApplication.getContext().getString(R.string.text_phone_number_exists));
                 } else {
-                    sThis.reportFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                    sThis.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 }
                 break;
             }
@@ -45,7 +45,7 @@ public final class EmergencyContactsResponseHandler implements Consumer {
                 Throwable e = (Throwable) o;
                 AppLog.w("设置备用联系人请求 error: " + e.toString());
                 e.printStackTrace();
-                sThis.reportFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                sThis.showFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class PrivacyAuthCallback implements Consumer {
                         new StringBuilder().append("隐私政策授权请求 result: "), "200")) {
                     presenter.getView().createServiceDescSuccess(result);
                 } else {
-                    presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                    presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 }
                 return;
             }
@@ -44,7 +44,7 @@ public final class PrivacyAuthCallback implements Consumer {
                 // reply.
                 AppLog.w("隐私政策授权请求 error: " + e.toString());
                 e.printStackTrace();
-                presenter.notifyFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
+                presenter.reportQueryFailure(WeApplication.getContext().getString(R.string.toast_not_disturb_fail));
                 return;
             }
         }

@@ -82,26 +82,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 // In edit mode a click toggles the label's selection; outside edit mode the click
                 // opens the label's detail screen instead.
                 if (activity.getMIsEditing()) {
-                    AbstractMap<CarMarkLabel, Integer> selectedMap = adapter.selectedMap;
+                    AbstractMap<CarMarkLabel, Integer> selectedMap = adapter.getMSelectedMap();
                     // With 4 labels selected, only deselecting is allowed
                     if ((selectedMap == null ? null : Integer.valueOf(selectedMap.size())).intValue() >= 4) {
-                        ArrayList<CarMarkLabel> labels = adapter.markList;
+                        ArrayList<CarMarkLabel> labels = adapter.getMCarMarkList();
                         Intrinsics.checkNotNull(labels);
                         // A label that is already selected may still be clicked, so it can be
                         // deselected even at the limit.
-                        if (!adapter.selectedMap.containsKey(labels.get(position))) {
+                        if (!adapter.getMSelectedMap().containsKey(labels.get(position))) {
                             ToastUtils.showShort(R.string.select_4vehicle);
                             return;
                         }
                     }
-                    ArrayList<CarMarkLabel> labels = adapter.markList;
+                    ArrayList<CarMarkLabel> labels = adapter.getMCarMarkList();
                     Intrinsics.checkNotNull(labels);
-                    if (adapter.selectedMap.containsKey(labels.get(position))) {
-                        labels = adapter.markList;
+                    if (adapter.getMSelectedMap().containsKey(labels.get(position))) {
+                        labels = adapter.getMCarMarkList();
                         Intrinsics.checkNotNull(labels);
-                        adapter.selectedMap.remove(labels.get(position));
+                        adapter.getMSelectedMap().remove(labels.get(position));
                         // Renumber the remaining selections in order
-                        Set<Map.Entry<CarMarkLabel, Integer>> entries = adapter.selectedMap.entrySet();
+                        Set<Map.Entry<CarMarkLabel, Integer>> entries = adapter.getMSelectedMap().entrySet();
                         Intrinsics.checkNotNullExpressionValue(entries, "mSelectedMap.entries");
                         Iterator<Map.Entry<CarMarkLabel, Integer>> entryIterator = entries.iterator();
                         // For example, with A=1, B=2, C=3, removing B leaves A=1 and C=2 in the
@@ -112,11 +112,11 @@ public final class ItemClickListener implements View.OnClickListener {
                             i++;
                         }
                     } else {
-                        labels = adapter.markList;
+                        labels = adapter.getMCarMarkList();
                         Intrinsics.checkNotNull(labels);
                         // A new selection gets the next number, so with two labels selected it
                         // becomes 3.
-                        adapter.selectedMap.put(labels.get(position), Integer.valueOf(adapter.selectedMap.size() + 1));
+                        adapter.getMSelectedMap().put(labels.get(position), Integer.valueOf(adapter.getMSelectedMap().size() + 1));
                     }
                     // The whole list is redrawn because renumbering can change the badge on every
                     // selected row.
@@ -125,13 +125,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, CarMarkDetailActivity.class);
                 String label_extra = CarMarkActivity.Companion.getLABEL_EXTRA();
-                ArrayList<CarMarkLabel> labels = adapter.markList;
+                ArrayList<CarMarkLabel> labels = adapter.getMCarMarkList();
                 Intrinsics.checkNotNull(labels);
                 intent.putExtra(label_extra, labels.get(position));
                 // Sends the detail screen the ids of all currently selected labels, along with the
                 // clicked label. The result comes back to the activity under RET_CODE.
                 ArrayList annotationIds = new ArrayList();
-                Set markedSet = adapter.selectedMap.keySet();
+                Set markedSet = adapter.getMSelectedMap().keySet();
                 Intrinsics.checkNotNullExpressionValue(markedSet, "mSelectedMap.keys");
                 Iterator keyIterator = markedSet.iterator();
                 while (keyIterator.hasNext()) {

@@ -22,7 +22,7 @@ import app.account.ObtainAuthCallback;
 
 import app.log.AppLog;
 
-import callback.CompletionCallback;
+import app.mvp.ResultCallback;
 
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.OkHttpUtils;
@@ -71,8 +71,8 @@ public final class f0_2 implements Runnable {
     /**
      * Used for kind 3 or the default kind, with arguments in the order target, name, value, arg,
      * callback. Kind 3 expects an IotShadowClient, thing name, shadow name, UpdateDeviceInfo and
-     * CompletionCallback. The default kind expects a LogWriter, key part, local File,
-     * CompletionCallback and an optional ProgressListener.
+     * ResultCallback. The default kind expects a LogWriter, key part, local File,
+     * ResultCallback and an optional ProgressListener.
      */
     public f0_2(final Object target, final String name, final Object value, final Object arg, final Object callback, final int kind) {
         this.c = kind;
@@ -197,13 +197,13 @@ public final class f0_2 implements Runnable {
                     AppLog.d("\u53d1\u9001\u4fee\u6539\u5f71\u5b50\u72b6\u6001\u6d88\u606f:" + new String(result.getPayload().array()));
                     // Success is reported by posting FailureCallbackTask with 0 to
                     // client.mainHandler, so the callback runs on that handler's thread, not here.
-                    client.mainHandler.post(new FailureCallbackTask(((CompletionCallback)m), 0));
+                    client.mainHandler.post(new FailureCallbackTask(((ResultCallback)m), 0));
                 } catch(Exception ex) {
                     ex.printStackTrace();
                     // Any exception posts ErrorCallbackTask with that exception. If the message
                     // mentions ForbiddenException, UserSession.obtainAuth is also called with a
                     // callback bound to this client.
-                    client.mainHandler.post(new ErrorCallbackTask(ex, ((CompletionCallback)m)));
+                    client.mainHandler.post(new ErrorCallbackTask(((ResultCallback)m), ex, 0));
                     if(!TextUtils.isEmpty(ex.getMessage()) && ex.getMessage().contains("ForbiddenException")) {
                         UserSession.obtainAuth(new ObtainAuthCallback(client));
                     }
@@ -212,7 +212,7 @@ public final class f0_2 implements Runnable {
             }
             default: {
                 final LogWriter writer = (LogWriter)f;
-                final CompletionCallback resultCallback = (CompletionCallback)l;
+                final ResultCallback resultCallback = (ResultCallback)l;
                 final ProgressListener progressListener = (ProgressListener)m;
                 // Default kind: the S3 client is built from credentials in UserSession's static
                 // fields, so these must already be set when this runs.

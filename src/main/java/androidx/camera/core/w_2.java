@@ -1,9 +1,9 @@
 /*
  * Shared Runnables that capture nothing, one static instance per action, each chosen by the case
  * number c given at construction: l cancels the storage-permission dialog, m and n acknowledge the
- * playback no-access dialog, q is the body of a video player's delay thread, and s hands the
- * stored master list to the home pages once a house load has finished. Dismissing the dialogs is
- * done by the dialogs themselves, so those actions have nothing more to do.
+ * playback no-access dialog, and s hands the stored master list to the home pages once a house load
+ * has finished. Dismissing the dialogs is done by the dialogs themselves, so those actions (and q)
+ * have nothing more to do.
  */
 package androidx.camera.core;
 

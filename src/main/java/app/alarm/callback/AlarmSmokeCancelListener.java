@@ -24,7 +24,7 @@ public final class AlarmSmokeCancelListener implements OnRightClickListener, Tip
         switch (mode) {
             case 0:
                 AlarmSmokeRFActivity activity = this.activity;
-                int noFlags = AlarmSmokeRFActivity.NO_FLAGS;
+                int noFlags = AlarmSmokeRFActivity.DEFAULT_VALUE;
                 activity.cancelReportAlarmActivity();
                 break;
             default:

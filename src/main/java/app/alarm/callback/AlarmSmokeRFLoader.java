@@ -86,7 +86,7 @@ public final class AlarmSmokeRFLoader implements Runnable {
             }
             default: {
                 AlarmSmokeRFActivity activity = this.activity;
-                int noFlags = AlarmSmokeRFActivity.NO_FLAGS;
+                int noFlags = AlarmSmokeRFActivity.DEFAULT_VALUE;
                 activity.updateAlarmView();
                 HouseBean houseBean = activity.house;
                 final Presenter presenter = activity.presenter;

@@ -369,6 +369,6 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
     }
 
     companion object {
-        private const val initialPosition = 0
+        const val initialPosition = 0
     }
 }

@@ -3,7 +3,7 @@
  * A mode-0 run reads the activity's stationSn, deviceSn and deviceType, queries the station,
  * house, device and room repositories, and writes the names into public fields of the activity. It
  * then posts a second instance with a non-zero mode through runOnUiThread, and that instance only
- * calls refreshAlarmView, so the fields are written before the redraw that reads them.
+ * calls updateAlarmContent, so the fields are written before the redraw that reads them.
  */
 package app.alarm.callback;
 
@@ -39,7 +39,7 @@ public final class CoPreAlarmLoader implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            activity.refreshAlarmView();
+            activity.updateAlarmContent();
             return;
         }
 

@@ -1,7 +1,7 @@
 /*
  * Serves two roles for a HistoryVideoFragment, and what list holds depends on the role. As an item
  * child click listener, list is the shown filter device list. The clicked item is dropped, the
- * matching device is unselected in the current house's entry of filterDeviceMap, and the filter is
+ * matching device is unselected in the current house's entry of filterMap, and the filter is
  * applied again. As a delete confirmation, list holds record trace ids. After a network check it
  * shows a loading dialog with a 60 second fallback dismiss and sends the delete request.
  */
@@ -45,15 +45,15 @@ public final class DeleteRecordListener implements OnItemChildClickListener, OnR
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         HistoryVideoFragment historyVideoFragment = fragment;
         List list = this.list;
-        int i = HistoryVideoFragment.DEFAULT_STATE;
+        int i = HistoryVideoFragment.DEFAULT_VALUE;
         Objects.requireNonNull(historyVideoFragment);
         
         // Remove the item from the shown filter list
         FilterDeviceItem itemToRemove = (FilterDeviceItem) list.remove(position);
 
         // Unselect the removed device in the current house's filter list
-        List houseItems = (List) historyVideoFragment.filterDeviceMap.get(AccountDataStore.getInstance().getCurrentHouseId());
-        // Works only when the current house has a non-empty list in filterDeviceMap; otherwise no
+        List houseItems = (List) historyVideoFragment.filterMap.get(AccountDataStore.getInstance().getCurrentHouseId());
+        // Works only when the current house has a non-empty list in filterMap; otherwise no
         // entry is unselected before the filter is reapplied.
         if (CheckUtils.isNotEmpty(houseItems)) {
             Iterator it = houseItems.iterator();
@@ -76,7 +76,7 @@ public final class DeleteRecordListener implements OnItemChildClickListener, OnR
     public void onRightClick() {
         HistoryVideoFragment historyVideoFragment = fragment;
         List list = this.list;
-        int i = HistoryVideoFragment.DEFAULT_STATE;
+        int i = HistoryVideoFragment.DEFAULT_VALUE;
         Objects.requireNonNull(historyVideoFragment);
         
         // Without a network connection nothing is sent and no loading dialog appears.
@@ -103,6 +103,6 @@ public final class DeleteRecordListener implements OnItemChildClickListener, OnR
 
         // The result goes to a ListenerAdapter built with this fragment, the same id list and type
         // 3.
-        DeviceClientImpl.getInstance().deleteVideoRecord(list, new ListenerAdapter(historyVideoFragment, list, 3));
+        DeviceClientImpl.getInstance().deleteVideoRecord(list, (com.ai.addxbase.IDeviceClient.Callback2) new ListenerAdapter(historyVideoFragment, list, 3));
     }
 }

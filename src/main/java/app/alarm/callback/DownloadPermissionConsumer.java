@@ -39,7 +39,7 @@ public final class DownloadPermissionConsumer implements Consumer {
         HistoryVideoFragment historyVideoFragment = this.fragment;
         List list = this.list;
         Boolean bool = (Boolean) obj;
-        int i = HistoryVideoFragment.DEFAULT_STATE;
+        int i = HistoryVideoFragment.DEFAULT_VALUE;
         Objects.requireNonNull(historyVideoFragment);
         if (Boolean.TRUE.equals(bool)) {
             // The bottom menu bar is removed before the empty check, so it goes away even when
@@ -54,7 +54,7 @@ public final class DownloadPermissionConsumer implements Consumer {
             historyVideoFragment.selectFinish();
             // The state is reset in order: the cancel flag is turned off, downloadList is replaced
             // by the selected records, and the index goes back to 0.
-            historyVideoFragment.isDownloadCanceled = false;
+            historyVideoFragment.downloadCancelled = false;
             historyVideoFragment.downloadList.clear();
             historyVideoFragment.downloadList.addAll(list);
             historyVideoFragment.downloadIndex = 0;

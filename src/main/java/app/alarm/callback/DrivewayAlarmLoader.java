@@ -3,7 +3,7 @@
  * station by stationSn, puts the house name in locationName and the device and room names in
  * deviceName and roomName. When house and device are both found it stores a task in hideRunnable
  * and posts it on the activity handler. It then always queues a mode-1 instance on the UI thread,
- * which only calls refreshAlarmView.
+ * which only calls updateAlarmView.
  */
 package app.alarm.callback;
 
@@ -32,7 +32,7 @@ public final class DrivewayAlarmLoader implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            activity.refreshAlarmView();
+            activity.updateAlarmView();
             return;
         }
 

@@ -24,14 +24,14 @@ public final class HistoryRefreshObserver implements Observer {
             case 0:
                 MainHistoryFragment mainHistoryFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                String[] strArr = MainHistoryFragment.PERMISSIONS;
+                String[] strArr = MainHistoryFragment.pageTitles;
                 mainHistoryFragment.refreshHouse();
                 return;
 
             default:
                 MainHistoryFragment mainHistoryFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                String[] strArr2 = MainHistoryFragment.PERMISSIONS;
+                String[] strArr2 = MainHistoryFragment.pageTitles;
                 mainHistoryFragment2.refreshHouse();
         }
     }

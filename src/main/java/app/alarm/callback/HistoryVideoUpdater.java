@@ -1,7 +1,7 @@
 /*
  * Runs one deferred UI action on a HistoryVideoFragment, with the action chosen by type so the
- * object can be posted to a Handler. Types 0, 1 and 2 end a load-more on recordAdapter as failed,
- * ended or complete. Type 3 hands recordList to the adapter as new data, 4 dismisses the loading
+ * object can be posted to a Handler. Types 0, 1 and 2 end a load-more on historyAdapter as failed,
+ * ended or complete. Type 3 hands records to the adapter as new data, 4 dismisses the loading
  * dialog, and any other value dismisses downloadDialog.
  */
 package app.alarm.callback;
@@ -24,17 +24,17 @@ public final class HistoryVideoUpdater implements Runnable {
 
         switch (type) {
             case 0:
-                this.fragment.recordAdapter.loadMoreFailed();
+                this.fragment.historyAdapter.loadMoreFailed();
                 break;
             case 1:
-                this.fragment.recordAdapter.loadMoreEnd();
+                this.fragment.historyAdapter.loadMoreEnd();
                 break;
             case 2:
-                this.fragment.recordAdapter.loadMoreComplete();
+                this.fragment.historyAdapter.loadMoreComplete();
                 break;
             case 3:
                 HistoryVideoFragment historyVideoFragment = this.fragment;
-                historyVideoFragment.recordAdapter.setNewData(historyVideoFragment.recordList);
+                historyVideoFragment.historyAdapter.setNewData(historyVideoFragment.records);
                 break;
             case 4:
                 this.fragment.dismissLoadingDialog();

@@ -49,16 +49,16 @@ public final class HouseDevicesClickHandler implements FinishWithResultListener,
     @Override public final void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) { var self = fragment;
         // The position indexes deviceItems directly, so it must match the list the adapter was
         // given.
-        self.onItemChildClick(view, self.deviceItems.get(i));
+        self.onItemClick(view, (DeviceBean) self.deviceItems.get(i));
     }
 
     @Override public final void setOnItemClick(View view, DeviceBean data) { var self = fragment;
         int initialIndex = HouseDevicesFragment.DEFAULT_MODE;
-        self.onItemChildClick(view, data);
+        self.onItemClick(view, data);
     }
 
     @Override public final void setOnItemIpcClick(View view, DeviceBean data) { var self = fragment;
         int initialIndex = HouseDevicesFragment.DEFAULT_MODE;
-        self.onItemChildClick(view, data);
+        self.onItemClick(view, data);
     }
 }

@@ -16,6 +16,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.module.main.content.HouseDevicesFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,12 +39,12 @@ public final class HouseDevicesRefreshTask implements Runnable {
     case 0 -> fragment.hideRefresh();
     default -> {
         var self = fragment;
-        for (DeviceBean bean : self.deviceItems) {
+        for (DeviceBean bean : (ArrayList<DeviceBean>) self.deviceItems) {
             // The selection flag mirrors the loading state, so a device that is no longer loading
             // is set back to false rather than left selected.
             bean.setSelect(self.isDeviceLoading(bean));
         }
-        for (Map<String, List<DeviceBean>> map : self.sectionList) {
+        for (Map<String, List<DeviceBean>> map : (ArrayList<Map<String, List<DeviceBean>>>) self.sectionList) {
             // Null section maps are skipped so one missing room does not stop the rebuild.
             if (map == null) {
                 continue;
@@ -77,8 +78,8 @@ public final class HouseDevicesRefreshTask implements Runnable {
         for (int i = 0, size = self.deviceItems.size(); i < size; i++) {
             // Only the first base station counts: with stations reporting online 1 then 0, the
             // status is 1.
-            if (DeviceTypes.isBaseStation(self.deviceItems.get(i).getDeviceType())) {
-                deviceStatus = self.deviceItems.get(i).getOnline();
+            if (DeviceTypes.isBaseStation(((DeviceBean) self.deviceItems.get(i)).getDeviceType())) {
+                deviceStatus = ((DeviceBean) self.deviceItems.get(i)).getOnline();
                 break;
             }
         }
@@ -87,13 +88,13 @@ public final class HouseDevicesRefreshTask implements Runnable {
             self.doubleRoomAdapter = new RoomDeviceAdapter(self.context, self.sectionList, false);
             // The status is copied onto the adapter on both paths, so the room list always gets
             // the value from this run.
-            self.doubleRoomAdapter.deviceStatus = deviceStatus;
+            self.doubleRoomAdapter.childViewType = deviceStatus;
             self.doubleRoomAdapter.setCustomOnItemClickListener(new HouseDevicesClickHandler(self));
             self.doubleRoomAdapter.setIpcOnItemClickListener(new HouseDevicesClickHandler(self));
 
             self.double_room_recyclerView.setAdapter(self.doubleRoomAdapter);
         } else {
-            self.doubleRoomAdapter.deviceStatus = deviceStatus;
+            self.doubleRoomAdapter.childViewType = deviceStatus;
             self.doubleRoomAdapter.setList(self.sectionList);
         }
         // Only the rebuild path clears this flag; type 0 leaves it as it was.

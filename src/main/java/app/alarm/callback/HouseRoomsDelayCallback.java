@@ -19,15 +19,15 @@ public final class HouseRoomsDelayCallback implements FinishWithResultListener {
     public HouseRoomsDelayCallback(HouseRoomsFragment fragment, DeviceBean bean, int type) { this.type = type; this.fragment = fragment; this.bean = bean; }
 
     @Override public final void onFinish(Object obj) { var self = fragment; var item = bean;
-                int initialIndex = HouseRoomsFragment.DEFAULT_MODE;
+                int initialIndex = HouseRoomsFragment.initialIndex;
                 // Types 0 and 2 send the time as group info through the presenter cast to
-                // DeviceControlView, while 1 and any other type call applyLightTime. This mapping
+                // DeviceControlView, while 1 and any other type call changeLightTime. This mapping
                 // differs from the devices fragment's callback, where 1 and 2 go to the presenter.
                 switch (type) {
                 case 0 -> ((DeviceControlView) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
-                case 1 -> self.applyLightTime((WaterLaterTimeItem) obj, item);
+                case 1 -> self.changeLightTime((WaterLaterTimeItem) obj, item);
                 case 2 -> ((DeviceControlView) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
-                default -> self.applyLightTime((WaterLaterTimeItem) obj, item);
+                default -> self.changeLightTime((WaterLaterTimeItem) obj, item);
     }
     }
 }

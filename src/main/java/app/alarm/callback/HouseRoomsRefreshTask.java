@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.module.main.content.HouseRoomsFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -30,10 +31,10 @@ public final class HouseRoomsRefreshTask implements Runnable {
     @Override public final void run() { switch (type) {
     default -> {
             var self = fragment;
-        for (DeviceBean bean : self.deviceList) {
+        for (DeviceBean bean : (ArrayList<DeviceBean>) self.deviceList) {
             bean.setSelect(self.isDeviceLoading(bean));
         }
-        for (Map<String, List<DeviceBean>> map : self.groupedDeviceList) {
+        for (Map<String, List<DeviceBean>> map : (ArrayList<Map<String, List<DeviceBean>>>) self.groupedDeviceList) {
             if (map == null) {
                 continue;
             }
@@ -56,8 +57,8 @@ public final class HouseRoomsRefreshTask implements Runnable {
         // online state of the first base station, 1 when there is none
         int deviceStatus = 1;
         for (int i = 0, size = self.deviceList.size(); i < size; i++) {
-            if (DeviceTypes.isBaseStation(self.deviceList.get(i).getDeviceType())) {
-                deviceStatus = self.deviceList.get(i).getOnline();
+            if (DeviceTypes.isBaseStation(((DeviceBean) self.deviceList.get(i)).getDeviceType())) {
+                deviceStatus = ((DeviceBean) self.deviceList.get(i)).getOnline();
                 break;
             }
         }
@@ -66,13 +67,13 @@ public final class HouseRoomsRefreshTask implements Runnable {
             // The true argument differs from the devices refresh, which passes false to its room
             // adapter.
             self.doubleRoomAdapter = new RoomDeviceAdapter2(self.context, self.groupedDeviceList, true);
-            self.doubleRoomAdapter.deviceStatus = deviceStatus;
+            self.doubleRoomAdapter.childViewMode = deviceStatus;
             self.doubleRoomAdapter.setCustomOnItemClickListener(new HouseRoomsListener(self));
             self.doubleRoomAdapter.setIpcOnItemClickListener(new HouseRoomsListener(self));
 
             self.double_room_recyclerView.setAdapter(self.doubleRoomAdapter);
         } else {
-            self.doubleRoomAdapter.deviceStatus = deviceStatus;
+            self.doubleRoomAdapter.childViewMode = deviceStatus;
             self.doubleRoomAdapter.setList(self.groupedDeviceList);
         }
         // Only the rebuild path clears this flag; type 0 leaves it unchanged.

@@ -38,11 +38,11 @@ public final class HouseSelectListener implements HouseListDialog.HouseItemSelec
     @Override
     public void onItemSelect(View view, int position, HouseBean houseBean) {
         MainHistoryFragment mainHistoryFragment = fragment;
-        String[] strArr = MainHistoryFragment.PERMISSIONS;
+        String[] strArr = MainHistoryFragment.pageTitles;
         Objects.requireNonNull(mainHistoryFragment);
         // Switching is refused while MainActivity is loading info, switching security mode or
         // refreshing data; only a debug log is written and no view changes.
-        if (MainActivity.isLoadingInfo || MainActivity.isSwitchingSecurityMode || MainActivity.isRefreshingData) {
+        if (MainActivity.isLoadingInfo || MainActivity.isChangingMode || MainActivity.isRefreshingData) {
             AppLog.d("暂时无法切换, 正在加载信息或切换安防模式中...");
         } else if (houseBean.isAddItem()) {
             HouseCreateActivity.start(mainHistoryFragment.context);
@@ -51,28 +51,28 @@ public final class HouseSelectListener implements HouseListDialog.HouseItemSelec
             mainHistoryFragment.mHouseNameTv.setText(houseBean.getHouseName());
             // position indexes houseList, and that index also supplies the house id for the
             // security and video fragments, so houseList must follow the dialog's item order.
-            mainHistoryFragment.sharedViewModel.houseAdapter.updateHouseSelected(position, mainHistoryFragment.houseList);
+            mainHistoryFragment.viewModel.houseSelector.updateHouseSelected(position, mainHistoryFragment.houseList);
             mainHistoryFragment.securityFragment.updateHouseSelected(mainHistoryFragment.houseList.get(position).getHouseId());
             mainHistoryFragment.videoFragment.updateHouseSelected(mainHistoryFragment.houseList.get(position).getHouseId());
             mainHistoryFragment.refreshHouseFilter();
             mainHistoryFragment.securityFragment.queryHistoryDay(false, true);
             mainHistoryFragment.videoFragment.loadData(new ArrayList<>(), false);
-            mainHistoryFragment.sharedViewModel.houseChanged.postValue(Boolean.TRUE);
+            mainHistoryFragment.viewModel.successState.postValue(Boolean.TRUE);
         }
     }
 
     /**
-     * Both buttons clear isNotificationTipShowing, and only the right button also opens the
+     * Both buttons clear notificationTipShown, and only the right button also opens the
      * notification settings.
      */
     @Override
     public void onLeftClick() {
-        fragment.isNotificationTipShowing = false;
+        fragment.notificationTipShown = false;
     }
 
     @Override
     public void onRightClick() {
-        fragment.isNotificationTipShowing = false;
+        fragment.notificationTipShown = false;
         NotificationUtils.startNotificationSetting(fragment.context);
     }
 }

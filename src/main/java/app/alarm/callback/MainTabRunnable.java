@@ -77,7 +77,7 @@ public final class MainTabRunnable implements Runnable {
             case 1:
                 final BaseActivity mainActivity2 = activity;
                 final String[] strArr2 = MainActivity.tabTitles;
-                mainActivity2.authCheckEnabled = true;
+                mainActivity2.checkAuth = true;
                 break;
             case 2:
                 activity.mViewPager.setCurrentItem(0);

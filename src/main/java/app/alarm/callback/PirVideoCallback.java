@@ -37,7 +37,7 @@ public final class PirVideoCallback implements ResultCallback<RecordBean> {
     @Override
     public void onSuccess(RecordBean record) {
         MainHistoryFragment historyFragment = this.fragment;
-        String[] strArr = MainHistoryFragment.PERMISSIONS;
+        String[] strArr = MainHistoryFragment.pageTitles;
         Intent intent = new Intent(historyFragment.context, PirVideoActivity.class);
         // The record is passed under the "ipc_video" extra, the same key the history list uses to
         // open PirVideoActivity.

@@ -3,7 +3,7 @@
  * run looks up the SBS50 station for stationSn, the device under it and that device's room, and
  * stores the names on the activity. When house and device are both found it schedules the
  * activity's hideRunnable on its handler. It then posts a mode-1 instance to runOnUiThread, which
- * only calls refreshAlarmView.
+ * only calls showAlarmContent.
  */
 package app.alarm.callback;
 
@@ -32,7 +32,7 @@ public final class TempAlarmLoader implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            activity.refreshAlarmView();
+            activity.showAlarmContent();
             return;
         }
 

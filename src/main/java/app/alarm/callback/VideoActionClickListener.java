@@ -39,7 +39,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 HistoryVideoFragment historyVideoFragment = this.fragment;
-                int i = HistoryVideoFragment.DEFAULT_STATE;
+                int i = HistoryVideoFragment.DEFAULT_VALUE;
                 List<RecordBean> list = historyVideoFragment.getSelectedRecords();
                 // Only trace ids are kept, and this id list is what DeleteRecordListener later
                 // passes to deleteVideoRecord.
@@ -65,7 +65,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
             default:
                 HistoryVideoFragment historyVideoFragment2 = this.fragment;
-                int j = HistoryVideoFragment.DEFAULT_STATE;
+                int j = HistoryVideoFragment.DEFAULT_VALUE;
                 List<RecordBean> list2 = historyVideoFragment2.getSelectedRecords();
                 if (CheckUtils.isEmpty(list2)) {
                     ToastUtils.showShortToast(historyVideoFragment2.getString(R.string.text_no_select_video));

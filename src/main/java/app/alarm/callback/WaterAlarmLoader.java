@@ -3,7 +3,7 @@
  * looks up the SBS50 station by stationSn, then the device and its room, and copies non-empty
  * names onto the activity. When house and device are both found it posts a task held in
  * hideRunnable on the activity handler, 20 * 1000 = 20000 ms later. It always finishes by queueing
- * a mode-1 instance on the UI thread, which only calls refreshAlarmView.
+ * a mode-1 instance on the UI thread, which only calls showAlarmInfo.
  */
 package app.alarm.callback;
 
@@ -32,7 +32,7 @@ public final class WaterAlarmLoader implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            activity.refreshAlarmView();
+            activity.showAlarmInfo();
             return;
         }
 

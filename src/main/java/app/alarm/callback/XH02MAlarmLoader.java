@@ -1,9 +1,9 @@
 /*
  * Loads names for an XH02M alarm screen and then redraws it. A mode-0 run looks up the SBS50
  * station by stationSn and the device and room under it, and writes non-empty values onto the
- * activity. When house and device are both found it posts a task stored in hideRunnable on the
+ * activity. When house and device are both found it posts a task stored in myRunnable on the
  * activity handler after 20 * 1000 = 20000 ms. It then always queues a mode-1 instance on the UI
- * thread, which only calls refreshAlarmView.
+ * thread, which only calls showAlarmDetails.
  */
 package app.alarm.callback;
 
@@ -32,7 +32,7 @@ public final class XH02MAlarmLoader implements Runnable {
     @Override
     public final void run() {
         if (mode != 0) {
-            activity.refreshAlarmView();
+            activity.showAlarmDetails();
             return;
         }
 
@@ -56,8 +56,8 @@ public final class XH02MAlarmLoader implements Runnable {
 
                 if (houseBean != null) {
                     // The task receives the station bean found above, with all its queried fields.
-                    activity.hideRunnable = new androidx.media3.common.util.d_2(activity, houseBean, baseBean, 18);
-                    activity.handler.postDelayed(activity.hideRunnable, 20 * 1000);
+                    activity.myRunnable = new androidx.media3.common.util.d_2(activity, houseBean, baseBean, 18);
+                    activity.handler.postDelayed(activity.myRunnable, 20 * 1000);
                 }
             }
         }

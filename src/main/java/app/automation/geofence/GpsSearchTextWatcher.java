@@ -26,7 +26,7 @@ public final class GpsSearchTextWatcher extends SimpleTextWatcher {
         // differ are the old results cleared, before searchInfo starts a search on the trimmed
         // text.
         if (!StringsKt.trim(editable).equals(StringsKt.trim((CharSequence) ((EditText) this.activity._$_findCachedViewById(R.id.editSearch)).getText().toString()).toString())) {
-            GpsGeofenceActivity.access$getSearchData$p(this.activity).clear();
+            this.activity.searchData.clear();
             this.activity.searchInfo(StringsKt.trim((CharSequence) editable.toString()).toString());
         }
     }

@@ -94,6 +94,8 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
     public static final MultiActionHandler firebaseExtractorB = new MultiActionHandler(27);
     public static final MultiActionHandler firebaseExtractorC = new MultiActionHandler(28);
     public static final MultiActionHandler firebaseExtractorD = new MultiActionHandler(29);
+    /** Used as a DrivewayMuteListener, whose onChange needs no index. */
+    public static final MultiActionHandler INSTANCE = new MultiActionHandler(30);
     /**
      * Fixed at construction; every method switches on it and sends unmatched values to its default
      * branch.
@@ -149,7 +151,7 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
 
     @Override
     public final void onCheckClick(boolean checked) {
-        String[] permissions = MainActivity.PERMISSIONS;
+        String[] permissions = MainActivity.tabTitles;
         // Only a checked box writes the hide marker; unchecking leaves any earlier value in place,
         // so once hidden the guide stays hidden.
         if (checked) {
@@ -161,11 +163,11 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
     public final void onFinish() {
         switch (this.index) {
             case 7: {
-                String[] permissions = MainActivity.PERMISSIONS;
+                String[] permissions = MainActivity.tabTitles;
                 return;
             }
             case 15: {
-                int placeholderInt = BluetoothConfigureActivity.placeholderInt;
+                int placeholderInt = BluetoothConfigureActivity.Companion;
                 return;
             }
             case 18:
@@ -242,7 +244,7 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
                 return;
             }
             default: {
-                String[] permissions = MainActivity.PERMISSIONS;
+                String[] permissions = MainActivity.tabTitles;
                 AppLog.d("\u5347\u7ea7 Google play onFailure.");
                 return;
             }

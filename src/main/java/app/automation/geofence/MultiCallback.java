@@ -756,7 +756,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
     public final void onReport(String str, ReportListener.ReportData data) {
         WebrtcPlayerWrap this$0 = (WebrtcPlayerWrap) this.f$0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Reference reference = this$0.playerStateListener;
+        Reference reference = this$0.getMPlayerStateListener();
         PlayerListener playerListener = null;
         if (reference != null) {
             playerListener = (PlayerListener) reference.get();
@@ -766,7 +766,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
         }
         // Every report field is logged on its own line whether or not a listener received it; data
         // must be non-null or building this string throws NullPointerException.
-        LogUtils.d(this$0.tag, "=====onReport, topic=" + str + "\n serialNumber=" + data.serialNumber + "\n traceId=" + data.traceId + "\n userId=" + data.userId + "\n clickId=" + data.clickId + "\n cmd=" + data.cmd + "\n connectLog=\n" + data.connectLog + "\n error_msg=" + data.errorMsg + "\n wait_time=" + data.waitTime + "\n p2p_connection_type=" + data.p2pConnectionType + "\n stream_protocol=" + data.streamProtocol + "\n download_speeds=" + data.downloadSpeeds);
+        LogUtils.d(this$0.getTAG(), "=====onReport, topic=" + str + "\n serialNumber=" + data.serialNumber + "\n traceId=" + data.traceId + "\n userId=" + data.userId + "\n clickId=" + data.clickId + "\n cmd=" + data.cmd + "\n connectLog=\n" + data.connectLog + "\n error_msg=" + data.errorMsg + "\n wait_time=" + data.waitTime + "\n p2p_connection_type=" + data.p2pConnectionType + "\n stream_protocol=" + data.streamProtocol + "\n download_speeds=" + data.downloadSpeeds);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class WifiListItemClickListener implements AdapterView.OnItemClickL
                 // clickType must match the concrete activity passed in, or this cast throws
                 // ClassCastException.
                 BluetoothSetWifiActivity wifiActivity = (BluetoothSetWifiActivity) activity;
-                wifiActivity.selectedWifiIndex = position;
+                wifiActivity.selectedIndex = position;
                 popupWindow.dismiss();
                 // position indexes wifiList directly, so the list must be the one backing the
                 // adapter, in the same order.

@@ -1,5 +1,5 @@
 /*
- * Fills one device row for a CO detector from the inherited device, holder and isDeviceOnline().
+ * Fills one device row for a CO detector from the inherited device, holder and isOnline().
  * Three inputs drive every choice: whether the device is online, and the alarm and mute status
  * strings, where only the exact value "1" counts as set. setAlarmIcon, setSilenceIcon and
  * setStatus branch on the same pair, so a row that animates also shows the silence button and a
@@ -56,7 +56,7 @@ public final class CoDetectorBinder extends DeviceItemBinder {
         // starts it and shows the view or stops it and hides it, so a row that stops alarming does
         // not keep animating.
         AnimationDrawable animationDrawable = (AnimationDrawable) ivSmokeAlarming.getBackground();
-        if (isDeviceOnline()) {
+        if (isOnline()) {
             if (isAlarmingAndMuted()) {
                 ivSmokeAlarming.setVisibility(View.VISIBLE);
                 animationDrawable.start();
@@ -141,7 +141,7 @@ public final class CoDetectorBinder extends DeviceItemBinder {
         // The share view is taken from the holder because the silence branch hides it and the
         // other branches restore it through setShareIcon.
         ImageView ivDeviceShare = holder.getView(R.id.device_share);
-        if (isDeviceOnline()) {
+        if (isOnline()) {
             if (isAlarmingAndMuted()) {
                 // No silence button for "EN" stations once CO exceeds 210 PPM
                 if (device.getStationSn().startsWith("EN") && ResourceUtils.parseInt(device.getCoPpm()) > 210) {
@@ -175,7 +175,7 @@ public final class CoDetectorBinder extends DeviceItemBinder {
     @Override
     public void setStatus(TextView deviceStatus) {
         deviceStatus.setVisibility(View.VISIBLE);
-        if (isDeviceOnline()) {
+        if (isOnline()) {
             if (isAlarmingAndMuted()) {
                 a_2.q(R.string.text_co_alarm, deviceStatus, R.color.red_theme);
             } else if (TextUtils.equals("1", device.getAlarmStatus()) && TextUtils.equals("0", device.getMuteStatus())) {

@@ -35,7 +35,7 @@ public final class LightGroupBinder extends DeviceItemBinder {
             lightStatus.clearAnimation();
             lightStatus.setBackgroundResource(R.drawable.big_icon_offline_light);
             lightStatus.setEnabled(false);
-        } else if (!available || DeviceRepository.isAllOffline(device.getDeviceList())) {
+        } else if (!enabled || DeviceRepository.isAllOffline(device.getDeviceList())) {
             lightStatus.clearAnimation();
             lightStatus.setBackgroundResource(R.drawable.big_icon_offline_light);
             lightStatus.setEnabled(false);
@@ -87,7 +87,7 @@ public final class LightGroupBinder extends DeviceItemBinder {
         deviceStatus.setVisibility(View.VISIBLE);
         if (CheckUtils.isEmpty(device.getDeviceList())) {
             a_2.q(R.string.text_advice_delete_group, deviceStatus, R.color.red_theme);
-        } else if (!available || DeviceRepository.isAllOffline(device.getDeviceList())) {
+        } else if (!enabled || DeviceRepository.isAllOffline(device.getDeviceList())) {
             a_2.q(R.string.text_all_offline, deviceStatus, R.color.status_device_offline);
         } else if (DeviceRepository.hasLightOn(device.getDeviceList())) {
             a_2.q(R.string.text_light_on, deviceStatus, R.color.status_device_online);

@@ -51,7 +51,7 @@ public final class StationBinder extends DeviceItemBinder {
     public void setStatus(TextView deviceStatus) {
         deviceStatus.setVisibility(View.VISIBLE);
         // The status follows the inherited available flag directly rather than isOnline().
-        if (available) {
+        if (enabled) {
             a_2.q(R.string.text_online, deviceStatus, R.color.status_device_online);
         } else {
             a_2.q(R.string.text_offline, deviceStatus, R.color.status_device_offline);

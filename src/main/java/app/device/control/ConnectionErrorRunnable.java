@@ -34,7 +34,7 @@ public final class ConnectionErrorRunnable implements Runnable {
                 presenter.showVolumeChangeFailure();
                 break;
             default:
-                presenter.handleChangeRoomFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+                presenter.showRoomChangeFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
         }
     }

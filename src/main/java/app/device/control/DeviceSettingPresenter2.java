@@ -160,7 +160,7 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
             listenerBean.setDeviceSN(deviceSN);
             listenerBean.setStationSN(stationSN);
             listenerBean.setLocation(location);
-            StateBean<ListenerDesiredBean> stateBean = new StateBean<>(listenerBean);
+            StateBean stateBean = new StateBean(listenerBean);
             body.setState(stateBean);
 
             if (thingClient == null) {
@@ -204,7 +204,7 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
             bean.setAlarmTone(tone);
         }
         desiredState = bean;
-        StateBean<ListenerDesiredBean> stateBean = new StateBean<>(bean);
+        StateBean stateBean = new StateBean(bean);
         body.setState(stateBean);
 
         if (thingClient == null) {

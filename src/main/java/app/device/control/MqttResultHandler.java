@@ -63,7 +63,7 @@ public final class MqttResultHandler implements ResultCallbackM {
                 // Only updates for this presenter's deviceSn reach the view. TextUtils.equals
                 // treats two nulls as equal, so a null deviceSn matches a message that has none.
                 if (topicResult != null && topicResult.getDataUpdateLocate() != null
-                        && TextUtils.equals(presenter.deviceSn, topicResult.getDataUpdateLocate().getDeviceSn())) {
+                        && TextUtils.equals(presenter.deviceSN, topicResult.getDataUpdateLocate().getDeviceSn())) {
                     EventHouseUpdateLocateResult dataUpdateLocate = topicResult.getDataUpdateLocate();
                     if (presenter.getView() != null) {
                         presenter.getView().onUpdateLocate(dataUpdateLocate);

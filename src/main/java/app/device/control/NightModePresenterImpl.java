@@ -118,8 +118,7 @@ public final class NightModePresenterImpl extends BasePresenter<NightModeView> i
         // The topic is built from the current house id and then adjusted with the current house
         // bean.
         String pushTopic = TopicBuilder.getEventHouseTopic(AccountDataStore.getInstance().getCurrentHouseId());
-        pushTopic = MqttSubscribeParams.getTopic(pushTopic, houseBean);
-        subscribeTopic(pushTopic, null);
+        subscribeTopic(MqttSubscribeParams.getTopic(pushTopic, houseBean), null);
     }
 
     @Override

@@ -58,6 +58,12 @@ public final class SmokeMutePresenter extends BasePresenter<AlarmSilenceView> im
         nightModeModel.setMute(stationSN, deviceSN, isGlobal, duration, new MuteCallback(this));
     }
 
+    public final void cancelTimeout() {
+        if (muteTimeout != null) {
+            handler.removeCallbacks(muteTimeout);
+        }
+    }
+
     public final void showMuteFailure(String error) {
         // Once the presenter is cancelled, late failures are dropped without touching the view.
         if (isCancel()) {
@@ -79,7 +85,7 @@ public final class SmokeMutePresenter extends BasePresenter<AlarmSilenceView> im
         if (bean != null) {
             String rootTopic = android.support.v4.media.a_2.t("SBS50").append(this.stationSN).toString();
             String smokeMuteUp = TopicBuilder.getSBS50SmokeMuteUpTopic(rootTopic);
-            String smokeMuteUpTopic = MqttSubscribeParams.getTopic(smokeMuteUp, bean);
+            MqttSubscribeParams smokeMuteUpTopic = MqttSubscribeParams.getTopic(smokeMuteUp, bean);
             subscribeTopic(smokeMuteUpTopic, null);
         }
     }

@@ -36,7 +36,7 @@ import java.util.List;
 import app.account.DeviceTypes;
 import app.alarm3.AccountDataStore;
 import app.alarm3.LimitChecker;
-import app.device.AddDevicePresenter;
+import app.device.StationAddPresenterContract;
 import app.house.StationRepository;
 import app.log.AppLog;
 import app.util.CheckUtils;
@@ -60,7 +60,7 @@ public final class AddDeviceClickListener implements OnRightTextClickListener, T
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AddDevicePresenter api = (AddDevicePresenter) activity.presenter;
+        StationAddPresenterContract api = activity.presenter;
         // The lookup keys on the item's type string; an empty result means the tapped item is a
         // leaf device rather than a category.
         List<AddDeviceItem> nextDevices = api.getNextLevelDevices(activity.items.get(position).getType());

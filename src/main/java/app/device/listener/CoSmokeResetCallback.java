@@ -27,12 +27,11 @@ public final class CoSmokeResetCallback implements ResultCallback<String> {
         if (this.activity.isFinishing()) {
             return;
         }
-        CoPeakShadowBean shadowBean = this.activity.getCoPeakShadowBean();
+        CoPeakShadowBean shadowBean = this.activity.coPeakShadowBean;
         // The shadow is fetched twice; the type test receives null when the shadow is absent, and
         // the second check also requires a shadow before the dialog is shown.
-        if (DeviceTypes.isCoSmokeWiFi(shadowBean != null ? shadowBean.getType() : null) && this.activity.getCoPeakShadowBean() != null) {
-            TipDialog showTipDialog = new TipDialog(CoSmokePeakActivity.access$getMContext$p$s1134055712(
-            this.activity)).setTipText(this.activity.getString(R.string.text_reset_sent)).setBackPressed(false);
+        if (DeviceTypes.isCoSmokeWiFi(shadowBean != null ? shadowBean.getType() : null) && this.activity.coPeakShadowBean != null) {
+            TipDialog showTipDialog = new TipDialog(this.activity.mContext).setTipText(this.activity.getString(R.string.text_reset_sent)).setBackPressed(false);
             // The dialog passes false to setBackPressed, and its confirm button is handled by
             // CoSmokePeakListener on the same activity.
             showTipDialog.setOnConfirmClickListener(new CoSmokePeakListener(this.activity)).show();

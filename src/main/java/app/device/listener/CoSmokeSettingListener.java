@@ -57,7 +57,7 @@ public final class CoSmokeSettingListener implements OnRightClickListener, OnRig
             ToastUtils.showShortToast(this.activity.getString(R.string.tip_change_ok));
             this.activity.nameDialog.dismiss();
         } else {
-            this.activity.updateDeviceInfo(str, this.activity.deviceBean.getRoomId(),
+            this.activity.updateDeviceNameAndRoom(str, this.activity.deviceBean.getRoomId(),
                     this.activity.deviceBean.getRoomName());
         }
     }

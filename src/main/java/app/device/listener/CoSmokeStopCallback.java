@@ -17,11 +17,11 @@ public final class CoSmokeStopCallback implements ResultCallback<Object> {
 
     @Override
     public void onSuccess(Object obj) {
-        CoSmokePeakActivity._access$stopStationInfoCountdown(this.activity);
+        this.activity.stopStationInfoCountdown();
     }
 
     @Override
     public void onFailure(String str) {
-        CoSmokePeakActivity._access$stopStationInfoCountdown(this.activity);
+        this.activity.stopStationInfoCountdown();
     }
 }

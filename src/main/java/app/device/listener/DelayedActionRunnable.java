@@ -93,18 +93,18 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 DetectorSizeActivity activity = (DetectorSizeActivity) this.target;
-                // Checking and then setting isHandled makes this failure path run at most once;
+                // Checking and then setting loading makes this failure path run at most once;
                 // after that, later runs skip it.
-                if (!activity.isHandled) {
-                    activity.isHandled = true;
+                if (!activity.loading) {
+                    activity.loading = true;
                     // Also resets the static flag on DeviceSettingActivity, which lives outside
                     // this activity and would otherwise stay set.
-                    DeviceSettingActivity.isChangingSensitivity = false;
-                    // After loading is dismissed, the seek bar is moved back to lastProgress,
+                    DeviceSettingActivity.detectorDesireMode = false;
+                    // After loading is dismissed, the seek bar is moved back to lastValue,
                     // undoing the unsaved choice before the failure toast appears.
-                    activity.dismissLoading();
+                    activity.cancelTimeout();
                     ((DetectorVoiceSeekBar) activity._$_findCachedViewById(com.evvera.iot.R.id.detectorSeekBar))
-                            .setProgress(activity.lastProgress);
+                            .setProgress(activity.lastValue);
                     ToastUtils.showShortToast(WeApplication.getContext().getString(R.string.sms_sensitivity_toast_fail));
                 }
                 return;
@@ -120,11 +120,11 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 2: {
                 SmartArkSettingActivity activity = (SmartArkSettingActivity) this.target;
-                // Works like action 0: the first run hides loading, marks isUpdateHandled and
+                // Works like action 0: the first run hides loading, marks detailRequested and
                 // reports a server-connection failure, and later runs do nothing.
-                if (!activity.isUpdateHandled) {
+                if (!activity.detailRequested) {
                     activity.onHideLoading();
-                    activity.isUpdateHandled = true;
+                    activity.detailRequested = true;
                     activity.onUpdateDeviceInfoFailure(WeApplication.getContext()
                             .getString(R.string.sever_connection_error));
                 }
@@ -132,12 +132,12 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 3: {
                 SmartCreateCodeActivity activity = (SmartCreateCodeActivity) this.target;
-                if (!activity.isHandled) {
-                    activity.isHandled = true;
+                if (!activity.timeoutFlag) {
+                    activity.timeoutFlag = true;
                     // One timeout covers two requests. While a password is being set, it reports
                     // through setPwdFailure. Otherwise it hides loading and shows a generic
                     // time-out dialog.
-                    if (activity.isSettingPwd) {
+                    if (activity.waitingResult) {
                         activity.setPwdFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     } else {
                         activity.onHideLoading();
@@ -153,11 +153,11 @@ public final class DelayedActionRunnable implements Runnable {
                 ((SmartDropConnectActivity) this.target).updateCountdown();
                 return;
             case 5: {
-                // No handled flag is used, so every run hides loading and reports. isDeleting
+                // No handled flag is used, so every run hides loading and reports. pwdChanged
                 // picks the delete-failure callback over the time-out dialog.
                 SmartPwdDetailActivity activity = (SmartPwdDetailActivity) this.target;
                 activity.onHideLoading();
-                if (activity.isDeleting) {
+                if (activity.pwdChanged) {
                     activity.onDeletedPwdFailure(activity.getString(R.string.sever_connection_error));
                 } else {
                     new TipNoIconDialog(activity.activity)
@@ -186,19 +186,19 @@ public final class DelayedActionRunnable implements Runnable {
                 // target is a SearchTimerTask, and the work runs on its activity. The serial
                 // number is derived from the name of the found Bluetooth device.
                 WifiSmokeBluetoothSearchActivity activity = ((SearchTimerTask) this.target).activity;
-                activity.deviceSn = DeviceStatusService.getDeviceSnBySmokeQrCode(activity.device.getName());
+                activity.stationSn = DeviceStatusService.getDeviceSnBySmokeQrCode(activity.device.getName());
                 // Strip the model prefix or separators from the serial number
                 if (!DeviceTypes.isSmokeWiFi(activity.deviceType) && !DeviceTypes.isSBS50SmokeWiFi(activity.deviceType)) {
                     // For example, on an SC07 device "12-34" becomes "1234". For the remaining
                     // non-smoke types, every occurrence of the literal "XC04-WX-" is removed and
                     // nothing else changes.
                     if (DeviceTypes.isDeviceWifiSC07(activity.deviceType)) {
-                        activity.deviceSn = activity.deviceSn.replace("-", "");
+                        activity.stationSn = activity.stationSn.replace("-", "");
                     } else {
-                        activity.deviceSn = activity.deviceSn.replace("XC04-WX-", "");
+                        activity.stationSn = activity.stationSn.replace("XC04-WX-", "");
                     }
                 } else {
-                    activity.deviceSn = activity.deviceSn.replace("_", "");
+                    activity.stationSn = activity.stationSn.replace("_", "");
                 }
                 // needReport is cleared before reporting, so the match event is sent once per
                 // activity even if this task runs again.
@@ -206,15 +206,15 @@ public final class DelayedActionRunnable implements Runnable {
                     activity.needReport = false;
                     EventReporter.INSTANCE.eventAppOptException("300112",
                             "\u84dd\u7259\u641c\u7d22\u5230\u5339\u914d\u7684\u8bbe\u5907: "
-                                    + activity.deviceType + activity.deviceSn);
+                                    + activity.deviceType + activity.stationSn);
                 }
                 // The order matters: loading shows, scanning stops, then the connect starts, and
                 // the 10000 ms timeout is armed right after. The timeout runnable is stored on the
                 // activity, which gives other code the reference needed to remove it from the
                 // handler.
                 activity.onShowLoading();
-                activity.stopScan();
-                activity.connectDevice();
+                activity.stopBleScan();
+                activity.connectSelsaria();
                 activity.connectTimeoutTask = activity.new ConnectTimeoutTask();
                 activity.handler.postDelayed(activity.connectTimeoutTask, 10000L);
                 return;
@@ -223,21 +223,21 @@ public final class DelayedActionRunnable implements Runnable {
             // time-out text, on two different presenters.
             case 9:
                 ((StationOtaPresenter) this.target)
-                        .onUpgradeFailed(ResourceUtils.getStringById(R.string.hint_network_timeout));
+                        .failOta(ResourceUtils.getStringById(R.string.hint_network_timeout));
                 return;
             case 10: {
                 // Hides the presenter's loading indicator, then reports a server-connection
                 // failure for deleting a code on its view.
                 BasePresenter presenter = (KeypadCodePresenter3) this.target;
                 presenter.hideLoading();
-                ((KeypadCodeView3) presenter.getView())
+                ((KeypadCodeView) presenter.getView())
                         .onDelCodeFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             case 11: {
                 BasePresenter presenter = (KeyPadCodePresenter) this.target;
                 presenter.hideLoading();
-                ((KeypadCodeView) presenter.getView())
+                ((KeypadCodeView3) presenter.getView())
                         .onCreateCodeFailure(WeApplication.getContext().getString(R.string.text_code_server_out));
                 return;
             }
@@ -253,11 +253,11 @@ public final class DelayedActionRunnable implements Runnable {
             case 13: {
                 SmokeSelfTestPresenter presenter = (SmokeSelfTestPresenter) this.target;
                 AppLog.i("RF\u70df\u611f \u70df\u611f\u81ea\u68c0 \u8d85\u65f6...");
-                // isTesting is cleared before onSelfTestTimeout, so the timeout is delivered once
+                // testStarted is cleared before onSmokeTestFailed, so the timeout is delivered once
                 // and a later run of this action does nothing.
-                if (presenter.isTesting) {
-                    presenter.isTesting = false;
-                    presenter.onSelfTestTimeout();
+                if (presenter.testStarted) {
+                    presenter.testStarted = false;
+                    presenter.onSmokeTestFailed();
                 }
                 return;
             }
@@ -291,21 +291,21 @@ public final class DelayedActionRunnable implements Runnable {
                 ((SBS50DrivewayAlarmInstallGuide5Activity) this.target).onLoadingTimeout();
                 return;
             case 20:
-                ((DrivewayPresenter) this.target).onTimeout();
+                ((DrivewayPresenter) this.target).failActivate(ResourceUtils.getStringById(R.string.hint_network_timeout));
                 return;
             case 21: {
                 ListenerSelfTestPresenter presenter = (ListenerSelfTestPresenter) this.target;
                 AppLog.i("RF\u70df\u611f \u70df\u611f\u81ea\u68c0 \u8d85\u65f6...");
-                if (presenter.isTesting) {
-                    // Unlike action 13, isTesting is not cleared here. The timeout goes through
-                    // the normal result path as "-99".
-                    presenter.onSelfTestResult("-99");
+                if (presenter.testRunning) {
+                    // Unlike action 13, testRunning is not cleared here. The timeout goes through
+                    // the failure path as "-99".
+                    presenter.onSelfTestFailed("-99");
                 }
                 return;
             }
             case 22:
                 ((OtaUpdatePresenter) this.target)
-                        .onUpgradeFailed(ResourceUtils.getStringById(R.string.hint_network_timeout));
+                        .failOta(ResourceUtils.getStringById(R.string.hint_network_timeout));
                 return;
             case 23: {
                 BasePresenter presenter = (CreateStationPresenter) this.target;
@@ -322,11 +322,10 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 24: {
                 DeviceInfoPresenter3 presenter = (DeviceInfoPresenter3) this.target;
-                // The first run marks isHandled and reports the update failure, and later runs are
-                // ignored.
-                if (!presenter.isHandled) {
-                    presenter.isHandled = true;
-                    presenter.onUpdateFailure(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                // The first run reports the update failure, which sets ready again, and later runs
+                // are ignored.
+                if (!presenter.ready) {
+                    presenter.notifySetDeviceInfoFailure(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 }
                 return;
             }
@@ -335,7 +334,7 @@ public final class DelayedActionRunnable implements Runnable {
                 ((SecurityAlarmDelayActivity) this.target).binding.scrollView.fullScroll(130);
                 return;
             case 26: {
-                Activity activity = ((SecurityPayWebViewActivity.JavascriptBridge) this.target).activity;
+                Activity activity = ((SecurityPayWebViewActivity.JavascriptBridge) this.target).getSecurityPayWebViewActivity();
                 // target is the page's JavaScript bridge, and the activity it holds is finished if
                 // there is one.
                 if (activity != null) {
@@ -348,18 +347,18 @@ public final class DelayedActionRunnable implements Runnable {
                         (SecurityServiceActivity.SettingClickListener) this.target;
                 SecurityServiceActivity activity = listener.outer;
                 // hasDevice becomes true as soon as any house entry lists at least one device. An
-                // empty houseAllDeviceList leaves it false.
+                // empty deviceList leaves it false.
                 boolean hasDevice = false;
-                for (int i = 0; i < activity.houseAllDeviceList.size(); i++) {
-                    if (((HouseAllDeviceBean) activity.houseAllDeviceList.get(i)).getListDevicebean().size() > 0) {
+                for (int i = 0; i < activity.deviceList.size(); i++) {
+                    if (((HouseAllDeviceBean) activity.deviceList.get(i)).getListDevicebean().size() > 0) {
                         hasDevice = true;
                         break;
                     }
                 }
-                ArrayList list = activity.securityDeviceList;
-                // The checks run in order. An empty but non-null securityDeviceList shows the
+                ArrayList list = activity.houseNames;
+                // The checks run in order. An empty but non-null houseNames shows the
                 // learn-more tip, and a null list skips that check. Otherwise, if no house has
-                // devices, a text tip is shown. For example, a securityDeviceList of size 3 and
+                // devices, a text tip is shown. For example, a houseNames of size 3 and
                 // one house with 2 devices opens the selection screen.
                 if (list != null && list.size() == 0) {
                     new TipDialog(activity.activity).setTipIconRes(R.drawable.icon_smart_mode_hint).setLearMoreText()
@@ -370,8 +369,8 @@ public final class DelayedActionRunnable implements Runnable {
                             .setTipText(activity.activity.getString(R.string.text_protection_plan_home)).show();
                 } else {
                     Intent intent = new Intent(activity.activity, SecuritySelectDeviceActivity.class);
-                    intent.putExtra("policeAddressBean", activity.policeAddressBean);
-                    intent.putStringArrayListExtra("houseSelect", activity.houseSelect);
+                    intent.putExtra("policeAddressBean", activity.policeAddress);
+                    intent.putStringArrayListExtra("houseSelect", activity.houseIds);
                     intent.putExtra("serviceList", (Serializable) activity.serviceList);
                     intent.putExtra("position", activity.position);
                     // Request code 2 routes the selection back to SecurityServiceActivity's
@@ -383,8 +382,8 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 28: {
                 AccountSettingsActivity activity = (AccountSettingsActivity) this.target;
-                // Uploads whatever imagePath holds at the moment the task runs.
-                activity.uploadImage(activity.imagePath);
+                // Uploads whatever pendingBitmap holds at the moment the task runs.
+                activity.uploadUserPhoto(activity.pendingBitmap);
                 return;
             }
             default:

@@ -22,8 +22,8 @@ public final class DetectorSizeListener implements OnRightClickListener, OnLeftC
 
     @Override // com.evvera.iot.callback.OnRightClickListener
     public final void onRightClick() {
-        // currentIndex is zero-based, while the level is sent one-based and as text, so index 2 is
+        // newValue is zero-based, while the level is sent one-based and as text, so index 2 is
         // submitted as "3".
-        this.activity.changeSensitivity(String.valueOf(this.activity.currentIndex + 1));
+        this.activity.updateSensitivity(String.valueOf(this.activity.newValue + 1));
     }
 }

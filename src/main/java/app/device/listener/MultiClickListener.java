@@ -54,7 +54,7 @@ import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuid
 import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuide3Activity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuide4Activity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuide6Activity;
-import com.google.android.gms.internal.measurement.RequestUtils;
+import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
 import java.util.ArrayList;
@@ -390,8 +390,8 @@ public final class MultiClickListener
             presenter.showLoading();
             String token = AccountManager.getInstance().getToken();
             // 获取云端和本地的版本进行对比再决定是否从远端获取
-            String jsonParams = RequestUtils.toJson(RequestUtils.newParams("configKey", "deviceControl", "409003"));
-            RequestUtils.logRequest("查询系统配置 请求json: ", jsonParams);
+            String jsonParams = a_2.j(a_2.o("configKey", "deviceControl", "409003"));
+            a_2.C("查询系统配置 请求json: ", jsonParams);
             RequestBody body = RequestBody.create(CloudApi.jsonMediaType, jsonParams);
             // The request runs on the io scheduler and its response passes through
             // ResponseHandler. Results come back on the main thread to ControlResultConsumer with
@@ -442,7 +442,7 @@ public final class MultiClickListener
                     DesiredBean desiredState = smokePresenter.desiredState;
                     smokePresenter.updating = true;
                     // 清除修改超时
-                    smokePresenter.handler.removeCallbacks(smokePresenter.updateTimeoutTask);
+                    smokePresenter.handler.removeCallbacks(smokePresenter.updateTimeout);
                     smokePresenter.hideLoading();
                     if (smokePresenter.getView() != null) {
                         smokePresenter.getView().onUpdateDeviceInfoSuccess(desiredState);

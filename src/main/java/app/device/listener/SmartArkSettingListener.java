@@ -35,7 +35,7 @@ public final class SmartArkSettingListener implements OnRightClickListener, OnRi
         } else {
             // Room id and room name are copied from deviceBean, so the update changes only the
             // name.
-            this.activity.updateDeviceInfo(str, this.activity.deviceBean.getRoomId(),
+            this.activity.applyNameAndRoom(str, this.activity.deviceBean.getRoomId(),
                     this.activity.deviceBean.getRoomName());
         }
     }

@@ -18,14 +18,14 @@ public final class SmartCreateCodeListener implements VerifyCodeView.OnChangeLis
 
     @Override // com.evvera.iot.view.VerifyCodeView.OnChangeListener
     public final void onChange(String str) {
-        // The changed text passed in is not read, and both branches make the same checkInput call,
-        // so action does not alter the outcome.
+        // The changed text passed in is not read, and both branches make the same
+        // updateNextButtonState call, so action does not alter the outcome.
         switch (this.action) {
             case 0:
-                this.activity.checkInput();
+                this.activity.updateNextButtonState();
                 return;
             default:
-                this.activity.checkInput();
+                this.activity.updateNextButtonState();
                 return;
         }
     }

@@ -26,6 +26,6 @@ public final class SmartCreateMasterCodeWatcher extends SimpleTextWatcher {
         this.activity.mNameEt.getText().toString();
         // Runs on every change, the cleared case included, so the clear control always matches the
         // current text.
-        this.activity.updateClearView(this.activity.mNameEt, this.activity.mNameClearView);
+        this.activity.updateNextAndClear(this.activity.mNameEt, this.activity.mNameClearView);
     }
 }

@@ -27,7 +27,7 @@ public final class WiFiJoinConsumer implements Consumer {
                 // must be a Boolean or the cast fails.
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    activity2.onPermissionGranted();
+                    activity2.checkBluetoothAndScan();
                     return;
                 } else {
                     activity2.onPermissionDenied();

@@ -32,7 +32,7 @@ public final class WiFiJoinRunnable implements Runnable {
                 break;
             default:
                 WiFiJoinActivity joinActivity = this.activity;
-                joinActivity.runPendingStep();
+                joinActivity.sendSwitchCommand();
                 break;
         }
     }

@@ -26,9 +26,9 @@ public final class WiFiPermissionConsumer implements Consumer {
                 // Here obj is the Boolean result: true goes to the granted handler and false to
                 // the denied one.
                 if ((Boolean) obj) {
-                    this.activity.onBluetoothPermissionGranted();
+                    this.activity.checkBluetooth();
                 } else {
-                    this.activity.onBluetoothPermissionDenied();
+                    this.activity.showBluetoothEnablePrompt();
                 }
                 return;
             default:
@@ -36,7 +36,7 @@ public final class WiFiPermissionConsumer implements Consumer {
                 // treated as a denial, so the activity still gets one of its two callbacks.
                 AppLog.w("requestPermission BLUETOOTH_SCAN and BLUETOOTH_CONNECT error: "
                         + ((Throwable) obj).getMessage());
-                this.activity.onBluetoothPermissionDenied();
+                this.activity.showBluetoothEnablePrompt();
                 return;
         }
     }

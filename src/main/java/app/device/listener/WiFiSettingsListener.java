@@ -40,7 +40,7 @@ public final class WiFiSettingsListener implements OnLeftClickListener, OnRightC
                             .subscribe(new WiFiPermissionConsumer(this.activity, 0),
                                     new WiFiPermissionConsumer(this.activity, 1));
                 } else {
-                    this.activity.onBluetoothPermissionGranted();
+                    this.activity.checkBluetooth();
                 }
                 return;
             case 2:

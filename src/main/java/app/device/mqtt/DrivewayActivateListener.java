@@ -50,11 +50,11 @@ public final class DrivewayActivateListener implements DrivewayActivateCallback 
                 AlarmTestPresenter presenter = (AlarmTestPresenter) target;
                 DrivewayActivateBean drivewayActivateBean = (DrivewayActivateBean) result;
                 if (drivewayActivateBean != null && TextUtils.equals(presenter.deviceSn, drivewayActivateBean.getDeviceSN())) {
-                    // The flag is cleared first, so stopActivateWaiting and updateActivateState
-                    // both run with waitingActivate already false.
-                    presenter.waitingActivate = false;
-                    presenter.stopActivateWaiting();
-                    presenter.updateActivateState();
+                    // The flag is cleared first, so the timeout removal and the loading update
+                    // both run with activating already false.
+                    presenter.activating = false;
+                    presenter.cancelActivateTimeout();
+                    presenter.hideLoading();
                     if (presenter.getView() != null) {
                         presenter.getView().onActivateSuccess();
                     }
@@ -68,9 +68,9 @@ public final class DrivewayActivateListener implements DrivewayActivateCallback 
                 if (drivewayActivateBean != null && TextUtils.equals(presenter.deviceSn, drivewayActivateBean.getDeviceSN())) {
                     // Same steps and order as the kind 1 branch, applied to the install-test
                     // presenter.
-                    presenter.waitingActivate = false;
-                    presenter.stopActivateWaiting();
-                    presenter.updateActivateState();
+                    presenter.activatePending = false;
+                    presenter.cancelActivateTimeout();
+                    presenter.hideLoading();
                     if (presenter.getView() != null) {
                         presenter.getView().onActivateSuccess();
                     }

@@ -50,18 +50,18 @@ public final class DrivewayInstallTestResultHandler implements ResultCallbackJ {
                     // "1" reports that the test has started, anything else that it has stopped
                     if ("1".equals(bean.getTest())) {
                         // The flag is cleared first, so a repeated "1" report finds it false and
-                        // does nothing. Both the start timer and the timeout are stopped before
-                        // onTestStarted runs.
-                        if (presenter.waitingStartTest) {
-                            presenter.waitingStartTest = false;
-                            presenter.stopStartTestTimer();
-                            presenter.cancelTimeout();
-                            presenter.onTestStarted();
+                        // does nothing. The start timeout is stopped and loading hidden before
+                        // the page countdown starts.
+                        if (presenter.startPending) {
+                            presenter.startPending = false;
+                            presenter.cancelStartTimeout();
+                            presenter.hideLoading();
+                            presenter.tickCountdown();
                         }
-                    } else if (presenter.waitingStopTest) {
-                        presenter.waitingStopTest = false;
-                        presenter.stopStopTestTimer();
-                        presenter.cancelTimeout();
+                    } else if (presenter.stopPending) {
+                        presenter.stopPending = false;
+                        presenter.cancelStopTimeout();
+                        presenter.hideLoading();
                         // The view may already be detached, so success is shown only when getView
                         // returns one.
                         if (presenter.getView() != null) {

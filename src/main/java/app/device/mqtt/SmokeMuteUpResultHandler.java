@@ -51,12 +51,12 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 // A null report counts as a failed mute with the false flag. A report for another
                 // station is ignored without any callback.
                 if (bean == null) {
-                    presenter.onMuteFailed("muteUpBean null.", false);
-                } else if (TextUtils.equals(presenter.stationSn, bean.getStationSn())) {
+                    presenter.failSmokeMute("muteUpBean null.", false);
+                } else if (TextUtils.equals(presenter.muteCode, bean.getStationSn())) {
                     AppLog.d("\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
                     // On success the mute subscription and timeout are dropped before the view is
                     // told. A detached view gets no call, but the teardown still happens.
-                    presenter.unsubscribeMuteUp();
+                    presenter.unsubscribeTopic();
                     presenter.cancelTimeout();
                     if (presenter.getView() != null) {
                         presenter.getView().onSmokeMuteSuccess();
@@ -69,11 +69,11 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 AppLog.w("\u6d4b\u8bd5MQTT RF\u70df\u611f\u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f");
                 if (bean == null) {
-                    presenter.onMuteFailed("muteUpBean null.", false);
+                    presenter.failMute("muteUpBean null.", false);
                 } else if (bean.getStationSn().equals(presenter.stationSn)) {
                     AppLog.d("RF\u70df\u96fe\u4f20\u611f\u5668\u6d88\u97f3\u6210\u529f...");
-                    presenter.unsubscribeMuteUp();
-                    presenter.cancelTimeout();
+                    presenter.unsubscribeTopic();
+                    presenter.cancelMuteTimeout();
                     if (presenter.getView() != null) {
                         presenter.getView().onSmokeMuteSuccess(bean);
                     }
@@ -106,7 +106,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 AppLog.i("\u6d4b\u8bd5MQTT \u8bed\u97f3\u70df\u611fXP02S-MR \u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f: "
                         + bean);
                 // These are the same steps as type 3, applied to the SmokeMutePresenter target.
-                if (bean != null && TextUtils.equals(presenter.deviceSn, bean.getDeviceSN()) && !presenter.isCancel()) {
+                if (bean != null && TextUtils.equals(presenter.deviceSN, bean.getDeviceSN()) && !presenter.isCancel()) {
                     presenter.cancelTimeout();
                     ToastUtils.showLongToast(ResourceUtils.getStringById(R.string.tip_mute_success));
                     CancelAlarmEvent event = new CancelAlarmEvent();

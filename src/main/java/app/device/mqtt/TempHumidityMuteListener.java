@@ -59,8 +59,8 @@ public final class TempHumidityMuteListener implements TempHumidityMuteCallback 
                 // must be non-null; results for other devices are ignored.
                 if (tempHumidityMuteTopicResult != null && TextUtils.equals(deviceBean.getDeviceSn(), tempHumidityMuteTopicResult.getDeviceSN())) {
                     EventBus.getDefault().post(new UpdateDeviceInfo());
-                    presenter.reloadDeviceInfo();
-                    // The view is checked for null because getView may return none; the reload
+                    presenter.resetMuteState();
+                    // The view is checked for null because getView may return none; the reset
                     // above has already run either way.
                     if (presenter.getView() != null) {
                         presenter.getView().onTempHumidityMuteSuccess();

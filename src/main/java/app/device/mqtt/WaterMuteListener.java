@@ -56,7 +56,7 @@ public final class WaterMuteListener implements WaterMuteCallback {
                 // other devices, and null results, are dropped.
                 if (waterMuteTopicResult != null && TextUtils.equals(deviceBean.getDeviceSn(), waterMuteTopicResult.getDeviceSN())) {
                     AppLog.d("测试MQTT 水浸设备静音设置onUpdateDeviceInfoSuccess..");
-                    presenter.applyWaterMuteType(waterMuteTopicResult.getType());
+                    presenter.onWaterMuteSucceeded(waterMuteTopicResult.getType());
                 }
                 break;
             }

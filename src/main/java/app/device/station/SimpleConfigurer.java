@@ -6,6 +6,10 @@
  */
 package app.device.station;
 
+import com.espressif.iot.esptouch.EsptouchTask;
+import com.espressif.iot.esptouch.IEsptouchResult;
+import com.espressif.iot.esptouch.util.ByteUtil;
+import com.espressif.iot.esptouch.util.TouchNetUtil;
 import com.evvera.iot.base.WeApplication;
 
 import java.util.List;
@@ -19,32 +23,32 @@ import app.util.CheckUtils;
  */
 public final class SimpleConfigurer {
 
-    public l7.b smartConfigTask; //S CFG 发送信息服务
+    public EsptouchTask smartConfigTask; //S CFG 发送信息服务
 
     /** 开始sc服务 */
     public void startConfig(String ssid, String bssid, String password, final ResultCallback<String> callback) {
         try {
-            byte[] ssidData = q7.a_2.getBytesByString(ssid);
-            byte[] bssidData = q7.c_2.parseBssid2bytes(bssid);
-            byte[] pwdBuffer = q7.a_2.getBytesByString(password);
+            byte[] ssidData = ByteUtil.getBytesByString(ssid);
+            byte[] bssidData = TouchNetUtil.parseBssid2bytes(bssid);
+            byte[] pwdBuffer = ByteUtil.getBytesByString(password);
             // Only one task is kept, and an earlier one is interrupted before it is replaced.
             if (smartConfigTask != null) {
                 smartConfigTask.interrupt();
             }
             AppLog.d("[乐鑫]开始快速配网.. ssid: " + ssid + ",bssid: " + bssid);
 
-            smartConfigTask = new l7.b(ssidData, bssidData, pwdBuffer, WeApplication.getContext());
+            smartConfigTask = new EsptouchTask(ssidData, bssidData, pwdBuffer, WeApplication.getContext());
             smartConfigTask.setPackageBroadcast(true);
             // Failure is reported for an empty result list, for a first result whose isSuc is
             // false, and for any exception, whose message may be null. Only the first result is
             // examined.
-            List<l7.d_2> result = smartConfigTask.executeForResults(1);
+            List<IEsptouchResult> result = smartConfigTask.executeForResults(1);
 
             if (CheckUtils.isEmpty(result)) {
                 callback.onFailure("result is null.");
                 return;
             }
-            l7.d_2 first = result.get(0);
+            IEsptouchResult first = result.get(0);
             if (first.isSuc()) {
                 AppLog.d("[乐鑫]配网成功: " + first.getBssid() + "  IP: " + first.getInetAddress().getHostAddress());
                 callback.onSuccess("success");

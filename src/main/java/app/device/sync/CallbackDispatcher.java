@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
             }
             // The album save happens only when the directory existed at the check above, so a
             // missing directory means nothing is copied to the gallery.
-            int i = HistoryVideoFragment.DEFAULT_INDEX;
+            int i = HistoryVideoFragment.DEFAULT_VALUE;
             IpcUtils.saveVideoToAlbum(historyVideoFragment.context, videoDownloadTask.getDownloadPath());
         }
     }
@@ -460,7 +460,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 MainActivity mainActivity = (MainActivity) obj2;
                 SosAlarmReportBean sosAlarmReportBean = (SosAlarmReportBean) payload;
                 BaseStationBean baseStationBean = (BaseStationBean) obj;
-                String[] strArr = MainActivity.PERMISSIONS;
+                String[] strArr = MainActivity.tabTitles;
                 mainActivity.getClass();
                 // The SOS screen opens only for a known, online station; a null station or an
                 // online value of 0 drops the alarm here.

@@ -231,7 +231,7 @@ public final class GroupActionConsumer implements Consumer {
                 ThreadPoolManager.getInstance().executeTask(new SaveStationTask(station, 0));
                 // The creating flag is cleared and loading hidden only on this success path; the
                 // failure returns above call only failCreate and the event report.
-                stationCreatePresenter.creating = false;
+                stationCreatePresenter.isCreating = false;
                 stationCreatePresenter.hideLoading();
                 if (stationCreatePresenter.getView() != null) {
                     stationCreatePresenter.getView().onCreateStationSuccess();

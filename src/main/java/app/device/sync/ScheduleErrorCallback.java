@@ -37,21 +37,21 @@ public final class ScheduleErrorCallback implements Consumer {
                 Throwable error = (Throwable) o;
                 AppLog.w("\u4fee\u6539\u667a\u80fd\u706f\u65e5\u7a0b\u8868\u8bf7\u6c42 error: " + error.toString());
                 error.printStackTrace();
-                this.presenter.onSetScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
+                this.presenter.notifyChangeScheduleFailure(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
                 return;
             }
             case 1: {
                 Throwable error = (Throwable) o;
                 AppLog.w("\u67e5\u8be2\u667a\u80fd\u706f\u65e5\u7a0b\u8868\u8bf7\u6c42 error: " + error.toString());
                 error.printStackTrace();
-                this.presenter.onQueryScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
+                this.presenter.notifyQueryScheduleFailure(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
                 return;
             }
             default: {
                 Throwable error = (Throwable) o;
                 AppLog.w("\u4fee\u6539\u667a\u80fd\u706f\u65e5\u7a0b\u8868\u540d\u5b57 error: " + error.toString());
                 error.printStackTrace();
-                this.presenter.onSetNameFailed(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
+                this.presenter.notifyChangeNameFailure(ResourceUtils.getStringById(R.string.sever_connection_error), this.callback);
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class ScheduleSetCallback implements Consumer {
                         this.callback.onSuccess(this.item);
                     }
                 } else {
-                    this.presenter.onSetScheduleFailed(ResourceUtils.getStringById(R.string.tip_set_failed), this.callback);
+                    this.presenter.notifyChangeScheduleFailure(ResourceUtils.getStringById(R.string.tip_set_failed), this.callback);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ScheduleSetCallback implements Consumer {
                         this.callback.onSuccess(this.item);
                     }
                 } else {
-                    this.presenter.onSetNameFailed(ResourceUtils.getStringById(R.string.tip_set_failed), this.callback);
+                    this.presenter.notifyChangeNameFailure(ResourceUtils.getStringById(R.string.tip_set_failed), this.callback);
                 }
                 return;
             }

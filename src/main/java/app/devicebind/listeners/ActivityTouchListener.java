@@ -85,16 +85,16 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                             // showing, so repeated taps never stack dialogs.
                             if (dialog == null) {
                                 PermissionDialog permissionDialog = new PermissionDialog(chooseWifiActivity.getContext());
-                                // 8 is GONE, which removes the extra tip from the layout.
-                                permissionDialog.extraTipView.setVisibility(8);
+                                // 8 is GONE, which removes the close icon from the layout.
+                                permissionDialog.cancelImageView.setVisibility(8);
                                 int allowLocationPermission = R.string.allow_location_permission;
                                 permissionDialog.setTitle(allowLocationPermission);
                                 permissionDialog.setMessageText(R.string.open_location_wifi);
                                 permissionDialog.setGuideIcon(R.mipmap.permission_location);
                                 permissionDialog.setGuideDesc(R.string.location_service);
-                                permissionDialog.confirmButton.setText(allowLocationPermission);
-                                permissionDialog.cancelButton.setText(R.string.manual_input);
-                                permissionDialog.cancelButton.setTextColor(chooseWifiActivity.getResources().getColor(R.color.theme_color));
+                                permissionDialog.confirmTextView.setText(allowLocationPermission);
+                                permissionDialog.cancelTextView.setText(R.string.manual_input);
+                                permissionDialog.cancelTextView.setTextColor(chooseWifiActivity.getResources().getColor(R.color.theme_color));
                                 // Cancel and confirm are handled by ChooseWifiClickListener types
                                 // 5 and 6, both bound to this activity.
                                 permissionDialog.setCancelListener(new ChooseWifiClickListener(chooseWifiActivity, 5));

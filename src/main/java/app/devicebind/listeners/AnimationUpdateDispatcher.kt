@@ -69,7 +69,7 @@ class AnimationUpdateDispatcher(val target: Any, val kind: Int) : ValueAnimator.
             2 -> with(target as LoginActivity) {
                 // Skips the frame once the container is no longer usable, so an animator still
                 // running after the screen is gone leaves the view alone.
-                if(isViewInvalid(mTranslationContain) || animation == null || animation.animatedValue == null) return@with
+                if(isInvalidState(mTranslationContain) || animation == null || animation.animatedValue == null) return@with
                 mTranslationContain.y = animation.animatedValue as Float
             }
             3 -> with(target as BluetoothSetWifiActivity) {

@@ -95,7 +95,7 @@ public final class ChooseWifiClickListener implements View.OnClickListener {
             CountlyTrackManager tracker = TrackManager.get();
             HashMap<String, Object> segmentation = tracker.getSegmentation(TrackManager.AddCameraEvents.saveWifiExplainClick);
             HashMap<String, Object> event = BindConfig.withBindCommon(segmentation);
-            event.put("bind_code", DeviceViewModel.companion.getSBindCode());
+            event.put("bind_code", DeviceViewModel.Companion.getSBindCode());
             tracker.reportEvent(event);
             ZendeskManager.getInstance().showArticles(activity, 360058327333L);
             break;

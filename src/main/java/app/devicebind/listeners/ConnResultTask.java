@@ -37,7 +37,7 @@ public final class ConnResultTask implements Runnable {
                 // Connection timed out: show the failure handling for the current bind type.
                 ConnResultActivity.Companion companion = ConnResultActivity.Companion;
                 Intrinsics.checkNotNullParameter(connResultActivity, "this$0");
-                ConnResultActivity.ConnectingCountlyInfo connectingCountlyInfo2 = connResultActivity.connectingInfo;
+                ConnResultActivity.ConnectingCountlyInfo connectingCountlyInfo2 = connResultActivity.connectingCountlyInfo;
                 // connectingInfo must be set before the timeout fires; if it is not, the throw
                 // stops the task before any failure state is shown.
                 if (connectingCountlyInfo2 != null) {
@@ -75,7 +75,7 @@ public final class ConnResultTask implements Runnable {
                 // carry over to SetDeviceNameActivity along with the serial number added below.
                 Intent intent = connResultActivity.getIntent();
                 intent.setClass(connResultActivity.getContext(), SetDeviceNameActivity.class);
-                String str = connResultActivity.selectedErrorButton;
+                String str = connResultActivity.serialNumber;
                 if (str == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("serialNumber");
                 } else {

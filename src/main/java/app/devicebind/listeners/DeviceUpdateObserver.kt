@@ -19,7 +19,7 @@ import com.ai.addxbind.devicebind.ui.DeviceUpdateActivity
 import com.belvovia.common.utils.LogUtils
 import app.util.ToastUtils
 class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private val action: Int): Observer<Any>{
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when(action){
             0->{
                 val p = t as Pair<RxViewModel.OtaState, GetOtaStatueResponse.OtaStatueData?>
@@ -27,33 +27,33 @@ class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private v
                 when (p.first) {
                     // Skipping the update still ends as a success: endWay "skip", isActive false,
                     // then notifyBindSuccess.
-                    RxViewModel.OtaState.NO_UPDATE, RxViewModel.OtaState.UPDATE_VERSION_ENOUGH -> {
+                    RxViewModel.OtaState.SKIP -> {
                         activity.endWay = "skip"
                         activity.isActive = false
                         activity.notifyBindSuccess()
                     }
 
-                    RxViewModel.OtaState.ENTRY_UPGRADE -> {
+                    RxViewModel.OtaState.START -> {
                         activity.updateProgress(0)
                     }
 
-                    RxViewModel.OtaState.SHOW_UPGRADE -> {
+                    RxViewModel.OtaState.START_SUCCESS -> {
                         activity.findViewById<TextView>(R.id.tv_next).visibility = View.VISIBLE
                     }
 
                     // The inner when sets endWay, isActive and a toast for each terminal state,
                     // and the report and delayed runnable after it run for all of them. The else
-                    // covers server exception and server timeout.
-                    RxViewModel.OtaState.UPGRADE_FAIL, RxViewModel.OtaState.UPGRADE_SERVER_EXCEPTION, RxViewModel.OtaState.UPGRADE_SERVER_TIME_OUT, RxViewModel.OtaState.UPGRADE_SUCCESS, RxViewModel.OtaState.UPGRADE_TIME_OUT -> {
+                    // covers server error and network error.
+                    RxViewModel.OtaState.FAILED, RxViewModel.OtaState.ERROR, RxViewModel.OtaState.NET_ERROR, RxViewModel.OtaState.SUCCESS, RxViewModel.OtaState.TIME_OUT -> {
                         when (p.first) {
-                            RxViewModel.OtaState.UPGRADE_FAIL -> {
+                            RxViewModel.OtaState.FAILED -> {
                                 activity.endWay = "otaFailed"
                                 activity.isActive = false
                                 activity.reportUpdateResult(false, activity.progress)
                                 ToastUtils.showShort(R.string.firmware_update_fail);
                             }
 
-                            RxViewModel.OtaState.UPGRADE_SUCCESS -> {
+                            RxViewModel.OtaState.SUCCESS -> {
                                 activity.updateProgress(100)
                                 ToastUtils.showShort(R.string.firmware_upgraded_successfully)
                                 activity.endWay = "otaSuccess"
@@ -62,7 +62,7 @@ class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private v
                                 activity.isActive = true
                             }
 
-                            RxViewModel.OtaState.UPGRADE_TIME_OUT -> {
+                            RxViewModel.OtaState.TIME_OUT -> {
                                 activity.endWay = "timeOutServer"
                                 activity.isActive = false
                                 ToastUtils.showShort(R.string.firmware_update_timeout)
@@ -79,7 +79,7 @@ class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private v
                         activity.findViewById<TextView>(R.id.tv_title).postDelayed(DeviceUpdateTimeoutRunnable(activity, 1), 2000)
                     }
 
-                    RxViewModel.OtaState.ING_UPGRADE, RxViewModel.OtaState.START_UPGRADE -> {
+                    RxViewModel.OtaState.UPDATE, RxViewModel.OtaState.INSTALLING -> {
                         // Without status data the emission is ignored; with it, the title shows
                         // the target firmware and the progress takes localDataProgress.
                         p.second?.let {
@@ -97,10 +97,10 @@ class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private v
                 if(p.second === KeepAliveViewModel.KeepAliveState.SUCCESS){
                     // This cancels the timeout task only if it was posted on tv_title.
                     activity.findViewById<TextView>(R.id.tv_title).removeCallbacks(activity.timeoutTask)
-                    activity.mBindViewModel.startOta(activity.getMSN(), true)
+                    activity.bindViewModel.startOta(activity.mSN, true)
                     // Removing every observer the activity registered on this LiveData keeps later
                     // SUCCESS emissions from starting a second OTA.
-                    activity.mKeepAliveViewModel.keepAliveLiveData.removeObservers(activity)
+                    activity.keepAliveViewModel.keepAliveLiveData.removeObservers(activity)
                     // Message 2 is sent only when loadingDialog2 is non-null.
                     activity.loadingDialog2?.obtainMessage(2)?.sendToTarget()
                 }

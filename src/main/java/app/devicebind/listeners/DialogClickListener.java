@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String name = (String) extra;
                 int i2 = CommonBottomDialog.FIRST_INDEX;
 
-                CommonBottomDialog.ItemClickListener itemClickListener = commonBottomDialog.listener;
+                CommonBottomDialog.ItemClickListener itemClickListener = commonBottomDialog.getListener();
                 // The index is the row's position among all children of its parent, so any other
                 // child placed before the rows shifts the number.
                 itemClickListener.onItemClick(viewGroup.indexOfChild(linearLayout), name);

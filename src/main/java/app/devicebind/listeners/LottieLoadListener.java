@@ -29,7 +29,7 @@ public final class LottieLoadListener implements LottieOnCompositionLoadedListen
         Intrinsics.checkNotNullParameter(connResultActivity, "this$0");
         // This is the only check; the delayed tasks posted below play their animations without
         // looking at animationsStopped again.
-        if (connResultActivity.animationsStopped) {
+        if (connResultActivity.getAnimationsStopped()) {
             return;
         }
         int i = R.id.anim_repeat;

@@ -163,7 +163,7 @@ public final class SetDeviceNameObserver implements Observer {
                 if (state == RxViewModel.State.SUCCESS) {
                     // The serial is stored on ADDXBind before moving to the next page.
                     ADDXBind.helper.setMSN(host.getMSN());
-                    String sBindCode = DeviceViewModel.companion.getSBindCode();
+                    String sBindCode = DeviceViewModel.Companion.getSBindCode();
 
                     DeviceBindViewModel bindViewModel = host.bindViewModel;
                     Pair value = (Pair) bindViewModel.getMSetDeviceNameData().getValue();

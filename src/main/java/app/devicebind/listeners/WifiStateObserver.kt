@@ -30,10 +30,10 @@ import com.google.android.material.textfield.TextInputEditText
 import app.core.AppInfo
 import app.util.ToastUtils
 class WifiStateObserver(private val activity: ChooseWifiActivity, private val action: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (action) {
             0->{
-                // A null emission is allowed here: it goes to the failure branch and its toast.
+                // The cast accepts null: a null pair goes to the failure branch and its toast.
                 val response = t as Pair<*, *>?
                 activity.dismissLoadingDialog()
                 // Success needs both the SUCCESS state and a non-null payload; if either is
@@ -71,7 +71,7 @@ class WifiStateObserver(private val activity: ChooseWifiActivity, private val ac
                 activity.findViewById<LinearLayout>(R.id.wifi_error).visibility = View.INVISIBLE
                 val state = response.first as WiFiViewModel.State?
                 when (state) {
-                    WiFiViewModel.State.WIFI_ENABLED -> {
+                    WiFiViewModel.State.WIFI_ENABLE -> {
                         // Wi‑Fi being off takes priority: only its tip shows, and the location
                         // checks and the flag are skipped.
                         if (!NetworkUtil.getWifiEnabled(activity)) {
@@ -94,7 +94,7 @@ class WifiStateObserver(private val activity: ChooseWifiActivity, private val ac
                             }
                         }
                     }
-                    WiFiViewModel.State.LOCATION_DISABLED -> {
+                    WiFiViewModel.State.LOCATION_SERVICE_DISABLE -> {
                         if (!NetworkUtil.getWifiEnabled(activity)) {
                             activity.showErrorWifiTip()
                         } else {
@@ -134,12 +134,11 @@ class WifiStateObserver(private val activity: ChooseWifiActivity, private val ac
                         activity.baseMainHandler.postDelayed({
                             activity.resizeWifiContainHeight(DensityUtils.dp2px(280f))
                             activity.checkLocationState()
-                            activity.wifiLoading.isRefreshing = false
-                            // The safe cast passes null when the second item is not a list.
-                            activity.refreshUI(response.second as? MutableList<ScanResult>)
+                            activity.findViewById<LinearLayout>(R.id.wifi_scanning).visibility = View.GONE
+                            activity.wifiAdapter.notifyDataSetChanged()
                         }, 800)
                     }
-                    WiFiViewModel.State.WIFI_SCAN_FAILE -> {
+                    WiFiViewModel.State.NO_WIFI -> {
                         // scanCount only grows here. With Wi‑Fi enabled at start, the first
                         // failure (count 1) does nothing and checkLocationState runs from the
                         // second failure on; otherwise it runs on every failure.
@@ -147,7 +146,7 @@ class WifiStateObserver(private val activity: ChooseWifiActivity, private val ac
                         if (activity.wifiEnabledAtStart && activity.scanCount <= 1) {
                         } else activity.checkLocationState()
                     }
-                    WiFiViewModel.State.LOCATION_WIFI_ENABLED -> {
+                    WiFiViewModel.State.LOCATION_PERMISSION_GRANT -> {
                         // These three checks are independent, so several tips can show at once,
                         // and no scan is started.
                         if (!activity.checkLocationPermission()) {

@@ -27,7 +27,7 @@ public final class AddIpcPathBindCallback implements ADDXBind.BindCallback {
     public void onBindSccess(String sn) {
         Intrinsics.checkNotNullParameter(sn, "sn");
         AppLog.d("IPC TIP: 添加设备成功 sn: " + sn);
-        Intent intent = new Intent(AddIpcPath1Activity.access$getMContext$p$s1134055712(this.path1Activity), AddIpcPathRegisterActivity.class);
+        Intent intent = new Intent(this.path1Activity.mContext, AddIpcPathRegisterActivity.class);
         intent.putExtra("ipc_sn", sn);
         // Incoming extras are copied after ipc_sn is set, so an ipc_sn key already present in the
         // add-path intent would replace the bound serial; the add-path screen stays open

@@ -65,16 +65,16 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
             case 1:
                 LoginActivity loginActivity = (LoginActivity) this.host;
-                loginActivity.mLoginEmailEt.setText(loginActivity.savedUsers.get(position).getUserId());
+                loginActivity.mLoginEmailEt.setText(loginActivity.userList.get(position).getUserId());
                 EditText mLoginEmailEt = loginActivity.mLoginEmailEt;
                 // Both cursors move to the end of their text, so typing continues after the filled
                 // email and any existing password.
                 mLoginEmailEt.setSelection(mLoginEmailEt.getText().length());
                 EditText mLoginPasswordEt = loginActivity.mLoginPasswordEt;
                 mLoginPasswordEt.setSelection(mLoginPasswordEt.getText().length());
-                loginActivity.userListVisible = false;
+                loginActivity.dropdownOpen = false;
                 // 8 and 0 are View.GONE and View.VISIBLE: the saved-user list is hidden and the
-                // login form shown again, matching userListVisible set to false.
+                // login form shown again, matching dropdownOpen set to false.
                 loginActivity.mUserListView.setVisibility(8);
                 loginActivity.mLoginContain.setVisibility(0);
                 return;

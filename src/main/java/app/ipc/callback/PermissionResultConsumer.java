@@ -63,7 +63,7 @@ public final class PermissionResultConsumer implements Consumer {
 
                 if (hasPermission) {
                     // A grant with no video record does nothing at all.
-                    if (activity.videoRecord != null) {
+                    if (activity.recordBean != null) {
                         // Reset here because the download dialog's cancel button sets it to true,
                         // which would otherwise carry over from an earlier download.
                         activity.isDiscardDownload = false;
@@ -94,7 +94,7 @@ public final class PermissionResultConsumer implements Consumer {
                         }
                         // The download starts even if the dialog was already showing; the task is
                         // built from the record's video URL.
-                        VideoTaskItem task = new VideoTaskItem(activity.videoRecord.getVideoUrl());
+                        VideoTaskItem task = new VideoTaskItem(activity.recordBean.getVideoUrl());
                         VideoDownloadManager.getInstance().startDownload(task);
                     }
                     return;
@@ -158,7 +158,7 @@ public final class PermissionResultConsumer implements Consumer {
                     String title3 = fragment.getString(R.string.geofence_title_always_location);
                     String content3 = fragment.getString(R.string.geofence_text_always_location);
 
-                    TipTitleDialog dialog3 = (TipTitleDialog) new TipTitleDialog(fragment.mContext).title(title3)
+                    TipTitleDialog dialog3 = (TipTitleDialog) new TipTitleDialog(fragment.context).title(title3)
                             .setLeftText(fragment.getString(R.string.text_cancel))
                             .setRightText(fragment.getString(R.string.text_go_to_settings))
                             .setContentText(content3)

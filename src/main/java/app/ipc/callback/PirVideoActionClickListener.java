@@ -79,7 +79,7 @@ public final class PirVideoActionClickListener implements View.OnClickListener {
                 } else {
                     activity.onShowLoading();
                     DeviceClientImpl.getInstance().setVideoMarkInfo(
-                            activity.videoRecord.getTraceId(),
+                            activity.recordBean.getTraceId(),
                             mark,
                             new VideoMarkCallback(activity, mark)
                     );

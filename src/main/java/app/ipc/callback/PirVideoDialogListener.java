@@ -62,7 +62,7 @@ public final class PirVideoDialogListener
 
                 // The delete call takes a list, and here it holds only the one record being shown.
                 ArrayList<String> list = new ArrayList<>();
-                list.add(activity.videoRecord.getTraceId());
+                list.add(activity.recordBean.getTraceId());
 
                 if (!NetworkUtils.isNetworkConnected()) {
                     androidx.fragment.app.c_2.t(R.string.hint_network_error);

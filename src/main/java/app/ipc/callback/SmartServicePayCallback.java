@@ -53,7 +53,7 @@ public final class SmartServicePayCallback implements ResultCallback<QueryIpcSer
         } else {
             IpcSettingSmartServicePayActivity activity = payActivity;
             int i3 = IpcSettingSmartServicePayActivity.unusedCode;
-            activity.onServiceNotOpened();
+            activity.showPendingPaymentDialog();
         }
         this.payActivity.onHideLoading();
     }

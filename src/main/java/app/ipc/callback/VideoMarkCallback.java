@@ -57,7 +57,7 @@ public final class VideoMarkCallback implements IDeviceClient.Callback2 {
 
             // isUnmarked still holds the value that was sent; for example, true marks the record
             // here and then flips to false.
-            activity.videoRecord.setMarked(activity.isUnmarked);
+            activity.recordBean.setMarked(activity.isUnmarked);
             activity.isUnmarked = !activity.isUnmarked;
 
             return;

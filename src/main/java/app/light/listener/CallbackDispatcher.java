@@ -87,6 +87,7 @@ import app.light.LightMotionPresenterImpl;
 import app.light.LightSchedulePresenter3;
 import app.light.NotificationSettingsPresenter;
 import push.PushRegistrar;
+import com.evvera.iot.bean.common.UserLoginBean;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import app.user.UserRepository;
@@ -466,12 +467,12 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
                 }
                 target.mHouseNameTv.setText(model.getHouseName());
                 // 更新当前选中项
-                target.viewModel.houseManager.updateHouseSelected(position, target.houseList);
+                target.viewModel.houseSelector.updateHouseSelected(position, target.houseList);
                 // 刷新数据
                 target.refreshHouse();
                 // postValue delivers the flag later on the main thread, after the selected index
                 // has been updated and refreshHouse has been called.
-                target.viewModel.houseSelected.postValue(true);
+                target.viewModel.successState.postValue(true);
             }
         }
     }
@@ -527,7 +528,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                List<String> userList = UserRepository.getUserList();
+                List<UserLoginBean> userList = UserRepository.getUserList();
                 emitter.onNext(userList);
             }
         }
@@ -541,13 +542,13 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
     public void onChange(DeviceShadowBean deviceShadowBean) {
         LightMotionPresenterImpl target = (LightMotionPresenterImpl) this.target;
         LightShadowBean light = deviceShadowBean.getLightShadowBean();
-        // pendingInfo is captured first, so the view still receives it even if onChangeDone or
+        // pendingInfo is captured first, so the view still receives it even if hideLoading or
         // cancelChangeTimeout clears the field; the second null check guards the unsubscribe for
         // that case.
         LightShadowBean bean = target.pendingInfo;
         if (bean != null) {
             target.changing = true;
-            target.onChangeDone();
+            target.hideLoading();
             target.cancelChangeTimeout();
             if (target.pendingInfo != null) {
                 TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(target.stationSn, target.pendingInfo.getDeviceSN());

@@ -37,7 +37,7 @@ public final class MotionItemClickListener implements OnItemClickListener {
                     return;
                 }
                 DeviceBean bean = activity.openList.get(position);
-                DeviceBean reportBean = activity.buildShadowBean(bean);
+                LightShadowBean reportBean = activity.buildShadowBean(bean);
                 activity.presenter.changeInfo(reportBean);
                 break;
             }
@@ -48,7 +48,7 @@ public final class MotionItemClickListener implements OnItemClickListener {
                     return;
                 }
                 DeviceBean bean = activity.closeList.get(position);
-                DeviceBean reportBean = activity.buildShadowBean(bean);
+                LightShadowBean reportBean = activity.buildShadowBean(bean);
                 activity.presenter.changeInfo(reportBean);
                 break;
             }

@@ -29,7 +29,6 @@ public final class AudioSamplesCallback implements JavaAudioDeviceModule.Samples
         }
     }
 
-    @Override
     public int onWebRtcAudioSamplesProcess(ByteBuffer byteBuffer, int i) {
         if (this.connection.mVoiceEffect == A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE) {
             return i;

@@ -45,6 +45,8 @@ public abstract class ItemSecurityMyServiceBinding extends ViewDataBinding {
   @NonNull
   public final TextView timeTv;
 
+  public final TextView renewTv;
+
   @NonNull
   public final TextView actionTv;
 
@@ -55,7 +57,7 @@ public abstract class ItemSecurityMyServiceBinding extends ViewDataBinding {
   public ItemSecurityMyServiceBinding(Object _bindingComponent, View _root,
       LinearLayout serviceRoot, TextView nameTv, TextView statusTv,
       ImageView iconImg, ImageView arrowImg, TextView descTv, TextView priceTv, TextView timeTv,
-      TextView actionTv) {
+      TextView renewTv, TextView actionTv) {
     // Zero observed fields: nothing in this row is watched for changes.
     super(_bindingComponent, _root, 0);
     this.serviceRoot = serviceRoot;
@@ -66,6 +68,7 @@ public abstract class ItemSecurityMyServiceBinding extends ViewDataBinding {
     this.descTv = descTv;
     this.priceTv = priceTv;
     this.timeTv = timeTv;
+    this.renewTv = renewTv;
     this.actionTv = actionTv;
   }
 

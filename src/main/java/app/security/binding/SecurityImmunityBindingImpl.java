@@ -126,7 +126,7 @@ public final class SecurityImmunityBindingImpl extends SecurityHistoryBinding {
 
     @Override
     public void setTitle(@Nullable TitleBean Title) {
-        this.Title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             // Marks the title dirty, then notifies property id 3 observers and requests a rebind.
             dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public final class SecurityImmunityBindingImpl extends SecurityHistoryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleBean v1 = Title;
+        TitleBean v1 = mTitle;
         // 0x6 is 0x2 or 0x4. After setTitle only, 0x2 & 0x6 is nonzero; a change only in the
         // included binding (0x1) gives 0 and skips the push.
         if ((dirtyFlags & 0x6L) != 0) {

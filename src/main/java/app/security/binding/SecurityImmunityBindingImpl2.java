@@ -108,7 +108,7 @@ public final class SecurityImmunityBindingImpl2 extends SecurityImmunityBinding 
 
     @Override
     public void setTitle(@Nullable com.evvera.iot.bean.common.TitleBean Title) {
-        this.mTitle = Title;
+        this.Title = Title;
         synchronized(this) {
             // The lock keeps this bit from being lost while executeBindings copies and clears the
             // flags.
@@ -119,7 +119,7 @@ public final class SecurityImmunityBindingImpl2 extends SecurityImmunityBinding 
     }
     @Override
     public void setListener(@Nullable com.evvera.iot.module.setting.security.content.SecurityImmunityActivity.SubmitHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // No mask tested in executeBindings contains 0x4; the listener is read at click time
             // rather than pushed to a view.
@@ -165,7 +165,7 @@ public final class SecurityImmunityBindingImpl2 extends SecurityImmunityBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvera.iot.bean.common.TitleBean title = mTitle;
+        com.evvera.iot.bean.common.TitleBean title = Title;
 
         // Only a full invalidation attaches the click listener; a title change alone leaves it as
         // it is.
@@ -187,7 +187,7 @@ public final class SecurityImmunityBindingImpl2 extends SecurityImmunityBinding 
         boolean listenerJavaLangObjectNull = false;
         // Reads the handler once per click, so the latest setListener wins; with none set the
         // click does nothing. sourceId is not checked because only one listener exists.
-        com.evvera.iot.module.setting.security.content.SecurityImmunityActivity.SubmitHandler listener = mListener;
+        com.evvera.iot.module.setting.security.content.SecurityImmunityActivity.SubmitHandler listener = this.listener;
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {

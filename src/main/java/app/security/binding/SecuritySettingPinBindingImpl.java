@@ -156,7 +156,7 @@ public final class SecuritySettingPinBindingImpl extends SecuritySettingPinCodeB
 
     @Override
     public void setTitle(@Nullable TitleBean Title) {
-        this.Title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public final class SecuritySettingPinBindingImpl extends SecuritySettingPinCodeB
 
     @Override
     public void setListener(@Nullable SecuritySettingPinCodeActivity.PinActionHandler listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // executeBindings never tests bit 0x4, because the click callback reads this.listener
             // only when a click happens.
@@ -186,7 +186,7 @@ public final class SecuritySettingPinBindingImpl extends SecuritySettingPinCodeB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleBean v2 = Title;
+        TitleBean v2 = mTitle;
         // 0xa is 0x2 or 0x8. After setTitle, 0x2 & 0xa is nonzero, so the title is pushed; after
         // only setListener, 0x4 & 0xa is 0 and this step is skipped.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -208,13 +208,13 @@ public final class SecuritySettingPinBindingImpl extends SecuritySettingPinCodeB
         // does nothing.
         if (index != 1) {
             if (index == 2) {
-                SecuritySettingPinCodeActivity.PinActionHandler handler = this.listener;
+                SecuritySettingPinCodeActivity.PinActionHandler handler = this.mListener;
                 if (handler != null) {
                     handler.pinCreate();
                 }
             }
         } else {
-            SecuritySettingPinCodeActivity.PinActionHandler handler = this.listener;
+            SecuritySettingPinCodeActivity.PinActionHandler handler = this.mListener;
             if (handler != null) {
                 handler.pinEdit();
             }

@@ -94,7 +94,7 @@ public final class TitleListBindingImpl extends SecurityPhoneBinding  {
 
     @Override
     public void setTitle(@Nullable com.evvera.iot.bean.common.TitleBean Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public final class TitleListBindingImpl extends SecurityPhoneBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvera.iot.bean.common.TitleBean title = this.title;
+        com.evvera.iot.bean.common.TitleBean title = this.mTitle;
         // Example: after setTitle the flags are 0x2, and 0x2 & 0x6 = 0x2, so the title is
         // forwarded. If only bit 0x1 was set by a topTitle change, 0x1 & 0x6 = 0 and the title is
         // not pushed again.

@@ -52,8 +52,8 @@ public final class TopTitleBinding extends LayoutTopTitleBinding  {
                 (TextView) bindings[1]);
         // Once the views are found their binding tags are cleared, and setRootTag then ties this
         // binding to the root view.
-        this.topContainer.setTag(null);
-        this.nameTv.setTag(null);
+        this.titleContainer.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public final class TopTitleBinding extends LayoutTopTitleBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameTv, titleName);
+            TextViewBindingAdapter.setText(this.subtitleText, titleName);
         }
     }
     // dirty flag

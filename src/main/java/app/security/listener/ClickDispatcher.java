@@ -157,13 +157,13 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // Carries whether the alarm was cancelled and which house it belongs to, for
                 // listeners that update the main security icon.
                 UpdateMainSecurityIcon updateMainSecurityIcon = new UpdateMainSecurityIcon();
-                updateMainSecurityIcon.setCancel(act9.cancelled);
+                updateMainSecurityIcon.setCancel(act9.cancel);
                 updateMainSecurityIcon.setHouseId(act9.houseId);
                 EventBus.getDefault().post(updateMainSecurityIcon);
-                // The messageSend flag stops the message from being sent a second time if the
-                // screen already sent it.
-                if (!act9.messageSend) {
-                    act9.sendMessage();
+                // Like back: a screen not opened with the messageSend extra returns to the main
+                // screen first.
+                if (!act9.isRefresh) {
+                    act9.goToMainActivity();
                 }
                 // Clears every tracked activity rather than finishing only this one, so the whole
                 // alarm flow closes.

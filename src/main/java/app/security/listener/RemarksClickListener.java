@@ -38,7 +38,7 @@ public final class RemarksClickListener implements View.OnClickListener {
                 return;
             default:
                 SecurityRemarksActivity act2 = this.activity;
-                String remarks = a_2.g(act2.binding.remarksInput);
+                String remarks = a_2.g(act2.binding.remarksEt);
                 // remarksBean must be non-null at this point. When the text is unchanged, no save
                 // request is sent and the screen closes at once.
                 if (remarks.equals(act2.remarksBean.remarks)) {

@@ -46,19 +46,19 @@ public final class SecurityAlarmDelayClickListener implements View.OnClickListen
                 SecurityAlarmDelayActivity delayActivity = activity;
                 // A switch toggles itself before its click listener runs, so isChecked already
                 // holds the new state and enableState follows it.
-                if (delayActivity.binding.delaySwitch.isChecked()) {
+                if (delayActivity.binding.cbAlarm.isChecked()) {
                     delayActivity.enableState = "1";
-                    delayActivity.binding.delaySwitch.setChecked(true);
-                    delayActivity.binding.delayDetailLayout.setVisibility(View.VISIBLE);
-                    delayActivity.binding.delayDetailView.setVisibility(View.VISIBLE);
+                    delayActivity.binding.cbAlarm.setChecked(true);
+                    delayActivity.binding.timeRl.setVisibility(View.VISIBLE);
+                    delayActivity.binding.line.setVisibility(View.VISIBLE);
                     // Posting defers the runnable until this click handler has returned and the
                     // new visibility has been requested.
-                    delayActivity.binding.contentView.post(new DelayedActionRunnable(delayActivity, 25));
+                    delayActivity.binding.scrollView.post(new DelayedActionRunnable(delayActivity, 25));
                 } else {
                     delayActivity.enableState = "0";
-                    delayActivity.binding.delaySwitch.setChecked(false);
-                    delayActivity.binding.delayDetailLayout.setVisibility(View.GONE);
-                    delayActivity.binding.delayDetailView.setVisibility(View.GONE);
+                    delayActivity.binding.cbAlarm.setChecked(false);
+                    delayActivity.binding.timeRl.setVisibility(View.GONE);
+                    delayActivity.binding.line.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -20,15 +20,15 @@ public final class SecurityDescClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                // The checked state of addressTop is copied to baseInfoTop's enabled state, so
-                // baseInfoTop can be used only while addressTop is checked.
-                if (this.activity.binding.addressTop.isChecked()) {
-                    this.activity.binding.addressTop.setChecked(true);
-                    this.activity.binding.baseInfoTop.setEnabled(true);
+                // The checked state of descCheckBox is copied to descLabel's enabled state, so
+                // descLabel can be used only while descCheckBox is checked.
+                if (this.activity.binding.descCheckBox.isChecked()) {
+                    this.activity.binding.descCheckBox.setChecked(true);
+                    this.activity.binding.descLabel.setEnabled(true);
                     return;
                 }
-                this.activity.binding.addressTop.setChecked(false);
-                this.activity.binding.baseInfoTop.setEnabled(false);
+                this.activity.binding.descCheckBox.setChecked(false);
+                this.activity.binding.descLabel.setEnabled(false);
                 return;
             default:
                 this.activity.onShowLoading();

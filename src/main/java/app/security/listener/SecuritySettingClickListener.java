@@ -34,7 +34,7 @@ public final class SecuritySettingClickListener implements View.OnClickListener 
             default:
                 // The switch maps to "1" when checked and "0" otherwise. The value is stored on
                 // the activity before the request is sent.
-                if (this.activity.binding.alarmTop.isChecked()) {
+                if (this.activity.binding.cbDispatch.isChecked()) {
                     this.activity.autoEnable = "1";
                 } else {
                     this.activity.autoEnable = "0";

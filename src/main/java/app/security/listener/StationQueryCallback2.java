@@ -4,7 +4,7 @@
  * to the activity's pendingItems. It then walks every pending station whose house ID equals the
  * house given at construction. For each one it builds a HouseAllDeviceBean, marks it checked if
  * the house ID is in houseIds, and collects the safe-play devices with a base station put first.
- * The bean is added to or merged into houseDevices unless another service's plan already covers
+ * The bean is added to or merged into deviceList unless another service's plan already covers
  * the house. startTime is used only to log the elapsed time.
  */
 package app.security.listener;
@@ -115,24 +115,24 @@ public final class StationQueryCallback2 implements IStationCallBack {
                         boolean isAlreadyExist = false;
                         int houseIndex = 0;
                         while (true) {
-                            if (houseIndex >= this.activity.houseDevices.size()) {
+                            if (houseIndex >= this.activity.deviceList.size()) {
                                 break;
                             }
                             // Existing entries are matched by house name, not by ID. On a match
                             // the entry gets a new list holding its old devices followed by this
                             // house's devices.
-                            if (this.activity.houseDevices.get(houseIndex).getHouseName().equals(house.getHouseName())) {
+                            if (this.activity.deviceList.get(houseIndex).getHouseName().equals(house.getHouseName())) {
                                 isAlreadyExist = true;
                                 List<DeviceBean> has = new ArrayList<>();
-                                has.addAll(this.activity.houseDevices.get(houseIndex).getListDevicebean());
+                                has.addAll(this.activity.deviceList.get(houseIndex).getListDevicebean());
                                 has.addAll(house.getListDevicebean());
-                                this.activity.houseDevices.get(houseIndex).setListDevicebean(has);
+                                this.activity.deviceList.get(houseIndex).setListDevicebean(has);
                                 break;
                             }
                             houseIndex++;
                         }
                         if (!isAlreadyExist) {
-                            this.activity.houseDevices.add(house);
+                            this.activity.deviceList.add(house);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ public final class GoogleAssistantClickListener implements View.OnClickListener 
                 // The Intent names only the target class; the companion's
                 // startGooglePinListActivity receives it together with the context to launch from.
                 Intent intent = new Intent(this.context, GoogleAsPinListActivity.class);
-                GoogleAsPinListActivity.Companion companion3 = GoogleAsPinListActivity.companion;
+                GoogleAsPinListActivity.Companion companion3 = GoogleAsPinListActivity.Companion;
                 GoogleAssistantWebViewActivity googleAssistantWebViewActivity = this.context;
                 BaseActivity baseActivity = googleAssistantWebViewActivity.activity;
                 Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");

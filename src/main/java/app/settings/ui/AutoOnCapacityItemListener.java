@@ -22,7 +22,7 @@ public final class AutoOnCapacityItemListener implements CommonBottomDialog.Item
     public void onItemClick(int index, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (!Intrinsics.areEqual(value, ((CommonSettingItemView) this.owner._$_findCachedViewById(R.id.cs_on_electricity)).getDescText())) {
-            AutoPowerOnFragment._access$setAutoOnCapacity(this.owner, value);
+            this.owner.setAutoOnCapacity(value);
         }
     }
 }

@@ -48,8 +48,8 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
      * early.
      */
     lateinit var mMineViewModel: DeviceConfigViewModel
-    var userConfig: UserConfigBean? = null
-    var device: DeviceBean? = null
+    @JvmField var userConfig: UserConfigBean? = null
+    @JvmField var device: DeviceBean? = null
     /**
      * Lower clamp applied in formatVoiceSize to the progress after it is divided by 10.
      */
@@ -111,7 +111,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
     }
 
     // Sends the chosen ring duration (seek bar progress x 10) as the device config
-    private fun setDeviceVoiceSize(size: Int) {
+    fun setDeviceVoiceSize(size: Int) {
         val bean = UserConfigBean()
         bean.serialNumber = device!!.serialNumber
         // Example: a progress of 150 is sent as a duration of 1500.

@@ -41,11 +41,11 @@ class SleepTimeEditFragment : SwipeDismissFragment() {
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     //全局变量
-    private var device: DeviceBean? = null
-    private lateinit var viewModel: DeviceConfigViewModel
+    @JvmField var device: DeviceBean? = null
+    lateinit var viewModel: DeviceConfigViewModel
 
-    private var startMinute = 0
-    private var endMinute = 0
+    var startMinute = 0
+    var endMinute = 0
 
     private lateinit var toolBar: MyToolBar
     /**

@@ -31,6 +31,6 @@ public final class VoiceSizeSeekListener implements SeekBar.OnSeekBarChangeListe
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // getProgress is read on release, so one request carries the value the bar ends on rather
         // than each step along the way.
-        RingtoneSettingFragment._access$setDeviceVoiceSize(this.owner, seekBar.getProgress());
+        this.owner.setDeviceVoiceSize(seekBar.getProgress());
     }
 }

@@ -245,11 +245,11 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
             adapter.displayMode = childViewMode;
             childRecycleView.setLayoutManager(new GridLayoutManager(context, 2));
 
-            // The child's second callback argument is cast to DeviceBean and passed on, and
+            // The clicked view and the child item at its position are passed on, and
             // nothing happens when no listener is set.
             adapter.setOnItemChildClickListener((a, v, p) -> {//调用父类的条目点击
                 if (customClickListener != null) {
-                    customClickListener.setOnItemClick(a, (DeviceBean) v);
+                    customClickListener.setOnItemClick(v, (DeviceBean) a.getItem(p));
                 }
             });
 
@@ -283,7 +283,7 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
 
                 childAdapter.setOnItemChildClickListener((a, v, p) -> {//调用父类的条目点击
                     if (customClickListener != null) {
-                        customClickListener.setOnItemClick(a, (DeviceBean) v);
+                        customClickListener.setOnItemClick(v, ((IpcDeviceAdapter) a).devices.get(p));
                     }
                 });
                 //缓存适配器

@@ -93,8 +93,8 @@ class ThemeGuideHolder : ThemeGuideBase() {
         return R.layout.activity_guide
     }
 
-    override fun onCreate(context: Context, content: View) {
-        val pager = content.findViewById<ViewPager>(R.id.pager)
+    override fun onCreate(context: Context, content: View?) {
+        val pager = content!!.findViewById<ViewPager>(R.id.pager)
         // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
         pager.adapter = GuidePagerAdapter((context as FragmentActivity).supportFragmentManager)
 
@@ -121,7 +121,7 @@ class ThemeGuideHolder : ThemeGuideBase() {
      */
     internal var mListener: ThemeGuideBase.ThemeGuideListener? = null
 
-    override fun setOnUiClickListener(listener: ThemeGuideBase.ThemeGuideListener) {
+    override fun setOnUiClickListener(listener: ThemeGuideBase.ThemeGuideListener?) {
         mListener = listener
     }
     inner class GuidePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {

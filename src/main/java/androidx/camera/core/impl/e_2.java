@@ -67,7 +67,7 @@ public final class e_2 implements Runnable {
                 ((IStationUpdateCallBack) a).onSuccess((com.evvera.iot.bean.topic.StationUpdateTopicResult) b);
                 return;
             case 29:
-                ((IDeviceRegisterCallBack) a).onSuccess(b);
+                ((IDeviceRegisterCallBack) a).onSuccess((com.evvera.iot.ams.bean.DeviceResult) b);
                 return;
             default:
                 return;

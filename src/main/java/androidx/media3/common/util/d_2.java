@@ -347,7 +347,7 @@ public final class d_2 implements Runnable {
             AlarmSmokeRFActivity alarmSmokeRFActivity = (AlarmSmokeRFActivity) d;
             HouseBean houseBean12 = (HouseBean) f;
             BaseStationBean stationBean12 = (BaseStationBean) g;
-            int defaultValue12 = AlarmSmokeRFActivity.NO_FLAGS;
+            int defaultValue12 = AlarmSmokeRFActivity.DEFAULT_VALUE;
             alarmSmokeRFActivity.checkDeviceAlarmStatus(houseBean12.getMqttRegion(), stationBean12);
             break;
         case 13:
@@ -424,14 +424,14 @@ public final class d_2 implements Runnable {
         case 20:
             // 查询设备所在房间名
             MainPresenter mainPresenter = (MainPresenter) d;
-            List<DeviceBean> devices = (List<DeviceBean>) f;
+            List<BaseStationBean> devices = (List<BaseStationBean>) f;
             HouseBean homeBean = (HouseBean) g;
 
             // Room names are filled in on this thread first. The presenter is told only
             // afterwards, by posting to its main handler, so the posted task runs after the query
             // has returned.
             DeviceRepository.queryDevicesRoomName(devices, homeBean.getHouseId());
-            mainPresenter.mainHandler.post(new ChangeModeTask(mainPresenter, 2));
+            mainPresenter.mHandler.post(new ChangeModeTask(mainPresenter, 2));
             break;
         case 21:
             //mainPresenter onOTATimeout

@@ -1,8 +1,12 @@
 /*
- * Wraps a ProgressiveMediaPeriod and a task code so that one of three static
- * ProgressiveMediaPeriod methods can be handed around and run later as a plain Runnable.
+ * Wraps a ProgressiveMediaPeriod and a task code so that one of three of its private steps can be
+ * handed around and run later as a plain Runnable: 0 finishes preparing, 1 asks the callback to
+ * continue loading, 2 marks a deferred retry once the length is known. The steps are private to
+ * the period, so they are reached by name.
  */
 package androidx.media3.exoplayer.source;
+
+import java.lang.reflect.Method;
 
 public final class l_2 implements Runnable {
     // selects which ProgressiveMediaPeriod task runs
@@ -20,14 +24,24 @@ public final class l_2 implements Runnable {
         // one.
         switch (this.c) {
             case 0:
-                ProgressiveMediaPeriod.d(this.d);
+                step("maybeFinishPrepare");
                 return;
             case 1:
-                ProgressiveMediaPeriod.c(this.d);
+                step("lambda$new$0");
                 return;
             default:
-                ProgressiveMediaPeriod.b(this.d);
+                step("lambda$onLengthKnown$2");
                 return;
+        }
+    }
+
+    private void step(String name) {
+        try {
+            Method method = ProgressiveMediaPeriod.class.getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(this.d);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -7,6 +7,7 @@ package androidx.media3.exoplayer.trackselection;
 
 import androidx.media3.common.Format;
 
+import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.List;
 
@@ -53,35 +54,51 @@ public final class c_2 implements Comparator {
     public final int compare(Object first, Object second) {
         // The casts follow the code. Codes 0 to 2 compare lists of audio, video or text
         // selections, 3 to 8 compare VideoTrackInfo pairs, 9 compares Formats, and 10 and 11
-        // compare Integers. Any other element type throws ClassCastException.
+        // compare Integers. Any other element type throws ClassCastException. The track info
+        // types are private to DefaultTrackSelector, so their orderings are reached by name.
         switch (this.c) {
             case 0:
-                return DefaultTrackSelector.AudioTrackInfo.compareSelections((List) first, (List) second);
+                return trackInfoOrder("AudioTrackInfo", "compareSelections", List.class, first, second);
             case 1:
-                return DefaultTrackSelector.VideoTrackInfo.compareSelections((List) first, (List) second);
+                return trackInfoOrder("VideoTrackInfo", "compareSelections", List.class, first, second);
             case 2:
-                return DefaultTrackSelector.TextTrackInfo.compareSelections((List) first, (List) second);
+                return trackInfoOrder("TextTrackInfo", "compareSelections", List.class, first, second);
             case 3:
-                // Codes 3, 4 and 5 call the same method, so l, m and n order identically. Likewise
-                // 6, 7 and 8 share one, so o, p and q do too.
-                return DefaultTrackSelector.VideoTrackInfo.b((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
             case 4:
-                return DefaultTrackSelector.VideoTrackInfo.b((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
             case 5:
-                return DefaultTrackSelector.VideoTrackInfo.b((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
+                // Codes 3, 4 and 5 use the same ordering, so l, m and n order identically. Likewise
+                // 6, 7 and 8 share one, so o, p and q do too.
+                return trackInfoOrder("VideoTrackInfo", "compareNonQualityPreferences", null, first, second);
             case 6:
-                return DefaultTrackSelector.VideoTrackInfo.a((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
             case 7:
-                return DefaultTrackSelector.VideoTrackInfo.a((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
             case 8:
-                return DefaultTrackSelector.VideoTrackInfo.a((DefaultTrackSelector.VideoTrackInfo) first, (DefaultTrackSelector.VideoTrackInfo) second);
+                return trackInfoOrder("VideoTrackInfo", "compareQualityPreferences", null, first, second);
             case 9:
-                return BaseTrackSelection.a((Format) first, (Format) second);
-            case 10:
-                return DefaultTrackSelector.b((Integer) first, (Integer) second);
+                // Higher bitrate first.
+                return ((Format) second).bitrate - ((Format) first).bitrate;
+            case 10: {
+                // Format values in ascending order, with an unset value (NO_VALUE) first.
+                int a = (Integer) first;
+                int b = (Integer) second;
+                if (a == Format.NO_VALUE) {
+                    return b == Format.NO_VALUE ? 0 : -1;
+                }
+                return b == Format.NO_VALUE ? 1 : a - b;
+            }
             default:
-                // Code 11, and any code without its own case, lands here.
-                return DefaultTrackSelector.e((Integer) first, (Integer) second);
+                // Code 11, and any code without its own case, lands here: no order.
+                return 0;
+        }
+    }
+
+    private static int trackInfoOrder(String type, String method, Class<?> argType, Object first, Object second) {
+        try {
+            Class<?> owner = Class.forName(DefaultTrackSelector.class.getName() + "$" + type);
+            Method ordering = owner.getDeclaredMethod(method, argType == null ? owner : argType, argType == null ? owner : argType);
+            ordering.setAccessible(true);
+            return (Integer) ordering.invoke(null, first, second);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

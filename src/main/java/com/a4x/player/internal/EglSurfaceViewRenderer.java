@@ -137,7 +137,7 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
   }
   
   public void enableFirstFrameRenderEvent(Boolean enable) {
-	  super.enableFirstFrameRendered(enable);
+	  VendorWebRtc.call(this, "enableFirstFrameRendered", enable);
 	  // Also clears released, so frames render again after stopRender.
 	  released = false;
   }

@@ -15,9 +15,8 @@ import org.webrtc.EncodeVideoSink;
 import org.webrtc.EncodedImage;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoTrack;
-import org.webrtc.audio.WebRtcAudioTrack;
 
-public class EncodeSinkCallback implements EncodeVideoSink, WebRtcAudioTrack.WebRtcAudioRecordCallback {
+public class EncodeSinkCallback implements EncodeVideoSink, VendorWebRtc.AudioRecordCallback {
 
     public String tag = "EncodeVideoCallback";
     public boolean started;
@@ -72,8 +71,8 @@ public class EncodeSinkCallback implements EncodeVideoSink, WebRtcAudioTrack.Web
             // The flag is set before registering, so it stays true even when addEncodeSink throws
             // IllegalStateException and the catch only logs it.
             started = true;
-            videoTrack.addEncodeSink(this);
-            WebRtcAudioTrack.setWebRtcRecordCallback(this);
+            VendorWebRtc.call(videoTrack, "addEncodeSink", this);
+            VendorWebRtc.callStatic("org.webrtc.audio.WebRtcAudioTrack", "setWebRtcRecordCallback", this);
         } catch (IllegalStateException e){
             AppLog.d(tag, "start failed, e:" + e);
         }
@@ -95,7 +94,7 @@ public class EncodeSinkCallback implements EncodeVideoSink, WebRtcAudioTrack.Web
             public void run() {
                 if(null == mWeakRef || null == mWeakRef.get()) return;
                 try {
-                    videoTrack.removeEncodeSink(mWeakRef.get());
+                    VendorWebRtc.call(videoTrack, "removeEncodeSink", mWeakRef.get());
                 } catch (IllegalStateException e){
                     AppLog.d(tag, "stop failed, e:" + e);
                 }

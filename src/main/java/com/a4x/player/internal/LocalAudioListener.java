@@ -7,9 +7,7 @@ package com.a4x.player.internal;
 
 import java.nio.ByteBuffer;
 
-import media.LocalAudioObserver;
-
-public final class LocalAudioListener implements LocalAudioObserver {
+public final class LocalAudioListener implements media.player.bridge.LocalAudioListener {
         private static final String TAG = "MediaFileRecord";
 
         public final MediaFileRecorder recorder;

@@ -165,6 +165,8 @@ public final class MediaPlayerImpl implements Player2 {
      */
     public CommonEntry.PlayerType playerType= CommonEntry.PlayerType.PLAYER_IDLE;
     public String resolution = "1280x720";
+    /** The service node this player talks to, reported as env in the debug stats. */
+    public String env;
     public String streamInfo = "unknown";
     public double bitrate;
     /**
@@ -260,6 +262,7 @@ public final class MediaPlayerImpl implements Player2 {
     public MediaPlayerImpl(String serialNumber, Context context) {
         AppLog.d(LOG_TAG, "MediaPlayer ctor, sn:" + serialNumber);
         this.serialNumber = serialNumber;
+        env = ServiceContext.instance().nodeUrl();
         reportLogger = new ReportLogger();
         ticketInfo = new WebRTCTicketInfo();
         p2pConnection = new P2PConnection();
@@ -1158,7 +1161,7 @@ public final class MediaPlayerImpl implements Player2 {
         }
         
         if (listener == null && p2pConnection.getRemoteVideoTrack() != null) {
-            p2pConnection.getRemoteVideoTrack().removeEncodeSink(encodeListener);
+            VendorWebRtc.call(p2pConnection.getRemoteVideoTrack(), "removeEncodeSink", encodeListener);
         }
         encodeListener = listener;
     }

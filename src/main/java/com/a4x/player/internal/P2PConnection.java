@@ -372,7 +372,7 @@ public final class P2PConnection {
             // rendered with it.
             mVideoDecoderFactory = new DefaultVideoDecoderFactory(PeerConnectionFactoryProxy.instance().getEglContext());
         }
-        mVideoDecoderFactory.enableHardwareDecode = mHardwareDecode;
+        VendorWebRtc.setField(mVideoDecoderFactory, "enableHardwareDecode", mHardwareDecode);
 
         // These switches are set before the audio device module is built below.
         WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true);
@@ -576,7 +576,7 @@ public final class P2PConnection {
 
     public void flushDecoder() {
         if (mVideoDecoderFactory != null) {
-            mVideoDecoderFactory.flush();
+            VendorWebRtc.call(mVideoDecoderFactory, "flush");
         }
     }
 
@@ -735,7 +735,7 @@ public final class P2PConnection {
         String extra = "appVer=" + ServiceContext.instance().getAppInfo().versionName + "&" + "signalTest=" + test + "&" + "cacheDir=" + cacheDir + File.separator;
         AppLog.d("P2PConnection", "setAudioTest param:" + extra);
 
-        mRemoteAudioTrack.setAudioTest(play, extra);
+        VendorWebRtc.call(mRemoteAudioTrack, "setAudioTest", play, extra);
     }
 
     /**

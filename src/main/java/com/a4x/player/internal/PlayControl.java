@@ -23,7 +23,6 @@ import app.rtc.signal.SizeResolutionMessage;
 import app.rtc.signal.VideoSizeMessage;
 
 import media.player.bridge.IntHolder;
-import media.player.bridge.P2pConnection;
 import media.player.bridge.RecordListCallback;
 import media.player.bridge.ResultCallback;
 import media.player.bridge.VideoInfoCallback;
@@ -865,7 +864,7 @@ public final class PlayControl {
 
                 if (status == 0) {
                     try {
-                        P2pConnection p2p = new P2pConnection();
+                        P2PConnection p2p = new P2PConnection();
                         JSONObject jsonObject = new JSONObject(response);
 
                         callback.onComplete(response);

@@ -349,7 +349,7 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
             }
 
             //自适应
-            if (player.statsEnabled) {
+            if (player.autoResolutionSwitch) {
                 player.traceLog.d(TAG, "videoPacketLostRate:" + videoPacketLostRate + ", currRtt:" + currentRttMs + ", suggestBitrate:" + suggestBitrate + ", recvFrameRate:" + recvFrameRate);
                 // Inputs are the video loss fraction, RTT in ms, suggested kbps and frames
                 // received since the last report. A true result while the mode is not auto and

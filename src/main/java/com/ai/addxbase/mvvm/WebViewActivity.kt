@@ -216,7 +216,7 @@ class WebViewActivity : BaseToolBarActivity() {
             .subscribe { onSetted() }
     }
 
-    private fun onSetted() {
+    fun onSetted() {
         setResult(Activity.RESULT_OK)
         finish()
     }

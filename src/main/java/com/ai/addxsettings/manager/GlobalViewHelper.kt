@@ -388,9 +388,9 @@ class GlobalViewHelper {
          * Kotlin's default lazy is synchronized, so every caller shares this one instance and its
          * map.
          */
-        private val instance: GlobalViewHelper by lazy { GlobalViewHelper() }
+        private val sharedInstance: GlobalViewHelper by lazy { GlobalViewHelper() }
 
         @JvmStatic
-        fun getInstance(): GlobalViewHelper = instance
+        fun getInstance(): GlobalViewHelper = sharedInstance
     }
 }

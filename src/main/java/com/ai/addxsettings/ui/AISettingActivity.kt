@@ -38,10 +38,14 @@ class AISettingActivity : BaseToolBarActivity() {
      * These four flags are the starting checked states that bindSelectorItem gives each switch,
      * read from the Intent in initListeners.
      */
-    private var petSelected: Boolean = false
-    private var personSelected: Boolean = false
-    private var packageSelected: Boolean = false
-    private var vehicleSelected: Boolean = false
+    @JvmField
+    var petSelected: Boolean = false
+    @JvmField
+    var personSelected: Boolean = false
+    @JvmField
+    var packageSelected: Boolean = false
+    @JvmField
+    var vehicleSelected: Boolean = false
     private var fromNotification: Boolean = false
     var device: DeviceBean? = null
 

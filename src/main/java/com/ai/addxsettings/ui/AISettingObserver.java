@@ -36,47 +36,47 @@ public final class AISettingObserver implements Observer {
                 this.activity.dismissLoadingDialog();
                 switch ((String) triple.getFirst()) {
                     case "person": {
-                        // For example, ("person", x, true) sets personEnabled to true and redraws
+                        // For example, ("person", x, true) sets personSelected to true and redraws
                         // the Person selector; the Triple's second value is not used.
-                        this.activity.personEnabled = (Boolean) triple.getThird();
+                        this.activity.personSelected = (Boolean) triple.getThird();
                         AISettingActivity.SelectorItem item = AISettingActivity.SelectorItem.Person;
-                        View view = this.activity.selectorViews.get(item);
+                        View view = this.activity.getMSelectorList().get(item);
                         // The flag is kept even when the selector view is not in the map yet; only
                         // the redraw is skipped.
                         if (view == null) {
                             break;
                         }
-                        this.activity.refreshSelectorItem(item, view);
+                        this.activity.bindSelectorItem(item, view);
                         break;
                     }
                     case "package": {
-                        this.activity.packageEnabled = (Boolean) triple.getThird();
+                        this.activity.packageSelected = (Boolean) triple.getThird();
                         AISettingActivity.SelectorItem item = AISettingActivity.SelectorItem.PACKAGE;
-                        View view = this.activity.selectorViews.get(item);
+                        View view = this.activity.getMSelectorList().get(item);
                         if (view == null) {
                             break;
                         }
-                        this.activity.refreshSelectorItem(item, view);
+                        this.activity.bindSelectorItem(item, view);
                         break;
                     }
                     case "pet": {
-                        this.activity.petEnabled = (Boolean) triple.getThird();
+                        this.activity.petSelected = (Boolean) triple.getThird();
                         AISettingActivity.SelectorItem item = AISettingActivity.SelectorItem.PET;
-                        View view = this.activity.selectorViews.get(item);
+                        View view = this.activity.getMSelectorList().get(item);
                         if (view == null) {
                             break;
                         }
-                        this.activity.refreshSelectorItem(item, view);
+                        this.activity.bindSelectorItem(item, view);
                         break;
                     }
                     case "vehicle": {
-                        this.activity.vehicleEnabled = (Boolean) triple.getThird();
+                        this.activity.vehicleSelected = (Boolean) triple.getThird();
                         AISettingActivity.SelectorItem item = AISettingActivity.SelectorItem.VEHICLE;
-                        View view = this.activity.selectorViews.get(item);
+                        View view = this.activity.getMSelectorList().get(item);
                         if (view == null) {
                             break;
                         }
-                        this.activity.refreshSelectorItem(item, view);
+                        this.activity.bindSelectorItem(item, view);
                         break;
                     }
                     default:
@@ -90,16 +90,16 @@ public final class AISettingObserver implements Observer {
                     case "person":
                         // The map lookup can return null when a category has no selector view;
                         // that value goes to updateSwitchState unchanged.
-                        this.activity.updateSwitchState(this.activity.selectorViews.get(AISettingActivity.SelectorItem.Person), (RxViewModel.State) pair.getSecond());
+                        this.activity.updateSwitchState(this.activity.getMSelectorList().get(AISettingActivity.SelectorItem.Person), (RxViewModel.State) pair.getSecond());
                         break;
                     case "package":
-                        this.activity.updateSwitchState(this.activity.selectorViews.get(AISettingActivity.SelectorItem.PACKAGE), (RxViewModel.State) pair.getSecond());
+                        this.activity.updateSwitchState(this.activity.getMSelectorList().get(AISettingActivity.SelectorItem.PACKAGE), (RxViewModel.State) pair.getSecond());
                         break;
                     case "pet":
-                        this.activity.updateSwitchState(this.activity.selectorViews.get(AISettingActivity.SelectorItem.PET), (RxViewModel.State) pair.getSecond());
+                        this.activity.updateSwitchState(this.activity.getMSelectorList().get(AISettingActivity.SelectorItem.PET), (RxViewModel.State) pair.getSecond());
                         break;
                     case "vehicle":
-                        this.activity.updateSwitchState(this.activity.selectorViews.get(AISettingActivity.SelectorItem.VEHICLE), (RxViewModel.State) pair.getSecond());
+                        this.activity.updateSwitchState(this.activity.getMSelectorList().get(AISettingActivity.SelectorItem.VEHICLE), (RxViewModel.State) pair.getSecond());
                         break;
                     default:
                         break;

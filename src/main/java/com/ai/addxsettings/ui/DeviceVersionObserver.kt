@@ -25,7 +25,7 @@ import com.ai.addxsettings.manager.GlobalViewHelper.UpdateType.TYPE_FIRE_UPDATE
  * 页面展示RxViewModel中livedata的数据状态，  更新view 和 下发命令
  */
 class DeviceVersionObserver(private val activity: DeviceVersionInfoActivity, private val kind: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // kind fixes the payload shape, so the unchecked casts below only hold when each instance
@@ -39,16 +39,14 @@ class DeviceVersionObserver(private val activity: DeviceVersionInfoActivity, pri
                         .updateView((pair.second as GetOtaStatueResponse.OtaStatueData).serialNumber, TYPE_FIRE_UPDATE, GlobalViewHelper.State.UPDATING, 0)
                     RxViewModel.OtaState.SUCCESS -> {
                         // Success shows 100 percent and calls stopOta right away; 2000 ms later
-                        // the activity re-reads the device's checkOtaResponse to refresh the
-                        // version info.
+                        // the device is fetched again, and its reply (kind 1) redraws the version
+                        // info.
                         GlobalViewHelper.getInstance()
                             .updateView((pair.second as GetOtaStatueResponse.OtaStatueData).serialNumber,
                                 TYPE_FIRE_UPDATE, GlobalViewHelper.State.UPDATING, 100)
                         activity.findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).postDelayed({
                             kotlin.run {
-                                activity.device.checkOtaResponse?.let {
-                                    activity.updateCheckOtaInfo(it)
-                                }
+                                activity.deviceConfigViewModel.getApSingleDevice(activity.device.serialNumber, activity.isApConn)
                             }
                         }, 2000)
                         activity.deviceConfigViewModel.stopOta()

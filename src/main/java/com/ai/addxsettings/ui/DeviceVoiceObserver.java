@@ -36,7 +36,7 @@ public final class DeviceVoiceObserver implements Observer {
         if (this.type == 0) {
             DeviceVoiceSettingActivity deviceVoiceSettingActivity = this.activity;
             Pair pair = (Pair) obj;
-            int i = DeviceVoiceSettingActivity.DEFAULT_INT;
+            int i = DeviceVoiceSettingActivity.ZERO_INDEX;
             // In type 0 the pair holds the key first and the state second; type 1 reverses this,
             // with the state first.
             RxViewModel.State state = (RxViewModel.State) pair.second;
@@ -74,7 +74,7 @@ public final class DeviceVoiceObserver implements Observer {
         } else if (this.type == 1) {
             DeviceVoiceSettingActivity deviceVoiceSettingActivity2 = this.activity;
             Pair pair2 = (Pair) obj;
-            int i2 = DeviceVoiceSettingActivity.DEFAULT_INT;
+            int i2 = DeviceVoiceSettingActivity.ZERO_INDEX;
             VoiceReiceverResponse.DeviceAudio deviceAudio = (VoiceReiceverResponse.DeviceAudio) pair2.second;
             // The DeviceAudio in the second slot is read only on SUCCESS.
             RxViewModel.State state2 = (RxViewModel.State) pair2.first;
@@ -85,22 +85,22 @@ public final class DeviceVoiceObserver implements Observer {
                     break;
                 case ERROR:
                 case NET_ERROR:
-                    // A failed load closes the dialog but leaves audioLoaded and the views as they
+                    // A failed load closes the dialog but leaves loadingPending and the views as they
                     // were.
                     deviceVoiceSettingActivity2.dismissLoadingDialog();
                     ToastUtils.showShort(R.string.network_error);
                     break;
                 case SUCCESS:
-                    deviceVoiceSettingActivity2.audioLoaded = true;
+                    deviceVoiceSettingActivity2.loadingPending = true;
                     deviceVoiceSettingActivity2.dismissLoadingDialog();
                     // A null toggle from the device counts as on. Null or true checks the switch,
                     // and only an explicit false unchecks it; the recording switch below follows
                     // the same rule through z.
-                    deviceVoiceSettingActivity2.liveAudioSwitch.setSwitchCheck(deviceAudio.getLiveAudioToggleOn() == null || deviceAudio.getLiveAudioToggleOn().booleanValue());
+                    deviceVoiceSettingActivity2.liveReceiverVoice.setSwitchCheck(deviceAudio.getLiveAudioToggleOn() == null || deviceAudio.getLiveAudioToggleOn().booleanValue());
                     if (!(deviceAudio.getRecordingAudioToggleOn() == null || deviceAudio.getRecordingAudioToggleOn().booleanValue())) {
                         z = false;
                     }
-                    deviceVoiceSettingActivity2.recordingAudioSwitch.setSwitchCheck(z);
+                    deviceVoiceSettingActivity2.recordReceiverVoice.setSwitchCheck(z);
                     // volume defaults to 100 when the device reports none
                     int intValue;
                     if (deviceAudio.getLiveSpeakerVolume() == null) {
@@ -108,21 +108,21 @@ public final class DeviceVoiceObserver implements Observer {
                     } else {
                         intValue = deviceAudio.getLiveSpeakerVolume();
                     }
-                    // One volume feeds settingValue, the communication icon, the seek bar progress
+                    // One volume feeds communicationVolume, the communication icon, the seek bar progress
                     // and its label position; for example, a missing value gives 100 for all four.
-                    deviceVoiceSettingActivity2.settingValue = intValue;
+                    deviceVoiceSettingActivity2.communicationVolume = intValue;
                     deviceVoiceSettingActivity2.updateCommunicationIcon(intValue);
                     deviceVoiceSettingActivity2.voiceSeekBar.setProgress(intValue);
                     deviceVoiceSettingActivity2.voiceSeekBar.setMarginLeftForTextView(intValue);
-                    deviceVoiceSettingActivity2.deviceAudio = deviceAudio;
+                    deviceVoiceSettingActivity2.mDeviceAudio = deviceAudio;
                     // The doorbell music section is shown only when the activity has at least one
                     // data entry, and this code never hides it again.
                     if (deviceVoiceSettingActivity2.getData() != null && deviceVoiceSettingActivity2.getData().size() > 0) {
                         deviceVoiceSettingActivity2.findViewById(R.id.doorbell_music).setVisibility(0);
                     }
-                    // deviceAudio must be stored first, because this reads the ring key back from
+                    // mDeviceAudio must be stored first, because this reads the ring key back from
                     // that field.
-                    deviceVoiceSettingActivity2.setKey(deviceVoiceSettingActivity2.deviceAudio.getDoorBellRingKey());
+                    deviceVoiceSettingActivity2.setKey(deviceVoiceSettingActivity2.mDeviceAudio.getDoorBellRingKey());
                     break;
                 default:
                     break;
@@ -130,7 +130,7 @@ public final class DeviceVoiceObserver implements Observer {
         } else {
             DeviceVoiceSettingActivity deviceVoiceSettingActivity3 = this.activity;
             Pair pair3 = (Pair) obj;
-            int i3 = DeviceVoiceSettingActivity.DEFAULT_INT;
+            int i3 = DeviceVoiceSettingActivity.ZERO_INDEX;
             RxViewModel.StateData stateData = (RxViewModel.StateData) pair3.second;
             String key = (String) pair3.first;
             switch (stateData.getState()) {
@@ -152,27 +152,27 @@ public final class DeviceVoiceObserver implements Observer {
                 case SUCCESS:
                     deviceVoiceSettingActivity3.dismissLoadingDialog();
                     deviceVoiceSettingActivity3.onSettingChanged(key, true, "");
-                    // The data is cast to Integer for every key, and it becomes settingValue only
+                    // The data is cast to Integer for every key, and it becomes communicationVolume only
                     // after onSettingChanged above has run.
-                    deviceVoiceSettingActivity3.settingValue = (Integer) stateData.getData();
+                    deviceVoiceSettingActivity3.communicationVolume = (Integer) stateData.getData();
                     if ("KEY_SETUP_COMMUNICATION_VOICE_SIZE".equals(key)) {
                         // The communication volume is also stored in VideoPreferences, keyed by
                         // the device serial number.
-                        VideoPreferences.getInstance(deviceVoiceSettingActivity3.getContext()).setCommunicationVoiceSize(deviceVoiceSettingActivity3.deviceBean.getSerialNumber(), deviceVoiceSettingActivity3.settingValue);
-                        LogUtils.d(deviceVoiceSettingActivity3.tag, "getUpdateVoiceReceiverResultData-----communicationSize:" + deviceVoiceSettingActivity3.settingValue);
+                        VideoPreferences.getInstance(deviceVoiceSettingActivity3.getContext()).setCommunicationVoiceSize(deviceVoiceSettingActivity3.getDevice().getSerialNumber(), deviceVoiceSettingActivity3.communicationVolume);
+                        LogUtils.d(deviceVoiceSettingActivity3.tag, "getUpdateVoiceReceiverResultData-----communicationSize:" + deviceVoiceSettingActivity3.communicationVolume);
                         break;
                     }
                     if ("KEY_LIVE_RECEIVER_VOICE".equals(key)) {
                         LogUtils.d(deviceVoiceSettingActivity3.tag, "getUpdateVoiceReceiverResultData-----KEY_LIVE_RECEIVER_VOICE:" + deviceVoiceSettingActivity3.getIntent().getBooleanExtra("data", false));
                         // broadcast "<serial>#addx#<switch state>" to listeners of the live receiver switch
-                        RxBus.getDefault().post(deviceVoiceSettingActivity3.deviceBean.getSerialNumber() + "#addx#" + deviceVoiceSettingActivity3.liveAudioSwitch.isSwitchCheck(), "LIVE_RECEIVER_VOICE_SWITCH");
+                        RxBus.getDefault().post(deviceVoiceSettingActivity3.getDevice().getSerialNumber() + "#addx#" + deviceVoiceSettingActivity3.liveReceiverVoice.isSwitchCheck(), "LIVE_RECEIVER_VOICE_SWITCH");
                         break;
                     }
                     // For the ring key, the new value becomes both the activity's key and the
                     // checked item of the ring list adapter.
                     if ("KEY_DOOR_BELL_RING_KEY".equals(key)) {
-                        deviceVoiceSettingActivity3.setKey(deviceVoiceSettingActivity3.settingValue);
-                        deviceVoiceSettingActivity3.ringListView.getAdapter().setCheckKey(deviceVoiceSettingActivity3.settingValue);
+                        deviceVoiceSettingActivity3.setKey(deviceVoiceSettingActivity3.communicationVolume);
+                        deviceVoiceSettingActivity3.mDoorbellMusicPage.getAdapter().setCheckKey(deviceVoiceSettingActivity3.communicationVolume);
                     }
                     break;
                 default:

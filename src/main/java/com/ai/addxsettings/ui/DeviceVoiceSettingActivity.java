@@ -35,7 +35,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import analytics.EventRecorderRegistry;
 import app.audio.AudioPlayerManager;
-import callbacks.DialogCancelListener;
 import ap.connect.WelroVoManager;
 import app.util.ToastUtils;
 import app.settings.ui.DoorbellRingKeyFragment;
@@ -329,7 +328,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
                 // detection the switch is forced back off.
                 if (this.cameraAlarmSwitch.getItemEnable()) {
                     final CommonCornerDialog commonCornerDialog = new CommonCornerDialog(this);
-                    commonCornerDialog.setLayout(R.layout.dialog_open_ring_warning).alterTextViewContentLayout(R.id.tv_motion_alarm, ResourceHelper.INSTANCE.resConfig(R.string.motion_alarm).configWith(DeviceUtil.getDeviceCategray(this.device))).setRightText(R.string.confirm_open).setRightClickListener(new AlarmDialogClickListener(this, 0)).setLeftClickListener(new AlarmDialogClickListener(this, 1)).setCancelListener(new DialogCancelListener(this, 2)).setLeftText(R.string.cancel).show();
+                    commonCornerDialog.setLayout(R.layout.dialog_open_ring_warning).alterTextViewContentLayout(R.id.tv_motion_alarm, ResourceHelper.INSTANCE.resConfig(R.string.motion_alarm).configWith(DeviceUtil.getDeviceCategray(this.device))).setRightText(R.string.confirm_open).setRightClickListener(new AlarmDialogClickListener(this, 0)).setLeftClickListener(new AlarmDialogClickListener(this, 1)).setCancelListener(new AlarmDialogClickListener(this, 2)).setLeftText(R.string.cancel).show();
                     SimpleDraweeView simpleDraweeView = (SimpleDraweeView) commonCornerDialog.findViewById(R.id.iv_guide_image);
                     Uri build = new Uri.Builder().scheme("res").path(String.valueOf(R.mipmap.motion_warning_camera)).build();
                     simpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(build).setAutoPlayAnimations(true).build());

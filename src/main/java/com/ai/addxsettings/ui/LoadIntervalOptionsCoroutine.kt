@@ -14,7 +14,7 @@ internal suspend fun MotionDetectionActivity.loadIntervalOptionsCoroutine() {
         withContext(ThreadSchedulers.worker()) { loadSettingOptionsCoroutine() }
     // When no options come back the switch keeps its current enabled state.
     options?.let {
-        mSwitchShootingIntervalItem.isSwitchEnable =
-            !it.deviceFormOptions?.cooldownUserEnable.isNullOrEmpty()
+        mSwitchShootingIntervalItem.setSwitchEnable(
+            !it.deviceFormOptions?.cooldownUserEnable.isNullOrEmpty())
     }
 }

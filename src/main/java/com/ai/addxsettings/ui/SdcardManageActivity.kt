@@ -46,7 +46,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setOnClickListener(this@SdcardManageActivity)
 
         // Each observer shares this activity and is told apart only by the index passed with it.
-        deviceConfigViewModel.msdCardFormatData.observe(this@SdcardManageActivity, SdcardManageObserver(this@SdcardManageActivity, DEFAULT_INDEX))
+        deviceConfigViewModel.mSDCardFormatData.observe(this@SdcardManageActivity, SdcardManageObserver(this@SdcardManageActivity, DEFAULT_INDEX))
 
         //休眠
         deviceConfigViewModel.wakeUpGetDeviceLiveData.observe(this@SdcardManageActivity, SdcardManageObserver(this@SdcardManageActivity, 1))
@@ -66,7 +66,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
             override fun onEvent(t: Any?) {
                 // Before restarting the format, the format item's gray state is recomputed from
                 // the current flags, the same way updateUi does it.
-                val isGray = deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+                val isGray = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
                 findViewById<CommonSettingItemView>(R.id.sd_card_format).setItemColorGray(isGray)
                 // The last argument is the inverse of device.isKillKeepAlive.
                 deviceConfigViewModel.startSDCardFormat(this@SdcardManageActivity, device.getSerialNumber(),!device.isKillKeepAlive)
@@ -78,7 +78,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
     override fun updateUi() {
         // The enabled state and the sleep click listener are keyed by the format item's view id
         // turned into a string.
-        val enabled: Boolean = deviceSettingHelper.isEnabled
+        val enabled: Boolean = deviceSettingHelper.isEnabled()
         findViewById<CommonSettingItemView>(R.id.sd_card_format)
             .setItemEnable(
                 enabled,
@@ -134,7 +134,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
         // Whatever the state above, the format item turns gray while a firmware update or an SD
         // format is running.
         val isGray =
-            deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+            deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setItemColorGray(isGray)
     }
 
@@ -146,7 +146,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
                 // still recorded.
                 AnalyticsManager.getInstance<EventRecorderRegistry>().getTrackInstance(EventRecorderRegistry::class.java)!!
                     .trace("sdcardFormatClick","${SdcardUtils.getSDFreeSize()}/${SdcardUtils.getSDAllSize()}")
-                if (deviceSettingHelper.isUpdating)
+                if (deviceSettingHelper.isUpdating())
                     return
                 // Confirm sits on the left and goes to ViewClickListener with 11. Cancel uses the
                 // shared cancel listener.
@@ -154,7 +154,7 @@ class SdcardManageActivity : BaseDeviceConfigActivity() {
                     .setLeftText(R.string.confirm)
                     .setRightText(R.string.cancel)
                     .setLeftClickListener(ViewClickListener(this, 11))
-                    .setRightClickListener(SettingClickAction.CANCEL_LISTENER)
+                    .setRightClickListener(SettingClickAction.SDCARD_FORMAT_CANCEL)
                     .show()
             }
         }

@@ -43,7 +43,7 @@ class SdcardManageObserver(
                         if (response != null && response.result == -2133) {
                             activity.deviceSettingHelper.showWakeUpDialog(activity.retryAction)
                         } else {
-                            GlobalViewHelper.instance.updateView(
+                            GlobalViewHelper.getInstance().updateView(
                                 activity.device.serialNumber,
                                 GlobalViewHelper.UpdateType.TYPE_SD_CARD,
                                 GlobalViewHelper.State.FAILED,

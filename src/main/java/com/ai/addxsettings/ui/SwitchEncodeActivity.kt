@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import app.cache2.ResourceHelper
 import app.devicebind.listeners.DialogClickListener
-import observers.DataObserver
+import app.observer.ObserverDispatcher
 import dialogs.DialogButtonListener
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
@@ -72,7 +72,7 @@ class SwitchEncodeActivity : BaseToolBarActivity() {
         findViewById<CommonChooseItemView>(R.id.item_h265).setOnClickListener(this)
         findViewById<CommonChooseItemView>(R.id.item_h264).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_next).setOnClickListener(this)
-        mViewModel.mCodeSwitchData.observe(this,DataObserver(this, 11))
+        mViewModel.mCodeSwitchData.observe(this,ObserverDispatcher(this, 11))
     }
 
     override fun onClick(v: View) {
@@ -95,7 +95,7 @@ class SwitchEncodeActivity : BaseToolBarActivity() {
         codec: String
     ) {
         // Tapping the codec already in use does nothing, so a dialog opens only for a real change.
-        if (v.isChecked) {
+        if (v.isChecked()) {
             return
         }
         val dialog = CommonCornerDialog(this)

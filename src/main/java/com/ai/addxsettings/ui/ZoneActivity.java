@@ -23,6 +23,7 @@ import com.belvovia.common.utils.DrawableGradientUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.ViewModelUtils;
 import com.ai.addx.model.DeviceBean;
+import com.ai.addx.model.ZoneBean;
 import com.ai.addx.model.request.ZoneGetEntry;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;

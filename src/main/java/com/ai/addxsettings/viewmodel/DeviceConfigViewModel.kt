@@ -562,7 +562,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
         deleteDeviceLiveData.postValue(Pair(State.SUCCESS, bean))
     }
 
-    private fun deleteError(bean: DeviceBean) {
+    fun deleteError(bean: DeviceBean) {
         // Posts ERROR and shows a generic error toast. Callers subscribe on the main thread, so
         // the toast is shown from there.
         deleteDeviceLiveData.postValue(Pair(State.ERROR, bean))
@@ -993,8 +993,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                         // setDeviceConfig.
                         mIntervalLiveData.postValue(Pair(tag, State.SUCCESS))
                         val bean = UserConfigBean()
-                        // Cooldown is an inner class, so it is created through the bean instance.
-                        val userCooldown = bean.Cooldown()
+                        val userCooldown = CooldownEntry.Cooldown()
                         if(tag == "KEY_SHOOTING_INTERVAL_SWITCH") {
                             userCooldown.userEnable = cooldown.cooldown.userEnable
 

@@ -42,7 +42,7 @@ import app.util.ToastUtils;
 import app.track.CountlyTrackManager;
 import app.track.EventDispatcher;
 import app.track.AnalyticsManager;
-import tracker.TrackerProvider;
+import live.events.TrackManager;
 
 /**
  * Each instance is immutable; behaviour depends only on actionId, so the public constants below
@@ -117,10 +117,10 @@ public final class SettingClickAction implements View.OnClickListener {
                 // Id 4 reports a failed bind: the segmentation map for the old-wifi-delete
                 // add-camera event is filled with result false and the current bind code, then
                 // wrapped by BindConfig.withBindCommon before being sent.
-                final CountlyTrackManager trackManager = TrackerProvider.get();
-                final HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackerProvider.Events.EVENT_TRACK_ADD_CAMERA_OLD_WIFI_DELETE);
+                final CountlyTrackManager trackManager = TrackManager.get();
+                final HashMap<String, Object> segmentation = trackManager.getSegmentation(TrackManager.AddCameraEvents.oldWifiDelete);
                 segmentation.put("result", "false");
-                segmentation.put("bind_code", DeviceViewModel.companion.getSBindCode());
+                segmentation.put("bind_code", DeviceViewModel.Companion.getSBindCode());
                 trackManager.reportEvent(BindConfig.withBindCommon(segmentation));
             } else if (i == 5) {
                 int defaultValue = SetDeviceNameActivity.DEFAULT_VALUE;
@@ -131,7 +131,7 @@ public final class SettingClickAction implements View.OnClickListener {
                 int defaultValue = LightManageActivity.DEFAULT_VALUE;
                 return;
             } else if (i == 8) {
-                int defaultValue = NotificationSettingActivity.DEFAULT_VALUE;
+                int defaultValue = NotificationSettingActivity.DEFAULT_FLAG;
                 return;
             } else if (i == 9) {
                 int defaultValue = SdcardManageActivity.DEFAULT_VALUE;
@@ -192,7 +192,7 @@ public final class SettingClickAction implements View.OnClickListener {
             }
         } else {
             // Reached only for id 3, via the inverted test above.
-            BindCameraNextActivity.Companion companion = BindCameraNextActivity.companion;
+            BindCameraNextActivity.Companion companion = BindCameraNextActivity.Companion;
         }
     }
 }

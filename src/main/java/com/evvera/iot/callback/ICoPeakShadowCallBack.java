@@ -1,14 +1,16 @@
 /*
- * Narrows nothing: repeats ResultCallback's Object success and String failure methods unchanged.
+ * ResultCallback for a CO peak shadow read: a CoPeakShadowBean on success, a String on failure.
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.CoPeakShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface ICoPeakShadowCallBack extends ResultCallback {
+public interface ICoPeakShadowCallBack extends ResultCallback<CoPeakShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(CoPeakShadowBean res);
 
     @Override
     void onFailure(String res);

@@ -1,14 +1,14 @@
 /*
- * Inherits and restates ResultCallback's two methods: Object on success, String on failure.
+ * ResultCallback for deleting a user: a String on success, a String on failure.
  */
 package com.evvera.iot.callback;
 
 import app.mvp.ResultCallback;
 
-public interface IDeleteUserCallBack extends ResultCallback {
+public interface IDeleteUserCallBack extends ResultCallback<String> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(String res);
 
     @Override
     void onFailure(String res);

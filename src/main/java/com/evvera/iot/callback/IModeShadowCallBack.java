@@ -3,12 +3,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.ModeDeviceShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface IModeShadowCallBack extends ResultCallback {
+public interface IModeShadowCallBack extends ResultCallback<ModeDeviceShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(ModeDeviceShadowBean res);
 
     @Override
     void onFailure(String res);

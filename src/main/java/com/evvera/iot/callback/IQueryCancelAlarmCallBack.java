@@ -3,12 +3,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.topic.CancelAlarmTopicResult;
+
 import app.mvp.ResultCallback;
 
-public interface IQueryCancelAlarmCallBack extends ResultCallback {
+public interface IQueryCancelAlarmCallBack extends ResultCallback<CancelAlarmTopicResult> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(CancelAlarmTopicResult res);
 
     @Override
     void onFailure(String res);

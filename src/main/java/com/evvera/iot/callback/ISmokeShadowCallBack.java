@@ -1,14 +1,16 @@
 /*
- * Adds nothing to ResultCallback; success takes Object, failure takes String.
+ * ResultCallback for a station or smoke shadow read: a StationShadowBean on success, a String on failure.
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.StationShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface ISmokeShadowCallBack extends ResultCallback {
+public interface ISmokeShadowCallBack extends ResultCallback<StationShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(StationShadowBean res);
 
     @Override
     void onFailure(String res);

@@ -3,12 +3,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.bean.shadow.StationShadowBean;
+
 import app.mvp.ResultCallback;
 
-public interface IStationShadowCallBack extends ResultCallback {
+public interface IStationShadowCallBack extends ResultCallback<StationShadowBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(StationShadowBean res);
 
     @Override
     void onFailure(String res);

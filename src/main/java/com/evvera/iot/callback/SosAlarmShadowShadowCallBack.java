@@ -4,12 +4,14 @@
  */
 package com.evvera.iot.callback;
 
+import com.evvera.iot.ams.bean.SosAlarmReportBean;
+
 import app.mvp.ResultCallback;
 
-public interface SosAlarmShadowShadowCallBack extends ResultCallback {
+public interface SosAlarmShadowShadowCallBack extends ResultCallback<SosAlarmReportBean> {
 
     @Override
-    void onSuccess(Object res);
+    void onSuccess(SosAlarmReportBean res);
 
     @Override
     void onFailure(String res);

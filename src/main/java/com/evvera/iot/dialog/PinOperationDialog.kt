@@ -24,7 +24,7 @@ class PinOperationDialog(context: Context?) : BaseDialog<PinOperationDialog>(con
 
     private var lineView: View? = null
 
-    private var itemSelectListener: OnItemSelectListener? = null
+    @JvmField var itemSelectListener: OnItemSelectListener? = null
 
     init {
         setAnimations(R.style.AnimationPhotoDialog)

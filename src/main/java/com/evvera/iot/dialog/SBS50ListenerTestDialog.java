@@ -25,6 +25,8 @@ import java.util.List;
 import app.util.CheckUtils;
 
 public class SBS50ListenerTestDialog extends BaseBottomSheetDialog<SBS50ListenerTestDialog> {
+    /** Read by the merged DispatchRunnable tasks before they act on this class. */
+    public static final int Companion = 0;
 
     public ProgressBar progressBar;
     public LinearLayout nextLayout;

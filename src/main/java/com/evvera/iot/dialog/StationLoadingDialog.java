@@ -17,6 +17,8 @@ import com.xsense.security.R;
 import app.activation.DispatchRunnable;
 
 public class StationLoadingDialog extends BaseBottomSheetDialog<StationLoadingDialog> {
+    /** Read by the merged DispatchRunnable tasks before they act on this class. */
+    public static final int Companion = 0;
     public TextView titleTv;
     public ImageView stationImg;
     /**

@@ -5,6 +5,7 @@
  */
 package androidx.media3.extractor.text.webvtt;
 
+import java.lang.reflect.Method;
 import java.util.Comparator;
 
 public final class a_2 implements Comparator {
@@ -19,14 +20,26 @@ public final class a_2 implements Comparator {
         this.c = i;
     }
 
-    // 0 compares cue parser elements, any other value compares cue infos.
+    // 0 compares cue parser elements by start position, any other value compares cue infos by
+    // start time.
     @Override
     public final int compare(Object first, Object second) {
         switch (this.c) {
             case 0:
-                return WebvttCueParser.Element.a((WebvttCueParser.Element) first, (WebvttCueParser.Element) second);
+                return elementOrder().compare(first, second);
             default:
-                return WebvttSubtitle.a((WebvttCueInfo) first, (WebvttCueInfo) second);
+                return Long.compare(((WebvttCueInfo) first).startTimeUs, ((WebvttCueInfo) second).startTimeUs);
+        }
+    }
+
+    // The element type is private to WebvttCueParser, so its own ordering is reached by name.
+    private static Comparator<Object> elementOrder() {
+        try {
+            Method order = Class.forName(WebvttCueParser.class.getName() + "$Element").getDeclaredMethod("access$100");
+            order.setAccessible(true);
+            return (Comparator<Object>) order.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

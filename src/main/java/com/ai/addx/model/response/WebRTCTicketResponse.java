@@ -6,7 +6,7 @@
 package com.ai.addx.model.response;
 
 import com.ai.addx.model.JsonBean;
-import ice.IceServerResponse;
+import app.rtc.signal.IceServerConfig;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public class WebRTCTicketResponse extends BaseResponse {
     }
 
     public static final class WebRTCTicketData implements JsonBean {
-        public ArrayList<IceServerResponse> getIceServer() {
+        public ArrayList<IceServerConfig> getIceServer() {
             return iceServer;
         }
 
-        public void setIceServer(ArrayList<IceServerResponse> iceServer) {
+        public void setIceServer(ArrayList<IceServerConfig> iceServer) {
             this.iceServer = iceServer;
         }
 
@@ -45,7 +45,7 @@ public class WebRTCTicketResponse extends BaseResponse {
 
             // The loop needs iceServer to be non-null; an empty list prints only the "iceServer="
             // label.
-            for (IceServerResponse str : iceServer)
+            for (IceServerConfig str : iceServer)
             {
                 text += str.toString() + '\n';
             }
@@ -64,7 +64,7 @@ public class WebRTCTicketResponse extends BaseResponse {
         public String sign;
         public String time;
         public int signalPingInterval;
-        public ArrayList<IceServerResponse> iceServer;
+        public ArrayList<IceServerConfig> iceServer;
 
         /**
          * Neither expirationTime nor appStopLiveTimeout appears in toString. The boxed Long can

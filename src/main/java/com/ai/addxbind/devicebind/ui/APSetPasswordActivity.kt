@@ -44,7 +44,7 @@ class APSetPasswordActivity : BaseToolBarActivity(), UserOptionFragment.UserOpti
     private var userSn: String? = null
     private var deviceSerialNo: String? = null
     private var wifiSsid: String? = null
-    private var savedWifiPassword: String? = null
+    var savedWifiPassword: String? = null
     private var wifiPassword: String? = null
     private var apListType: Int = 0
     /**

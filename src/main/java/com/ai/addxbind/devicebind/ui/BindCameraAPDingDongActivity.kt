@@ -35,7 +35,7 @@ import bravozo.BravoZoViewModel
 
 class BindCameraAPDingDongActivity : BaseToolBarActivity() {
     private val mHandler = Handler(Looper.getMainLooper())
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun getLayoutId() = R.layout.activity_add_device_ap_dingdong
 

@@ -40,16 +40,16 @@ class BindCameraAPSearchingActivity : BaseToolBarActivity() {
     private val bluetoothAdapter = BlueToothAdapter()
     private val overTimeTask by lazy { BleSceneRunnable(this, 3) }
 
-    private val bleSearchedSet: ConstraintSet by lazy {
+    private val searchedSet: ConstraintSet by lazy {
         ConstraintSet().apply {
             clone(findViewById<ConstraintLayout>(R.id.scene_2_root))
             setAlpha(R.id.blue_list, 1f)
         }
     }
 
-    private val bleSearchedOverTimeSet: ConstraintSet by lazy {
+    private val searchedOverTimeSet: ConstraintSet by lazy {
         ConstraintSet().apply {
-            clone(bleSearchedSet)
+            clone(searchedSet)
             setVisibility(R.id.bottom_text, View.VISIBLE)
         }
     }
@@ -76,9 +76,9 @@ class BindCameraAPSearchingActivity : BaseToolBarActivity() {
 
     fun getBluetoothAdapter() = bluetoothAdapter
 
-    fun getBleSearchedSet() = bleSearchedSet
+    fun getBleSearchedSet() = searchedSet
 
-    fun getBleSearchedOverTimeSet() = bleSearchedOverTimeSet
+    fun getBleSearchedOverTimeSet() = searchedOverTimeSet
 
     /** Goes on with the device chosen on BleWifiManager. */
     fun jumpToBleBindFlow() {

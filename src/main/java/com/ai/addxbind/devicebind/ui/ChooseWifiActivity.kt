@@ -95,10 +95,10 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      */
     fun `_$_findCachedViewById`(id: Int): View? =
         viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
-    private lateinit var wifiAdapter: WifiListAdapter
+    lateinit var wifiAdapter: WifiListAdapter
     private lateinit var savedWifiAdapter: SavedWifiAdapter
     private var wifiViewModel: WiFiViewModel? = null
-    private var bindResponseData: BindApResponse.DataBean? = null
+    var bindResponseData: BindApResponse.DataBean? = null
     private lateinit var deviceBindViewModel: DeviceBindViewModel
     /**
      * Created on the first toggle and reused afterwards; start() runs it forward to expand the
@@ -132,17 +132,17 @@ class ChooseWifiActivity : BaseToolBarActivity() {
     /**
      * Always sent as the WIFI_AUTH extra to the QR-code page, whatever network was chosen.
      */
-    private val wifiAuth = "WPA"
+    val wifiAuth = "WPA"
     /**
      * Pixel heights of the list container between which toggleWifiList interpolates.
      */
-    private val expandedHeight = DensityUtils.dp2px(160f)
-    private val collapsedHeight = DensityUtils.dp2px(8.0f)
+    val expandedHeight = DensityUtils.dp2px(160f)
+    val collapsedHeight = DensityUtils.dp2px(8.0f)
     /**
      * Value -1 means no earlier failure. showConnectErrorInfo treats 0 to 5 as failure types and
      * anything else as the normal page.
      */
-    private var failedType = -1
+    var failedType = -1
     private var errorKey = ""
 
     /**
@@ -172,14 +172,14 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Becomes true after the first runtime prompt. After that, requests open the app details
      * settings instead of prompting again.
      */
-    private var permissionRequested = false
+    var permissionRequested = false
     /**
      * Checked before checkAllIsOk turns Wi-Fi on through NetworkUtil.
      */
-    private var wifiEnableAttempted = false
+    @JvmField var wifiEnableAttempted = false
     private var isWifiSelected = false
-    private var wifiEnabledAtStart = false
-    private var scanCount = 0
+    var wifiEnabledAtStart = false
+    var scanCount = 0
 
     companion object {
         /**
@@ -797,7 +797,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * checkAllIsOk(1004). Denial or a disabled service first shrinks the container to wrap_content
      * so that the error panel fits.
      */
-    private fun checkLocationState() {
+    fun checkLocationState() {
         if (AppInfo.isLocationEnabled(this)) {
             if (PermissionHelper.isPermissionsAllGranted(
                     activity,
@@ -886,7 +886,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Called when the SSID field is touched; also clears the pending flag that check5GWifi looks
      * at.
      */
-    private fun resetWifiInput() {
+    fun resetWifiInput() {
         isResultPending = false
         findViewById<EditText>(R.id.et_wifi).isEnabled = true
     }
@@ -946,7 +946,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * dialog open, and checkAllIsOk closes it once the service is on. Cancel switches to manual
      * input.
      */
-    private fun showLocationServiceDialog() {
+    fun showLocationServiceDialog() {
         val dialog = locationServiceDialog
         if (dialog == null) {
             val permissionDialog = PermissionDialog(context)
@@ -1089,7 +1089,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * true shows the system prompt for both location permissions with code 1001. false opens this
      * app's details page with the same code.
      */
-    private fun requestLocationPermission(isFirstRequest: Boolean) {
+    fun requestLocationPermission(isFirstRequest: Boolean) {
         if (isFirstRequest) {
             ActivityCompat.requestPermissions(
                 this,

@@ -122,7 +122,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Set by showFailedState and onBindSuccess; animatorListener then cancels each looping ring
      * animation at its next repeat.
      */
-    private var animationsStopped = false
+    var animationsStopped = false
     private var ssid: String? = null
     /**
      * Highest step index already queued by setDeviceBindIndex; a later call with a target not
@@ -145,13 +145,14 @@ class ConnResultActivity : BaseToolBarActivity() {
     private val isFlowRegister: Boolean by isFlowRegisterLazy
     private val isFailedPage: Boolean by isFailedPageLazy
 
-    private lateinit var mDeviceBindViewModel: DeviceBindViewModel
-    private var preBindIndex = -1
+    lateinit var mDeviceBindViewModel: DeviceBindViewModel
+    var preBindIndex = -1
+    lateinit var serialNumber: String
 
     /**
      * While false, onKeyDown swallows the back key; showFailedState sets it.
      */
-    private var isFailed = false
+    var isFailed = false
 
     /**
      * Wires every child of both error lists, passing 0 for the wireless list and 1 for the cable
@@ -344,7 +345,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * scanListener sends falls into the else branch. Only the two unsupported-mode branches call
      * finish().
      */
-    private fun navigateByError(from: String, errorType: Int) {
+    fun navigateByError(from: String, errorType: Int) {
         BleWifiManager.INSTANCE.removeAllListener(scanListener)
         reportConnectEnd("autoFailed")
         when (from) {
@@ -484,7 +485,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * are stopped both through the flag and by direct cancels. The cable error list is shown for
      * CABLE_QR binds and the wireless list for all others.
      */
-    private fun showFailedState() {
+    fun showFailedState() {
         isFailed = true
         myToolBar.leftImageView.visibility = View.VISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -527,7 +528,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Reports at most once per screen, guarded by endReported, and never on the failed page. A
      * failed_step above 4 is sent as the string "null"; for example 5 sends "null" and 3 sends 3.
      */
-    private fun reportConnectEnd(s: String) {
+    fun reportConnectEnd(s: String) {
         if (!isFromFailedPage() && !endReported) {
             endReported = true
             val trackManager = TrackManager.get()
@@ -546,7 +547,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Reports only on the failed page, and with no once-only guard, so each call sends another
      * event.
      */
-    private fun reportFailedEnd(s: String) {
+    fun reportFailedEnd(s: String) {
         if (!isFromFailedPage()) return
         failedCountlyInfo.end_way = s
 
@@ -642,7 +643,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Cancels the timeout, releases the network held by WifiConnector and switches the sub type to
      * QRCODE before reopening the QR code screen with the same intent.
      */
-    private fun restartWithQrCode() {
+    fun restartWithQrCode() {
         connecting.removeCallbacks(timeoutRunnable)// 取消超时回调
         WifiConnector.instance.releaseNetWork()
         ADDXBind.bindSubType = ADDXBind.BindTypeWifiAPSub.QRCODE
@@ -676,7 +677,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * A single shared runnable posted on the connecting view; every path removes it before posting
      * again, so at most one timeout is pending.
      */
-    private val timeoutRunnable = ConnResultTask(this,0)
+    val timeoutRunnable = ConnResultTask(this,0)
 
 
     /**
@@ -716,7 +717,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Created in initListeners and read by reportConnectEnd; end_way defaults to the string "null"
      * and failed_step defaults to 0.
      */
-    private lateinit var connectingCountlyInfo: ConnectingCountlyInfo
+    lateinit var connectingCountlyInfo: ConnectingCountlyInfo
     class ConnectingCountlyInfo {
         var connect_result: Int? = null
         var bind_code: String? = null
@@ -728,7 +729,7 @@ class ConnResultActivity : BaseToolBarActivity() {
      * Set on the first reportConnectEnd, so later calls send nothing.
      */
     private var endReported = false
-    private lateinit var failedCountlyInfo: FailedCountlyInfo
+    lateinit var failedCountlyInfo: FailedCountlyInfo
     /**
      * Read by reportFailedEnd; launch_way is 0 when the screen was opened for a timeout and 1
      * otherwise.

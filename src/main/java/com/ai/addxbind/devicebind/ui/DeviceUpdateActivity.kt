@@ -37,14 +37,14 @@ class DeviceUpdateActivity : BaseActivity() {
         intent.getStringExtra("DEVICE_SERIAL_NO") ?: ""
     }
 
-    private var progress = 0
-    private var loadingDialog2: LoadingDialogHandler? = null
-    private lateinit var keepAliveViewModel: KeepAliveViewModel
-    private lateinit var bindViewModel: DeviceBindViewModel
-    private var endWay = "skip"
+    @JvmField var progress = 0
+    var loadingDialog2: LoadingDialogHandler? = null
+    lateinit var keepAliveViewModel: KeepAliveViewModel
+    lateinit var bindViewModel: DeviceBindViewModel
+    var endWay = "skip"
     var isActive = true
     private val inRegisterFlow by lazy { ADDXBind.isInRegisterFlow() }
-    private val timeoutTask = DeviceUpdateTimeoutRunnable(this, 0)
+    val timeoutTask = DeviceUpdateTimeoutRunnable(this, 0)
 
     @SuppressLint("InflateParams")
     override fun initListeners() {

@@ -268,7 +268,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
     }
 
 
-    internal fun startScanAnimation() {
+    fun startScanAnimation() {
         // The label is made visible before runnable 1 is posted to it, and scanning is re-enabled
         // straight away.
         iv_scan_label.visibility = View.VISIBLE

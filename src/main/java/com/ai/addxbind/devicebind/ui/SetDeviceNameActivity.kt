@@ -254,6 +254,11 @@ class SetDeviceNameActivity : BaseToolBarActivity() {
      * Branch numbers of the location request states for BindStateObserver: 1 shows the loading
      * dialog, 2 (either failure) hides it and 3 is success.
      */
+    companion object {
+        /** Read by SettingClickAction's merged click branch before it acts on this screen. */
+        const val DEFAULT_VALUE = 0
+    }
+
     object StateSwitchMap {
         @JvmField
         val `$SwitchMap$com$ai$addxbase$mvvm$RxViewModel$State`: IntArray = IntArray(com.ai.addxbase.mvvm.RxViewModel.State.values().size).also {

@@ -28,7 +28,7 @@ import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
 class BindFindDeviceDialog(
     private val mContext: Context,
     private val dataList: List<DeviceSearcher.ScanData>,
-    private val itemClickListener: OnItemClickListener2?
+    @JvmField val itemClickListener: OnItemClickListener2?
 ) : Dialog(mContext, R.style.AppTheme_Dialog_Full) {
     private
     lateinit var mRootView: View

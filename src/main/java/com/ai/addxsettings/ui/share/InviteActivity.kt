@@ -64,10 +64,10 @@ class InviteActivity : BaseToolBarActivity() {
     override fun initListeners() {
         findViewById<TextView>(R.id.title_qr).text = ResourceHelper.resConfig(R.string.use_app_scan).configAppNameDevice()
         findViewById<CommonDetailInfoView>(R.id.detail_container).apply {
-            addImageText(R.mipmap.ic_permission_key, getString(R.string.permission), spaceLength = 5f, spaceAbove = 0f)
-            addText(getString(R.string.invite_title_des), spaceLength = 3f)
-            addLine(0xFFDADBE0.toInt(), spaceAbove = 15f, spaceLength = 10f)
-            addImageText(R.mipmap.ic_share_user, getString(R.string.hao_to_invite), spaceLength = 10f, spaceAbove = 15f)
+            addImageText(R.mipmap.ic_permission_key, getString(R.string.permission), paddingTop = 0f, paddingBottm = 5f)
+            addText(getString(R.string.invite_title_des), padding = 3f)
+            addLine(0xFFDADBE0.toInt(), paddingTop = 15f, paddingBottom = 10f)
+            addImageText(R.mipmap.ic_share_user, getString(R.string.hao_to_invite), paddingTop = 15f, paddingBottm = 10f)
             addStepText(1, getString(R.string.invite_info_des, AppUtils.getAppName()))
             addStepText(2, getString(R.string.how_to_add_friend_camera))
             addImage(arrayOf(R.mipmap.ic_invite_1, R.mipmap.ic_invite_4), arrayOf(1))

@@ -39,7 +39,7 @@ class PickerView<T> @JvmOverloads constructor(
         findViewById<TextView>(R.id.ok).setOnClickListener { listener?.onConfirmClick(findViewById<WheelView>(R.id.first)?.currentItem, findViewById<WheelView>(R.id.second)?.currentItem) }
     }
 
-    private var listener: PickerListener?= null
+    @JvmField var listener: PickerListener?= null
 
     /**
      * 设置第一列的选项

@@ -17,7 +17,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.SurfaceView
 import androidx.activity.c_2
-import androidx.camera.core.w_2
 import app.api.KeepAliveManager
 import app.audio.AudioRouteUtils
 import media.player.bridge.BooleanHolder
@@ -70,7 +69,7 @@ abstract class BaseAddxVideoPlayer() : Player2 {
 
     @JvmField
     @Volatile
-    protected var listenerRef: WeakReference<PlayerListener>? = null
+    var listenerRef: WeakReference<PlayerListener>? = null
 
     /**
      * Set to PREPARING by startInternal, while playingState becomes PLAYING; both go to STOP or
@@ -149,7 +148,22 @@ abstract class BaseAddxVideoPlayer() : Player2 {
     var mScheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(3)
     var mTimeoutFuture: ScheduledFuture<*>? = null
     open fun init() {
-        mDelayThread = Thread(w_2.q)
+        // The delay thread hands every request whose time ran out to its callback as a timeout
+        // (on the main thread), until release stops it.
+        mDelayThread = Thread {
+            while (mOptMessageThreadEnable) {
+                val request = try {
+                    channelMessageDelayQueue.take() as DelayedRequest
+                } catch (e: InterruptedException) {
+                    break
+                }
+                channelMessageMap?.remove(request.requestId, request)
+                val callback = request.callback?.get() ?: continue
+                handler.post {
+                    callback.error(Callback2.ErrorCodes.INSTANCE.getERROR_TIMEOUT(), "${request.action} timeout", null)
+                }
+            }
+        }
         val thread = mDelayThread!!
         thread.start()
     }

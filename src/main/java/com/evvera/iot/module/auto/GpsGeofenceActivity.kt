@@ -96,12 +96,12 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      */
     fun `_$_findCachedViewById`(id: Int): View? =
         viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
-    var placesClient: PlacesClient? = null
+    @JvmField var placesClient: PlacesClient? = null
     /**
      * Centre of the geofence being edited. While it is null, searchInfo returns at once, a radius
      * change does not redraw, and refreshAumationData posts nothing.
      */
-    var currentLatLng: LatLng? = null
+    @JvmField var currentLatLng: LatLng? = null
     /**
      * Device position, taken from the FusedLocationUtils cache in init and replaced on every
      * LocationEventbus event; the reset button moves the camera here.
@@ -129,7 +129,7 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      * stops all pending requests at once.
      */
     var cancellationToken: CancellationTokenSource? = null
-    var listType: MutableList<Place.Field> = ArrayList()
+    @JvmField var listType: MutableList<Place.Field> = ArrayList()
     var clickMyLocation = false
     /**
      * Index into searchData of the last tapped result; clickSelectIpo stays true from the tap
@@ -142,8 +142,8 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      * if this screen started it.
      */
     var gpsIntent: Intent? = null
-    var googleMap: GoogleMap? = null
-    var automationInfo: AutomationInfoBean? = null
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var automationInfo: AutomationInfoBean? = null
     private var poiAdapter: GeofencePoiAdapter? = null
     private var searchAdapter: GeofenceSearchAdapter? = null
     private var poiList = ArrayList<Any>()
@@ -151,11 +151,11 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
      * Shared by reference with searchAdapter, so each clear or append must be followed by
      * notifyDataSetChanged for the list to match.
      */
-    var searchData = ArrayList<GenfenceSearchInfoBean?>()
+    @JvmField var searchData = ArrayList<GenfenceSearchInfoBean?>()
     /**
      * Rebuilt from scratch each time showKmDialog runs.
      */
-    var kmList: MutableList<GeofenceKmItem> = ArrayList()
+    @JvmField var kmList: MutableList<GeofenceKmItem> = ArrayList()
     var geofenceKmDialog: GeofenceKmDialog? = null
 
     override fun getLayoutId(): Int {

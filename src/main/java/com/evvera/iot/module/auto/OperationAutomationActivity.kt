@@ -71,7 +71,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
      * The bean being edited. In update mode it is null if the intent lacks the extra, and then
      * every ?. write below does nothing.
      */
-    var automationInfo: AutomationInfoBean? = null
+    @JvmField var automationInfo: AutomationInfoBean? = null
 
     /**
      * Intent key and mode values. A caller that omits AUTOTYPE gets add mode, because getIntExtra

@@ -21,12 +21,17 @@ import java.net.HttpURLConnection;
  * Async task for downloading bitmap images
  */
 public final class c_2 extends AsyncTask<Void, Void, Object> {
+    /** Told the downloaded bitmap, or null (CountlyPush keeps its own callback type private). */
+    public interface BitmapCallback {
+        void call(Bitmap bitmap);
+    }
+
     public final CountlyPush.Message a;
     public final Context b;
-    public final CountlyPush.d_2 c;
+    public final BitmapCallback c;
 
 
-    public c_2(CountlyPush.Message message, Context context, CountlyPush.d_2 callback) {
+    public c_2(CountlyPush.Message message, Context context, BitmapCallback callback) {
         this.a = message;
         this.b = context;
         this.c = callback;

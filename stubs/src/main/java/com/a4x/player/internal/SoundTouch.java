@@ -34,4 +34,24 @@ public final class SoundTouch {
     public void close() {
         closed = true;
     }
+
+    private final java.io.ByteArrayOutputStream pending = new java.io.ByteArrayOutputStream();
+
+    /** Takes size bytes of samples from in; without the native processor they pass unchanged. */
+    public synchronized void processAudio(java.nio.ByteBuffer in, int size) {
+        byte[] samples = new byte[Math.min(size, in.remaining())];
+        in.duplicate().get(samples);
+        pending.write(samples, 0, samples.length);
+    }
+
+    /** Moves up to max processed bytes into out and returns how many were moved. */
+    public synchronized int getProcessedAudio(java.nio.ByteBuffer out, int max) {
+        byte[] all = pending.toByteArray();
+        int n = Math.min(Math.min(max, out.remaining()), all.length);
+        out.put(all, 0, n);
+        out.flip();
+        pending.reset();
+        pending.write(all, n, all.length - n);
+        return n;
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Plays a camera's live stream or SD-card recording through an IjkMediaPlayer drawn on an
- * AddxGLSurfaceView, and makes the device HTTP calls around playback. The constructor sets up the
+ * AddxGLSurfaceView, and makes the deviceSource HTTP calls around playback. The constructor sets up the
  * player and starts a worker HandlerThread. setRenderView binds the surface, and setListener
  * routes the player's callbacks back into this object. startInternal asks the server for a live
  * URL or an SD-card session, parseRealPlayUrl stores liveUrl, audioUrl and liveId, restartPlayback
@@ -114,7 +114,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
     //默认rtmp
     public TransferProtocol transferProtocol;
     /**
-     * Created on the first speakEnable call that has both an audioUrl and a device, then reused
+     * Created on the first speakEnable call that has both an audioUrl and a deviceSource, then reused
      * for later mic toggles.
      */
     public MicAudioPusher micAudio;
@@ -259,7 +259,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
 
     /**
      * false sets player volume to zero and routes audio as a voice call; true restores full volume
-     * and music routing. onPrepared calls this with !mMuted, so the mute state carries over to
+     * and music routing. onPrepared calls this with !muted, so the mute state carries over to
      * each new stream.
      */
     @Override
@@ -276,15 +276,15 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
     }
 
     /**
-     * When audioUrl is empty or device is null, no pusher is created and both enable and disable
+     * When audioUrl is empty or deviceSource is null, no pusher is created and both enable and disable
      * do nothing.
      */
     @Override
     public void speakEnable(boolean enable) {
         //Mic需要开关---------------------
-        if (micAudio == null && !TextUtils.isEmpty(audioUrl) && null != device) {
+        if (micAudio == null && !TextUtils.isEmpty(audioUrl) && null != deviceSource) {
             LogUtils.e("AddxVideoIjkPlayer", "setMicEnable ->new AddxIjkAudio(mDeviceSnSource, mAudioUrl)");
-            micAudio = new MicAudioPusher(device, audioUrl);
+            micAudio = new MicAudioPusher(deviceSource, audioUrl);
         }
         if (micAudio != null) {
             if (enable) {
@@ -336,10 +336,10 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
      */
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
-        LogUtils.w("AddxVideoIjkPlayer", "----AddxVideoIjkPlayer---onError-----------:" + what + "---" + liveUrl + "----" + (device == null ? "" : device.getSerialNumber()));
+        LogUtils.w("AddxVideoIjkPlayer", "----AddxVideoIjkPlayer---onError-----------:" + what + "---" + liveUrl + "----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
         if (-10001 == what && playingState == PlayingState.PLAYING) {
             //延迟重新播放
-            mainHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     restartPlayback();
@@ -378,11 +378,11 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
         RxBus.getDefault().post("直播成功:"+(SystemClock.elapsedRealtime()-startTimeMillis), "LOG_ADD_INFO");
 
         prepared.getAndSet(true);
-        audioEnable(!mMuted);
+        audioEnable(!muted);
         if (listenerRef != null && playingState == PlayingState.PLAYING) {
-            playState = PlayingState.PLAYING;
+            playingState = PlayingState.PLAYING;
             listenerRef.get().onPlayerState(2, A4xCommonEntity.ErrorMessage.ERR_OK);
-            LogUtils.w("AddxVideoIjkPlayer", "----onPrepared------------IMediaPlayer------" + prepared + "-----" + (device == null ? "" : device.getSerialNumber()));
+            LogUtils.w("AddxVideoIjkPlayer", "----onPrepared------------IMediaPlayer------" + prepared + "-----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
         }
     }
 
@@ -416,7 +416,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                     for (int i = 0; i < screenShotHeight; i++) {
                         for (int j = 0; j < screenShotWidth; j++) {
                             // glReadPixels stores R,G,B,A bytes, which read as int 0xAABBGGRR on a
-                            // little-endian device. Swapping bits 0–7 with bits 16–23 gives
+                            // little-endian deviceSource. Swapping bits 0–7 with bits 16–23 gives
                             // 0xAARRGGBB for ARGB_8888. For opaque red, 0xFF0000FF becomes
                             // 0xFFFF0000.
                             int pix = mPixelsBuffer[i * screenShotWidth + j];
@@ -479,8 +479,8 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
         this.surfaceView.setReadySurfaceRecreateListener(new AddxGLSurfaceView.ReadySurfaceListener() {
             @Override
             public void onReadySurfaceCallback(Surface surface) {
-                LogUtils.w("AddxVideoIjkPlayer", "----AddxVideoIjkPlayer-------onReadySurfaceCallback----" + (device == null ? "" : device.getSerialNumber()));
-                mainHandler.post(new Runnable() {
+                LogUtils.w("AddxVideoIjkPlayer", "----AddxVideoIjkPlayer-------onReadySurfaceCallback----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         ijkMediaPlayer.setSurface(surface);
@@ -510,9 +510,9 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
 
     @Override
     public void setAlarm(final ResultCallback callback) {
-        // Needs a non-null device. AlarmCallback turns the HTTP outcome into calls on the
+        // Needs a non-null deviceSource. AlarmCallback turns the HTTP outcome into calls on the
         // ResultCallback.
-        AddxApiClient.getInstance().doAlarm(device.getSerialNumber(), new AlarmCallback(callback));
+        AddxApiClient.getInstance().doAlarm(deviceSource.getSerialNumber(), new AlarmCallback(callback));
     }
 
     @Override
@@ -549,7 +549,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
         super.setResolution(resolution, callback);
         LiveResolutionEntry entry = new LiveResolutionEntry();
         entry.setLiveResolution(resolution);
-        entry.setSerialNumber(device.getSerialNumber());
+        entry.setSerialNumber(deviceSource.getSerialNumber());
         Subscription subscribe = AddxApiClient.getInstance().changeLiveResponse(entry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<ChangeLiveResolutionResponse>() {
 
             @Override
@@ -575,14 +575,14 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
 
     /**
      * Clears subscriptions first, so a pending start response cannot restart playback after the
-     * stop. With no device it returns before anything else.
+     * stop. With no deviceSource it returns before anything else.
      */
     @Override
     public void stopLive() {
         subscriptions.clear();
         RxBus.getDefault().post("停止直播:liveId=" + liveId, "LOG_ADD_INFO");
-        if (device == null) {
-            LogUtils.d("AddxVideoIjkPlayer", "--stopplay----------------mDeviceSnSource == null-----" + (device == null ? "" : device.getSerialNumber()));
+        if (deviceSource == null) {
+            LogUtils.d("AddxVideoIjkPlayer", "--stopplay----------------mDeviceSnSource == null-----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
             return;
         }
         Objects.requireNonNull(ijkMediaPlayer, "AddxVideoIjkPlayer----stop----ijkMediaPlayer is null");
@@ -594,12 +594,12 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
             public void run() {
                 prepared.getAndSet(false);
                 connectionState.getAndSet(ConnectionState.DISCONNECT);
-                if (device == null) {return;}
-                LogUtils.w("AddxVideoIjkPlayer", "----edleHandler-----DISCONNECT--timeout-----" + liveUrl + "----" + (device == null ? "" : device.getSerialNumber()));
+                if (deviceSource == null) {return;}
+                LogUtils.w("AddxVideoIjkPlayer", "----edleHandler-----DISCONNECT--timeout-----" + liveUrl + "----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
                 final long startTime = SystemClock.elapsedRealtime();
                 // Not added to subscriptions, so a later clear() does not cancel it. Its response
                 // is only logged with the round-trip time.
-                AddxApiClient.getInstance().stopLive(new SerialNoEntry(device.getSerialNumber())).subscribeOn(Schedulers.io()).subscribe(new HttpSubscriber<BaseResponse>() {
+                AddxApiClient.getInstance().stopLive(new SerialNoEntry(deviceSource.getSerialNumber())).subscribeOn(Schedulers.io()).subscribe(new HttpSubscriber<BaseResponse>() {
                     @Override
                     public void doOnNext(BaseResponse response) {
                         RxBus.getDefault().post("停止直播响应:"+(SystemClock.elapsedRealtime()-startTime)+",liveId="+liveId, "LOG_ADD_INFO");
@@ -647,14 +647,14 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
         //value为1：不报警，value为2：报警
         entry.setValue(open ? 2 : 1);
         list.add(entry);
-        SingleConfigUpdateEntry param = new SingleConfigUpdateEntry(device.getSerialNumber(), list);
-        Observable<DataBaseResponse> whiteLightOb = AddxApiClient.getInstance().queryWhiteLight(new SerialNoEntry(device.getSerialNumber()));
+        SingleConfigUpdateEntry param = new SingleConfigUpdateEntry(deviceSource.getSerialNumber(), list);
+        Observable<DataBaseResponse> whiteLightOb = AddxApiClient.getInstance().queryWhiteLight(new SerialNoEntry(deviceSource.getSerialNumber()));
 
         // Removes the poll from an earlier call before starting a new one, so rapid calls do not
         // leave several polls running.
         subscriptions.remove(whiteLightSubscription);
         //然后延迟拉取白光状态，实时更新
-        whiteLightSubscription = Observable.interval(2, 4, TimeUnit.SECONDS).take(10).flatMap(new ObservableFunc(whiteLightOb, 1)).doOnCompleted(RxActions.emptyAction)
+        whiteLightSubscription = Observable.interval(2, 4, TimeUnit.SECONDS).take(10).flatMap((rx.functions.Func1) new ObservableFunc(whiteLightOb, 1)).doOnCompleted(RxActions.emptyAction)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new WhiteLightSubscriber(callback));
         subscriptions.add(whiteLightSubscription);
         Subscription subscribe = AddxApiClient.getInstance().updateDeviceConfigAlone(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -727,7 +727,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
             subscriptions.clear();
             if (playType == PlayType.SD_CARD_PLAY) {
                 PlayLocalVideoEntry entry = new PlayLocalVideoEntry();
-                entry.setSerialNumber(device.getSerialNumber());
+                entry.setSerialNumber(deviceSource.getSerialNumber());
                 // The API takes seconds, so the millisecond bounds are divided by 1000.
                 // LocalPlayStartSubscriber handles the reply.
                 entry.setStartTime(playingStartTime / 1000);
@@ -738,25 +738,25 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                 subscriptions.add(subscribe);
             } else {
                 LiveResolutionEntry liveResolutionEntry = new LiveResolutionEntry();
-                liveResolutionEntry.setSerialNumber(device.getSerialNumber());
-                // The requested resolution comes from the per-device live ratio stored in
+                liveResolutionEntry.setSerialNumber(deviceSource.getSerialNumber());
+                // The requested resolution comes from the per-deviceSource live ratio stored in
                 // VideoPreferences.
-                liveResolutionEntry.setLiveResolution(VideoPreferences.getInstance(getMContext()).getLiveRatio(device));
+                liveResolutionEntry.setLiveResolution(VideoPreferences.getInstance(getMContext()).getLiveRatio(deviceSource));
                 String liveResolution = liveResolutionEntry.getLiveResolution();
-                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable-----" + liveResolution + "----" + (device == null ? "" : device.getSerialNumber()));
+                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable-----" + liveResolution + "----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
                 startLiveObservable = AddxApiClient.getInstance().getStartLiveObservable(liveResolutionEntry);
                 Subscription subscribe = startLiveObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpSubscriber<LiveResponse>() {
                         @Override
                         public void doOnError(final Throwable e) {
-                            LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnError-----" + (device == null ? "" : device.getSerialNumber()));
+                            LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnError-----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
                             connectionState.getAndSet(ConnectionState.DISCONNECT);
                             // Both outcomes remove the entry that recordRequest created for this
                             // start.
                             removeDelayItemByRequestId(requestId);
                             liveId = "";
-                            playState = PlayingState.ERROR;
+                            playingState = PlayingState.ERROR;
                             if (playingState == PlayingState.PLAYING) {
                                 int error = -20001;
                                 String errorMsg;
@@ -769,7 +769,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                                     errorMsg = String.format("Failed 网络连接但无法访问  error : %s", e.toString());
                                     IjkVideoPlayer.this.onError(null, error, 1);
                                 }
-                                LiveEventManager.getInstance().reportGetLiveUrlStatus(device.getSerialNumber(), false, errorMsg, "");
+                                LiveEventManager.getInstance().reportGetLiveUrlStatus(deviceSource.getSerialNumber(), false, errorMsg, "");
                                 HashMap<String, String> properties = new HashMap<>();
                                 properties.put("player_name", "默认直播器");
                                 properties.put("live_start_type", liveStartType);
@@ -784,17 +784,17 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                             connectionState.getAndSet(ConnectionState.CONNECTED);
                             removeDelayItemByRequestId(requestId);
                             if (playingState == PlayingState.PLAYING) {
-                                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnNext-----" + (device == null ? "" : device.getSerialNumber()));
+                                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnNext-----" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
                                 parseRealPlayUrl(response);
                                 String end = "";
                                 restartPlayback();
                                 // For devices that support sport auto, it refreshes the user
                                 // config through the app-wide DeviceViewModel.
-                                if (device.isSupportSportAuto()) {
+                                if (deviceSource.isSupportSportAuto()) {
                                     DeviceViewModel deviceViewModel = ViewModelUtils.getGlobal((Application)A4xContext.getInstance().getmContext(),DeviceViewModel.class);
-                                    deviceViewModel.getUserConfig(device.getSerialNumber());
+                                    deviceViewModel.getUserConfig(deviceSource.getSerialNumber());
                                 }
-                                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnNext-----end--" + liveUrl + "----" + (device != null ? device.getSerialNumber() : end));
+                                LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----doOnNext-----end--" + liveUrl + "----" + (deviceSource != null ? deviceSource.getSerialNumber() : end));
                             }
                         }
                     });
@@ -816,7 +816,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
             String code = String.valueOf(response.getResult());
             properties.put("error_code", code);
             properties.put("error_msg", String.valueOf(response.getMsg()));
-            LiveEventManager.getInstance().reportGetLiveUrlStatus(device.getSerialNumber(), false, response.toString(), "");
+            LiveEventManager.getInstance().reportGetLiveUrlStatus(deviceSource.getSerialNumber(), false, response.toString(), "");
 
 
             if (nError == -2002) {
@@ -838,11 +838,11 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                 nError = -111;
                 onError(null, nError, response.getResult());
             }
-            LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----parseRealPlayUrl-----nError-----result < Const.ResponseCode.CODE_OK---" + (device == null ? "" : device.getSerialNumber()));
+            LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----getStartLiveObservable----parseRealPlayUrl-----nError-----result < Const.ResponseCode.CODE_OK---" + (deviceSource == null ? "" : deviceSource.getSerialNumber()));
         } else {
             liveId = response.getData().liveId;
-            LiveEventManager.getInstance().reportGetLiveUrlStatus(device.getSerialNumber(), true, "", liveId);
-            LiveEventManager.getInstance().reportPrepareLive(device.getSerialNumber(), liveId);
+            LiveEventManager.getInstance().reportGetLiveUrlStatus(deviceSource.getSerialNumber(), true, "", liveId);
+            LiveEventManager.getInstance().reportPrepareLive(deviceSource.getSerialNumber(), liveId);
             liveUrl = response.getData().getLiveUrl();
             audioUrl = response.getData().getAudioUrl();
             if (transferProtocol == TransferProtocol.RTMP) {

@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
 public class AddIpcInstallGuide1Activity extends BaseActivity<Presenter> {
+    /** Read by the merged click callbacks before they act on this screen. */
+    public static final int unusedCode = 0;
 
     @BindView(R.id.close_view)
     public View mCloseView;

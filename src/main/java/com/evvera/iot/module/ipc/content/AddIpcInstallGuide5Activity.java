@@ -21,6 +21,8 @@ import app.mvp.Presenter;
 
 @SuppressLint("NonConstantResourceId")
 public class AddIpcInstallGuide5Activity extends BaseActivity<Presenter> {
+    /** Read by the merged click callbacks before they act on this screen. */
+    public static final int unusedCode = 0;
 
     @BindView(R.id.close_view)
     public View mCloseView;

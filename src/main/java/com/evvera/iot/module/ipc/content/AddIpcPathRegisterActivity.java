@@ -31,6 +31,8 @@ import app.cache2.DeviceClientImpl;
 
 @SuppressLint("NonConstantResourceId")
 public class AddIpcPathRegisterActivity extends BaseActivity<Presenter> {
+    /** Read by the merged click callbacks before they act on this screen. */
+    public static final int unusedCode = 0;
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;

@@ -27,6 +27,8 @@ import app.activation.DialogClickListener;
 @SuppressLint("NonConstantResourceId")
 public class AddIpcPathResultActivity extends BaseActivity<Presenter> {
 
+    public static final int DEFAULT_VALUE = 0;
+
     @BindView(R.id.close_view)
     public View mCloseView;
     @BindView(R.id.top_title_tv)

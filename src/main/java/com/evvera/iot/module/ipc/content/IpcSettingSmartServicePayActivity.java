@@ -65,6 +65,8 @@ import java.util.List;
  */
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class IpcSettingSmartServicePayActivity extends BaseActivity<IpcServiceInfoPresenter> implements IpcServiceView {
+    /** Read by the merged click callbacks before they act on this screen. */
+    public static final int unusedCode = 0;
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;

@@ -608,4 +608,12 @@ public class LoginActivity extends BaseActivity<UserManagePresenterApi> implemen
         ofFloat.addUpdateListener(new AnimationUpdateDispatcher(loginActivity, 2));
         ofFloat.start();
     }
+
+    /**
+     * True once the screen is finishing or the view is gone; the slide animation then leaves the
+     * view alone.
+     */
+    public final boolean isViewInvalid(View view) {
+        return isFinishing() || view == null;
+    }
 }

@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
 public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements LaterHintView2 
 {
+    public static final int DEFAULT_FLAG = 0;
 
     public DrivewayAlarmEvent alarmEvent;
     public String stationSn;

@@ -89,7 +89,7 @@ public class HistoryVideoFilterActivity extends BaseActivity<IHousePresenter> {
   /**
    * Raw list of each device item's clone(). It backs the grid adapter and is what confirm posts.
    */
-  public final ArrayList clonedItems = new ArrayList();
+  public final ArrayList<FilterDeviceItem> clonedItems = new ArrayList<>();
   /**
    * Set by any tag or marked row tap, even when a second tap restores the first state. When it is
    * false, confirm closes without posting anything.

@@ -205,12 +205,13 @@ public class MainActivity extends BaseActivity<MainView>
     public static boolean alarmPaused;
     /**
      * MainPresenter's home-loading gates: isChangingMode while a safe-mode change is in flight,
-     * silentRefresh keeps loading hidden, serverQueryStarted once a house's server load began,
-     * versionChecked, modeCheckScheduled and allHousesQueried let those steps run once.
+     * isRefreshingData keeps loading hidden, isLoadingInfo once a house's server load began,
+     * versionChecked, modeCheckScheduled and allHousesQueried let those steps run once. House
+     * switching waits while any of the first three is set.
      */
     public static boolean isChangingMode;
-    public static boolean silentRefresh;
-    public static boolean serverQueryStarted;
+    public static boolean isRefreshingData;
+    public static boolean isLoadingInfo;
     public static boolean versionChecked;
     public static boolean modeCheckScheduled;
     public static boolean allHousesQueried;
@@ -230,6 +231,12 @@ public class MainActivity extends BaseActivity<MainView>
      */
     public SecurityTrialExpireDialog trialExpireDialog;
     public SecurityTrialExpireDialog subscribeExpireDialog;
+    /**
+     * The expiry dialogs' "don't show again" choices (security and IPC), stored by their cancel and
+     * dismiss listeners.
+     */
+    public boolean securityTrialHide;
+    public boolean ipcTrialHide;
     public SecurityLearnMoreDialog securityLearnMoreDialog;
     public IpcLearnMoreDialog ipcLearnMoreDialog;
 

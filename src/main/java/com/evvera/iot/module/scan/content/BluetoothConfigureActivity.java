@@ -68,6 +68,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @SuppressLint("SetTextI18n")
 public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPresenter> implements StationCreateView {
+    /** Read by the merged DispatchRunnable tasks before they act on this class. */
+    public static final int Companion = 0;
 
     @BindView(R.id.countdown_loading_rl)
     public RelativeLayout mCountDownLoadingContain;

@@ -695,6 +695,21 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                         new BluetoothSearchPermissionCallback(this, 3));
     }
 
+    /** Location permission refused: offers the app settings (showLocationServiceTip). */
+    public final void onLocationPermissionDenied() {
+        showLocationServiceTip();
+    }
+
+    /** Bluetooth scan and connect allowed (Android 12 and later): sets up Bluetooth and scans. */
+    public final void onBluetoothPermissionGranted() {
+        initBluetooth();
+    }
+
+    /** Bluetooth scan and connect refused: offers the app settings, back through initBluetooth. */
+    public final void onBluetoothPermissionDenied() {
+        showBluetoothDisabledTip2();
+    }
+
     /**
      * Starts scanning when PermissionUtils reports location services on. Otherwise it shows a
      * dialog whose settings and cancel buttons go to listener codes 4 and 5.

@@ -89,6 +89,11 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** True while a drag or fling has not yet settled on a row. */
+    public boolean isFling() {
+        return scrolling;
+    }
+
     public int getCurrentItem() {
         int count = getItemsCount();
         if (count == 0) return 0;

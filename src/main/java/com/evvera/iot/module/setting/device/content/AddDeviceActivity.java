@@ -116,7 +116,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
     // The list handed to the adapter. initData replaces it and onCloseClick refills it in place
     // before notifying the adapter. The open and start methods cast the entry at a click position
     // to AddDeviceItem, so the list must hold only those and positions must match the adapter.
-    public ArrayList items;
+    public ArrayList<AddDeviceItem> items;
     // Built on the first failed SBS50 version check and reused after that; onDestroy dismisses it.
     public AddStationDialog mStationDialog;
 
@@ -178,7 +178,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
     // shows the finish and continue buttons and asks the presenter for the follow-on list for
     // deviceType. If that yields nothing, or in first-add mode, the default list is used.
     public final void initData() {
-        items = new ArrayList();
+        items = new ArrayList<>();
 
         if (CheckUtils.isNotEmpty(deviceType)) {
             MessageUtils.postAddEvent(EventBus.getDefault());

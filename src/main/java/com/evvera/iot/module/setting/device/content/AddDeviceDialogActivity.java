@@ -101,7 +101,7 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
      * This list is passed to the adapter's constructor in init, and setDefaultSelect fills it with
      * one of the three tab lists.
      */
-    public ArrayList currentItems;
+    public ArrayList<AddDeviceItem> currentItems;
 
     @Override
     public final int getLayoutId() {
@@ -114,7 +114,7 @@ public class AddDeviceDialogActivity extends BaseActivity<Presenter> {
         // This runs before setDefaultSelect, which is the only reader that uses it to choose the
         // first tab.
         stationType = getIntent().getStringExtra("station_type");
-        currentItems = new ArrayList();
+        currentItems = new ArrayList<>();
         sbs10Items = new ArrayList();
         // Every entry passes false as its boolean argument. Icons here are fixed drawables, while
         // most SBS50 entries and two Wi-Fi entries get theirs from DeviceIconMapper by model code.

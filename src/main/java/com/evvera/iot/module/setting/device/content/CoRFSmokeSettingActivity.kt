@@ -74,7 +74,8 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
      * Comes from the "device_bean" extra. init finishes the activity when it is null, so later
      * code dereferences it with !!.
      */
-    private var deviceBean: DeviceBean? = null
+    @JvmField
+    var deviceBean: DeviceBean? = null
     /**
      * May be null. It is only passed on to other screens and to the ViewUtils checks, never
      * dereferenced here.
@@ -86,7 +87,8 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
      * refresh event.
      */
     private var nameRoomUpdated: Boolean = false
-    private var contentDialog: ContentDialog? = null
+    @JvmField
+    var contentDialog: ContentDialog? = null
     /**
      * Stays null until the first shadow callback. After that, callbacks patch selected fields of
      * it instead of replacing it, except onSetDeviceInfoSuccess and onGetShadowInfoLocalSuccess,

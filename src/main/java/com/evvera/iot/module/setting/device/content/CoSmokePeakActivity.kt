@@ -40,9 +40,13 @@ class CoSmokePeakActivity : BaseActivity<Presenter>() {
         return null
     }
 
+    @JvmField
     var coPeakShadowBean: CoPeakShadowBean? = null
     var animation: Animation? = null
-    private var countdownTask: DispatchRunnable? = null
+    // Posted by CoSmokePeakListener when a reset is sent and removed when its result arrives.
+    @JvmField
+    var countdownTask: DispatchRunnable? = null
+    @JvmField
     var mHandler = Handler()
 
 

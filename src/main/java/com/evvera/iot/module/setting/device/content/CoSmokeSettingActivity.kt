@@ -80,18 +80,21 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
      * Required for the whole screen: init finishes the activity when it is missing, and most later
      * code dereferences it with !!.
      */
-    private var deviceBean: DeviceBean? = null
+    @JvmField
+    var deviceBean: DeviceBean? = null
     /**
      * May be null; the shared-house helpers and the remove-device branch take the null case as the
      * not-shared path only in the remove branch.
      */
-    private var houseBean: HouseBean? = null
+    @JvmField
+    var houseBean: HouseBean? = null
     /**
      * Set only after a successful rename or room move; onCloseClick reads it to decide whether to
      * report RESULT_OK and post a refresh event.
      */
     private var nameOrRoomChanged = false
-    private var nameDialog: ContentDialog? = null
+    @JvmField
+    var nameDialog: ContentDialog? = null
     /**
      * Filled by onGetShadowInfoSuccess, and only for a matching serial; the Wi-Fi row ignores
      * clicks and the info screen gets no shadow extra while it is null.

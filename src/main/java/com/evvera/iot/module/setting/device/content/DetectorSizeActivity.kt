@@ -68,13 +68,18 @@ class DetectorSizeActivity : BaseActivity<Presenter>() {
      * the user has dragged it; they differ only after an unsaved move. Progress is sensitivity
      * minus one, so a stored "3" is progress 2.
      */
+    @JvmField
     var lastValue = 0
+    @JvmField
     var newValue = 0
-    private var loading = false
+    /** Cleared when an update starts; the timeout task sets it so it acts only once. */
+    @JvmField
+    var loading = false
     /**
      * Set when the close button opens the save dialog, so the success event also closes the
      * screen.
      */
+    @JvmField
     var showHintDialogStatus = false
     private val handler = Handler()
 

@@ -675,6 +675,15 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
     }
 
     /**
+     * A refused or failed Bluetooth permission request hides the spinner the save button showed
+     * and offers the app's settings page.
+     */
+    public final void onPermissionDenied() {
+        onHideLoading();
+        showBluetoothPermissionDialog();
+    }
+
+    /**
      *
      * 蓝牙权限提示框
      *

@@ -149,7 +149,8 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
      * rest of this activity's life.
      */
     public boolean itemClicked = false;
-    public boolean selectionEnabled = true;
+    /** Cleared by the first auto-selected match, so that match is reported only once. */
+    public boolean needReport = true;
 
     public static final int DEFAULT_CODE = 0;
 

@@ -69,13 +69,17 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var mStationSn: String = ""
+    @JvmField
     var mDeviceSn: String = ""
     /**
      * Chooses which skip dialog is shown, and defaults to true when the extra is absent.
      */
+    @JvmField
     var mDrivewayActive: Boolean = true
-    private var deviceAdd: Boolean = true
+    @JvmField
+    var deviceAdd: Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_driveway_install_guide5

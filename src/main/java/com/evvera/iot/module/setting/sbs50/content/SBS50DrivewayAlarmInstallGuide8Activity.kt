@@ -48,20 +48,26 @@ class SBS50DrivewayAlarmInstallGuide8Activity :
      */
     private var activate = false
 
-    private var test = false
-    private var fromTest: Boolean = false
+    @JvmField
+    var test = false
+    @JvmField
+    var fromTest: Boolean = false
     private var mSuccessDialog: BottomDrivewayInstallTestSuccessDialog? = null
     /**
      * Cleared in onStop and set again in onResume, so activation messages that arrive while the
      * screen is stopped are dropped.
      */
     private var visibleFlag = true
-    private var deviceAdded = true
-    private var contextDialog: TipIconTitleContextDialog? = null
-    private var needFinish = false
+    @JvmField
+    var deviceAdded = true
+    @JvmField
+    var contextDialog: TipIconTitleContextDialog? = null
+    @JvmField
+    var needFinish = false
     private var stationSn = ""
     private var deviceSn = ""
-    private var deviceActivate: Boolean = true
+    @JvmField
+    var deviceActivate: Boolean = true
     override fun init() {
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.white))
         //注册eventbus
@@ -257,7 +263,7 @@ class SBS50DrivewayAlarmInstallGuide8Activity :
     }
 
     //车道测试
-    private fun sendInstallTest(test: String) {
+    fun sendInstallTest(test: String) {
         onShowLoading()
         val shadowBean = DrivewayAlarmShadowBean()
         shadowBean.setTest(test)

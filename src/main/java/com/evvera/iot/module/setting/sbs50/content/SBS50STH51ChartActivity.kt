@@ -66,7 +66,8 @@ class SBS50STH51ChartActivity : BaseActivity<DeviceDetailPresenter>(), SwipeRefr
     private val tempManager = STHTempManager()
     // Zoom level shared by both charts; the starting value of 1 maps to the hour tab because
     // updateRangeTabs selects hour for any level below 5.
-    private var level = 1
+    @JvmField
+    var level = 1
     // Last chart result received; starts empty, so the first updateCharts in init draws this empty
     // object's dataMap.
     private var chartData = STHChartData()
@@ -305,7 +306,7 @@ class SBS50STH51ChartActivity : BaseActivity<DeviceDetailPresenter>(), SwipeRefr
     }
 
     // Level groups: below 5 is hour, 5 to 6 day, 7 week, 8 to 9 month, and 10 or more year.
-    private fun updateRangeTabs() {
+    fun updateRangeTabs() {
         // Chart zoom levels grouped into the hour/day/week/month/year tabs
         val isHourSelected: Boolean = level < 5
         val isDaySelected: Boolean = level in 5..6

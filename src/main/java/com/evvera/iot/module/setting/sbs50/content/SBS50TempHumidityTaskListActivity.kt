@@ -4,8 +4,8 @@
  * the launching intent, jumps to the create page when the list is empty, and binds
  * TempHumidityTaskAdapter. The create page is always started with request code 200, and
  * onActivityResult either closes this screen, ignores the result, or replaces the list. A row tap
- * stores its index in position and asks the presenter to delete that task. The presenter's success
- * callbacks later read the same position.
+ * stores its index in position and asks the presenter to switch that task on or off; the delete
+ * icon and text ask to delete it. The presenter's success callbacks later read the same position.
  */
 package com.evvera.iot.module.setting.sbs50.content
 
@@ -34,6 +34,8 @@ import app.devicesetup.TaskListView
 import app.devicesetup.TempHumidityTaskPresenter
 
 import app.ui.adapter.TempHumidityTaskAdapter
+import app.listener.ActivityActionListener
+import com.evvera.iot.dialog.TipNoIconDialog2
 
 import app.alarm3.AccountDataStore
 import app.util.CheckUtils
@@ -59,18 +61,21 @@ class SBS50TempHumidityTaskListActivity :
      * True while the title bar shows the done text instead of the more icon; it changes what
      * close_view does.
      */
-    private var isDeleteMode = false
+    @JvmField
+    var isDeleteMode = false
     lateinit var adapter: TempHumidityTaskAdapter
     /**
      * The adapter is built over this same list, so later changes mutate it in place and then
      * notify the adapter.
      */
+    @JvmField
     var taskList = ArrayList<TempHumidityTaskListBean.TimerList>()
     /**
      * Index of the row last tapped; setTaskListSuccess and deleteTaskListSuccess act on taskList
      * at this index.
      */
-    private var position = INITIAL_VALUE
+    @JvmField
+    var position = INITIAL_VALUE
 
     override fun getLayoutId(): Int {
         return AppR.layout.activity_sbs50_temp_humidity_task_list
@@ -135,12 +140,9 @@ class SBS50TempHumidityTaskListActivity :
         adapter = TempHumidityTaskAdapter(activity, taskList, deviceList)
         findViewById<SlideRecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // The tapped index is saved before deleteTask runs, so the success callback removes that
-        // same row.
-        adapter.setOnItemChildClickListener { _, _, index ->
-            position = index
-            deleteTask(index)
-        }
+        // ActivityActionListener saves the tapped index in position, so the success callbacks act
+        // on that same row: a row tap toggles the task, the delete icon and text ask to delete it.
+        adapter.setOnItemChildClickListener(ActivityActionListener(this, 0))
         findViewById<SlideRecyclerView>(R.id.recyclerView).adapter = adapter
     }
 
@@ -300,6 +302,18 @@ class SBS50TempHumidityTaskListActivity :
         // If mDeviceBean is null, stationId is passed as null. Results arrive through
         // deleteTaskListSuccess or deleteTaskListFailure.
         presenter?.deleteTaskList(houseId, stationId, taskIdList)
+    }
+
+    /**
+     * Asks before deleting the task at position; confirming sends the delete request.
+     */
+    fun showDeleteDialog(position: Int) {
+        TipNoIconDialog2(activity)
+            .setLeftText(getString(AppR.string.text_cancel))
+            .setRightText(getString(AppR.string.text_delete))
+            .setTipText(getString(AppR.string.text_delete_schedule))
+            .setOnRightClickListener { deleteTask(position) }
+            .show()
     }
 
     companion object {

@@ -80,15 +80,25 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
      * picker opens. The selected* strings hold the value currently shown per wheel and are joined
      * by DateTimeSelectListener into "yyyy-MM-dd HH:mm".
      */
+    @JvmField
     var yearList = ArrayList<String>()
+    @JvmField
     var monthList = ArrayList<String>()
+    @JvmField
     var dayList = ArrayList<String>()
+    @JvmField
     var hourList = ArrayList<String>()
+    @JvmField
     var minuteList = ArrayList<String>()
+    @JvmField
     var selectedYear = ""
+    @JvmField
     var selectedMonth = ""
+    @JvmField
     var selectedDay = ""
+    @JvmField
     var selectedHour = ""
+    @JvmField
     var selectedMinute = ""
 
     /**
@@ -120,6 +130,7 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
     /**
      * Clones of the station's SBS50 sensors; their select flag is what getSelectedDeviceIds reads.
      */
+    @JvmField
     var deviceList = ArrayList<DeviceBean>()
     var mDeviceBean: DeviceBean? = null
 
@@ -404,14 +415,19 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
     var startTime = ""
     var endTime = ""
     // The year list holds last year and this year, so index 1 is the current year
+    @JvmField
     var selectedYearIndex = 1
     /**
      * Positions in the month, day, hour and minute lists, set by initDateOptions and used to place
      * the picker wheels.
      */
+    @JvmField
     var selectedMonthIndex = 0
+    @JvmField
     var selectedDayIndex = 0
+    @JvmField
     var selectedHourIndex = 0
+    @JvmField
     var selectedMinuteIndex = DEFAULT_INDEX
 
     /**

@@ -35,7 +35,7 @@ import java.io.Serializable
 class SecurityPayWebViewActivity : BaseActivity<Presenter>() {
     private var webView: WebView? = null
     private var animator: ValueAnimator? = null
-    var progress = 0
+    @JvmField var progress = 0
     private var webUrl = ""
 
     /** Message 0x02, sent when the payment page's back button is tapped, closes the screen. */

@@ -37,6 +37,7 @@ import app.security.listener.StationQueryCallback2;
 
 import com.evvera.iot.base.BaseActivity;
 import com.evvera.iot.bean.common.TitleBean;
+import com.evvera.iot.bean.result.HouseAllDeviceBean;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.bean.result.NoBodyResult;
 import com.evvera.iot.bean.result.QuerySecurityServiceListResult;
@@ -125,13 +126,19 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
      */
     public QuerySecurityServiceResult.SecurityPlan securityPlan;
     public List<QuerySecurityServiceResult> serviceList;
-    public boolean queryStarted = false;
-    public boolean queryFinished = false;
-    public boolean dialogShown = false;
-    public boolean planChanged = false;
+    /**
+     * Set by ContactPhoneCheckTask when each of the four service numbers is found in the phone's
+     * contacts; the contact row counts as done only when all four are set.
+     */
+    public boolean isSubmitting = false;
+    public boolean isLoading = false;
+    public boolean isDeviceScanned = false;
+    public boolean isQueryDone = false;
     public DeviceRepository deviceQueryHelper;
     public ArrayList pendingItems = new ArrayList();
-    public ArrayList deviceList = new ArrayList();
+    /** Houses with their safe-play devices, filled by StationQueryCallback2. */
+    public ArrayList<HouseAllDeviceBean> deviceList = new ArrayList<>();
+    /** Every safe-play device found, filled by StationQueryCallback2. */
     public ArrayList houseNames = new ArrayList();
 
     @Override

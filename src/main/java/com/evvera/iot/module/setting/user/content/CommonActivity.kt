@@ -26,7 +26,7 @@ class CommonActivity : BaseActivity<Presenter>()
 {
     private var webView: WebView? = null
     private var animator: ValueAnimator? = null
-    var progress = 0
+    @JvmField var progress = 0
     var webUrl = ""
 
     fun hideLoading() {

@@ -48,18 +48,18 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
             mContext.startActivity(intent)
         }
 
-        var PIN_BUSINESS_TYPE_UPDATE = 0
-        var PIN_BUSINESS_TYPE_ADD = 1
-        var PIN_BUSINESS_TYPE = "pin_business_type"
-        var PIN_COMFIRM = "PIN_COMFIRM"
-        var PIN_CODE = "pinCode"
-        var PIN_REQUEST_CODE = 99
-        var PIN_BEAN = "pin_bean"
+        @JvmField var PIN_BUSINESS_TYPE_UPDATE = 0
+        @JvmField var PIN_BUSINESS_TYPE_ADD = 1
+        @JvmField var PIN_BUSINESS_TYPE = "pin_business_type"
+        @JvmField var PIN_COMFIRM = "PIN_COMFIRM"
+        @JvmField var PIN_CODE = "pinCode"
+        @JvmField var PIN_REQUEST_CODE = 99
+        @JvmField var PIN_BEAN = "pin_bean"
     }
 
     // The dialogs are created on first use and then reused. The exception is delConfirmDialog,
     // which is cleared once a delete is confirmed, so the next delete builds a new one.
-    var itemDialog: PinOperationDialog? = null
+    @JvmField var itemDialog: PinOperationDialog? = null
     var pinHouseListDialog: PinHouseListDialog? = null
     var delConfirmDialog: TipNoIconDialog2? = null
 
@@ -73,10 +73,10 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
 
     var adapter: GoogleAsPinListAdapter? = null
     // Holds the last tapped row; ondeletePinAccountSuccess reads it to decide which entry to move.
-    var currentPos = 0
+    @JvmField var currentPos = 0
 
     // Holds entries whose pinCode is null or empty; they are the choices in PinHouseListDialog.
-    var houseList: MutableList<GooglePinDetailBean> = ArrayList()
+    @JvmField var houseList: MutableList<GooglePinDetailBean> = ArrayList()
     override fun init() {
         top_title_tv.text = getString(R.string.pin_code)
         // The adapter is given mData. Later code changes mData in place and calls
@@ -104,7 +104,7 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
         presenter?.getGooglePinAccountList()
     }
 
-    var mData: MutableList<GooglePinDetailBean> =
+    @JvmField var mData: MutableList<GooglePinDetailBean> =
         ArrayList()
 
     // Both lists are rebuilt from scratch. For example, beans with pinCode "1234", "" and null

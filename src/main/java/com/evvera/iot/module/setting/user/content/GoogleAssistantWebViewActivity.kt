@@ -46,6 +46,7 @@ class GoogleAssistantWebViewActivity : BaseActivity<IHousePresenter?>() {
     private var webView: WebView? = null
     private var progressAnimator: ValueAnimator? = null
     // Serves as the start value of each progress animation; onIdle resets it to 0.
+    @JvmField
     var progress = 0
 
     override fun setPresenter(): IHousePresenter? {

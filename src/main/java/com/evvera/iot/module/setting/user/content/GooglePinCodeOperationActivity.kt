@@ -32,6 +32,10 @@ class GooglePinCodeOperationActivity : BaseActivity<PinAccountEditPresenter>(), 
     // layout text and a tap does nothing.
     var type = 0
 
+    companion object {
+        const val NO_BUSINESS_TYPE = 0
+    }
+
     override fun setPresenter(): PinAccountEditPresenter {
         return GooglePinPresenter(this)
     }
