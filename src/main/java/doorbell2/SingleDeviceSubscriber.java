@@ -44,7 +44,7 @@ public final class SingleDeviceSubscriber extends ResponseSubscriber<GetSingleDe
             Intrinsics.checkNotNullExpressionValue(data, "getSingleDeviceResponse.data");
             // The title is set before the player is initialised, so the device name shows even if
             // player setup takes time.
-            ShowDoorbellPushLiveActivity._access$initPlayer(showDoorbellPushLiveActivity, data);
+            showDoorbellPushLiveActivity.initPlayer(data);
         } else {
             LogUtils.d(this.activity.logTag, "getSingleDevice-----doOnNext  get doorbell fail");
             ToastUtils.showShort("doOnNext  get doorbell fail");

@@ -170,7 +170,7 @@ public final class AiAnalysisObserver implements Observer {
                 }
                 // Passes the activity's own devices list, so the adapter shows the icons added
                 // above.
-                rvAiAnalysisDevicesAdapter.setNewData(activity.devices);
+                rvAiAnalysisDevicesAdapter.setNewData((List) activity.devices);
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class CarMarkNotifyClickListener implements View.OnClickListener {
         CarMarkNotifyActivity activity = this.activity;
         switch (type) {
             case 0: {
-                CarMarkNotifyActivity.Companion companion = CarMarkNotifyActivity.companion;
+                CarMarkNotifyActivity.Companion companion = CarMarkNotifyActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LogUtils.d(activity.TAG, "my_car--------other_car:" + ((CommonChooseItemView) activity._$_findCachedViewById(R.id.other_car)).isChecked() + "---my_car:" + ((CommonChooseItemView) activity._$_findCachedViewById(R.id.my_car)).isChecked());
                 // Blocked only when my_car is checked and other_car is not. In every other state
@@ -49,7 +49,7 @@ public final class CarMarkNotifyClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                CarMarkNotifyActivity.Companion companion = CarMarkNotifyActivity.companion;
+                CarMarkNotifyActivity.Companion companion = CarMarkNotifyActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LogUtils.d(activity.TAG, "my_car--------other_car:" + ((CommonChooseItemView) activity._$_findCachedViewById(R.id.other_car)).isChecked() + "---my_car:" + ((CommonChooseItemView) activity._$_findCachedViewById(R.id.my_car)).isChecked());
                 // Mirror of type 0. Blocked only when other_car is checked and my_car is not.

@@ -169,7 +169,7 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                         case DELETE_IMAGE:
                             carMarkViewModel.updateCarMarkTypeLive.postValue(new Pair(RxViewModel.State.SUCCESS, new CarMarkViewModel.TypedArg(updateCarMarkType, updateCarMarkEntry.getDeleteLabelImages())));
                             return;
-                        case MERGE:
+                        case MERGE_LABEL:
                             carMarkViewModel.updateCarMarkTypeLive.postValue(new Pair(RxViewModel.State.SUCCESS, new CarMarkViewModel.TypedArg(updateCarMarkType, updateCarMarkEntry.getMerges())));
                             return;
                         // An update type outside the five listed ones posts nothing, so observers

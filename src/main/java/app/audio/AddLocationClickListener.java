@@ -43,7 +43,7 @@ public final class AddLocationClickListener implements View.OnClickListener {
         String name = nameInput.getText().toString();
         String serialNumber = device.getSerialNumber();
         if (player.getAddxPlayer() instanceof WebrtcPlayerWrap) {
-            player.getAddxPlayer().addPreLocationPoint(name, serialNumber, new ListenerAdapter(adapter, player, 0));
+            player.getAddxPlayer().addPreLocationPoint(name, serialNumber, (com.ai.addxbase.IDeviceClient.Callback2) new ListenerAdapter(adapter, player, 0));
         } else {
             ToastUtils.showShort(R.string.failed_to_add_location);
             // Reports false right away because no request was sent, so no callback will arrive for

@@ -24,7 +24,7 @@ public final class FullScreenRingListener implements LiveVideoControls.RingListe
     public void ringEnd() {
         LogUtils.d(this.window.TAG, "fullscreen ring to exec ringEnd");
         icon.setImageResource(R.mipmap.ring_white);
-        this.window.getPlayer().refreshRingUI(false, false);
+        this.window.player.refreshRingUI(false, false);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FullScreenRingListener implements LiveVideoControls.RingListe
         this.icon.setImageResource(R.mipmap.ring_focus_min);
 
         // Unlike LiveRingListener, this refreshes the ring UI before calling delayRecoverRing.
-        this.window.getPlayer().refreshRingUI(success, ringing);
-        this.window.getPlayer().delayRecoverRing();
+        this.window.player.refreshRingUI(success, ringing);
+        this.window.player.delayRecoverRing();
     }
 }

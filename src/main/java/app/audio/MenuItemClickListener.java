@@ -68,7 +68,7 @@ public final class MenuItemClickListener implements BaseQuickAdapter.OnItemClick
                 LiveVideoControls listener = popupWindow.listener;
                 Boolean flag = Boolean.FALSE;
                 Boolean enable = !iconView.isSelected();
-                LiveFullScreenMenuPopupWindow.LiveMenuAdapter adapter = popupWindow.adapter;
+                LiveFullScreenMenuPopupWindow.LiveMenuAdapter adapter = popupWindow.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     adapter = null;

@@ -1,7 +1,7 @@
 /*
- * Handles a result delivered through ResultCallback while a device is being added. Unless the
+ * Handles an express box add report (ExpressBoxAddListener) while a device is being added. Unless the
  * presenter was cancelled, it subscribes to the station's add-device update topic, registers a
- * DeviceAddListener for the device and then parses the first report message it sees. That message
+ * DeviceResultCallback (kind 2) for the device and then parses the first report message it sees. That message
  * is JSON whose state field holds the reported object, which carries stationSN and deviceSN; when
  * stationSN matches the presenter's station, work is posted to the presenter's handler. The
  * presenter, device serial and type are fixed at construction and shared with the subscription and
@@ -13,14 +13,14 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.callback.ResultCallback;
+import app.callback.ExpressBoxAddListener;
 import app.device.mqtt.TopicBuilder;
 import app.bluetooth.ui.DeviceResultCallback;
 import app.log.AppLog;
 import app.iot.topic.MqttPushListenerParams;
 import app.iot.topic.MqttSubscribeParams;
 
-public final class AddDeviceReportCallback implements ResultCallback {
+public final class AddDeviceReportCallback implements ExpressBoxAddListener {
     public final AddDevicePresenter presenter;
     public final String deviceSn;
     public final String deviceType;

@@ -34,13 +34,13 @@ public final class DelayedAction implements Runnable {
             default:
                 IrTestPresenterImpl irTestPresenterImpl2 = this.presenter;
                 // retryCount goes up before each resubscribe, so it counts every attempt;
-                // stationId, deviceId and confirmListener are read when the task runs, not when it
-                // is posted.
+                // stationId, subscribeCallback and confirmListener are read when the task runs,
+                // not when it is posted.
                 irTestPresenterImpl2.retryCount++;
 
                 TopicSubscriber.getInstance().subscribeMotionConfirm(
                         irTestPresenterImpl2.stationId,
-                        irTestPresenterImpl2.deviceId,
+                        irTestPresenterImpl2.subscribeCallback,
                         irTestPresenterImpl2.confirmListener
                 );
         }

@@ -450,31 +450,31 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 		switch (action) {
 			case 17:
 				DeviceSubscribePresenter target17 = (DeviceSubscribePresenter) this.target;
-				MailboxDesiredBean infoBean = target17.pendingInfoBean;
+				MailboxDesiredBean infoBean = target17.infoDesired;
 				// Info and volume results are both settled from this one callback. Each has its
 				// own changed flag, so only the first shadow after the flag is cleared reports
 				// that result.
-				if (infoBean != null && !target17.infoChanged) {
-					target17.infoChanged = true;
-					// The shadow listener and the info timeout are removed before the view is
+				if (infoBean != null && !target17.infoIdle) {
+					target17.infoIdle = true;
+					// Loading and the info timeout are ended before the view is
 					// notified, so neither can trigger this result again.
-					target17.removeShadowListener();
-					target17.removeInfoTimeout();
+					target17.hideLoading();
+					target17.cancelInfoTimeout();
 					if (target17.getView() != null) {
 						target17.getView().onChangeInfoSuccess(infoBean);
 					}
 				}
-				if (!target17.volumeChanged) {
-					target17.volumeChanged = true;
-					target17.removeVolumeTimeout();
-					MailboxDesiredBean volumeBean = target17.pendingVolumeBean;
+				if (!target17.volumeIdle) {
+					target17.volumeIdle = true;
+					target17.cancelVolumeTimeout();
+					MailboxDesiredBean volumeBean = target17.volumeDesired;
 					// A missing pending volume bean counts as a failure, even though a shadow did
 					// arrive.
 					if (volumeBean == null) {
 						ResourceUtils.getStringById(R.string.tip_unknown_error);
-						target17.onFailure();
+						target17.setVolumeFailed();
 					} else {
-						target17.volumeChanged = true;
+						target17.volumeIdle = true;
 						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (target17.getView() != null) {
 							target17.getView().onChangeVolumeSuccess(volumeBean);
@@ -484,15 +484,15 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				break;
 			default:
 				// Any action except 17 treats target as DeviceInfoPresenter3. There is no changed
-				// flag here; the listener and timeout are removed on every call, before the
+				// flag here; loading and the timeout are ended on every call, before the
 				// pending bean is checked.
 				DeviceInfoPresenter3 infoTarget = (DeviceInfoPresenter3) this.target;
-				infoTarget.removeShadowListener();
-				infoTarget.removeTimeout();
-				TempHumidityDesiredBean desired = infoTarget.pendingInfoBean;
+				infoTarget.hideLoading();
+				infoTarget.cancelTimeout();
+				TempHumidityDesiredBean desired = infoTarget.desiredBean;
 				if (desired == null) {
 					// A null pending bean is reported as a failure with an empty message.
-					infoTarget.onFailure("");
+					infoTarget.notifySetDeviceInfoFailure("");
 				} else {
 					AppLog.d("\u4fee\u6539\u8bbe\u5907\u8be6\u60c5\u6210\u529f.." + desired);
 					if (infoTarget.getView() != null) {
@@ -509,27 +509,27 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 			case 16:
 				DeviceSettingPresenter3 target16 = (DeviceSettingPresenter3) this.target;
 				// While a location change is in progress, only a non-null shadow whose location
-				// equals pendingLocation completes it. Other shadows are ignored and the volume
+				// equals listenerLocation completes it. Other shadows are ignored and the volume
 				// path is not reached.
-				if (target16.isChangingLocation) {
-					if (shadow != null && target16.pendingLocationBean != null && TextUtils.equals(shadow.getLocation(), target16.pendingLocation)) {
-						target16.onChangeLocationSuccess(target16.pendingLocationBean);
+				if (target16.roomChanging) {
+					if (shadow != null && target16.pendingDevice != null && TextUtils.equals(shadow.getLocation(), target16.listenerLocation)) {
+						target16.updateRoom(target16.pendingDevice);
 					}
-				} else if (!target16.volumeChanged) {
+				} else if (!target16.ready) {
 					// The flag is set first, so later shadows skip this block. Removing the
 					// timeout task from the handler stops it from running after the change has
 					// been seen.
-					target16.volumeChanged = true;
-					DeviceTaskRunnable task = target16.timeoutTask;
+					target16.ready = true;
+					DeviceTaskRunnable task = target16.volumeTimeout;
 					if (task != null) {
 						target16.handler.removeCallbacks(task);
 					}
-					ListenerDesiredBean desired = target16.pendingVolumeBean;
+					ListenerDesiredBean desired = target16.desiredState;
 					if (desired == null) {
 						ResourceUtils.getStringById(R.string.tip_unknown_error);
-						target16.onFailure();
+						target16.failVolumeChange();
 					} else {
-						target16.volumeChanged = true;
+						target16.ready = true;
 						AppLog.d("\u4fee\u6539\u97f3\u91cf\u6210\u529f..");
 						if (target16.getView() != null) {
 							target16.getView().onChangeVolumeSuccess(desired);

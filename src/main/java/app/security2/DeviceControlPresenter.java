@@ -300,6 +300,11 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
         return;
     }
 
+    // Forgets the group-light request that has just finished.
+    public final void clearGroupRequestState() {
+        pendingGroupLightBean = null;
+    }
+
     public final void onChangeGroupInfoFailed(String toast) {
         if (groupInfoIdle) {
             return;

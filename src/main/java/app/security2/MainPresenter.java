@@ -362,6 +362,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
      * else resets them.
      */
     public final void onQueryAllInfoServerFinish2() {
+        // The house's server load has ended, so house switching is allowed again.
+        MainActivity.isLoadingInfo = false;
         if (isCancel()) return;
         AppLog.d("onQueryAllInfoServerFinish onHideLoading.");
         hideLoading();

@@ -35,7 +35,7 @@ public final class ItemSelectHandler implements OnItemSelectListener {
                 activity.markModified();
                 // pos indexes delayTimes. Both the delay value and its index are stored, and the
                 // index is what ModeSettingsCallbacks later uses to preselect the picker.
-                activity.deviceItems.get(position).setEntryDelay(activity.delayTimes.get(pos));
+                activity.deviceItems.get(position).setEntryDelay((String) activity.delayTimes.get(pos));
                 activity.deviceItems.get(position).setEntryDelayPosition(pos);
                 activity.setupAdapter();
                 return;

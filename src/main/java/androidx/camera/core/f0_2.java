@@ -171,10 +171,10 @@ public final class f0_2 implements Runnable {
                 }
                 break;
             }
-            // Kind 2 only forwards its stored values to APSocketManager.sendRequest on the current
+            // Kind 2 only forwards its stored values to APSocketManager.handleCallback on the current
             // thread.
             case 2:
-                ((APSocketManager)f).sendRequest(((RequestBase)g), ((APSocketManager.Message)l), d, ((BaseResponse)m));
+                ((APSocketManager)f).handleCallback(((RequestBase)g), ((APSocketManager.Message)l), d, ((BaseResponse)m));
                 break;
             case 3: {
                 final IotShadowClient client = (IotShadowClient)f;

@@ -82,7 +82,7 @@ public final class a_2 implements Runnable {
                 // Intrinsics.areEqual lets equals() decide, and a null currentSet just fails the
                 // test, so the state change is ignored in every other case.
                 if (Intrinsics.areEqual(this$0.currentSet, this$0.getNormalNoPermissionSet())) {
-                    LogUtils.d(BindCameraActivity.getTag(this$0), Intrinsics.stringPlus("startBleSearchIfNeed change ", Integer.valueOf(changedState)));
+                    LogUtils.d(this$0.TAG, Intrinsics.stringPlus("startBleSearchIfNeed change ", Integer.valueOf(changedState)));
                     this$0.showSearchedScene(false);
                     return;
                 }
@@ -120,7 +120,7 @@ public final class a_2 implements Runnable {
                             return;
                         }
                         sdcardPlaybackFragment.dismissDialog();
-                        VideoUiHelper.Companion companion = VideoUiHelper.companion;
+                        VideoUiHelper.Companion companion = VideoUiHelper.Companion;
                         PlaybackActivity context = playListener.activity;
                         companion.showNoAccessDialog(context, w_2.n);
                         return;

@@ -37,7 +37,7 @@ import java.util.Locale
 /**
  * deviceConfigViewModel may be null, and then wake-up clicks do nothing.
  */
-class DeviceSettingHelper(val deviceBean: DeviceBean, val context: Context, val deviceConfigViewModel: DeviceConfigViewModel?) {
+class DeviceSettingHelper(@JvmField val deviceBean: DeviceBean, @JvmField val context: Context, @JvmField val deviceConfigViewModel: DeviceConfigViewModel?) {
 
     companion object {
         val TAG = "DeviceSettingHelper"

@@ -55,10 +55,10 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                     // the runnable is removed, so no pending step moves the page under the finger.
                     // A press with no later up or cancel leaves scrolling stopped.
                     if (action == 1 || action == 3) {
-                        ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).postDelayed(qrCodeActivity.autoScrollRunnable, 6000L);
+                        ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).postDelayed(qrCodeActivity.pageSwitchRunnable, 6000L);
                     }
                 } else {
-                    ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).removeCallbacks(qrCodeActivity.autoScrollRunnable);
+                    ((CustomViewPager) qrCodeActivity._$_findCachedViewById(R.id.view_pager)).removeCallbacks(qrCodeActivity.pageSwitchRunnable);
                 }
                 // Returning false lets the pager handle the same event, so swiping still works.
                 return false;
@@ -66,17 +66,17 @@ public final class ActivityTouchListener implements View.OnTouchListener {
             case 1: {
                 ChooseWifiActivity chooseWifiActivity = (ChooseWifiActivity) this.target;
                 Intrinsics.checkNotNullParameter(chooseWifiActivity, "this$0");
-                // Only a press in list mode is handled; in manual input mode, or for a null event,
-                // the field is left alone.
-                if (motionEvent != null && motionEvent.getAction() == 0 && !chooseWifiActivity.isManualInputMode) {
+                // Only a press while the list is expanded is handled; with the list collapsed, or
+                // for a null event, the field is left alone.
+                if (motionEvent != null && motionEvent.getAction() == 0 && chooseWifiActivity.isWifiListExpanded) {
                     ((EditText) chooseWifiActivity._$_findCachedViewById(R.id.et_wifi)).setEnabled(false);
                     // After disabling the field, the checks run in order: Wi-Fi off shows the
-                    // disabled view, location service off shows a tip, and a missing permission
+                    // no-Wi-Fi dialog, location service off shows a tip, and a missing permission
                     // shows the permission dialog. When all three pass, nothing more happens here.
                     if (!NetworkUtil.getWifiEnabled(chooseWifiActivity)) {
                         // Wi-Fi state is queried again for the argument, which is true unless
                         // Wi-Fi was switched on between the two calls.
-                        chooseWifiActivity.showWifiDisabledView(!NetworkUtil.getWifiEnabled(chooseWifiActivity));
+                        chooseWifiActivity.showNoWifiDialog(!NetworkUtil.getWifiEnabled(chooseWifiActivity));
                     } else if (AppInfo.isLocationEnabled(chooseWifiActivity)) {
                         if (!chooseWifiActivity.checkLocationPermission()) {
                             Dialog dialog = chooseWifiActivity.locationPermissionDialog;
@@ -114,7 +114,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                             }
                         }
                     } else {
-                        chooseWifiActivity.showLocationServiceDisabledTip();
+                        chooseWifiActivity.showErrorLocationOpenTip();
                     }
                 }
                 return false;

@@ -65,7 +65,7 @@ public final class AddDevice1ClickListener implements View.OnClickListener {
          } else {
             // Codes above 2, such as the 3 given to the confirm dialog in onNextClick, skip the
             // check box and start the permission chain directly.
-            PermissionUtils.helper.requestLocationServiceForBleScan(activity, new AddDevice1PageStepListener(activity));
+            PermissionUtils.PermissionRequester.requestLocationServiceForBleScan(activity, new AddDevice1PageStepListener(activity));
          }
       } else {
          onNextClick(activity);
@@ -79,7 +79,7 @@ public final class AddDevice1ClickListener implements View.OnClickListener {
     */
    static void onNextClick(AddDevice1Activity activity) {
       if (((MaterialCheckBox)activity._$_findCachedViewById(R.id.heard_voice)).isChecked()) {
-         PermissionUtils.helper.requestLocationServiceForBleScan(activity, new AddDevice1PageStepListener(activity));
+         PermissionUtils.PermissionRequester.requestLocationServiceForBleScan(activity, new AddDevice1PageStepListener(activity));
       } else {
          (new CommonCornerDialog(activity)).setMessage(R.string.bind_device_guide_confirm_window).setRightClickListener(new AddDevice1ClickListener(activity, 3)).show();
       }

@@ -22,13 +22,13 @@ public final class AddDevice1PageStepListener implements PageStep.StepResultCall
    @Override
    public void onStepResult(PageStep step, PageStep.PageStepResult result) {
       if (result == PageStep.PageStepResult.Failed) {
-         AddDevice1Activity.toNextPage(this.activity, false);
+         this.activity.toNextPage(false);
       } else if (step instanceof ServicePageStep) {
-         PermissionUtils.helper.requestBleScanPermission(this.activity, this);
+         PermissionUtils.PermissionRequester.requestBleScanPermission(this.activity, this);
       } else if (step instanceof PermissionPageStep) {
-         AddDevice1Activity.requestBlueTooth(this.activity, this);
+         this.activity.requestBlueTooth(this);
       } else {
-         AddDevice1Activity.toNextPage(this.activity, true);
+         this.activity.toNextPage(true);
       }
 
    }

@@ -24,6 +24,6 @@ public final class AddDeviceQRCodeActionClickListener implements View.OnClickLis
         AddDeviceQRCodeActivity activity = this.activity;
         boolean enabled = this.enabled;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.onActionClick(enabled);
+        activity.refreshQrCode(enabled);
     }
 }

@@ -34,7 +34,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0 : {
                 BindCameraNextActivity host = this.activity;
-                BindCameraNextActivity.Companion companion = BindCameraNextActivity.companion;
+                BindCameraNextActivity.Companion companion = BindCameraNextActivity.Companion;
                 // Toggle the "heard voice" check box
                 MaterialCheckBox materialCheckBox = (MaterialCheckBox) host._$_findCachedViewById(R.id.heard_voice);
                 // The current state is read back from the view and its inverse is written, so each
@@ -44,7 +44,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
             }
             case 1 : {
                 BindCameraNextActivity host = this.activity;
-                BindCameraNextActivity.Companion companion = BindCameraNextActivity.companion;
+                BindCameraNextActivity.Companion companion = BindCameraNextActivity.Companion;
 
                 switch (ADDXBind.helper.getBindType()) {
                     case CABLE_AP:
@@ -62,7 +62,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
                                 host.timeoutRunnable,
                                 (long) 5000
                         );
-                        DeviceSearcher.Companion companionSearch = DeviceSearcher.companion;
+                        DeviceSearcher.Companion companionSearch = DeviceSearcher.Companion;
                         // Results are cleared before the host registers, so the host's callbacks
                         // only see this new request.
                         companionSearch.get().clearAllDataAndRequest();
@@ -75,7 +75,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
             }
             default: {
                 Activity host = this.activity;
-                BindCameraNextActivity.Companion companion = BindCameraNextActivity.companion;
+                BindCameraNextActivity.Companion companion = BindCameraNextActivity.Companion;
                 // The extra goes into the host's own intent, and that same intent is forwarded, so
                 // every extra the bind screen received also reaches OtherErrorActivity.
                 host.getIntent().putExtra("connect_failed_desc", -2);

@@ -182,8 +182,8 @@ public final class BindStateObserver implements Observer {
                         case 3: {
                             loadingDialog.dismiss();
                             Object obj = it2.second;
-                            DeviceBindViewModel deviceBindViewModel = activity.bindViewModel;
-                            // bindViewModel must be assigned before this state arrives, or the
+                            DeviceBindViewModel deviceBindViewModel = activity.mBindViewModel;
+                            // mBindViewModel must be assigned before this state arrives, or the
                             // uninitialized-property path is taken instead of the load.
                             if (deviceBindViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBindViewModel");

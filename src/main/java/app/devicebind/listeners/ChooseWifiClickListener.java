@@ -103,7 +103,7 @@ public final class ChooseWifiClickListener implements View.OnClickListener {
             activity.enableWifiInput();
             // Cases 5 and 7 do the same thing: they enable manual input and mark a result as
             // pending.
-            activity.resultPending = true;
+            activity.isResultPending = true;
             break;
          case 6:
             activity.requestLocationPermission(false);
@@ -113,7 +113,7 @@ public final class ChooseWifiClickListener implements View.OnClickListener {
             break;
          case 7:
             activity.enableWifiInput();
-            activity.resultPending = true;
+            activity.isResultPending = true;
             break;
          default:
             activity.toSystemLocationSetting(activity.getActivity());

@@ -27,7 +27,7 @@ public final class ChooseWifiFocusListener implements View.OnFocusChangeListener
          activity.updateWifiViewState(hasFocus);
       } else {
          if (hasFocus) {
-            activity.tryRefreshWifi();
+            activity.toggleWifiListIfEnabled();
          }
       }
 

@@ -51,8 +51,8 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wifi, "$item");
                 // The 5 GHz error mode is cleared if needed before the selection switches to this
                 // item.
-                ChooseWifiActivity._access$clear5GErrorModeIfNeed(activity);
-                ChooseWifiActivity._access$changeSelectWifi(activity, wifi);
+                activity.clear5GErrorModeIfNeed();
+                activity.changeSelectWifi(wifi);
                 return;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                         "getSegmentation(TrackMan\u2026                        }");
                 trackManager.reportEvent(BindConfig.withBindCommon(segmentation));
                 // The saved item is deleted only after the event has been reported.
-                ChooseWifiActivity._access$deleteSavedWifiItem(activity, wifi);
+                activity.deleteSavedWifiItem(wifi);
                 return;
             }
             default: {
@@ -98,12 +98,12 @@ public final class ChooseWifiItemClickListener implements View.OnClickListener {
                 // the name field; for any other network, the error mode is cleared. The item is
                 // selected in both cases.
                 if (wifi.is5G) {
-                    activity.set5GErrorMode(true);
+                    activity.is5GErrorMode = true;
                     ((EditText) activity._$_findCachedViewById(R.id.et_wifi)).setText(wifi.getSsid());
                 } else {
-                    ChooseWifiActivity._access$clear5GErrorModeIfNeed(activity);
+                    activity.clear5GErrorModeIfNeed();
                 }
-                ChooseWifiActivity._access$changeSelectWifi(activity, wifi);
+                activity.changeSelectWifi(wifi);
                 return;
             }
         }

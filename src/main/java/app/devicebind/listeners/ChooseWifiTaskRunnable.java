@@ -46,17 +46,17 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 // If Wi-Fi is already on, the scan starts at once; otherwise the error panel is
                 // shown with a prompt to open system settings, and no scan is started from here.
                 if (NetworkUtil.getWifiEnabled(chooseWifiActivity)) {
-                    chooseWifiActivity.startScanWifi();
+                    chooseWifiActivity.scanWifi();
                 } else {
                     ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error)).setVisibility(0);
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_text)).setText(R.string.g4_change_wifi_tips);
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_btn)).setText(R.string.go_system_settings);
                     // apps may still toggle wifi themselves below Android 10
                     if (Build.VERSION.SDK_INT < 29) {
-                        // wifiEnabledByApp records that the app itself switched Wi-Fi on; this
+                        // wifiEnableAttempted records that the app itself switched Wi-Fi on; this
                         // branch still does not start a scan after switching it on.
                         NetworkUtil.setWifiEnabled(chooseWifiActivity, true);
-                        chooseWifiActivity.wifiEnabledByApp = true;
+                        chooseWifiActivity.wifiEnableAttempted = true;
                     }
                 }
                 Objects.requireNonNull(chooseWifiActivity);

@@ -25,7 +25,6 @@ public final class DeviceUpdateTimeoutRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 DeviceUpdateActivity host = this.activity;
-                int flag = DeviceUpdateActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // isActive and endWay are updated before the report and the success notification
                 // run, so both calls already see the timeout state.
@@ -37,7 +36,6 @@ public final class DeviceUpdateTimeoutRunnable implements Runnable {
             }
             default: {
                 DeviceUpdateActivity host = this.activity;
-                int flag = DeviceUpdateActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.notifyBindSuccess();
                 return;

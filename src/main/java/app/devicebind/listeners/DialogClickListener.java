@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     textInputLayout.setError(nameActivity.getString(R.string.location_name_required));
                 } else {
                     confirmDialog.dismiss();
-                    DeviceBindViewModel bindViewModel = nameActivity.bindViewModel;
+                    DeviceBindViewModel bindViewModel = nameActivity.mBindViewModel;
                     Editable editableText = textInputEditText.getText();
                     // The name is passed as typed, including any surrounding spaces that got past
                     // the check.
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (deviceBean != null) {
                     String deviceSn = deviceBean.getSerialNumber();
                     if (deviceSn != null) {
-                        DeviceConfigViewModel configViewModel = encodeActivity.viewModel;
+                        DeviceConfigViewModel configViewModel = encodeActivity.mViewModel;
                         configViewModel.undistracted(deviceSn, code);
                     }
                 }

@@ -45,7 +45,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             }
             case 1: {
                 CableGuideActivity host = (CableGuideActivity) this.owner;
-                CableGuideActivity.CableGuideLauncher cableGuideLauncher = CableGuideActivity.companion;
+                CableGuideActivity.CableGuideLauncher cableGuideLauncher = CableGuideActivity.CableGuideLauncher;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Removing the activity stops the shared searcher from calling back into this
                 // screen after the dialog has closed.

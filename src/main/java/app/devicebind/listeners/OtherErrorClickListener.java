@@ -35,7 +35,7 @@ public final class OtherErrorClickListener implements View.OnClickListener {
                 // countlyEndWay is set before leaving, so the screen's recorded end reason shows
                 // which link was tapped.
                 host.countlyEndWay = "scan_qrcode_click";
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 // The value is -1 when the intent carries no connect_failed_desc extra.
                 int connectFailedDesc = host.getIntent().getIntExtra("connect_failed_desc", -1);
                 String deviceSnFirstPage = DeviceViewModel.Companion.getSBindCode();

@@ -67,7 +67,7 @@ public final class QRCodeResultObserver implements Observer {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         ((ImageView) activity._$_findCachedViewById(R.id.qr_code)).setImageBitmap(bitmap);
                         // keep operation id and image of the shown code
-                        String[] qrCode = response.isNewQr() ? activity.qrCodeInfo : activity.oldQrCodeInfo;
+                        String[] qrCode = response.isNewQr() ? activity.primaryQrData : activity.secondaryQrData;
                         // Slot 0 holds the operation id and slot 1 the Base64 image string. The
                         // target array depends on isNewQr, so new and old codes keep separate
                         // records.
@@ -92,7 +92,7 @@ public final class QRCodeResultObserver implements Observer {
                 AddDeviceQRCodeActivity activity = this.activity;
                 Pair pair = (Pair) object;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The cable branch always writes to qrCodeInfo, never to oldQrCodeInfo, before
+                // The cable branch always writes to primaryQrData, never to secondaryQrData, before
                 // starting the same bind check.
                 if (pair.first == RxViewModel.State.SUCCESS) {
                     Object second = pair.second;
@@ -104,10 +104,10 @@ public final class QRCodeResultObserver implements Observer {
                     ((ImageView) activity._$_findCachedViewById(R.id.qr_code)).setImageBitmap(bitmap);
                     String operationId = data.getOperationId();
                     Intrinsics.checkNotNull(operationId);
-                    activity.qrCodeInfo[0] = operationId;
+                    activity.primaryQrData[0] = operationId;
                     String image = data.getImage();
                     Intrinsics.checkNotNull(image);
-                    activity.qrCodeInfo[1] = image;
+                    activity.primaryQrData[1] = image;
                     activity.startBindCheck2();
                 } else {
                     LogUtils.e(activity.tag, "\u7b80\u5355\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");

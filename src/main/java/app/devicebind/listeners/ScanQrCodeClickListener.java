@@ -27,21 +27,21 @@ public final class ScanQrCodeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ScanQrCodeActivity host = this.activity;
-                int flag = ScanQrCodeActivity.DEFAULT_FLAG;
+                ScanQrCodeActivity.Companion companion = ScanQrCodeActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.feedback();
                 return;
             }
             default: {
                 ScanQrCodeActivity host = this.activity;
-                int flag = ScanQrCodeActivity.DEFAULT_FLAG;
+                ScanQrCodeActivity.Companion companion = ScanQrCodeActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // When the flag is true, the scan screen goes straight to feedback after scanning;
                 // otherwise it is started so it returns the scanned QR as a result.
                 if (host.isDirectJumpScanDevice) {
-                    ScanQrCodeOtherActivity.companion.startDirectJumpToFeedbackAfterScan(host);
+                    ScanQrCodeOtherActivity.Companion.startDirectJumpToFeedbackAfterScan(host);
                 } else {
-                    ScanQrCodeOtherActivity.companion.startActivityForQRReslut(host);
+                    ScanQrCodeOtherActivity.Companion.startActivityForQRReslut(host);
                 }
                 return;
             }

@@ -34,7 +34,7 @@ public final class ScanQrCodeOtherClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 int type = host.type;
                 // Only type 2 gets the owner-QR article. Type 1 and every other type, such as 0,
@@ -52,14 +52,14 @@ public final class ScanQrCodeOtherClickListener implements View.OnClickListener 
             }
             case 1: {
                 Activity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 return;
             }
             case 2: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 StepResultListener stepResultListener = new StepResultListener(host, 2);
                 // Read and write access to external storage are requested together in a single
@@ -74,7 +74,7 @@ public final class ScanQrCodeOtherClickListener implements View.OnClickListener 
             }
             default: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.checkCameraPermission();
                 return;

@@ -40,7 +40,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
             case 0: {
                 ScanQrCodeOtherActivity host = this.activity;
                 Pair<DeviceViewModel.State, String> it = (Pair) obj;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 DeviceViewModel.State state = it.first;
                 // A null state gets -1, which matches none of the branches below, so the update is
@@ -132,7 +132,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
             default: {
                 ScanQrCodeOtherActivity host = this.activity;
                 Pair<DeviceViewModel.State, String> it = (Pair) obj;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 DeviceViewModel.State state = it.first;
                 if (state == null) {

@@ -29,7 +29,7 @@ public final class ScanQrCodeOtherRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
                 host.startScanAnimation();
@@ -37,16 +37,16 @@ public final class ScanQrCodeOtherRunnable implements Runnable {
             }
             case 1: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 ((RelativeLayout) host._$_findCachedViewById(R.id.rl_rect)).post(new ScanQrCodeOtherRunnable(host, 2));
                 return;
             }
             default: {
                 ScanQrCodeOtherActivity host = this.activity;
-                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.companion;
+                ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ((ObjectAnimator) host.scanAnimator.getValue()).start();
+                host.getScanAnimator().start();
                 return;
             }
         }

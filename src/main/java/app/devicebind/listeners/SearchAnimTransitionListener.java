@@ -23,6 +23,6 @@ public final class SearchAnimTransitionListener extends TransitionListenerAdapte
     public void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         super.onTransitionEnd(transition);
-        BindCameraActivity._access$changeSearchingAnimToSmall(this.activity);
+        this.activity.changeSearchingAnimToSmall();
     }
 }

@@ -50,7 +50,7 @@ public final class SetDeviceNameClickListener implements View.OnClickListener {
                 // This branch only starts the upload; it never dismisses the loading dialog
                 // itself.
                 host.showLoadingDialog();
-                DeviceBindViewModel bindViewModel = host.bindViewModel;
+                DeviceBindViewModel bindViewModel = host.mBindViewModel;
                 String mSN = host.getMSN();
                 String deviceName = String.valueOf(((TextInputEditText) host._$_findCachedViewById(R.id.et_device_name)).getText());
                 // The location id and name are read from selectedLocation with no null check, so a

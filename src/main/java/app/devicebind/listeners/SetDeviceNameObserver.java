@@ -165,7 +165,7 @@ public final class SetDeviceNameObserver implements Observer {
                     ADDXBind.helper.setMSN(host.getMSN());
                     String sBindCode = DeviceViewModel.Companion.getSBindCode();
 
-                    DeviceBindViewModel bindViewModel = host.bindViewModel;
+                    DeviceBindViewModel bindViewModel = host.mBindViewModel;
                     Pair value = (Pair) bindViewModel.getMSetDeviceNameData().getValue();
                     Object endWay;
                     // The next page gets true only when the last init data asks for a forced OTA

@@ -28,7 +28,7 @@ public final class UserOptionClickListener implements View.OnClickListener {
       Intent intent = fragment.requireActivity().getIntent();
       // Passes along the host activity's own intent, so the extras that brought the user to this
       // page also reach the next one.
-      BindCameraNextActivity.companion.start(activity, intent);
+      BindCameraNextActivity.Companion.start(activity, intent);
    }
 
    static void openWifiSettings(UserOptionFragment fragment) {

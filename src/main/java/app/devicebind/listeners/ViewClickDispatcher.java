@@ -87,7 +87,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Both checks must pass. When either one fails, the click does nothing and the
                 // network dialog stays visible.
                 if (NetworkUtils.isNetworkAvailable(view2.getContext()) && NetworkUtils.isNetSystemUsable(view2.getContext())) {
-                    deviceQRCodeActivity.getNetDialog().setVisibility(View.INVISIBLE);
+                    deviceQRCodeActivity.getMNetDialog().setVisibility(View.INVISIBLE);
                     // The refresh receives the negation of hasSecondaryQrData, so true is passed
                     // only when there is no secondary data.
                     deviceQRCodeActivity.refreshQrCode(!deviceQRCodeActivity.hasSecondaryQrData());

@@ -48,7 +48,7 @@ public final class AddIpcPath1ClickListener implements View.OnClickListener {
                 // The builder limits pairing to battery devices bound wirelessly, turns chat off
                 // and asks the flow to finish before its own guide.
                 ADDXBind.BindBuilder builder = new ADDXBind.BindBuilder();
-                builder.setSupportBindDevice(ADDXBind.SupportBindDeviceType.TYPE_BATTERY);
+                builder.setSupportBindDevice_2(ADDXBind.SupportBindDeviceType.TYPE_BATTERY);
                 builder.setOnlySupportWirelessBind(true);
                 builder.setWithChatEnable(false);
                 builder.setBindFinishType_2(ADDXBind.BindFinishType.BEFORE_GUIDE);

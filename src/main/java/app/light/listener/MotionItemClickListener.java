@@ -11,6 +11,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evvera.iot.bean.result.DeviceBean;
+import com.evvera.iot.bean.shadow.LightShadowBean;
 import com.evvera.iot.module.light.content.SBS50LightMotionActivity;
 
 import app.util.CheckUtils;

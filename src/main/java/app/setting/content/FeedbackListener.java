@@ -66,7 +66,7 @@ public final class FeedbackListener implements FinishListener, OnRightClickListe
         if (view.getId() == R.id.add_image_iv) {
             // Only a slot with an empty name reacts to the add tap; tapping a slot that has a name
             // does nothing.
-            if (CheckUtils.isEmpty(feedbackActivity.imageItems.get(i).getName())) {
+            if (CheckUtils.isEmpty(((QuestionImageItem) feedbackActivity.imageItems.get(i)).getName())) {
                 // The dialog is created once and cached on the activity, so later taps show the
                 // same instance again with its select listener already set.
                 BaseDialog baseDialog = feedbackActivity.photoSettingsDialog;

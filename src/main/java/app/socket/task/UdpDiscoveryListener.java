@@ -38,7 +38,7 @@ public final class UdpDiscoveryListener implements NsdManager.DiscoveryListener 
         NsdManager nsdManager = this.manager.nsdManager;
         // If the manager has no NsdManager, the found service is only logged and never resolved.
         if (nsdManager != null) {
-            nsdManager.resolveService(service, UdpManager._access$resolveListener(manager));
+            nsdManager.resolveService(service, manager.resolveListener());
         }
     }
 

@@ -113,6 +113,7 @@ class APSocketManager {
             return INSTANCE.sendMessage(message, config, calback)
         }
 
+        @JvmStatic
         fun APSocketManager.dispatchWithoutPayload(
             requestData: RequestBase,
             message: Message,
@@ -138,7 +139,7 @@ class APSocketManager {
         }
     }
 
-    private fun handleCallback(
+    fun handleCallback(
         requestData: RequestBase,
         message: Message,
         str: String?,
@@ -266,7 +267,7 @@ class APSocketManager {
         }
     }
 
-    private fun sendMessageToSocket(
+    fun sendMessageToSocket(
         requestData: RequestBase,
         config: ApConfig,
     ) {

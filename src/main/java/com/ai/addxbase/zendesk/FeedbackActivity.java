@@ -435,7 +435,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
                 uploadIndex++;
                 submitFeedback();
             } else {
-                LogUtils.d("compressFile", file.getPath(), uri);
+                LogUtils.d("compressFile", file.getPath() + " " + uri);
                 String mimeType = viewModel.getMimeType(file.getName());
                 if (mimeType != null) {
                     mimeType = mimeType.toLowerCase();

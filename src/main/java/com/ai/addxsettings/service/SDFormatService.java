@@ -92,7 +92,7 @@ public class SDFormatService extends Service {
         queueIdsBySerial.remove(currentSerial);
         currentSerial = "";
         currentQueueId = "";
-        GlobalViewHelper.companion.getInstance().updateView(serial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, result ? GlobalViewHelper.State.SUCCESS : GlobalViewHelper.State.FAILED, null);
+        GlobalViewHelper.getInstance().updateView(serial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, result ? GlobalViewHelper.State.SUCCESS : GlobalViewHelper.State.FAILED, null);
         if (result) {
             RxBus.getDefault().post(new Pair(result, serial), "SD_FORMAT_SUCCESS");
         }
@@ -125,7 +125,7 @@ public class SDFormatService extends Service {
                     currentSerial = queueIdsBySerial.keySet().iterator().next();
                     currentQueueId = queueIdsBySerial.get(currentSerial);
                     startTime = SystemClock.elapsedRealtime();
-                    GlobalViewHelper.companion.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
+                    GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
                     new Handler(Looper.getMainLooper()).postDelayed(new AppLog(this, 0), 1000L);
                     queryFormatStatus();
                 }

@@ -46,7 +46,8 @@ class AISettingActivity : BaseToolBarActivity() {
     var packageSelected: Boolean = false
     @JvmField
     var vehicleSelected: Boolean = false
-    private var fromNotification: Boolean = false
+    @JvmField
+    var fromNotification: Boolean = false
     var device: DeviceBean? = null
 
     enum class SelectorItem {

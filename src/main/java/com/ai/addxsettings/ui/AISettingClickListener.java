@@ -37,9 +37,9 @@ public final class AISettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Go back to the notification settings page if the screen was opened from there
-                if (this.activity.returnToNotificationSetting) {
+                if (this.activity.fromNotification) {
                     Intent intent = new Intent(this.activity.getContext(), NotificationSettingActivity.class);
-                    intent.putExtra("DEVICE_BEAN", this.activity.deviceBean);
+                    intent.putExtra("DEVICE_BEAN", this.activity.getDevice());
                     this.activity.getContext().startActivity(intent);
                 }
                 // Runs in both branches, so this screen always closes.

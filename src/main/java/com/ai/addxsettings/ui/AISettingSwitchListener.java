@@ -44,7 +44,7 @@ public final class AISettingSwitchListener implements CompoundButton.OnCheckedCh
                 if (switchView != null) {
                     switchView.setLoadingState(1);
                 }
-                DeviceBean device = this.activity.deviceBean;
+                DeviceBean device = this.activity.getDevice();
                 // Without a device no update is sent.
                 if (device != null) {
                     this.activity.mAIViewModel.updateEventObjectSwitch(device.getSerialNumber(), checked, "person");
@@ -57,7 +57,7 @@ public final class AISettingSwitchListener implements CompoundButton.OnCheckedCh
                 if (switchView != null) {
                     switchView.setLoadingState(1);
                 }
-                DeviceBean device = this.activity.deviceBean;
+                DeviceBean device = this.activity.getDevice();
                 if (device != null) {
                     this.activity.mAIViewModel.updateEventObjectSwitch(device.getSerialNumber(), checked, "pet");
                 }
@@ -69,7 +69,7 @@ public final class AISettingSwitchListener implements CompoundButton.OnCheckedCh
                 if (switchView != null) {
                     switchView.setLoadingState(1);
                 }
-                DeviceBean device = this.activity.deviceBean;
+                DeviceBean device = this.activity.getDevice();
                 if (device != null) {
                     this.activity.mAIViewModel.updateEventObjectSwitch(device.getSerialNumber(), checked, "vehicle");
                 }
@@ -86,7 +86,7 @@ public final class AISettingSwitchListener implements CompoundButton.OnCheckedCh
                     if (switchView != null) {
                         switchView.setLoadingState(1);
                     }
-                    DeviceBean device = this.activity.deviceBean;
+                    DeviceBean device = this.activity.getDevice();
                     if (device != null) {
                         this.activity.mAIViewModel.updateEventObjectSwitch(device.getSerialNumber(), checked, "package");
                     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ai.addx.model.UserConfigBean;
 import com.ai.addxbase.view.CommonSettingItemView;
+import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxsettings.R;
 import app.cache2.DeviceUtil;
 import app.cache2.ResourceHelper;
@@ -61,7 +62,7 @@ public class AntiFlickerActivity extends BaseDeviceConfigActivity {
                 if(antiFlicker != userConfig.getAntiflicker()) {
                     setItemLoading("KEY_ANTI_FLICKER_RATE", true);
                     userConfig.setAntiflicker(antiFlicker);
-                    getDeviceConfigViewModel().setConfig(userConfig);
+                    getDeviceConfigViewModel().setDeviceConfig("KEY_ANTI_FLICKER_RATE", userConfig);
                 }
             });
             dialog.show();
@@ -70,20 +71,22 @@ public class AntiFlickerActivity extends BaseDeviceConfigActivity {
             // Only a state different from what the bean already reports starts a request.
             if(isChecked != UserConfigUtilsKt.isAntiFlickerOpen(userConfig)) {
                 setItemLoading("KEY_ANTI_FLICKER", true);
-                // Switching on stores DEFAULT_VALUE2 as the rate; switching off stores
-                // USER_CONFIG_HZ_NO.
-                userConfig.setAntiflicker(isChecked ? DEFAULT_VALUE2 : UserConfigUtilsKt.USER_CONFIG_HZ_NO);
-                getDeviceConfigViewModel().setConfig(userConfig);
+                userConfig.setAntiflickerSwitch(isChecked ? 1 : 0);
+                getDeviceConfigViewModel().setDeviceConfig("KEY_ANTI_FLICKER", userConfig);
             }
         });
-        getDeviceConfigViewModel().getSetConfigLiveData().observe(this, baseResponse -> {
+        getDeviceConfigViewModel().getSetConfigLiveData().observe(this, result -> {
+            // LOADING only marks the start of a request.
+            if (result.second == RxViewModel.State.LOADING) {
+                return;
+            }
             // Clears the switch's spinner on every response, success or failure.
             setItemLoading("KEY_ANTI_FLICKER", false);
-            if(baseResponse.getResult() < 0) {
+            if (result.second != RxViewModel.State.SUCCESS) {
                 ToastUtils.showShort(R.string.other_error_with_code);
-                // On failure the bean becomes DEFAULT_VALUE2 or USER_CONFIG_HZ_NO, chosen by what
-                // isAntiFlickerOpen reports for the bean as it stands now.
-                userConfig.setAntiflicker(UserConfigUtilsKt.isAntiFlickerOpen(userConfig) ? DEFAULT_VALUE2 : UserConfigUtilsKt.USER_CONFIG_HZ_NO);
+                // On failure the bean goes back to the cached config, which keeps the last
+                // confirmed values.
+                userConfig = getCacheConfig();
             }
             updateRateVisibility(UserConfigUtilsKt.isAntiFlickerOpen(userConfig));
         });

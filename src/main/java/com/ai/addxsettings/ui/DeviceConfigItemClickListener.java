@@ -26,18 +26,18 @@ public final class DeviceConfigItemClickListener implements CommonBottomDialog.I
         switch (this.index) {
             case 0: {
                 AntiFlickerActivity antiFlickerActivity = (AntiFlickerActivity) this.activity;
-                if (!str.equals(antiFlickerActivity.antiFlickerItem.getDescText())) {
+                if (!str.equals(antiFlickerActivity.antiFlickerRateItem.getDescText())) {
                     // The label is set before the bean is built, and the bean reads its value back
                     // from the label.
-                    antiFlickerActivity.antiFlickerItem.setDescText(str);
+                    antiFlickerActivity.antiFlickerRateItem.setDescText(str);
                     UserConfigBean bean = new UserConfigBean();
-                    bean.setSerialNumber(antiFlickerActivity.deviceBean.getSerialNumber());
-                    String descText = antiFlickerActivity.antiFlickerItem.getDescText();
+                    bean.setSerialNumber(antiFlickerActivity.getDevice().getSerialNumber());
+                    String descText = antiFlickerActivity.antiFlickerRateItem.getDescText();
                     // Strips "Hz" and parses the rest, so "50Hz" becomes 50; a label with anything
                     // else non-numeric makes parseInt throw NumberFormatException.
                     bean.setAntiflicker(descText == null ? null
                             : Integer.valueOf(Integer.parseInt(descText.replace("Hz", ""))));
-                    antiFlickerActivity.getConfigViewModel().setDeviceConfig((String) antiFlickerActivity.antiFlickerItem.getTag(), bean);
+                    antiFlickerActivity.getDeviceConfigViewModel().setDeviceConfig((String) antiFlickerActivity.antiFlickerRateItem.getTag(), bean);
                     antiFlickerActivity.statisticValue("device_alarm_params", str);
                 }
                 return;
@@ -47,11 +47,11 @@ public final class DeviceConfigItemClickListener implements CommonBottomDialog.I
                 if (!str.equals(voiceSettingActivity.alarmDurationItem.getDescText())) {
                     voiceSettingActivity.alarmDurationItem.setDescText(str);
                     UserConfigBean bean = new UserConfigBean();
-                    bean.setSerialNumber(voiceSettingActivity.deviceBean.getSerialNumber());
+                    bean.setSerialNumber(voiceSettingActivity.getDevice().getSerialNumber());
                     // The alarm duration label is converted by DateUtils.getTimeByStr before it is
                     // stored as alarm seconds.
                     bean.setAlarmSeconds(DateUtils.getTimeByStr(voiceSettingActivity.alarmDurationItem.getDescText()));
-                    voiceSettingActivity.getConfigViewModel().setDeviceConfig((String) voiceSettingActivity.alarmDurationItem.getTag(), bean);
+                    voiceSettingActivity.getDeviceConfigViewModel().setDeviceConfig((String) voiceSettingActivity.alarmDurationItem.getTag(), bean);
                     voiceSettingActivity.statisticValue("device_alarm_params", str);
                 }
                 return;

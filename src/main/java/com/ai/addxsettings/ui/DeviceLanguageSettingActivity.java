@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.UserConfigBean;
+import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.adapter.LanguageAdapter;
 import app.cache2.ResourceHelper;
@@ -61,11 +62,14 @@ public class DeviceLanguageSettingActivity extends BaseDeviceConfigActivity {
             }
             String languageKey = languageAdapter.getSelectedLanguageKey();
             userConfig.setDeviceLanguage(languageKey);
-            getDeviceConfigViewModel().setConfig(userConfig);
+            getDeviceConfigViewModel().setDeviceConfig("KEY_LANGUAGE", userConfig);
         });
-        getDeviceConfigViewModel().getSetConfigLiveData().observe(this, baseResponse -> {
+        getDeviceConfigViewModel().getSetConfigLiveData().observe(this, result -> {
+            if (result.second == RxViewModel.State.LOADING) {
+                return;
+            }
             // On failure the screen stays open with the choice kept, so Save can be tapped again.
-            if(baseResponse.getResult() < 0) {
+            if (result.second != RxViewModel.State.SUCCESS) {
                 ToastUtils.showShort(R.string.other_error_with_code);
                 return;
             }

@@ -68,16 +68,16 @@ public final class DeviceSettingObserver implements Observer {
             // before its toggle reaches aiOptions.
             switch (str) {
                 case "person":
-                    activity4.aiOptions.setPerson((Boolean) pair.getSecond());
+                    activity4.getAiOptions().setPerson((Boolean) pair.getSecond());
                     break;
                 case "package":
-                    activity4.aiOptions.setPackage_((Boolean) pair.getSecond());
+                    activity4.getAiOptions().setPackage_((Boolean) pair.getSecond());
                     break;
                 case "pet":
-                    activity4.aiOptions.setPet((Boolean) pair.getSecond());
+                    activity4.getAiOptions().setPet((Boolean) pair.getSecond());
                     break;
                 case "vehicle":
-                    activity4.aiOptions.setVehicle((Boolean) pair.getSecond());
+                    activity4.getAiOptions().setVehicle((Boolean) pair.getSecond());
                     break;
                 default:
                     break;

@@ -16,7 +16,7 @@ public final class DeviceVoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type == 0) {
             DeviceVoiceSettingActivity deviceVoiceSettingActivity = this.activity;
-            int i = DeviceVoiceSettingActivity.DEFAULT_INT;
+            int i = DeviceVoiceSettingActivity.ZERO_INDEX;
             deviceVoiceSettingActivity.saveAlarmSwitch();
             return;
         }

@@ -36,13 +36,13 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 // passing false directly.
                 boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_local_push))
                         .isChecked();
-                activity.mViewModel.updatePushSwitch(checked, activity.device.getSerialNumber());
+                activity.viewModel.updatePushSwitch(checked, activity.getDevice().getSerialNumber());
                 dialog.dismiss();
                 break;
             default:
                 // When reached from PushSwitchChangeListener with code 1, the switch was unchecked
                 // when the dialog opened, so 0 is sent unless it has changed since.
-                activity.mViewModel.updateMegerPushSwitch(
+                activity.viewModel.updateMegerPushSwitch(
                         ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push))
                                 .isChecked() ? 1 : 0);
                 dialog.dismiss();

@@ -25,7 +25,7 @@ public final class MotionDetectionDeviceObserver extends HttpSubscriber<GetSingl
         Intrinsics.checkNotNullParameter(response, "t");
         if (response.getResult() < 0)
             return;
-        MotionDetectionActivity._access$loadResolutionUi(activity, VideoResolution.helper.parseRatio(response.getData().recResolution));
+        activity.loadResolutionUi(VideoResolution.helper.parseRatio(response.getData().recResolution));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NightSensitivityListener implements CommonBottomDialog.ItemCl
         // no apply or statistic is sent.
         if (!Intrinsics.areEqual(value, ((CommonSettingItemView) this.activity._$_findCachedViewById(R.id.rl_night_version_duration)).getDescText())) {
             ((CommonSettingItemView) this.activity._$_findCachedViewById(R.id.rl_night_version_duration)).setDescText(value);
-            LightManageActivity._access$setNightSensitivity(this.activity);
+            this.activity.setNightSensitivity();
             this.activity.statisticValue("device_night_params", value);
         }
 

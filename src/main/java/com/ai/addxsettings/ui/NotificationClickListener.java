@@ -33,7 +33,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             case 1:
                 // Open the AI settings for this device and close the current screen
                 Intent intent = new Intent(activity.getActivity(), AISettingActivity.class);
-                intent.putExtra("DEVICE_BEAN", activity.device);
+                intent.putExtra("DEVICE_BEAN", activity.getDevice());
                 intent.putExtra("FROM", true);
                 // A negative request code means no result is delivered back to the calling
                 // activity.

@@ -258,7 +258,7 @@ public final class NotificationSettingObserver implements Observer {
       case 4: {
         NotificationSettingActivity activity = this.activity;
         CacheStore cacheStore = CacheStore.getInstance(true);
-        DeviceBean device = activity.device;
+        DeviceBean device = activity.getDevice();
         String serialNumber = null;
         // The cache key is the prefix joined to the device serial, so serial "ABC" gives
         // "CACHE_USER_CONFIG_ABC". A null device makes string concatenation produce
@@ -267,7 +267,7 @@ public final class NotificationSettingObserver implements Observer {
         if(cachedConfig == null) {
           DeviceViewModel viewModel = activity.deviceViewModel;
 
-          DeviceBean currentDevice = activity.device;
+          DeviceBean currentDevice = activity.getDevice();
           if(currentDevice != null) {
             serialNumber = currentDevice.getSerialNumber();
           }

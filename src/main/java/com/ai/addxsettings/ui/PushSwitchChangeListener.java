@@ -38,7 +38,7 @@ public final class PushSwitchChangeListener implements CompoundButton.OnCheckedC
                 // The value sent comes from the local push view, not from the isChecked argument.
                 boolean checked = ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_local_push))
                         .isChecked();
-                activity.mViewModel.updatePushSwitch(checked, activity.device.getSerialNumber());
+                activity.viewModel.updatePushSwitch(checked, activity.getDevice().getSerialNumber());
                 break;
             default:
                 CommonSettingItemView mergePushItem =
@@ -56,7 +56,7 @@ public final class PushSwitchChangeListener implements CompoundButton.OnCheckedC
                     dialog.show();
                 } else {
                     // In this branch the switch is checked, so 1 is always sent.
-                    activity.mViewModel.updateMegerPushSwitch(
+                    activity.viewModel.updateMegerPushSwitch(
                             ((CommonSettingItemView) activity._$_findCachedViewById(R.id.switch_merge_push))
                                     .isChecked() ? 1 : 0);
                 }

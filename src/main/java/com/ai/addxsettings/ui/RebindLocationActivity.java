@@ -50,6 +50,8 @@ public class RebindLocationActivity extends BaseToolBarActivity {
     public RecyclerView recyclerView;
     public RebindLocationAdapter locationAdapter;
     public DeviceBean deviceBean;
+    /** The location handed to LocationActivity; none here, since this screen only creates one. */
+    public LocationBean locationBean;
 
     @Override
     public final int getLayoutId() {
@@ -158,7 +160,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
                 }
                 // Cached so the next opening of this screen can show the list before the server
                 // answers.
-                CacheStore.getInstance().put("CACHE_LOCATION_LIST", locationList);
+                CacheStore.getInstance().put("CACHE_LOCATION_LIST", (java.io.Serializable) locationList);
                 for(LocationBean locationBean : locationList) {
                     // Flags are recomputed against the device's location id on every load.
                     locationBean.setSelect(locationBean.getId() == deviceBean.getLocationId());

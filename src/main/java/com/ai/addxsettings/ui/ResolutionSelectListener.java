@@ -25,6 +25,6 @@ public final class ResolutionSelectListener implements CommonBottomDialog.ItemCl
         if (Intrinsics.areEqual(value, activity.mResolutionItem.getDescText())) {
             return;
         }
-        MotionDetectionActivity._access$setVideoResolution(activity, position);
+        activity.setVideoResolution(position);
     }
 }

@@ -27,7 +27,7 @@ public final class SensitivitySelectListener implements CommonBottomDialog.ItemC
         // The text is set before the setter runs because the setter gets only the activity, with
         // no value or position.
         activity.mDetectionSensitivityItem.setDescText(value);
-        MotionDetectionActivity._access$setMotionSensitivity(activity);
+        activity.setMotionSensitivity();
         activity.statisticValue("device_motion_params", value);
     }
 

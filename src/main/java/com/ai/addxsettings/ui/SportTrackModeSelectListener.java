@@ -24,7 +24,7 @@ public final class SportTrackModeSelectListener implements CommonBottomDialog.It
             return;
         }
         // Unlike sensitivity, the shown text is not changed here; only the position is passed on.
-        MotionDetectionActivity._access$setSportTrackMode(activity, position);
+        activity.setSportTrackMode(position);
     }
 
 }

@@ -34,7 +34,7 @@ class SwitchEncodeActivity : BaseToolBarActivity() {
     val h265Codec = "h265"
     val h264Codec = "h264"
 
-    var deviceBean : DeviceBean? = null
+    @JvmField var deviceBean : DeviceBean? = null
     lateinit var mViewModel: DeviceConfigViewModel
 
     companion object {

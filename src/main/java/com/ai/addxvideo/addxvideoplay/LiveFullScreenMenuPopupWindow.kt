@@ -34,17 +34,17 @@ import com.ai.addxsettings.ui.playback.PopupDismissHandler
 import com.ai.addxvideo.R
 import app.widget.SpaceItemDecoration
 class LiveFullScreenMenuPopupWindow(
-    var player: LiveVideoPlayer,
+    @JvmField var player: LiveVideoPlayer,
     var deviceBean: DeviceBean,
-    val mContext: Context,
-    var listener: LiveVideoControls
+    @JvmField val mContext: Context,
+    @JvmField var listener: LiveVideoControls
 ) : PopupWindow(), View.OnClickListener {
 
-    private val TAG: String = "LiveFullScreenMenuPopupWindow"
+    @JvmField val TAG: String = "LiveFullScreenMenuPopupWindow"
 
     private lateinit var rootView: View
 
-    private lateinit var mAdapter: LiveMenuAdapter
+    lateinit var mAdapter: LiveMenuAdapter
 
     private lateinit var mLiveMenu: RelativeLayout
 

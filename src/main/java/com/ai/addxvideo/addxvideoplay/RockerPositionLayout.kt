@@ -28,7 +28,7 @@ import com.ai.addxvideo.R
  */
 class RockerPositionLayout(
     var player: VideoPlayer,
-    var deviceBean: DeviceBean,
+    @JvmField var deviceBean: DeviceBean,
     val mContext: Context,
     val listener: BackListener
 ) : FrameLayout(mContext), View.OnClickListener {

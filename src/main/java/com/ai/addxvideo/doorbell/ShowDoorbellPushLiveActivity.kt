@@ -67,7 +67,8 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), SensorEventListener {
      */
     private var directOpen: Boolean = false
 
-    private val logTag = "ShowDoorbellPushLiveActivity"
+    @JvmField
+    val logTag = "ShowDoorbellPushLiveActivity"
     /**
      * Holds the device request started in onResume, so that onStop can cancel it and a late
      * response does not reach a finished page.

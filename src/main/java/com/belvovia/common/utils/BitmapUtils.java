@@ -15,6 +15,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public final class BitmapUtils {
     private BitmapUtils() {
     }
 
-    public static boolean saveBitmap(Bitmap bitmap, String path) {
+    public static boolean saveBitmap(Bitmap bitmap, String path) throws FileNotFoundException {
         if (bitmap == null || path == null) {
             return false;
         }
@@ -36,6 +37,9 @@ public final class BitmapUtils {
                 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try (OutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(format, 100, out);
+        } catch (FileNotFoundException e) {
+            // The file cannot be opened: the caller decides what a failed save means.
+            throw e;
         } catch (Exception e) {
             LogUtils.e("BitmapUtils", "saveBitmap failed " + path, e);
             return false;
@@ -45,7 +49,7 @@ public final class BitmapUtils {
     /**
      * Scales the bitmap to width x height and saves it to path.
      */
-    public static boolean saveAndCompressBitmap(Bitmap bitmap, float width, float height, String path) {
+    public static boolean saveAndCompressBitmap(Bitmap bitmap, float width, float height, String path) throws FileNotFoundException {
         if (bitmap == null) {
             return false;
         }

@@ -29,7 +29,7 @@ class UdpManager {
      */
     val devices = HashMap<String, UdpDevice>()
 
-    private var nsdManager: NsdManager? = null
+    @JvmField var nsdManager: NsdManager? = null
     private var discoveryListener: UdpDiscoveryListener? = null
     private var scope: CoroutineScope? = null
     /**

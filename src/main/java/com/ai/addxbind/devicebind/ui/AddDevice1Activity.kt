@@ -160,7 +160,7 @@ class AddDevice1Activity : BaseToolBarActivity() {
     }
 
     // Reported as end_way when the bootup tracking event ends
-    private var exitWay = "null"
+    @JvmField var exitWay = "null"
 
     override fun onBackPressed() {
         isSetDeviceNameActivity()

@@ -85,7 +85,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
          * Shared by every instance through the companion object and public, so its count carries
          * across launches of this screen.
          */
-        var tryCount = 0
+        @JvmField var tryCount = 0
 
         /**
          * The extra keys must match the ones read back here: WIFI_SSID and WIFI_PASSWORD by the
@@ -117,16 +117,16 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
         }
     }
 
-    private var bindState: Int = 0
-    private var bindSource: Int = 0
+    @JvmField var bindState: Int = 0
+    @JvmField var bindSource: Int = 0
 
-    private var bindStep: Int = 0
+    @JvmField var bindStep: Int = 0
     /**
      * Index 0 holds the bind code and index 1 the Base64 image of that code; an empty index 0
      * means no data. onPause replaces both arrays.
      */
-    private var secondaryQrData = arrayOf("", "")
-    private var primaryQrData = arrayOf("", "")
+    @JvmField var secondaryQrData = arrayOf("", "")
+    @JvmField var primaryQrData = arrayOf("", "")
 
     /**
      * Read once on first use; a missing extra becomes an empty string.
@@ -151,7 +151,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
      * A ViewStub can inflate only once, so lazy ensures the dialog is inflated on first access
      * (onStart or a network callback) and reused afterwards.
      */
-    private val mNetDialog: View by lazy {
+    val mNetDialog: View by lazy {
         val layoutDialogNoRoot = findViewById<ViewStub>(R.id.layout_dialog_no_root)
         val noRoot = layoutDialogNoRoot.inflate()
         noRoot.findViewById<View>(R.id.tv_next)
@@ -256,7 +256,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
         var QRcode_size: Int = 0
     }
 
-    private lateinit var countlyInfo: QrCountlyInfo
+    lateinit var countlyInfo: QrCountlyInfo
 
     /**
      * Example: primary "A" and secondary "B" give "A,B"; only primary gives "A"; only secondary
@@ -314,7 +314,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
     }
 
 
-    private var unusedCount = 0
+    @JvmField var unusedCount = 0
 
     override fun onCheckSuccess(
         state: DeviceBindViewModel.BindState,
@@ -394,7 +394,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
      * 获取绑定码
      */
 
-    private fun refreshQrCode(useBackup: Boolean) {
+    fun refreshQrCode(useBackup: Boolean) {
         // Cancels any earlier 25 s task before a new one is posted, so at most one is pending.
         handler.removeCallbacksAndMessages(null)
         // The retry button repeats the refresh with the same useBackup choice.
@@ -450,7 +450,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
     }
 
     // switches between the two guide pages every 6 seconds
-    private val pageSwitchRunnable: Runnable = object : Runnable {
+    @JvmField val pageSwitchRunnable: Runnable = object : Runnable {
         override fun run() {
             // Toggles between the two pages (1 goes to 0, 0 goes to 1) and reposts itself, so it
             // runs until its callbacks are removed.
@@ -507,7 +507,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
         }
     }
 
-    private fun startBindCheck2() {
+    fun startBindCheck2() {
         val combinedBindCode = getCombinedBindCode()
         // Returns without a check when there is no bind code, so the non-null assertion below only
         // sees a non-empty value.

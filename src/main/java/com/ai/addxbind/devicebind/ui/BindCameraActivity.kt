@@ -94,8 +94,8 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
      * passes it on.
      */
     lateinit var deviceBindViewModel: DeviceBindViewModel
-    var findDeviceDialog: BindFindDeviceDialog? = null
-    var dingPlayer: MediaPlayer? = null
+    @JvmField var findDeviceDialog: BindFindDeviceDialog? = null
+    @JvmField var dingPlayer: MediaPlayer? = null
     /**
      * Result of setChatInfoIfNeed on the toolbar in onCreate; searchedDeviceSet reads it to choose
      * the animation's end margin, so that set must not be built before onCreate.
@@ -106,7 +106,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
      * the first scene is applied, so the first onStart with permission counts as neither the
      * searched nor the no-permission scene.
      */
-    var currentSet: ConstraintSet? = null
+    @JvmField var currentSet: ConstraintSet? = null
     /**
      * Reported as end_way by onStop: "back" from isSetDeviceNameActivity, "toConnect" from
      * jumpToWifiBindPage or connectDevice, otherwise "other".
@@ -116,7 +116,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
      * Carries every timer runnable and the 0 marker message, so removeCallbacksAndMessages(null)
      * cancels all pending scene changes at once.
      */
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     val deviceAdapter: BlueToothAdapter by lazy {
         BlueToothAdapter()
     }
@@ -160,7 +160,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
     }
 
     // No new device for a while: show the list together with the bottom hint
-    val bleOverTimeRunnable = Runnable {
+    @JvmField val bleOverTimeRunnable = Runnable {
         showBleOverTimeScene()
     }
 
@@ -527,7 +527,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
      * Swaps the Lottie animation for the small variant to fit the shrunken slot in the searched
      * scene.
      */
-    private fun changeSearchingAnimToSmall() {
+    fun changeSearchingAnimToSmall() {
         findViewById<LottieAnimationView>(R.id.searching_anim).let {
             it.setAnimationFromJson(
                 ResourceHelper.lottieFilePlaceholderToThemeColor(

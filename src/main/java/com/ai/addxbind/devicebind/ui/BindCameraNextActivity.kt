@@ -46,7 +46,7 @@ class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearc
 
     private lateinit var deviceBindViewModel: DeviceBindViewModel
     //定时器
-    val timeoutRunnable: Runnable = c_2(this, 10)
+    @JvmField val timeoutRunnable: Runnable = c_2(this, 10)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_device_3

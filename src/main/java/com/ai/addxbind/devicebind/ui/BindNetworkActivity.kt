@@ -42,7 +42,7 @@ class BindNetworkActivity : BaseToolBarActivity() {
     var mSN: String? = null //设备sn
 
     //device info
-    var device: DeviceBean? = null
+    @JvmField var device: DeviceBean? = null
 
     /**
      * This is only initialised when a serial is present, so the empty-serial path must not touch
@@ -121,7 +121,7 @@ class BindNetworkActivity : BaseToolBarActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
 }

@@ -49,7 +49,7 @@ class CableGuideActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearchLis
     val mHandler = Handler(Looper.getMainLooper())
     private val deviceBindViewModel by lazy { ViewModelUtils.get(DeviceBindViewModel::class.java, this) }
     private val isRebindWifi: Boolean by lazy { intent.getBooleanExtra("IS_REBIND_WIFI", false) }
-    private var isNotNetPage = false
+    @JvmField var isNotNetPage = false
 
     override fun getLayoutId(): Int = R.layout.fragment_cable_guide
     override fun getToolBarTitle(): String = ""

@@ -25,7 +25,7 @@ import live.events.TrackManager
 class CableWireChooseActivity : BaseToolBarActivity() {
     override fun getLayoutId(): Int = R.layout.fragment_choose_cable_wire
     override fun getToolBarTitle(): String = ""
-    private lateinit var deviceBindViewModel: DeviceBindViewModel
+    lateinit var deviceBindViewModel: DeviceBindViewModel
 
     companion object CableWireChooseLauncher {
         fun start(context: BaseActivity, intent: Intent, isApConnect: Boolean, resource: String? = null) {
@@ -89,5 +89,5 @@ class CableWireChooseActivity : BaseToolBarActivity() {
         tracker.reportEvent(map)
     }
 
-    private var endWay = "other"
+    @JvmField var endWay = "other"
 }

@@ -117,7 +117,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Reported as end_way. It is set to "back", "next" or "know_more" depending on how the user
      * leaves, and stays the literal string "null" otherwise.
      */
-    private var endWay = "null"
+    @JvmField var endWay = "null"
     /**
      * Reported as fill_way. It becomes "forOld" when a chosen network carries its own password and
      * "userEdit" from the password watcher, and save_wifi is reported true only for "forOld".
@@ -127,7 +127,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Flipped only when the toggle animation ends, so while the list animates it still holds the
      * state the animation started from.
      */
-    private var isWifiListExpanded = true
+    @JvmField var isWifiListExpanded = true
     private var wifiList = ArrayList<WiFiBean>()
     /**
      * Always sent as the WIFI_AUTH extra to the QR-code page, whatever network was chosen.
@@ -158,16 +158,16 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * While true, check5GWifi lets the next tap through and the SSID row uses warning colours.
      * Only clear5GErrorModeIfNeed resets it.
      */
-    private var is5GErrorMode: Boolean = false
+    @JvmField var is5GErrorMode: Boolean = false
 
     private var locationServiceDialog: PermissionDialog? = null
-    private var locationPermissionDialog: PermissionDialog? = null
+    @JvmField var locationPermissionDialog: PermissionDialog? = null
     var noWifiDialog: CommonBaseDialog? = null
     /**
      * check5GWifi only looks at the SSID when this flag or its force argument is set. Both result
      * callbacks and touching the SSID field set it back to false.
      */
-    private var isResultPending = false
+    @JvmField var isResultPending = false
     /**
      * Becomes true after the first runtime prompt. After that, requests open the app details
      * settings instead of prompting again.
@@ -525,7 +525,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * the saved entry with the same SSID, the last match winning. The field stays empty when there
      * is no match. Collapses the list afterwards.
      */
-    private fun changeSelectWifi(bean: WiFiBean) {
+    fun changeSelectWifi(bean: WiFiBean) {
         isWifiSelected = true
         findViewById<EditText>(R.id.et_wifi).setText(bean.ssid)
         val password = bean.password
@@ -550,7 +550,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
         toggleWifiListIfEnabled()
     }
 
-    private fun clear5GErrorModeIfNeed() {
+    fun clear5GErrorModeIfNeed() {
         if (is5GErrorMode) {
             is5GErrorMode = false
             // Redraws with the row's current selection, so only the warning colours go away.
@@ -562,7 +562,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Removes the row and hides the section once it is empty. The deletion is also stored through
      * saveOrDeleteWifi with true.
      */
-    private fun deleteSavedWifiItem(bean: WiFiBean) {
+    fun deleteSavedWifiItem(bean: WiFiBean) {
         val index = savedWifiAdapter.data.indexOf(bean)
         savedWifiAdapter.data.removeAt(index)
         savedWifiAdapter.notifyItemRemoved(index)
@@ -721,7 +721,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * the selection. Otherwise the title uses the theme colour when selected and light grey when
      * not.
      */
-    private fun updateWifiViewState(isSelected: Boolean) {
+    fun updateWifiViewState(isSelected: Boolean) {
         if (is5GErrorMode) {
             findViewById<TextView>(R.id.wifi_5g_error).visibility = View.VISIBLE
             findViewById<TextView>(R.id.wifi_title_name).setTextColor(resources.getColor(R.color.common_warning_color))
@@ -841,7 +841,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * "home_5g", contains "5g": the method enters the mode, counts it, vibrates for 200 ms and
      * returns false. isForce skips the SSID test.
      */
-    private fun check5GWifi(isForce: Boolean) = if(is5GErrorMode || !(isResultPending || isForce)) {
+    fun check5GWifi(isForce: Boolean) = if(is5GErrorMode || !(isResultPending || isForce)) {
         true
     } else {
         val wifiSsid = findViewById<EditText>(R.id.et_wifi).text.toString()
@@ -895,7 +895,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Manual-entry path from both dialogs. Focus is requested 800 ms later, after the dialog has
      * closed.
      */
-    private fun enableWifiInput() {
+    fun enableWifiInput() {
         findViewById<EditText>(R.id.et_wifi).isEnabled = true
         updateWifiViewState(true)
         findViewById<EditText>(R.id.et_wifi).postDelayed({
@@ -908,7 +908,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * isWifiDisable before showing. "Manual input" switches to typing and the confirm button opens
      * the Wi-Fi settings.
      */
-    private fun showNoWifiDialog(isWifiDisable: Boolean) {
+    fun showNoWifiDialog(isWifiDisable: Boolean) {
         LogUtils.d(tag, "showWifiModelDialog-----")
         val wifiDialog = noWifiDialog
         if (wifiDialog == null) {
@@ -1053,7 +1053,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * Collapses only while the list is expanded and no animation is running, since the refresh
      * root is disabled during a toggle.
      */
-    private fun toggleWifiListIfEnabled() {
+    fun toggleWifiListIfEnabled() {
         if (isWifiListExpanded && findViewById<FrameLayout>(R.id.wifi_refresh_root).isEnabled) {
             toggleWifiList()
         }
@@ -1064,7 +1064,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * the animation ends. The 200 ms animator maps a fraction to a height: at 0.5 the height is
      * 8dp plus half of the 152dp difference, which is 84dp in pixels.
      */
-    private fun toggleWifiList() {
+    fun toggleWifiList() {
         updateWifiViewState(!isWifiListExpanded)
         findViewById<FrameLayout>(R.id.wifi_refresh_root).isEnabled = false
         if (wifiAnimator == null) {
@@ -1112,7 +1112,7 @@ class ChooseWifiActivity : BaseToolBarActivity() {
      * SSID and password are read once, when the dialog is built. Confirm passes those captured
      * values even if the fields change later.
      */
-    private fun showConfirmDialog(isToQrCode: Boolean) {
+    fun showConfirmDialog(isToQrCode: Boolean) {
         val wifi = findViewById<EditText>(R.id.et_wifi).text.toString()
         val wifiPwd = findViewById<TextInputEditText>(R.id.et_wifi_password).text.toString()
         val view = LayoutInflater.from(this)

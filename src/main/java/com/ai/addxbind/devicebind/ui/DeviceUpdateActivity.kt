@@ -41,8 +41,8 @@ class DeviceUpdateActivity : BaseActivity() {
     var loadingDialog2: LoadingDialogHandler? = null
     lateinit var keepAliveViewModel: KeepAliveViewModel
     lateinit var bindViewModel: DeviceBindViewModel
-    var endWay = "skip"
-    var isActive = true
+    @JvmField var endWay = "skip"
+    @JvmField var isActive = true
     private val inRegisterFlow by lazy { ADDXBind.isInRegisterFlow() }
     val timeoutTask = DeviceUpdateTimeoutRunnable(this, 0)
 

@@ -53,7 +53,7 @@ class OtherErrorActivity : BaseToolBarActivity() {
      * Stays "unknown" unless isSetDeviceNameActivity is called, which sets it to "back". Whatever
      * it holds at onStop becomes the event's end_way.
      */
-    var countlyEndWay = "unknown"
+    @JvmField var countlyEndWay = "unknown"
 
     /**
      * Built on first access and shared by getCount and getItem, so the order here is the page

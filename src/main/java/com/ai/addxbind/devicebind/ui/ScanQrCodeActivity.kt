@@ -69,7 +69,7 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
      * scan result finishes the activity.
      */
     private var isScanDeviceFeedback = false
-    private var isDirectJumpScanDevice = false
+    @JvmField var isDirectJumpScanDevice = false
     /**
      * All three pages share the same title and differ in image and method text; the dot-blending
      * code in initListeners relies on there being exactly three.

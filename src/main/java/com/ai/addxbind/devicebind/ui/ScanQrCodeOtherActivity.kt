@@ -75,7 +75,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
      * The first access both builds and starts the animator, and later accesses return that same
      * instance.
      */
-    private val scanAnimator by lazy {
+    val scanAnimator by lazy {
         val beginY = 0f
         // Travel distance of the scan line; falls back to the screen width before layout
         var endY = (findViewById<View>(R.id.iv_scan_label).parent as View).measuredHeight.toFloat() - iv_scan_label.measuredHeight.toFloat()
@@ -110,9 +110,9 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
      * Read from the intent in initListeners. With the default 0, onQRCodeRead only stops scanning,
      * beeps and stores the code.
      */
-    var type = 0
+    @JvmField var type = 0
 
-    var deviceViewModel: DeviceViewModel? = null
+    @JvmField var deviceViewModel: DeviceViewModel? = null
 
     override fun initStatusBar(savedInstanceState: Bundle?) {
         super.initStatusBar(savedInstanceState)
@@ -126,7 +126,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         }
     }
 
-    private var scannedCode: String? = null
+    @JvmField var scannedCode: String? = null
 
     /**
      * The zendeskType argument is sent under the "requestid" key.
@@ -256,7 +256,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
     }
 
 
-    internal fun checkCameraPermission() {
+    fun checkCameraPermission() {
         // When permission is granted, runnable 0 is posted on pb_loading with a 2000 ms delay.
         // Otherwise the loading indicator is hidden at once.
         if (permissionHelper.isGranted(Manifest.permission.CAMERA)) {

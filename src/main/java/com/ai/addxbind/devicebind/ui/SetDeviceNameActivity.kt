@@ -55,16 +55,16 @@ class SetDeviceNameActivity : BaseToolBarActivity() {
      * Lazy because the intent is only available after construction; a missing extra gives an empty
      * serial number rather than null.
      */
-    private val mSN: String by lazy { intent.getStringExtra("DEVICE_SERIAL_NO") ?: "" }
-    private val inRebindFlow = ADDXBind.isInRebindFlow()
-    private lateinit var mBindViewModel: DeviceBindViewModel
-    private var locationList: List<LocationBean>? = null
-    private var selectedLocation: LocationBean? = null
-    private var selectedPosition: Int? = null
+    val mSN: String by lazy { intent.getStringExtra("DEVICE_SERIAL_NO") ?: "" }
+    @JvmField val inRebindFlow = ADDXBind.isInRebindFlow()
+    lateinit var mBindViewModel: DeviceBindViewModel
+    @JvmField var locationList: List<LocationBean>? = null
+    @JvmField var selectedLocation: LocationBean? = null
+    @JvmField var selectedPosition: Int? = null
     /**
      * Switches onClick and bindLocationView between selecting a location and editing one.
      */
-    private var editMode: Boolean = false
+    @JvmField var editMode: Boolean = false
     override fun onClick(v: View?) {
         // Both branches assume locationList has been filled and that each row's tag is its Int
         // index into that list.
@@ -152,7 +152,7 @@ class SetDeviceNameActivity : BaseToolBarActivity() {
         et_device_name_root.hint = ResourceHelper.resConfig(R.string.device_name).configDevice()
     }
 
-    private fun updateNextButton() {
+    fun updateNextButton() {
         // For example, the name "Cam" with no location selected leaves Next disabled; selecting
         // any row enables it.
         tv_next.isEnabled = !TextUtils.isEmpty(et_device_name.text) && selectedLocation != null

@@ -51,7 +51,7 @@ class UserOptionFragment : SwipeDismissFragment() {
      * Decides what back does and whether the "can't find Wi‑Fi" link is visible; start always
      * passes true, and a missing argument also yields true.
      */
-    var isApDirectConnect = false
+    @JvmField var isApDirectConnect = false
 
     private
     var subscription: Subscription? = null

@@ -47,7 +47,7 @@ class AiAnalysisActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildCl
 
     private lateinit var cameraViewModel: WelroVoViewModel
 
-    private lateinit var adapter: RvAiAnalysisDevicesAdapter
+    lateinit var adapter: RvAiAnalysisDevicesAdapter
 
     /**
      * Starts at 1. It becomes DEFAULT_INT (0) once setText receives 0, and it stays there.
@@ -72,8 +72,9 @@ class AiAnalysisActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildCl
         mixViewPager.adapter = adapter
     }
 
-    private lateinit var aiViewModel: AiEventViewModel
-    private val devices = ArrayList<DeviceBean>()
+    lateinit var aiViewModel: AiEventViewModel
+    @JvmField
+    val devices = ArrayList<DeviceBean>()
     override fun initData() {
         cameraViewModel.listDeviceLiveData.observe(this, AiAnalysisObserver(this, 0))
         aiViewModel.mDetectionData.observe(this, AiAnalysisObserver(this, 1))

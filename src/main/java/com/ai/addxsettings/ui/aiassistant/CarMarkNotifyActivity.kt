@@ -71,7 +71,8 @@ class CarMarkNotifyActivity : BaseToolBarActivity() {
         }
     }
 
-    private val TAG : String = "CarMarkNotifyActivity"
+    @JvmField
+    val TAG : String = "CarMarkNotifyActivity"
     override fun getLayoutId(): Int {
         return R.layout.activity_car_mark_notify
     }

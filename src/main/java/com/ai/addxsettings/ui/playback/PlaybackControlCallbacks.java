@@ -59,7 +59,7 @@ public final class PlaybackControlCallbacks extends DefaultPlayerListener {
     public void onStartPlay() {
         PlaybackDataProvider page = activity.getCurrentPage();
         page.onStartLiving(activity.playerView.getPlayingStartTime());
-        activity.lastResumeTime = 0;
+        activity.lastTime = 0;
         // Cancels an earlier ticker, so repeated starts never leave two subscribers updating the
         // playing time.
         if (activity.subscription != null) {

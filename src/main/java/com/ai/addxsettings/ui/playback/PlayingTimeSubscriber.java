@@ -21,14 +21,14 @@ public final class PlayingTimeSubscriber extends ResponseSubscriber<Long> {
         // The absolute time is the start time plus the position; for example, start 1000 and
         // position 250 give 1250, in the player's units.
         final long currentPlayingTime = currentPosition + this.activity.playerView.getPlayingStartTime();
-        LogUtils.d("currentPlayingTime","currentPlayingTime="+currentPlayingTime+",lastPlayingTime="+this.activity.lastResumeTime+",currentPosition="+currentPosition);
+        LogUtils.d("currentPlayingTime","currentPlayingTime="+currentPlayingTime+",lastPlayingTime="+this.activity.lastTime+",currentPosition="+currentPosition);
         // A negative position is skipped before lastResumeTime is overwritten, so the last good
         // value is kept. The log line above still runs.
         if (currentPosition < 0L) {
             return;
         }
 
-        this.activity.lastResumeTime=currentPlayingTime;
+        this.activity.lastTime=currentPlayingTime;
         this.activity.getCurrentPage().updateLivePosition(currentPlayingTime);
     }
 

@@ -27,7 +27,7 @@ import com.ai.addxsettings.media.MediaBean;
 
 import java.util.List;
 
-public class AlbumAdapter extends BaseQuickAdapter {
+public class AlbumAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     /**
      * Columns read from the thumbnail table. Only _ID and DATA are used below.

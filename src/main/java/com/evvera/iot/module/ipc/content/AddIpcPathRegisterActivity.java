@@ -28,6 +28,7 @@ import com.xsense.security.R;
 import app.mvp.Presenter;
 
 import app.cache2.DeviceClientImpl;
+import com.ai.addxbase.IDeviceClient;
 
 @SuppressLint("NonConstantResourceId")
 public class AddIpcPathRegisterActivity extends BaseActivity<Presenter> {
@@ -84,7 +85,7 @@ public class AddIpcPathRegisterActivity extends BaseActivity<Presenter> {
         mConnectFinish.setVisibility(View.GONE);
         mWaitTv.setVisibility(View.VISIBLE);
 
-        DeviceClientImpl.getInstance().queryDeviceListAsync(new ListenerAdapter(this, ipcSn, 1));
+        DeviceClientImpl.getInstance().queryDeviceListAsync((IDeviceClient.Callback2) new ListenerAdapter(this, ipcSn, 1));
     }
 
     /**
