@@ -1,5 +1,5 @@
 /*
- * Process-wide access to the API key store, set up once by the Application.
+ * Holds the process-wide API key store, set up once by the Application.
  */
 package app.apikey;
 
@@ -16,9 +16,5 @@ public final class ApiKeyProvider {
     public static void init(Context context, ApiKeyStore keyStore) {
         keyStore.open(context);
         store = keyStore;
-    }
-
-    public static ApiKeyStore getStore() {
-        return store;
     }
 }

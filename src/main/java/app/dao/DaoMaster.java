@@ -59,36 +59,6 @@ public class DaoMaster extends AbstractDaoMaster {
         UserLoginBeanDao.createTable(db, ifNotExists);
     }
 
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        AutomationDbBeanDao.dropTable(db, ifExists);
-        BaseStationBeanDao.dropTable(db, ifExists);
-        CountryBeanDao.dropTable(db, ifExists);
-        DefRoomBeanDao.dropTable(db, ifExists);
-        DeviceBeanDao.dropTable(db, ifExists);
-        DeviceShadowBeanDao.dropTable(db, ifExists);
-        DownloadVersionDao.dropTable(db, ifExists);
-        HistoryCountBeanDao.dropTable(db, ifExists);
-        HouseBeanDao.dropTable(db, ifExists);
-        LightShadowBeanDao.dropTable(db, ifExists);
-        RegionsBeanDao.dropTable(db, ifExists);
-        RoomBeanDao.dropTable(db, ifExists);
-        SmartSettingsBeanDao.dropTable(db, ifExists);
-        SmokeSettingsBeanDao.dropTable(db, ifExists);
-        StationShadowBeanDao.dropTable(db, ifExists);
-        UserLoginBeanDao.dropTable(db, ifExists);
-    }
-
-    /**
-     * WARNING: Drops all table on Upgrade! Use only during development.
-     * Convenience method using a {@link DevOpenHelper}.
-     */
-    public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).getWritableDb();
-        DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.newSession();
-    }
-
     public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }
@@ -125,10 +95,6 @@ public class DaoMaster extends AbstractDaoMaster {
      * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}-
      */
     public static abstract class OpenHelper extends DatabaseOpenHelper {
-        public OpenHelper(Context context, String name) {
-            super(context, name, SCHEMA_VERSION);
-        }
-
         public OpenHelper(Context context, String name, CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
@@ -137,24 +103,6 @@ public class DaoMaster extends AbstractDaoMaster {
         public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
-        }
-    }
-
-    /** WARNING: Drops all table on Upgrade! Use only during development. */
-    public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            dropAllTables(db, true);
-            onCreate(db);
         }
     }
 

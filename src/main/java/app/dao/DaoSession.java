@@ -192,10 +192,6 @@ public class DaoSession extends AbstractDaoSession {
         userLoginBeanDaoConfig.clearIdentityScope();
     }
 
-    public AutomationDbBeanDao getAutomationDbBeanDao() {
-        return automationDbBeanDao;
-    }
-
     public BaseStationBeanDao getBaseStationBeanDao() {
         return baseStationBeanDao;
     }

@@ -53,22 +53,12 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(VideoCacheBean.class, videoCacheBeanDao);
     }
 
-    public void clear() {
-        timeZoneBeanDaoConfig.clearIdentityScope();
-        uploadLogBeanDaoConfig.clearIdentityScope();
-        videoCacheBeanDaoConfig.clearIdentityScope();
-    }
-
     public TimeZoneBeanDao getTimeZoneBeanDao() {
         return timeZoneBeanDao;
     }
 
     public UploadLogBeanDao getUploadLogBeanDao() {
         return uploadLogBeanDao;
-    }
-
-    public VideoCacheBeanDao getVideoCacheBeanDao() {
-        return videoCacheBeanDao;
     }
 
 }

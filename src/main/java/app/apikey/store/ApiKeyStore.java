@@ -1,6 +1,6 @@
 /*
- * Keeps the API keys the app is given, by name, in the private "api_keys" preferences; it is
- * opened with the application context by ApiKeyProvider.init.
+ * The private "api_keys" preferences of the API keys; opened with the application context by
+ * ApiKeyProvider.init.
  */
 package app.apikey.store;
 
@@ -12,15 +12,5 @@ public final class ApiKeyStore {
 
     public void open(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("api_keys", Context.MODE_PRIVATE);
-    }
-
-    public String get(String name) {
-        return prefs == null ? null : prefs.getString(name, null);
-    }
-
-    public void put(String name, String key) {
-        if (prefs != null) {
-            prefs.edit().putString(name, key).apply();
-        }
     }
 }

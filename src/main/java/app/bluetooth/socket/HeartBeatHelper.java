@@ -21,26 +21,11 @@ public final class HeartBeatHelper {
         return sendData;
     }
 
-    public HeartBeatHelper setSendData(byte[] sendData) {
-        this.sendData = sendData;
-        return this;
-    }
-
     public long getHeartBeatInterval() {
         return heartBeatInterval;
     }
 
-    public HeartBeatHelper setHeartBeatInterval(long heartBeatInterval) {
-        this.heartBeatInterval = heartBeatInterval;
-        return this;
-    }
-
     public boolean isSendHeartBeatEnabled() {
         return sendHeartBeatEnabled;
-    }
-
-    public HeartBeatHelper setSendHeartBeatEnabled(boolean sendHeartBeatEnabled) {
-        this.sendHeartBeatEnabled = sendHeartBeatEnabled;
-        return this;
     }
 }

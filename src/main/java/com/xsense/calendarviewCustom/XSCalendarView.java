@@ -116,10 +116,6 @@ public class XSCalendarView extends FrameLayout {
         return delegate.currentDay.getMonth();
     }
 
-    public int getCurDay() {
-        return delegate.currentDay.getDay();
-    }
-
     public XSCalendar getSelectedCalendar() {
         return delegate.selectedCalendar;
     }

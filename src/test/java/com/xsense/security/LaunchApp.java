@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.xsense.security.jobs.AppJobs;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,45 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
  * launches the MAIN/LAUNCHER activity. Prints the visible texts and saves a screenshot, then runs the
  * steps given in -Dlaunch.steps, separated by ';': click:ID, type:ID=TEXT, code:ID=EMAIL (types the code the
  * stand-in cloud last mailed to EMAIL), back, shot:NAME, wait:MS. The stand-in cloud runs on this machine.
- * Not run by `mvn test` (its name matches no surefire include); see the README.
+ * The runner starts the stand-in cloud and the device key store of AppJobs. Not run by `mvn test` (its name matches no surefire include); see the README.
  */
-@RunWith(LaunchApp.Runner.class)
+@RunWith(AppJobs.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
-
-    /** Until the Application and the launcher of the manifest are in the build, says so and stops. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
-            super(test);
-            try {
-                // the app's cloud, on this machine; sets -Dapp.cloud, which AppConfig reads
-                standin.cloud.CloudStandIn.start();
-            } catch (java.io.IOException e) {
-                throw new org.junit.runners.model.InitializationError(e);
-            }
-        }
-
-        /** One copy of the stand-in server, shared by the runner and the app. */
-        @Override
-        protected org.robolectric.internal.bytecode.InstrumentationConfiguration createClassLoaderConfig(
-                org.junit.runners.model.FrameworkMethod method) {
-            return new org.robolectric.internal.bytecode.InstrumentationConfiguration.Builder(
-                    super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.").build();
-        }
-
-        @Override
-        public void run(org.junit.runner.notification.RunNotifier notifier) {
-            for (String name : new String[] {"com.evvera.iot.base.WeApplication", "com.evvera.iot.module.login.content.SplashActivity"}) {
-                try {
-                    Class.forName(name, false, getClass().getClassLoader());
-                } catch (ClassNotFoundException e) {
-                    System.out.println("[launch] " + name + " is not in the build yet (see pending.txt); nothing to start");
-                    return;
-                }
-            }
-            super.run(notifier);
-        }
-    }
 
     private static final String OUT = System.getProperty("launch.dir", "target/screenshots");
 
@@ -72,7 +38,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         String q = System.getProperty("launch.qualifiers", "w411dp-h891dp-xhdpi");
         RuntimeEnvironment.setQualifiers("+" + q);
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppJobs.startProviders();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> cls;

@@ -11,6 +11,7 @@ import android.net.Uri
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.Utils
 import com.ai.addxbase.A4xContext
+import com.facebook.drawee.backends.pipeline.Fresco
 
 import util.StringUtil
 
@@ -107,6 +108,8 @@ class MyApp {
                 // provider's own context.
                 StringUtil.initialize(application)
                 Utils.init(application as Application)
+                A4xContext.getInstance().setmContext(application)
+                Fresco.initialize(application)
             }
             return true
         }

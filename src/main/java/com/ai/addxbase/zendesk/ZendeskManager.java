@@ -34,14 +34,6 @@ public final class ZendeskManager {
         this.config = config;
     }
 
-    public boolean isInit() {
-        return config != null;
-    }
-
-    public ZenDeskConfig getConfig() {
-        return config;
-    }
-
     private String helpCenterUrl() {
         if (config == null || config.getUrl() == null) {
             return null;

@@ -41,7 +41,7 @@ import com.ai.addxsettings.ADDXSettings
 import com.ai.addxsettings.R
 import com.ai.addxsettings.dialog.CommonBottomDialog
 import ap.connect.WelroVoManager
-import dialogs.DialogButtonListener
+import app.dialog.DialogButtonListener
 import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

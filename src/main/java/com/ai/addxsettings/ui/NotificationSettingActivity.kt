@@ -30,7 +30,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.rxbus.RxBus
 import app.core.AppFeatures
 import app.device.helper.DeviceSettingHelper
-import dialogs.DialogButtonListener
+import app.dialog.DialogButtonListener
 import app.prefs.AppPrefs
 import app.cache2.DeviceUtil
 import app.cache2.ResourceHelper

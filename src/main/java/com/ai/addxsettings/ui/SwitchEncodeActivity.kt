@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.cache2.ResourceHelper
 import app.devicebind.listeners.DialogClickListener
 import app.observer.ObserverDispatcher
-import dialogs.DialogButtonListener
+import app.dialog.DialogButtonListener
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.mvvm.BaseToolBarActivity

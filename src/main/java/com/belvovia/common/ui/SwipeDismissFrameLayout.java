@@ -46,16 +46,8 @@ public class SwipeDismissFrameLayout extends FrameLayout {
         }
     }
 
-    public void removeCallback(Callback callback) {
-        callbacks.remove(callback);
-    }
-
     public void setSwipeable(boolean swipeable) {
         this.swipeable = swipeable;
-    }
-
-    public boolean isSwipeable() {
-        return swipeable;
     }
 
     @Override

@@ -53,14 +53,6 @@ public final class SharedPreferencesHelper {
         return sp.getString(key, defValue);
     }
 
-    public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
-    }
-
-    public int getInt(String key, int defValue) {
-        return sp.getInt(key, defValue);
-    }
-
     public long getLong(String key, long defValue) {
         return sp.getLong(key, defValue);
     }

@@ -39,10 +39,6 @@ public class ZoneView extends View {
         invalidate();
     }
 
-    public List<Zone> getZones() {
-        return zones;
-    }
-
     private static boolean valid(ZonePoint point) {
         return point != null && !Float.isNaN(point.x) && !Float.isNaN(point.y) && !Float.isInfinite(point.x)
                 && !Float.isInfinite(point.y) && point.x >= 0 && point.y >= 0;

@@ -33,36 +33,16 @@ public final class SocketPacketHelper {
         return receiveTimeoutEnabled;
     }
 
-    public SocketPacketHelper setReceiveTimeoutEnabled(boolean enabled) {
-        this.receiveTimeoutEnabled = enabled;
-        return this;
-    }
-
     public long getReceiveTimeout() {
         return receiveTimeout;
-    }
-
-    public SocketPacketHelper setReceiveTimeout(long receiveTimeout) {
-        this.receiveTimeout = receiveTimeout;
-        return this;
     }
 
     public boolean isSendTimeoutEnabled() {
         return sendTimeoutEnabled;
     }
 
-    public SocketPacketHelper setSendTimeoutEnabled(boolean enabled) {
-        this.sendTimeoutEnabled = enabled;
-        return this;
-    }
-
     public long getSendTimeout() {
         return sendTimeout;
-    }
-
-    public SocketPacketHelper setSendTimeout(long sendTimeout) {
-        this.sendTimeout = sendTimeout;
-        return this;
     }
 
     /** The frame of a payload: mark, header bytes, length, payload. */

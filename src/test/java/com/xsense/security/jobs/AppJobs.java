@@ -1,0 +1,348 @@
+package com.xsense.security.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowActivity;
+import standin.cloud.CloudStandIn;
+import standin.keystore.AndroidKeyStoreStandIn;
+
+/**
+ * The base of the job tests: starts the app from its launcher as a user would, follows the screens it
+ * opens, and finds, clicks, types and reads views by id name across the screen and its dialogs. The
+ * runner starts the stand-in cloud once and shares it with the app. Between steps the main looper runs
+ * with the clock following real time, so the app's background work (the cloud answers on its own
+ * threads) lands as it would on a phone.
+ */
+@RunWith(AppJobs.Runner.class)
+public abstract class AppJobs {
+
+    /**
+     * Starts the stand-in cloud (sets -Dapp.cloud, which AppConfig reads) and keeps one copy of it for the
+     * app; installs the stand-in of the device key store, where the AWS SDK keeps the sign-in tokens.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
+            super(test);
+            try {
+                CloudStandIn.start();
+                AndroidKeyStoreStandIn.install();
+            } catch (java.io.IOException e) {
+                throw new org.junit.runners.model.InitializationError(e);
+            }
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(org.junit.runners.model.FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("standin.").build();
+        }
+    }
+
+    /** The password of the users that signUp makes. */
+    public static final String PASSWORD = "Secret123";
+    /** Longest wait for a condition (real time). */
+    private static final long WAIT_MS = 20_000;
+
+    /** The screens the app opened, the current one last. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** When the last click happened (real time). */
+    private long lastClick;
+    /** The screens started for a result. */
+    private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
+
+    /** A fresh e-mail address for a new user. */
+    public static String newEmail() {
+        return "u" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    /** Starts the app from the launcher intent of its manifest; returns the launcher screen. */
+    public Activity launch() {
+        Application app = startProviders();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(intent);
+        idle();
+        return screen();
+    }
+
+    /**
+     * Creates the content providers of the manifest, as the phone does when it starts the app (Robolectric
+     * leaves them to the test); returns the application.
+     */
+    public static Application startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return app;
+    }
+
+    /** The screen on top. */
+    public Activity screen() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** Runs the main looper for the time that has passed, then follows opened and finished screens. */
+    public void idle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!follow()) {
+                return;
+            }
+        }
+    }
+
+    /** Lets the app run (main looper and background threads) until the condition holds; fails after a bounded wait. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        long last = System.currentTimeMillis();
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; screen " + screen().getClass().getSimpleName()
+                        + " shows " + texts());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+    }
+
+    /** Waits until the screen on top is of the given class and returns it. */
+    public <T extends Activity> T waitForScreen(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(screen()));
+        return type.cast(screen());
+    }
+
+    /** Waits until some visible view shows the text (or a text containing it). */
+    public void waitForText(String text) {
+        waitFor("text \"" + text + "\"", () -> texts().stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The view with this id name in the top dialog or window that holds it, else in the screen. */
+    public View view(String idName) {
+        View v = find(idName);
+        assertNotNull("no view with id " + idName + " on " + screen().getClass().getSimpleName(), v);
+        return v;
+    }
+
+    /** Whether a view with this id name is shown. */
+    public boolean shown(String idName) {
+        View v = find(idName);
+        return v != null && v.isShown();
+    }
+
+    private View find(String idName) {
+        Activity a = screen();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        List<View> roots = windows();
+        View hidden = null;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+            hidden = hidden == null ? v : hidden;
+        }
+        return hidden;
+    }
+
+    /** The root views of the open windows (the screens and their dialogs), the top one last. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        if (roots.isEmpty()) {
+            roots.add(screen().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Clicks the view with this id name a moment after the last step, as a user would, then lets the app react. */
+    public void click(String idName) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idle();
+        // the app's fast-click guards read the wall clock: leave as much real time between two clicks
+        long pause = lastClick + 700 - System.currentTimeMillis();
+        if (pause > 0) {
+            try {
+                Thread.sleep(pause);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        View v = view(idName);
+        if (!v.performClick()) {
+            throw new AssertionError(idName + " does not react to a click");
+        }
+        idle();
+    }
+
+    /** Types the text into the field with this id name (replacing what it held). */
+    public void type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+        idle();
+    }
+
+    /** The text of the view with this id name. */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** The visible texts of the top window, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        List<View> roots = windows();
+        collect(roots.get(roots.size() - 1), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Presses back on the screen on top. */
+    public void back() {
+        screen().onBackPressed();
+        idle();
+    }
+
+    /** The code that the stand-in cloud last mailed to this address. */
+    public static String mailedCode(String email) {
+        return CloudStandIn.lastCode(email);
+    }
+
+    /**
+     * Signs a new user up through the app's screens: Login → create account → e-mail, password twice →
+     * the code mailed to the address in the activation dialog → the success tip, back on Login.
+     */
+    public String signUp() {
+        String email = newEmail();
+        waitForScreen(com.evvera.iot.module.login.content.LoginActivity.class);
+        click("login_create_account_tv");
+        waitForScreen(com.evvera.iot.module.login.content.CreateAccountActivity.class);
+        waitFor("the region preset", () -> !text("register_region_tv").isEmpty());
+        type("register_email_et", email);
+        type("register_password_et", PASSWORD);
+        type("register_confirm_password_et", PASSWORD);
+        waitFor("create enabled", () -> view("create_account_tv").isEnabled());
+        click("create_account_tv");
+        waitFor("activation dialog", () -> shown("activation_code_rl") && mailedCode(email) != null);
+        type("edit_text_view", mailedCode(email));
+        click("activation_activate_ll");
+        waitFor("account activated", () -> shown("tip_confirm_tv"));
+        click("tip_confirm_tv");
+        waitForScreen(com.evvera.iot.module.login.content.LoginActivity.class);
+        return email;
+    }
+
+    /** Signs in on the Login screen with the e-mail and password; returns the screen shown after sign-in. */
+    public Activity signIn(String email, String password) {
+        waitForScreen(com.evvera.iot.module.login.content.LoginActivity.class);
+        type("login_email_et", email);
+        type("login_password_et", password);
+        click("login_tv");
+        return waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+    }
+
+    /** Launches the app, signs a new user up and in through its screens; returns MainActivity. */
+    public Activity newUser() {
+        launch();
+        return signIn(signUp(), PASSWORD);
+    }
+
+    /** Opens the screen for the intent, as the system would, on top of the current ones. */
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screens.add(Robolectric.buildActivity(cls, intent).setup().visible());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app opens " + intent.getComponent().getClassName() + ", which is not in the build");
+        }
+    }
+
+    /**
+     * Opens the screens that the current one or the app started, and closes finished screens (handing a
+     * result to the screen below when it was started for one). Returns whether anything changed.
+     */
+    private boolean follow() {
+        boolean changed = false;
+        ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+        if (top.get().isFinishing() && screens.size() > 1) {
+            screens.remove(screens.size() - 1);
+            Activity below = screen();
+            ShadowActivity shadow = shadowOf(top.get());
+            top.pause().stop().destroy();
+            if (forResult.remove(top.get())) {
+                shadowOf(below).receiveResult(top.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            }
+            screens.get(screens.size() - 1).resume();
+            changed = true;
+        }
+        Intent next = shadowOf(screen()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ShadowActivity.IntentForResult request = shadowOf(screen()).getNextStartedActivityForResult();
+        if (next != null && next.getComponent() != null) {
+            Activity below = screen();
+            open(next);
+            if (request != null && request.requestCode >= 0) {
+                forResult.add(screen());
+            }
+            if (below.isFinishing()) {
+                screens.remove(screens.size() - 2).pause().stop().destroy();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+}
