@@ -42,7 +42,9 @@ public final class RoomManagementListener implements RoomSortAdapter.DeleteListe
             return;
         }
         final RoomBean room = activity.rooms.get(position);
-        new ContentDialog(activity)
+        // Kept on the screen, which closes it when the rename succeeds.
+        activity.deleteDialog = new ContentDialog(activity);
+        activity.deleteDialog
                 .setContentText(room.getRoomName())
                 .setLeftText(activity.getString(R.string.text_cancel))
                 .setRightText(activity.getString(R.string.text_confirm))

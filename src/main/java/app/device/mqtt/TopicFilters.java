@@ -15,7 +15,7 @@ package app.device.mqtt;
 public final class TopicFilters {
 
     public static boolean isLogout(String topic) {
-        return topic.contains("@acmehome/events/apptoken");
+        return topic.contains("@evvera/events/apptoken");
     }
 
     public static boolean isSmartPswUp(String topic) {
@@ -251,7 +251,7 @@ public final class TopicFilters {
     }
 
     public static boolean isStationSOS(String topic) {
-        return topic.contains("@acmehome/events/sospush");
+        return topic.contains("@evvera/events/sospush");
     }
 
     public static boolean isMainPage(String topic) {

@@ -89,7 +89,7 @@ public final class MqttHandlerFactory {
             return new LightOnOffHandler();
         }
         if (TopicFilters.is2ndStationMode(topic) || TopicFilters.isStationMode(topic)) {
-            return new ChangeSecurityModeHandler();
+            return new ModeAlarmHandler();
         }
         if (TopicFilters.is2ndStationOTA(topic)) {
             return new SecondStationOtaHandler();
@@ -131,7 +131,7 @@ public final class MqttHandlerFactory {
             return new MainPageHandler();
         }
         if (TopicFilters.isModeInfo(topic)) {
-            return new ModeAlarmHandler();
+            return new ChangeSecurityModeHandler();
         }
         if (TopicFilters.isInfoUpdate(topic)) {
             return new DeviceConfigHandler();

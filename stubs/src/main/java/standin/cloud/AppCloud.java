@@ -37,6 +37,8 @@ final class AppCloud {
     private final UserPool pool;
     private final Map<String, Op> ops = new HashMap<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** What the maker has published: "app" (version) with "force" ("1" forced), "privacy" (revision). */
+    final Map<String, String> published = new java.util.concurrent.ConcurrentHashMap<>();
 
     interface Op {
         JsonElement run(Req r) throws Refusal;
@@ -98,6 +100,10 @@ final class AppCloud {
                 // The room list is always whole, so no room is reported as deleted apart from it.
                 out.add("delData", new JsonArray());
             }
+            if ("102007".equals(r.code) || "103007".equals(r.code)) {
+                // The house and device queries tell the version of the country list (101008).
+                out.addProperty("cntVersion", "1");
+            }
         } catch (Refusal e) {
             out.addProperty("reCode", e.errCode);
             out.addProperty("errCode", e.errCode);
@@ -145,15 +151,26 @@ final class AppCloud {
                 list.add(obj("twoCode", code, "threeCode", country.getISO3Country(),
                         "englishName", country.getDisplayCountry(Locale.ENGLISH),
                         "chineseName", country.getDisplayCountry(Locale.CHINESE),
-                        "regionName", eu ? "EU" : "US", "mqttRegion", eu ? "eu-central-1" : "us-east-1", "rfBand", eu ? "868" : "915"));
+                        "regionName", eu ? "EU" : "US", "mqttRegion", eu ? "eu-central-1" : "us-east-1", "rfBand", eu ? "868" : "915", "rfBand2nd", eu ? "868" : "915"));
             }
             JsonObject data = obj("dataVersion", "1", "isUpdate", "1".equals(r.get("dataVersion")) ? "0" : "1");
             data.add("countryList", list);
             return data;
         });
-        // No newer app and no newer privacy policy are published on the stand-in.
-        on("101005", r -> obj("newVersion", r.get("appVersion"), "appCode", r.get("appCode"), "isUpdate", "0", "forceUpdate", "0"));
-        on("101006", r -> obj("isUpdate", "0"));
+        // A newer app or privacy policy is there only once published (CloudStandIn.publishApp/publishPrivacy);
+        // the policy's pages are served from the stand-in's own address.
+        on("101005", r -> published.get("app") == null
+                ? obj("newVersion", r.get("appVersion"), "appCode", r.get("appCode"), "isUpdate", "0", "forceUpdate", "0")
+                : obj("newVersion", published.get("app"), "appCode", r.get("appCode"), "isUpdate", "1",
+                        "forceUpdate", published.get("force"), "updateDesc", "Fixes and improvements."));
+        on("101006", r -> {
+            String revision = published.getOrDefault("privacy", "1");
+            String accepted = r.user.attributes.get("profile");
+            return obj("revisionCode", revision, "userProfile", accepted, "effectiveDate", "2024-01-01", "revisionDate", "2023-12-01",
+                    "isUpdate", published.containsKey("privacy") && !revision.equals(accepted) ? "1" : "0",
+                    "privacyUrl", System.getProperty(CloudStandIn.SETTING) + "/pages/privacy",
+                    "policyUrl", System.getProperty(CloudStandIn.SETTING) + "/pages/terms");
+        });
         on("104005", r -> obj("userState", pool.byName(r.get("userName")) != null));
         on("107001", r -> set(r.me, "nickName", r.get("nickName")));
         on("107002", r -> obj("userId", r.user.sub, "userName", r.user.username, "nickName", str(r.me, "nickName"), "googleHide", false));
@@ -232,7 +249,10 @@ final class AppCloud {
             JsonObject data = obj("houseId", str(house, "houseId"), "houseName", str(house, "houseName"),
                     "houseRegion", str(house, "houseRegion"));
             data.addProperty("houseOrigin", r.user.sub.equals(str(house, "userId")) ? 0 : 1);
-            data.add("houseRooms", rooms(house));
+            JsonArray rooms = rooms(house);
+            // Each room is stamped with the caller's name, under which the app keeps it on the phone.
+            rooms.forEach(room -> room.getAsJsonObject().addProperty("userName", lower(r.user.username)));
+            data.add("houseRooms", rooms);
             data.add("roomSort", house.get("roomSort").deepCopy());
             return data;
         });
@@ -440,7 +460,11 @@ final class AppCloud {
             data.add("ownStations", ids);
             data.add("stationSort", ids.deepCopy());
             data.add("stations", stations(mine));
-            data.add("cameras", new JsonArray());
+            // Shared stations too are stamped with the caller's name, under which the app keeps them on the phone.
+            data.getAsJsonArray("stations").forEach(st -> st.getAsJsonObject().addProperty("userName", lower(r.user.username)));
+            JsonArray cameras = new JsonArray();
+            all("ipc", "houseId", str(house, "houseId")).forEach(c -> cameras.add(c.deepCopy()));
+            data.add("cameras", cameras);
             return data;
         });
         // Serial-number checks of /register: a serial is free (0) or bound to an account (1).
@@ -696,7 +720,10 @@ final class AppCloud {
         on("C20101,C20103", r -> {
             house(r, r.get("houseId"));
             table("ipc").removeIf(c -> r.get("ipcSn") != null && r.get("ipcSn").equals(str(c, "ipcSn")));
-            add("ipc", r.body, null).addProperty("userId", r.user.sub);
+            JsonObject ipc = add("ipc", r.body, null);
+            ipc.addProperty("userId", r.user.sub);
+            ipc.addProperty("userName", r.user.username);
+            placeInRoom(ipc, house(r, r.get("houseId")), r);
             return null;
         });
         on("C20201", r -> {
@@ -707,7 +734,8 @@ final class AppCloud {
                     "nickName", owner == null ? null : nick(owner, profile(owner)), "userLevel", "Owner"));
             return list;
         });
-        on("C40101,C40102,C40104", r -> new JsonArray());
+        on("C40101", r -> new JsonObject());
+        on("C40102,C40104", r -> new JsonArray());
         on("C40201", r -> obj("allowTrial", "0", "trialState", "0"));
         on("C40103,C40105,C40106,C40202", r -> {
             throw new Refusal(r.code + "01");
@@ -769,6 +797,10 @@ final class AppCloud {
             o.remove(key);
         }
         return o;
+    }
+
+    synchronized String pushToken(UserPool.User user) {
+        return user == null ? null : str(profile(user), "pushToken");
     }
 
     private JsonObject profile(UserPool.User user) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the camera SDK's cloud (the "node" REST API of app/api/CloudApi.java): answers the
  * calls the SDK makes when the app starts it (node lookup, account info, language, push token,
- * device list) and keeps the reports it posts. Cameras are bound by devices, of which there are
- * none here, so the device list holds no camera; other paths answer "not served".
+ * device list) and keeps the reports it posts. A camera joins an account itself once it has read the
+ * bind code (bindCamera, the camera's part, done by a test); the cloud then lists it, keeps the
+ * settings the app writes to it and unbinds it. Other paths answer "not served".
  */
 package standin.cloud;
 
@@ -21,6 +22,8 @@ final class CameraCloud {
     /** Settings and reports the SDK sent, by user. */
     private final Map<UserPool.User, JsonObject> accounts = new ConcurrentHashMap<>();
     private final List<JsonElement> reports = new ArrayList<>();
+    /** The cameras bound to each user, with the settings the app wrote to them. */
+    private final Map<UserPool.User, List<JsonObject>> cameras = new ConcurrentHashMap<>();
 
     /** A new camera-cloud token for the user (given out by the app cloud's tenant registration). */
     String login(UserPool.User user) {
@@ -29,13 +32,46 @@ final class CameraCloud {
         return token;
     }
 
+    /** What a camera does when it has read the user's bind code: it joins the user's account. */
+    synchronized void bind(UserPool.User user, String sn, String name, String model) {
+        int id = Math.abs(user.sub.hashCode());
+        JsonObject camera = AppCloud.obj("serialNumber", sn, "deviceName", name, "modelNo", model,
+                "displayModelNo", model, "userSn", sn, "firmwareId", "1.0.0", "newestFirmwareId", "1.0.0",
+                "adminName", user.username, "adminEmail", user.username, "userId", id, "adminId", id,
+                "online", 1, "awake", 1, "activated", 1, "deviceStatus", 0);
+        // what the model can do: a battery camera with a white light and person detection, no SD card
+        camera.add("deviceModel", AppCloud.obj("modelName", model, "canStandby", true, "sdCardFeatures", 1,
+                "whiteLight", true, "devicePersonDetect", true, "streamProtocol", "webrtc"));
+        camera.add("deviceSupport", new JsonObject());
+        camera.add("config", new JsonObject());
+        cameras.computeIfAbsent(user, u -> new ArrayList<>()).add(camera);
+    }
+
+    private JsonObject camera(UserPool.User user, JsonObject body) {
+        String sn = UserPool.str(body, "serialNumber");
+        for (JsonObject camera : cameras.getOrDefault(user, List.of())) {
+            if (UserPool.str(camera, "serialNumber").equals(sn)) {
+                return camera;
+            }
+        }
+        return null;
+    }
+
     synchronized JsonObject handle(String path, JsonElement in, String authorization) {
         JsonObject out = new JsonObject();
         JsonObject body = in.isJsonObject() ? in.getAsJsonObject() : new JsonObject();
         if (path.endsWith("/queryNode") || path.endsWith("/queryNode/v1")) {
             JsonObject data = new JsonObject();
             data.addProperty("nodeUrl", System.getProperty(CloudStandIn.SETTING));
+            // analytics (Countly) reports to this stand-in too, which keeps them
+            data.addProperty("countlyKey", "standin");
+            data.addProperty("countlyServer", System.getProperty(CloudStandIn.SETTING));
             return result(out, 0, data);
+        }
+        if (path.equals("/i")) {
+            reports.add(in);
+            out.addProperty("result", "Success");
+            return out;
         }
         UserPool.User user = authorization == null ? null : tokens.get(authorization);
         if (user == null) {
@@ -55,10 +91,48 @@ final class CameraCloud {
             case "/user/setusertoken":
                 body.entrySet().forEach(e -> account.add(e.getKey(), e.getValue()));
                 return result(out, 0, null);
+            case "/library/newselectlibrary":
+            case "/library/librarystatus":
+                // the cameras record only on the device, and a stand-in records nothing
+                JsonObject library = AppCloud.obj("total", 0, "eventCount", 0, "libraryCount", 0);
+                library.add("list", new JsonArray());
+                return result(out, 0, library);
+            case "/zendesk/user/token":
+                // the help desk's sign-in token for the user (Zendesk itself is not reached)
+                return result(out, 0, new com.google.gson.JsonPrimitive(UserPool.random(24)));
             case "/device/listuserdevices":
                 JsonObject list = new JsonObject();
-                list.add("list", new JsonArray());
+                JsonArray all = new JsonArray();
+                cameras.getOrDefault(user, List.of()).forEach(c -> all.add(view(c)));
+                list.add("list", all);
                 return result(out, 0, list);
+            case "/device/getshareid":
+                // a share code of the owner's camera, valid for an hour (the guest's phone reads it)
+                if (camera(user, body) == null) {
+                    return result(out, -2001, null);
+                }
+                return result(out, 0, AppCloud.obj("shareId", UserPool.random(16),
+                        "expireTime", System.currentTimeMillis() / 1000 + 3600));
+            case "/device/selectsingledevice":
+            case "/device/updatedevicename":
+            case "/device/getuserconfig":
+            case "/device/updateuserconfig":
+            case "/device/deactivatedevice":
+                JsonObject camera = camera(user, body);
+                if (camera == null) {
+                    return result(out, -2001, null);
+                }
+                if (path.equals("/device/updatedevicename")) {
+                    camera.addProperty("deviceName", UserPool.str(body, "deviceName"));
+                    return result(out, 0, null);
+                } else if (path.equals("/device/updateuserconfig")) {
+                    body.entrySet().forEach(e -> camera.getAsJsonObject("config").add(e.getKey(), e.getValue()));
+                } else if (path.equals("/device/deactivatedevice")) {
+                    cameras.get(user).remove(camera);
+                    return result(out, 0, null);
+                }
+                return result(out, 0, path.equals("/device/selectsingledevice") ? view(camera)
+                        : camera.getAsJsonObject("config").deepCopy());
             default:
                 if (path.startsWith("/report/") || path.equals("/user/reportReceivePush")) {
                     reports.add(in);
@@ -67,6 +141,13 @@ final class CameraCloud {
                 out.addProperty("msg", "not served by the stand-in: " + path);
                 return result(out, -1, null);
         }
+    }
+
+    /** The camera as the device list shows it (without its settings). */
+    private static JsonObject view(JsonObject camera) {
+        JsonObject bean = camera.deepCopy();
+        bean.remove("config");
+        return bean;
     }
 
     private static JsonObject result(JsonObject out, int result, JsonElement data) {

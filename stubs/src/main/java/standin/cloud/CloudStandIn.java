@@ -71,6 +71,30 @@ public final class CloudStandIn {
         }
     }
 
+    /** The push token the cloud holds for the user (registered by the app), or null. */
+    public static String pushToken(String user) {
+        return app.pushToken(pool.byName(user));
+    }
+
+    /** Publishes a newer app version (forced or not), as the maker's cloud would; null withdraws it. */
+    public static void publishApp(String version, boolean forced) {
+        if (version == null) {
+            app.published.remove("app");
+        } else {
+            app.published.put("force", forced ? "1" : "0");
+            app.published.put("app", version);
+        }
+    }
+
+    /** Publishes a privacy policy revision that users who accepted another one are asked to accept; null withdraws it. */
+    public static void publishPrivacy(String revision) {
+        if (revision == null) {
+            app.published.remove("privacy");
+        } else {
+            app.published.put("privacy", revision);
+        }
+    }
+
     /**
      * The confirmation or reset code last "mailed" to the user (also printed on the console), or
      * null: what a user would read in the mail, for runs that go through sign-up or a reset.
@@ -78,6 +102,23 @@ public final class CloudStandIn {
     public static String lastCode(String user) {
         UserPool.User u = pool.byName(user);
         return u == null ? null : u.code;
+    }
+
+    /**
+     * Ends every session of the user, as a sign-out everywhere from another phone does: the tokens
+     * the app holds are refused from then on.
+     */
+    public static void endSessions(String user) {
+        UserPool.User u = pool.byName(user);
+        pool.tokens.values().removeIf(owner -> owner == u);
+    }
+
+    /**
+     * The camera's part of binding (a test plays it): the camera SN, having read the bind code of the
+     * user, joins the user's account on the camera cloud under the name and model.
+     */
+    public static void bindCamera(String user, String sn, String name, String model) {
+        camera.bind(pool.byName(user), sn, name, model);
     }
 
     static void handle(HttpExchange ex) throws IOException {

@@ -17,7 +17,8 @@ public final class WebRTCTicketInfo {
 
     private static final Map<String, WebRTCTicketResponse.WebRTCTicketData> CACHE = new ConcurrentHashMap<>();
 
-    public WebRTCTicketResponse.WebRTCTicketData mData;
+    /** Empty (no ids, no servers) until a ticket is taken from the cache or the cloud. */
+    public WebRTCTicketResponse.WebRTCTicketData mData = new WebRTCTicketResponse.WebRTCTicketData();
 
     /**
      * Takes the cached ticket of the device into mData when there is one that has not expired

@@ -1,10 +1,11 @@
 /*
  * Base of the camera video views. It binds a device (init) to its Player2 from PlayerManager,
- * renders into a SurfaceView of its own and listens to the player: player states become the view's
- * play state (0 idle, 1 connecting, 2 playing, 3 stopped, 5 error), which PlayStateRunnable turns
- * into the changeUITo* calls and the VideoViewCallback notices. Its content comes from the
- * subclass's normal or full-screen layout; the controls that layout has (start button, loading,
- * error, sound, full screen, thumbnail) are bound by id and may be absent. Full screen moves the
+ * renders into a renderer view of its own (A4xVideoViewRender, which the player draws on) and
+ * listens to the player: player states become the view's play state (0 idle, 1 connecting,
+ * 2 playing, 3 stopped, 5 error), which PlayStateRunnable turns into the changeUITo* calls and
+ * the VideoViewCallback notices. Its content comes from the subclass's normal or full-screen
+ * layout; the controls that layout has (start button, loading, error, sound, full screen,
+ * thumbnail) are bound by id and may be absent. Full screen moves the
  * view into the activity's content and back. It also keeps the last frame as the device's cover,
  * takes screenshots into the album and saves a cover when play stops.
  */
@@ -24,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.a4x.player.A4xCommonEntity;
+import com.a4x.player.A4xVideoViewRender;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxvideo.R;
 import com.belvovia.common.utils.ActivityUtils;
@@ -36,6 +38,7 @@ import app.audio.ScreenshotCallback;
 import app.audio.VideoActionRunnable;
 import app.audio.VideoPlayer;
 import app.audio.VideoViewCallback;
+import app.cache2.VideoPreferences;
 import app.core.LocalCoverCache;
 import app.permission.PermissionUtils;
 import app.player.BitmapCallback;
@@ -114,7 +117,7 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
 
     public AddxBaseVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        SurfaceView surfaceView = new SurfaceView(context);
+        SurfaceView surfaceView = new A4xVideoViewRender(context);
         renderView = surfaceView;
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         thumbImageView = new ImageView(context);
@@ -311,7 +314,7 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
 
     /** Starts what this view plays: the live stream. */
     protected void startStream(Player2 player) {
-        player.startLive(null, new BooleanHolder());
+        player.startLive(VideoPreferences.getInstance(getContext()).getLiveRatio(dataSourceBean), new BooleanHolder());
     }
 
     /** Stops what this view plays. */

@@ -111,7 +111,10 @@ public class LiveAddxVideoView extends AddxBaseVideoView implements LiveVideoPla
 
     @Override
     public void onInitOrReloadUi(Context context) {
-        viewCache.clear();
+        // the first layout is bound by the base constructor, before this class's fields exist
+        if (viewCache != null) {
+            viewCache.clear();
+        }
         View ring = findViewById(R.id.iv_ring);
         mIvRing = ring instanceof SimpleDraweeView ? (SimpleDraweeView) ring : null;
         View light = findViewById(R.id.iv_light);
@@ -225,6 +228,9 @@ public class LiveAddxVideoView extends AddxBaseVideoView implements LiveVideoPla
     public void setting() {
         if (videoViewCallback != null && dataSourceBean != null) {
             videoViewCallback.onToSetting(dataSourceBean);
+        }
+        if (dataSourceBean != null) {
+            FunJumpHelper.deviceSettings(getContext(), dataSourceBean);
         }
     }
 

@@ -55,6 +55,21 @@ public class MyToolBar extends FrameLayout {
         rightTextView.setGravity(Gravity.CENTER);
         rightTextView.setPadding(padding, 0, padding, 0);
         rightTextView.setVisibility(GONE);
+        // screens also set the right text on the view itself (getRightTextView): it shows once it holds text
+        rightTextView.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                rightTextView.setVisibility(s.length() > 0 ? VISIBLE : GONE);
+            }
+        });
         addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48), Gravity.END | Gravity.CENTER_VERTICAL));
 
         rightImageView = new ImageView(context);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,8 +70,10 @@ public abstract class AppJobs {
 
     /** The screens the app opened, the current one last. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    /** When the last click happened (real time). */
-    private long lastClick;
+    /** When the last click happened (real time); kept across tests, as the app's click guards keep theirs. */
+    private static long lastClick;
+    /** What the app asked of other apps (dialer, settings, camera, gallery ...), the latest last. */
+    public final List<Intent> outside = new ArrayList<>();
     /** The screens started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
 
@@ -108,6 +111,22 @@ public abstract class AppJobs {
     /** The screen on top. */
     public Activity screen() {
         return screens.get(screens.size() - 1).get();
+    }
+
+    /**
+     * Ends the screens the test left, as the system does when the app's process ends, so that none of
+     * them stays registered (EventBus, receivers) and reacts to the next test's app.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that the app had already ended
+            }
+        }
+        screens.clear();
     }
 
     /** Runs the main looper for the time that has passed, then follows opened and finished screens. */
@@ -216,6 +235,114 @@ public abstract class AppJobs {
         idle();
     }
 
+    /**
+     * Clicks the shown text (e.g. a list row's label) as a user would: the nearest view holding it
+     * that reacts to clicks gets the click, after the same pause as click().
+     */
+    public void clickText(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idle();
+        long pause = lastClick + 700 - System.currentTimeMillis();
+        if (pause > 0) {
+            try {
+                Thread.sleep(pause);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        List<View> roots = windows();
+        View v = findText(roots.get(roots.size() - 1), text);
+        for (int i = 0; v == null && i < 30 && scrollDown(roots.get(roots.size() - 1)); i++) {
+            idle();
+            v = findText(roots.get(roots.size() - 1), text);
+        }
+        assertNotNull("no text \"" + text + "\" on " + screen().getClass().getSimpleName() + ": " + texts(), v);
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // a list row: the list hands the click to its item listener
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        if (!v.performClick()) {
+            throw new AssertionError("\"" + text + "\" does not react to a click");
+        }
+        idle();
+    }
+
+    /**
+     * Clicks, in the list row that shows the text, the view with this id name (a tile's body, its mute
+     * or settings button), after the same pause as click().
+     */
+    public void clickIn(String text, String idName) {
+        // a row further down a list is scrolled to
+        waitFor("text \"" + text + "\"", () -> findText(windows().get(windows().size() - 1), text) != null
+                || !scrollDown(windows().get(windows().size() - 1)) && false);
+        int id = screen().getResources().getIdentifier(idName, "id", screen().getPackageName());
+        List<View> roots = windows();
+        View v = findText(roots.get(roots.size() - 1), text);
+        while (v != null && (v.findViewById(id) == null || !v.findViewById(id).isShown())) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("no " + idName + " in the row of \"" + text + "\"", v);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        long pause = lastClick + 700 - System.currentTimeMillis();
+        if (pause > 0) {
+            try {
+                Thread.sleep(pause);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        if (!v.findViewById(id).performClick()) {
+            throw new AssertionError(idName + " in the row of \"" + text + "\" does not react to a click");
+        }
+        idle();
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; returns whether one did. */
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v.canScrollVertically(1) && v.getHeight() > 0) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types the text into the field with this id name (replacing what it held). */
     public void type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
@@ -303,6 +430,10 @@ public abstract class AppJobs {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // the screen below goes to the background, as on a phone (unless it is finishing: follow() ends it)
+            if (!screens.isEmpty() && !screen().isFinishing()) {
+                screens.get(screens.size() - 1).pause().stop();
+            }
             screens.add(Robolectric.buildActivity(cls, intent).setup().visible());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("the app opens " + intent.getComponent().getClassName() + ", which is not in the build");
@@ -313,6 +444,15 @@ public abstract class AppJobs {
      * Opens the screens that the current one or the app started, and closes finished screens (handing a
      * result to the screen below when it was started for one). Returns whether anything changed.
      */
+    /** Destroys the screen and takes its window away, as the system does with a finished screen. */
+    private static void close(ActivityController<? extends Activity> screen) {
+        screen.pause().stop().destroy();
+        View decor = screen.get().getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            screen.get().getWindowManager().removeViewImmediate(decor);
+        }
+    }
+
     private boolean follow() {
         boolean changed = false;
         ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
@@ -320,16 +460,23 @@ public abstract class AppJobs {
             screens.remove(screens.size() - 1);
             Activity below = screen();
             ShadowActivity shadow = shadowOf(top.get());
-            top.pause().stop().destroy();
+            close(top);
+            screens.get(screens.size() - 1).restart();
             if (forResult.remove(top.get())) {
                 shadowOf(below).receiveResult(top.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
-            screens.get(screens.size() - 1).resume();
+            // as on a phone, a screen that finished on the result is not resumed
+            if (!below.isFinishing()) {
+                screens.get(screens.size() - 1).resume();
+            }
             changed = true;
         }
         Intent next = shadowOf(screen()).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() == null) {
+            outside.add(next);
         }
         ShadowActivity.IntentForResult request = shadowOf(screen()).getNextStartedActivityForResult();
         if (next != null && next.getComponent() != null) {
@@ -339,10 +486,33 @@ public abstract class AppJobs {
                 forResult.add(screen());
             }
             if (below.isFinishing()) {
-                screens.remove(screens.size() - 2).pause().stop().destroy();
+                close(screens.remove(screens.size() - 2));
             }
             changed = true;
         }
         return changed;
+    }
+
+    /** Selects the main screen's tab at this position as a tap on it would. */
+    public void tab(int position) {
+        com.google.android.material.tabs.TabLayout.Tab tab = ((com.evvera.iot.module.main.content.MainActivity) screen()).mTabLayout.getTabAt(position);
+        waitFor("tab " + position + " shown", () -> tab.view.isShown());
+        tab.view.performClick();
+        idle();
+    }
+
+    /** The state the cloud holds in the station's named shadow, as the station reads it (null: none). */
+    public static com.google.gson.JsonObject shadow(String sn, String name) {
+        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
+        client.initClient();
+        com.amazonaws.services.iotdata.model.GetThingShadowRequest request = new com.amazonaws.services.iotdata.model.GetThingShadowRequest();
+        request.setThingName(sn);
+        request.setShadowName(name);
+        try {
+            String doc = new String(client.iotDataClient.getThingShadow(request).getPayload().array(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(doc).getAsJsonObject().getAsJsonObject("state");
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

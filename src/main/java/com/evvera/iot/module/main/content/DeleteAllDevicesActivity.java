@@ -62,6 +62,7 @@ public class DeleteAllDevicesActivity extends BaseActivity<Presenter>
         }
         Intent intent = new Intent(activity,DeleteAllDevicesActivity.class);
         intent.putExtra("house_id",houseId);
+        activity.startActivity(intent);
     }
 
     @Override
