@@ -129,6 +129,19 @@ public abstract class AppJobs {
         screens.clear();
     }
 
+    /**
+     * Signs the app out after each test with its own sign-out (AccountDataStore.logout), so that the
+     * session it keeps in memory does not carry into the next test as a signed-in start.
+     */
+    @After
+    public void signOut() {
+        try {
+            app.alarm3.AccountDataStore.getInstance().logout();
+        } catch (RuntimeException e) {
+            // nobody was signed in
+        }
+    }
+
     /** Runs the main looper for the time that has passed, then follows opened and finished screens. */
     public void idle() {
         for (int round = 0; round < 20; round++) {

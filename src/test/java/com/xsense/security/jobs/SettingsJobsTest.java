@@ -1,0 +1,179 @@
+package com.xsense.security.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.config.AppConfig;
+import com.evvera.iot.module.main.content.LogcatActivity;
+import com.evvera.iot.module.setting.user.content.AboutActivity;
+import com.evvera.iot.module.setting.user.content.FeedbackActivity;
+import com.evvera.iot.module.setting.user.content.HelpHtmlActivity;
+import com.evvera.iot.module.setting.user.content.PrivacyPolicyActivity;
+import com.google.android.material.tabs.TabLayout;
+import org.junit.Test;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import com.evvera.iot.fcm.FcmMsgService;
+import com.evvera.iot.module.main.content.AppForceUpdateActivity;
+import com.evvera.iot.module.main.content.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import standin.cloud.CloudStandIn;
+
+/** Areas J and K of the jobs: notifications and background; app settings, support and maintenance. */
+public class SettingsJobsTest extends AppJobs {
+
+    /** The web page that the screen's WebView last loaded. */
+    private static String page(ViewGroup in) {
+        for (int i = 0; i < in.getChildCount(); i++) {
+            View v = in.getChildAt(i);
+            if (v instanceof WebView) {
+                return shadowOf((WebView) v).getLastLoadedUrl();
+            }
+            if (v instanceof ViewGroup && page((ViewGroup) v) != null) {
+                return page((ViewGroup) v);
+            }
+        }
+        return null;
+    }
+
+    /** Picks the first entry of the open bottom list dialog. */
+    private void pickFirst() {
+        RecyclerView list = (RecyclerView) view("bottom_recyclerView");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(view("bottom_recyclerView").getResources()
+                .getIdentifier("bottom_contain_ll", "id", screen().getPackageName())).performClick();
+        idle();
+    }
+
+    /**
+     * K01, K04, K02, K03: About shows the version and opens the terms page; ten quick taps on the logo
+     * turn logging on, and the log screen then shows the app's log and clears it; Help opens the FAQ
+     * pages, and feedback sent from there is confirmed.
+     */
+    @Test
+    public void aboutLogHelpAndFeedback() {
+        newUser();
+        tab(3);
+        click("about_contain_rl");
+        waitForScreen(AboutActivity.class);
+        assertFalse(text("version_name_tv").isEmpty());
+        click("tvService");
+        waitForScreen(PrivacyPolicyActivity.class);
+        waitFor("the terms page", () -> page((ViewGroup) screen().getWindow().getDecorView()) != null);
+        back();
+        waitForScreen(AboutActivity.class);
+        AppConfig.loggingEnabled = false;
+        for (int i = 0; i < 12; i++) {
+            view("logo_rl").performClick();
+            idle();
+        }
+        assertTrue(AppConfig.loggingEnabled);
+        back();
+        // what a Bluetooth set-up writes to the log while logging is on
+        app.alarm3.LogWriter.getInstance().addAndSaveLog("Bluetooth error: 133");
+        waitFor("the log file", () -> app.util.FileUpdateHelper.getFileContent().contains("Bluetooth error: 133"));
+        tab(3);
+        click("logcat_contain_rl");
+        waitForScreen(LogcatActivity.class);
+        assertTrue(text("tv_logcat").contains("Bluetooth error: 133"));
+        click("top_right_tv1");
+        back();
+        click("logcat_contain_rl");
+        waitForScreen(LogcatActivity.class);
+        assertEquals("", text("tv_logcat"));
+        back();
+
+        click("help_contain_rl");
+        waitForScreen(HelpHtmlActivity.class);
+        assertTrue(page((ViewGroup) screen().getWindow().getDecorView()).contains("faq"));
+        click("feedback_tv");
+        waitForScreen(FeedbackActivity.class);
+        click("question_type_rl");
+        pickFirst();
+        click("buy_way_rl");
+        pickFirst();
+        type("question_des_et", "The siren sounds twice after arming.");
+        type("email_et", "me@example.com");
+        assertTrue(view("submit_tv").isEnabled());
+        click("submit_tv");
+        waitForText(screen().getString(com.xsense.security.R.string.tip_submit_success));
+    }
+
+    /**
+     * K06, K05: a newer privacy policy is asked for after sign-in; once it is accepted the app checks
+     * for a newer version and, the update being forced, blocks the app with the update screen.
+     */
+    @Test
+    public void privacyUpdateThenForcedAppUpdate() {
+        MainActivity.versionChecked = false;
+        MainActivity.modeCheckScheduled = false;
+        CloudStandIn.publishPrivacy("2");
+        CloudStandIn.publishApp("v9.0.0_20990101", true);
+        try {
+            newUser();
+            waitFor("the privacy update", () -> shown("effective_date_tv"));
+            assertFalse(text("effective_date_tv").isEmpty());
+            click("dialog_right_tv");
+            waitForScreen(AppForceUpdateActivity.class);
+            back();
+            assertTrue(screen() instanceof AppForceUpdateActivity);
+        } finally {
+            CloudStandIn.publishPrivacy(null);
+            CloudStandIn.publishApp(null, false);
+        }
+    }
+
+    /**
+     * J03, J01, J02, J05: the main screen asks for the notification permission; a refreshed push token
+     * is registered with the cloud; a pushed alarm shows the app's notification, and tapping it opens
+     * the app's main screen with the notice's event (which it shows on the History tab).
+     */
+    @Test
+    public void pushTokenNotificationAndTap() {
+        String email = signUpAndIn();
+        assertTrue(java.util.Arrays.asList(shadowOf(screen()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.POST_NOTIFICATIONS));
+        FcmMsgService service = Robolectric.buildService(FcmMsgService.class).create().get();
+        service.onNewToken("fcm-token-1");
+        waitFor("the token registered", () -> "fcm-token-1".equals(CloudStandIn.pushToken(email)));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("eventId", "101");
+        data.put("serverId", "7");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Smoke alarm", "Kitchen smoke alarm", "alarm_sound")));
+        NotificationManager nm = (NotificationManager) screen().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Smoke alarm", shadowOf(shown.get(0)).getContentTitle().toString());
+        try {
+            shown.get(0).contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        Activity before = screen();
+        waitFor("the app opened from the notice", () -> screen() instanceof MainActivity && screen() != before
+                && "from_notice".equals(screen().getIntent().getStringExtra("from_type"))
+                && "101".equals(screen().getIntent().getStringExtra("eventId")));
+    }
+
+    private String signUpAndIn() {
+        launch();
+        String email = signUp();
+        signIn(email, PASSWORD);
+        return email;
+    }
+}
