@@ -3,7 +3,7 @@
  * calls the SDK makes when the app starts it (node lookup, account info, language, push token,
  * device list) and keeps the reports it posts. A camera joins an account itself once it has read the
  * bind code (bindCamera, the camera's part, done by a test); the cloud then lists it, keeps the
- * settings the app writes to it and unbinds it. Other paths answer "not served".
+ * settings and activity zones the app writes to it and unbinds it. Other paths answer "not served".
  */
 package standin.cloud;
 
@@ -24,6 +24,8 @@ final class CameraCloud {
     private final List<JsonElement> reports = new ArrayList<>();
     /** The cameras bound to each user, with the settings the app wrote to them. */
     private final Map<UserPool.User, List<JsonObject>> cameras = new ConcurrentHashMap<>();
+    /** The last activity-zone id given out. */
+    private int zoneIds;
 
     /** A new camera-cloud token for the user (given out by the app cloud's tenant registration). */
     String login(UserPool.User user) {
@@ -39,10 +41,11 @@ final class CameraCloud {
                 "displayModelNo", model, "userSn", sn, "firmwareId", "1.0.0", "newestFirmwareId", "1.0.0",
                 "adminName", user.username, "adminEmail", user.username, "userId", id, "adminId", id,
                 "online", 1, "awake", 1, "activated", 1, "deviceStatus", 0);
-        // what the model can do: a battery camera with a white light and person detection, no SD card
+        // what the model can do: a battery camera with a white light and person detection, no SD card,
+        // no recording lamp
         camera.add("deviceModel", AppCloud.obj("modelName", model, "canStandby", true, "sdCardFeatures", 1,
                 "whiteLight", true, "devicePersonDetect", true, "streamProtocol", "webrtc"));
-        camera.add("deviceSupport", new JsonObject());
+        camera.add("deviceSupport", AppCloud.obj("supportRecLamp", false));
         camera.add("config", new JsonObject());
         cameras.computeIfAbsent(user, u -> new ArrayList<>()).add(camera);
     }
@@ -113,6 +116,11 @@ final class CameraCloud {
                 }
                 return result(out, 0, AppCloud.obj("shareId", UserPool.random(16),
                         "expireTime", System.currentTimeMillis() / 1000 + 3600));
+            case "/device/getactivityzone":
+            case "/device/insertactivityzone":
+            case "/device/updateactivityzone":
+            case "/device/deleteactivityzone":
+                return zones(out, path, camera(user, body), body);
             case "/device/selectsingledevice":
             case "/device/updatedevicename":
             case "/device/getuserconfig":
@@ -143,10 +151,47 @@ final class CameraCloud {
         }
     }
 
+    /** The camera's activity zones as the app last wrote them: listed, added (a new id), replaced, removed by id. */
+    private JsonObject zones(JsonObject out, String path, JsonObject camera, JsonObject body) {
+        if (camera == null) {
+            return result(out, -2001, null);
+        }
+        if (!camera.has("zones")) {
+            camera.add("zones", new JsonArray());
+        }
+        JsonArray zones = camera.getAsJsonArray("zones");
+        JsonObject zone = null;
+        for (JsonElement z : zones) {
+            if (body.has("id") && z.getAsJsonObject().get("id").getAsInt() == body.get("id").getAsInt()) {
+                zone = z.getAsJsonObject();
+            }
+        }
+        if (path.endsWith("/getactivityzone")) {
+            JsonObject data = new JsonObject();
+            data.add("list", zones.deepCopy());
+            return result(out, 0, data);
+        } else if (path.endsWith("/insertactivityzone")) {
+            zone = AppCloud.obj("id", ++zoneIds);
+            zones.add(zone);
+        } else if (zone == null) {
+            return result(out, -2001, null);
+        } else if (path.endsWith("/deleteactivityzone")) {
+            zones.remove(zone);
+            return result(out, 0, null);
+        }
+        for (String key : new String[]{"zoneName", "vertices", "needAlarm", "needPush", "needRecord"}) {
+            if (body.has(key)) {
+                zone.add(key, body.get(key));
+            }
+        }
+        return result(out, 0, AppCloud.obj("id", zone.get("id").getAsInt()));
+    }
+
     /** The camera as the device list shows it (without its settings). */
     private static JsonObject view(JsonObject camera) {
         JsonObject bean = camera.deepCopy();
         bean.remove("config");
+        bean.remove("zones");
         return bean;
     }
 

@@ -123,7 +123,6 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
         thumbImageView = new ImageView(context);
         thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        reloadLayout(context);
     }
 
     public int getNormalLayoutId() {
@@ -180,6 +179,8 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
         this.activity = activity;
         this.videoViewCallback = callback;
         copyBean(bean);
+        // the layouts bind to the device (its screen ratio), so they come once it is known
+        reloadLayout(getContext());
         setThumbImageByPlayState();
     }
 

@@ -104,10 +104,13 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E01, E24, E07, E28, E23 in one user's path: the camera tile opens the live view with the camera's
+     * E01, E24, E07, E14, E28, E23 in one user's path: the camera tile opens the live view with the camera's
      * name, and play connects (the picture would come from the camera, whose stand-in sends none); the
      * share button lists the owner and gives a share code with its expiry; the settings button opens
-     * the camera's settings hub, where the camera is renamed in its device info; the smart-service row leads to the plan offer, where nothing can be
+     * the camera's settings hub; its activity zones (E14) show the purchase prompt to an unpaid
+     * account, and once the test makes the user paid, a zone drawn over the video is saved, renamed and
+     * deleted (the list shows what the cloud holds); night vision switched on in the light settings
+     * (E15) is on when they are opened again; the camera is renamed in its device info; the smart-service row leads to the plan offer, where nothing can be
      * bought (no plan is on sale to this account); removing the camera unbinds it from the account.
      */
     @Test
@@ -134,6 +137,53 @@ public class CameraJobsTest extends AppJobs {
         click("iv_setting");
         waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
         assertTrue(texts().toString(), texts().contains("Porch"));
+        click("device_activity_zone");
+        waitForScreen(com.ai.addxsettings.ui.ZoneActivity.class);
+        waitForText(screen().getString(com.xsense.security.R.string.zone_list_none));
+        assertTrue(shown("go_buy_root"));
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(true);
+        click("device_activity_zone");
+        waitForScreen(com.ai.addxsettings.ui.ZoneActivity.class);
+        assertFalse(shown("go_buy_root"));
+        com.ai.addxsettings.ui.ZoneActivity zones = (com.ai.addxsettings.ui.ZoneActivity) screen();
+        com.ai.addxvideo.addxvideoplay.view.ZoneView.Zone zone = new com.ai.addxvideo.addxvideoplay.view.ZoneView.Zone();
+        com.ai.addxvideo.addxvideoplay.view.ZoneView.ZonePoint[] points = new com.ai.addxvideo.addxvideoplay.view.ZoneView.ZonePoint[8];
+        for (int i = 0; i < 8; i++) {
+            points[i] = new com.ai.addxvideo.addxvideoplay.view.ZoneView.ZonePoint();
+            points[i].set(i < 4 ? 0.1f * i : 0.1f * (8 - i), i < 4 ? 0.2f : 0.6f);
+        }
+        zone.setZonePoints(points);
+        zone.setZoneId(-1000);
+        zone.setZoneName("Driveway");
+        zones.videoView.zoneOperaCallback.onAdd(zone);
+        waitForText("Driveway");
+        zone.setZoneId(zones.pendingItems.get(0).getId());
+        zone.setZoneName("Gate");
+        zones.videoView.zoneOperaCallback.onUpdate(zone);
+        waitForText("Gate");
+        zones.videoView.zoneOperaCallback.onDelete(zone);
+        click("right");
+        waitForText(screen().getString(com.xsense.security.R.string.zone_list_none));
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(false);
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+
+        click("device_light_manager");
+        waitForScreen(com.ai.addxsettings.ui.LightManageActivity.class);
+        assertFalse(shown("rl_night_version_duration"));
+        android.widget.CompoundButton night = view("switch_night_version").findViewById(com.xsense.security.R.id.switch_item);
+        night.setPressed(true);
+        night.performClick();
+        assertTrue(night.isChecked());
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_light_manager");
+        waitForScreen(com.ai.addxsettings.ui.LightManageActivity.class);
+        waitFor("night vision on, as the camera keeps it", () -> shown("rl_night_version_duration"));
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
         click("device_more_settings");
         waitForScreen(com.evvera.iot.module.ipc.content.IpcSettingSmartServiceActivity.class);
         click("btn_next");

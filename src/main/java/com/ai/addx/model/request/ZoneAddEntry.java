@@ -14,17 +14,6 @@ public class ZoneAddEntry extends BaseEntry {
     private int needPush;
     private int needAlarm;
     private int needRecord;
-    /**
-     * These redeclare requestId and language, and the overrides below read and write these copies,
-     * so BaseEntry's own requestId and language fields stay null through this class's setters.
-     */
-    private String requestId;
-    private String language;
-
-    @Override
-    public String getLanguage() {
-        return language;
-    }
 
     public int getNeedAlarm() {
         return needAlarm;
@@ -36,11 +25,6 @@ public class ZoneAddEntry extends BaseEntry {
 
     public int getNeedRecord() {
         return needRecord;
-    }
-
-    @Override
-    public String getRequestId() {
-        return requestId;
     }
 
     public String getSerialNumber() {
@@ -55,15 +39,6 @@ public class ZoneAddEntry extends BaseEntry {
         return zoneName;
     }
 
-    /**
-     * Writes only this class's language field; getLanguage is overridden too, so callers still
-     * read back the same value.
-     */
-    @Override
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
     public void setNeedAlarm(int needAlarm) {
         this.needAlarm = needAlarm;
     }
@@ -74,11 +49,6 @@ public class ZoneAddEntry extends BaseEntry {
 
     public void setNeedRecord(int needRecord) {
         this.needRecord = needRecord;
-    }
-
-    @Override
-    public void setRequestId(String requestId) {
-        this.requestId = requestId;
     }
 
     public void setSerialNumber(String serialNumber) {

@@ -18,20 +18,9 @@ public class ZoneUpdateEntry extends BaseEntry {
     private int needPush;
     private int needAlarm;
     private int needRecord;
-    /**
-     * These shadow BaseEntry's fields of the same names, and the overriding accessors use them, so
-     * values set here never reach the inherited fields.
-     */
-    private String requestId;
-    private String language;
 
     public int getId() {
         return id;
-    }
-
-    @Override
-    public String getLanguage() {
-        return language;
     }
 
     public int getNeedAlarm() {
@@ -44,11 +33,6 @@ public class ZoneUpdateEntry extends BaseEntry {
 
     public int getNeedRecord() {
         return needRecord;
-    }
-
-    @Override
-    public String getRequestId() {
-        return requestId;
     }
 
     public String getSerialNumber() {
@@ -67,11 +51,6 @@ public class ZoneUpdateEntry extends BaseEntry {
         this.id = id;
     }
 
-    @Override
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
     public void setNeedAlarm(int needAlarm) {
         this.needAlarm = needAlarm;
     }
@@ -82,11 +61,6 @@ public class ZoneUpdateEntry extends BaseEntry {
 
     public void setNeedRecord(int needRecord) {
         this.needRecord = needRecord;
-    }
-
-    @Override
-    public void setRequestId(String requestId) {
-        this.requestId = requestId;
     }
 
     public void setSerialNumber(String serialNumber) {
