@@ -91,10 +91,21 @@ public class AlarmJobsTest extends AppJobs {
             return kept != null && "Away".equals(kept.getSafeMode());
         });
 
-        publish("@evvera/events/safealarm/" + station.getHouseId(), "{\"eventData\":{\"houseId\":\"" + station.getHouseId()
+        String alarm = "{\"eventData\":{\"houseId\":\"" + station.getHouseId()
                 + "\",\"isAlarm\":\"1\",\"stationSn\":\"" + sn + "\",\"deviceSn\":\"" + station.getDevices().get(0).getDeviceSn()
-                + "\",\"deviceType\":\"SES01\",\"alarmTime\":\"2024-01-01 10:00:00\"}}");
-        waitForScreen(AlarmActivity.class);
+                + "\",\"deviceType\":\"SES01\",\"alarmTime\":\"2024-01-01 10:00:00\"}}";
+        // the station repeats its alarm report until the app shows it
+        long[] next = {0};
+        waitFor("the alarm pop-up", () -> {
+            if (screen() instanceof AlarmActivity) {
+                return true;
+            }
+            if (System.currentTimeMillis() > next[0]) {
+                publish("@evvera/events/safealarm/" + station.getHouseId(), alarm);
+                next[0] = System.currentTimeMillis() + 3000;
+            }
+            return false;
+        });
         click("alarm_cancel_tv");
         String cancelTime = desired(sn, "alarmcancel", "userId", userId).get("cancelTime").getAsString();
         report(sn, "safemode", "{\"stationSN\":\"" + sn + "\",\"cancelAlarm\":{\"userId\":\"" + userId
