@@ -1,9 +1,9 @@
 package app.alarm3;
 
-import app.callback.StringResultCallback;
+import app.callback.KeyboardRequestIdCallback;
 import app.device.mqtt.TopicSubscriber;
 
-public final class StringResultHandler implements StringResultCallback {
+public final class StringResultHandler implements KeyboardRequestIdCallback {
     public final TopicSubscriber.StringResultListener listener;
 
     public StringResultHandler(TopicSubscriber.StringResultListener stringResultListener) {

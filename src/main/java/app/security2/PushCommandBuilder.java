@@ -1,6 +1,7 @@
 /*
  * Builds the JSON body of the smoke mute command that SmokeMutePresenter3 posts for a station:
- * the house, the user who mutes, the station and its category, and the mute type ("0" or "1").
+ * the house, the user who mutes, the station, the device to silence, the mute type ("0" or "1") and
+ * the time (UTC), under the names MuteDesiredBean reads.
  */
 package app.security2;
 
@@ -14,14 +15,15 @@ public final class PushCommandBuilder {
     }
 
     public static String createSmokeMute(String houseId, String userId, String userName, String stationSn,
-                                         String category, String muteType) {
+                                         String deviceSn, String muteType) {
         Map<String, Object> command = new LinkedHashMap<>();
         command.put("houseId", houseId);
         command.put("userId", userId);
         command.put("userName", userName);
         command.put("stationSN", stationSn);
-        command.put("category", category);
+        command.put("deviceSN", deviceSn);
         command.put("muteType", muteType);
+        command.put("time", app.util.DateUtils2.getCurrentUTCTime());
         return new Gson().toJson(command);
     }
 }

@@ -309,12 +309,8 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
             requireView().findViewById<RecyclerView>(R.id.recycleAuto).layoutManager =
                 LinearLayoutManager(context)
             requireView().findViewById<RecyclerView>(R.id.recycleAuto).adapter = adapter
-            // The clicked position is saved before opening the page, so a later update success
-            // toggles the entry at that index.
-            adapter!!.setOnItemChildClickListener { _, _, position ->
-                openPosition = position
-                openAutomationPage(automationList[position])
-            }
+            // A row opens its automation; its switch saves the position and toggles it.
+            adapter!!.setOnItemChildClickListener(AutomationItemListener(this, 0))
         }
     }
 

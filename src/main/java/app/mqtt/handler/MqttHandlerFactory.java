@@ -30,6 +30,9 @@ public final class MqttHandlerFactory {
         if (TopicFilters.isStationSOS(topic)) {
             return new SosAlarmHandler();
         }
+        if (TopicFilters.isCoSmokePreAlarm(topic) || TopicFilters.isStationPrepareAlarm(topic)) {
+            return new PrepareAlarmMessageHandler(TopicFilters.isCoSmokePreAlarm(topic));
+        }
         if (TopicFilters.isEventHouse(topic)) {
             return new EventHouseHandler();
         }

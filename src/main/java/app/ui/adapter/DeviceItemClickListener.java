@@ -1,6 +1,7 @@
 /*
- * Click on one row of the immunity photo list: code 0 (the icon) reports the row as an item click,
- * code 1 (the photo) as a delete click, to the adapter's listener when one is set.
+ * Click on one row of the immunity photo list: code 1 (the photo, or the add-photo placeholder of the
+ * last row) reports the row as an item click, code 0 (the icon beside a photo, hidden on the
+ * placeholder) as a delete click, to the adapter's listener when one is set.
  */
 package app.ui.adapter;
 
@@ -22,7 +23,7 @@ public final class DeviceItemClickListener implements View.OnClickListener {
         if (adapter.itemClickListener == null) {
             return;
         }
-        if (code == 0) {
+        if (code == 1) {
             adapter.itemClickListener.onItemClick(view, position);
         } else {
             adapter.itemClickListener.onItemDeleteClick(view, position);

@@ -571,12 +571,20 @@ final class AppCloud {
             table("ssdCode").remove(existingCode("ssdCode", r.get("deviceId"), r.get("ssdCode")));
             return null;
         });
+        // Every house of the caller, with the PIN the caller set for it (none: no pinCode), so that the app can add one.
         on("110001", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject pin : all("pin", "userId", r.user.sub)) {
-                JsonObject house = find("house", "houseId", str(pin, "houseId"));
-                list.add(obj("houseId", str(pin, "houseId"), "houseName", house == null ? null : str(house, "houseName"),
-                        "pinCode", str(pin, "pinCode"), "userLevel", house != null && r.user.sub.equals(str(house, "userId")) ? "Owner" : "Shared"));
+            for (JsonObject house : table("house")) {
+                JsonObject share = share(str(house, "houseId"), r.user);
+                boolean own = r.user.sub.equals(str(house, "userId"));
+                if (own || share != null && "1".equals(str(share, "isAccept"))) {
+                    JsonObject pin = null;
+                    for (JsonObject p : all("pin", "userId", r.user.sub)) {
+                        pin = str(house, "houseId").equals(str(p, "houseId")) ? p : pin;
+                    }
+                    list.add(obj("houseId", str(house, "houseId"), "houseName", str(house, "houseName"),
+                            "pinCode", pin == null ? null : str(pin, "pinCode"), "userLevel", own ? "Owner" : "Shared"));
+                }
             }
             return list;
         });
@@ -637,8 +645,11 @@ final class AppCloud {
             table("task").removeIf(t -> ids.contains(t.get("taskId")));
             return null;
         });
-        // An export is mailed by the cloud; a scheduled one ("isTimer" 1) stays as a task.
-        on("404011", r -> "1".equals(r.get("isTimer")) ? add("task", r.body, "taskId") : add("export", r.body, null));
+        // An export is mailed by the cloud; a scheduled one ("isTimer" 1) stays as a task. The answer is the station's task list.
+        on("404011", r -> {
+            add("1".equals(r.get("isTimer")) ? "task" : "export", r.body, "1".equals(r.get("isTimer")) ? "taskId" : null);
+            return ops.get("404001").run(r);
+        });
         // Night mode is set on the device through its station, which reports it back over MQTT.
         on("406001", r -> {
             table("nightMode").removeIf(n -> String.valueOf(r.get("deviceId")).equals(str(n, "deviceId")));
@@ -653,16 +664,17 @@ final class AppCloud {
             return data;
         });
         on("405002", r -> {
-            JsonObject group = add("group", r.body, "groupId");
+            JsonObject group = newGroup(r);
             group.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             group.add("deviceIds", new JsonArray());
             return group.deepCopy();
         });
         on("405003,405004,405005", r -> {
             JsonObject group = r.get("groupId") != null ? existing("group", "groupId", r.get("groupId"), "40500007")
-                    : add("group", r.body, "groupId");
+                    : newGroup(r);
             record(r.body).entrySet().forEach(e -> group.add(e.getKey(), e.getValue()));
-            return obj("requestId", UserPool.random(16));
+            group.addProperty("requestId", UserPool.random(16));
+            return obj("requestId", str(group, "requestId"));
         });
         on("405006", r -> {
             table("group").remove(existing("group", "groupId", r.get("groupId"), "40500007"));
@@ -782,6 +794,17 @@ final class AppCloud {
     }
 
     /** Stores what the app sent (without the signing fields), under a new id when idKey is given. */
+    /** A new light group of the request's station: the station numbers its groups from 1. */
+    private JsonObject newGroup(Req r) {
+        int next = 1;
+        for (JsonObject g : all("group", "stationId", r.get("stationId"))) {
+            next = Math.max(next, Integer.parseInt(str(g, "groupId")) + 1);
+        }
+        JsonObject group = add("group", r.body, null);
+        group.addProperty("groupId", String.valueOf(next));
+        return group;
+    }
+
     private JsonObject add(String table, JsonObject body, String idKey) {
         JsonObject o = record(body);
         if (idKey != null && !o.has(idKey)) {
@@ -797,6 +820,24 @@ final class AppCloud {
             o.remove(key);
         }
         return o;
+    }
+
+    /** Marks the station's latest unreported add request reported, as the station does once a device joins it; returns its id or null. */
+    synchronized String report(String stationSn) {
+        for (int i = table("request").size() - 1; i >= 0; i--) {
+            JsonObject request = table("request").get(i);
+            if (stationSn.equals(str(request, "stationSn")) && "0".equals(str(request, "isReported"))) {
+                set(request, "isReported", "1");
+                set(request, "reportTime", String.valueOf(System.currentTimeMillis()));
+                return str(request, "requestId");
+            }
+        }
+        return null;
+    }
+
+    synchronized String geofenceState(String autoId) {
+        JsonObject auto = find("auto", "autoId", autoId);
+        return auto == null ? null : str(auto, "state");
     }
 
     synchronized String pushToken(UserPool.User user) {
@@ -970,6 +1011,10 @@ final class AppCloud {
             list.add(bean);
         }
         return list;
+    }
+
+    synchronized String held(String table, String key, String value, String field) {
+        return str(find(table, key, value), field);
     }
 
     private JsonObject code(String table, String deviceId, String code) {

@@ -3,7 +3,8 @@
  * calls the SDK makes when the app starts it (node lookup, account info, language, push token,
  * device list) and keeps the reports it posts. A camera joins an account itself once it has read the
  * bind code (bindCamera, the camera's part, done by a test); the cloud then lists it, keeps the
- * settings and activity zones the app writes to it and unbinds it. Other paths answer "not served".
+ * settings and activity zones the app writes to it and unbinds it; the clips a camera uploads (a
+ * test plays the camera) are listed, marked and deleted. Other paths answer "not served".
  */
 package standin.cloud;
 
@@ -40,13 +41,20 @@ final class CameraCloud {
         JsonObject camera = AppCloud.obj("serialNumber", sn, "deviceName", name, "modelNo", model,
                 "displayModelNo", model, "userSn", sn, "firmwareId", "1.0.0", "newestFirmwareId", "1.0.0",
                 "adminName", user.username, "adminEmail", user.username, "userId", id, "adminId", id,
-                "online", 1, "awake", 1, "activated", 1, "deviceStatus", 0);
-        // what the model can do: a battery camera with a white light and person detection, no SD card,
-        // no recording lamp
-        camera.add("deviceModel", AppCloud.obj("modelName", model, "canStandby", true, "sdCardFeatures", 1,
+                "online", 1, "awake", 1, "activated", 1, "deviceStatus", 0, "antiflickerSupport", true);
+        // what the model can do: a battery camera with a white light, a siren, speaker volumes, person
+        // detection, anti-flicker, sleep mode and a 30 GB SD card (0.5 GB used), no recording lamp
+        camera.add("deviceModel", AppCloud.obj("modelName", model, "canStandby", true, "sdCardFeatures", 0,
                 "whiteLight", true, "devicePersonDetect", true, "streamProtocol", "webrtc"));
-        camera.add("deviceSupport", AppCloud.obj("supportRecLamp", false));
-        camera.add("config", new JsonObject());
+        camera.add("deviceSupport", AppCloud.obj("supportRecLamp", false, "deviceDormancySupport", 1,
+                "deviceSupportAlarm", true, "supportVoiceVolume", true, "supportAlarmVolume", true, "supportWebrtc", true,
+                "supportCryDetect", false));
+        camera.add("sdCard", AppCloud.obj("total", 30720, "used", 512, "formatStatus", 0));
+        // its settings as it leaves the factory: motion detection off (medium sensitivity), recording
+        // on, siren off, full volumes, anti-flicker off (60 Hz)
+        camera.add("config", AppCloud.obj("needMotion", 0, "motionSensitivity", 2, "needVideo", 1, "videoSeconds", -1,
+                "needAlarm", 0, "alarmSeconds", 5, "voiceVolume", 100, "alarmVolume", 100, "antiflickerSwitch", 0,
+                "antiflicker", 60));
         cameras.computeIfAbsent(user, u -> new ArrayList<>()).add(camera);
     }
 
@@ -96,10 +104,20 @@ final class CameraCloud {
                 return result(out, 0, null);
             case "/library/newselectlibrary":
             case "/library/librarystatus":
-                // the cameras record only on the device, and a stand-in records nothing
-                JsonObject library = AppCloud.obj("total", 0, "eventCount", 0, "libraryCount", 0);
-                library.add("list", new JsonArray());
-                return result(out, 0, library);
+            case "/library/newselectsinglelibrary":
+            case "/library/updatemarked":
+            case "/library/updatemissing":
+            case "/library/deletelibrary/":
+                return library(out, path, user, body);
+            case "/device/bindError":
+                // why a camera could not be bound (its serial, read from its QR code), kept as the cloud's reports are
+                reports.add(body);
+                return result(out, 0, null);
+            case "/device/deviceModelNo": {
+                // the setup course of a camera the user's account knows; another serial is unknown here
+                JsonObject known = camera(user, body);
+                return known == null ? result(out, -1, null) : result(out, 0, AppCloud.obj("zendesk", UserPool.str(known, "modelNo")));
+            }
             case "/zendesk/user/token":
                 // the help desk's sign-in token for the user (Zendesk itself is not reached)
                 return result(out, 0, new com.google.gson.JsonPrimitive(UserPool.random(24)));
@@ -121,6 +139,41 @@ final class CameraCloud {
             case "/device/updateactivityzone":
             case "/device/deleteactivityzone":
                 return zones(out, path, camera(user, body), body);
+            case "/aiAssist/queryEventObjectSwitch":
+                // the AI detection switches of each camera asked for (all off until the app sets them)
+                JsonArray switches = new JsonArray();
+                for (JsonElement sn : body.getAsJsonArray("serialNumbers")) {
+                    JsonObject asked = camera(user, AppCloud.obj("serialNumber", sn.getAsString()));
+                    if (asked != null) {
+                        JsonObject entry = AppCloud.obj("serialNumber", sn.getAsString(), "deviceName", UserPool.str(asked, "deviceName"));
+                        entry.add("list", ai(asked).deepCopy());
+                        switches.add(entry);
+                    }
+                }
+                return result(out, 0, switches);
+            case "/aiAssist/updateEventObjectSwitch":
+                JsonObject switched = camera(user, body);
+                if (switched == null) {
+                    return result(out, -2001, null);
+                }
+                for (JsonElement change : body.getAsJsonArray("list")) {
+                    for (JsonElement item : ai(switched)) {
+                        if (UserPool.str(item.getAsJsonObject(), "eventObject").equals(UserPool.str(change.getAsJsonObject(), "eventObject"))) {
+                            item.getAsJsonObject().add("checked", change.getAsJsonObject().get("checked"));
+                        }
+                    }
+                }
+                return result(out, 0, null);
+            case "/location/listlocation":
+            case "/location/insertlocation/":
+            case "/device/updatedevicelocation":
+                return places(out, path, user, body);
+            case "/device/otadetail/":
+            case "/device/updatepushignore":
+            case "/device/dormancy/switch":
+            case "/device/dormancy/suspend":
+            case "/device/dormancy/suspend/status":
+                return state(out, path, camera(user, body), body);
             case "/device/selectsingledevice":
             case "/device/updatedevicename":
             case "/device/getuserconfig":
@@ -149,6 +202,182 @@ final class CameraCloud {
                 out.addProperty("msg", "not served by the stand-in: " + path);
                 return result(out, -1, null);
         }
+    }
+
+    /**
+     * The camera's own state: the firmware check (an update is pending when the newest firmware is
+     * not the one it runs), whether its motion pushes are ignored, going to sleep or waking (its
+     * status 3 is asleep) and the sleep-plan switch.
+     */
+    private JsonObject state(JsonObject out, String path, JsonObject camera, JsonObject body) {
+        if (camera == null) {
+            return result(out, -2001, null);
+        }
+        String firmware = UserPool.str(camera, "firmwareId");
+        switch (path) {
+            case "/device/otadetail/":
+                JsonObject check = AppCloud.obj("serialNumber", UserPool.str(camera, "serialNumber"),
+                        "currentFirmware", firmware, "targetFirmware", UserPool.str(camera, "newestFirmwareId"),
+                        "firmwareStatus", firmware.equals(UserPool.str(camera, "newestFirmwareId")) ? 0 : 1);
+                JsonObject data = new JsonObject();
+                data.add("list", check);
+                return result(out, 0, data);
+            case "/device/updatepushignore":
+                camera.addProperty("pushIgnored", body.get("switchOn").getAsBoolean());
+                return result(out, 0, null);
+            case "/device/dormancy/switch":
+                camera.addProperty("deviceStatus", body.get("enable").getAsInt() == 1 ? 3 : 0);
+                return result(out, 0, null);
+            case "/device/dormancy/suspend":
+                camera.getAsJsonObject("config").add("dormancyPlanSwitch", body.get("enable"));
+                return result(out, 0, null);
+            default:
+                JsonElement on = camera.getAsJsonObject("config").get("dormancyPlanSwitch");
+                return result(out, 0, new com.google.gson.JsonPrimitive(on == null ? "0" : on.getAsString()));
+        }
+    }
+
+    /**
+     * The user's places for cameras: listed, added (a name already in use is refused, -2201) and
+     * given to a camera, which then carries the place's id and name.
+     */
+    private JsonObject places(JsonObject out, String path, UserPool.User user, JsonObject body) {
+        JsonArray places = account(user).has("locations") ? account(user).getAsJsonArray("locations") : new JsonArray();
+        account(user).add("locations", places);
+        if (path.equals("/location/listlocation")) {
+            return result(out, 0, places.deepCopy());
+        }
+        if (path.equals("/location/insertlocation/")) {
+            for (JsonElement place : places) {
+                if (UserPool.str(place.getAsJsonObject(), "locationName").equals(UserPool.str(body, "locationName"))) {
+                    return result(out, -2201, null);
+                }
+            }
+            JsonObject place = AppCloud.obj("id", places.size() + 1, "adminId", Math.abs(user.sub.hashCode()));
+            for (String key : new String[]{"locationName", "country", "state", "city", "district", "streetAddress1"}) {
+                if (body.has(key)) {
+                    place.add(key, body.get(key));
+                }
+            }
+            places.add(place);
+            return result(out, 0, place.deepCopy());
+        }
+        JsonObject camera = camera(user, body);
+        for (JsonElement place : places) {
+            if (camera != null && place.getAsJsonObject().get("id").getAsInt() == body.get("locationId").getAsInt()) {
+                camera.add("locationId", place.getAsJsonObject().get("id"));
+                camera.add("locationName", place.getAsJsonObject().get("locationName"));
+                return result(out, 0, null);
+            }
+        }
+        return result(out, -2001, null);
+    }
+
+    /** What a camera does when it saw motion: it uploads a ten-second clip taken at the time (seconds). */
+    synchronized void record(UserPool.User user, String sn, long time) {
+        JsonObject camera = camera(user, AppCloud.obj("serialNumber", sn));
+        String node = System.getProperty(CloudStandIn.SETTING);
+        String trace = sn + "-" + time;
+        JsonObject clip = AppCloud.obj("traceId", trace, "serialNumber", sn, "deviceName", UserPool.str(camera, "deviceName"),
+                "timestamp", time, "startTime", time, "endTime", time + 10, "period", 10.0, "marked", 0, "missing", 1,
+                "imageUrl", node + "/clips/" + trace + ".jpg", "videoUrl", node + "/clips/" + trace + ".m3u8",
+                "userId", camera.get("userId").getAsInt(), "adminId", camera.get("adminId").getAsInt(), "tags", "");
+        if (!camera.has("clips")) {
+            camera.add("clips", new JsonArray());
+        }
+        camera.getAsJsonArray("clips").add(clip);
+    }
+
+    /**
+     * The clips of the user's cameras: listed by time range, cameras and marked flag (newest first,
+     * a page at a time), counted per day, fetched one by one, marked, seen and deleted.
+     */
+    private JsonObject library(JsonObject out, String path, UserPool.User user, JsonObject body) {
+        List<JsonObject> clips = new ArrayList<>();
+        for (JsonObject camera : cameras.getOrDefault(user, List.of())) {
+            if (camera.has("clips")) {
+                camera.getAsJsonArray("clips").forEach(c -> clips.add(c.getAsJsonObject()));
+            }
+        }
+        if (!path.endsWith("/newselectlibrary") && !path.endsWith("/librarystatus")) {
+            List<String> traces = new ArrayList<>();
+            if (body.has("traceIdList")) {
+                body.getAsJsonArray("traceIdList").forEach(t -> traces.add(t.getAsString()));
+            } else {
+                traces.add(UserPool.str(body, "traceId"));
+            }
+            int removed = 0;
+            for (JsonObject clip : clips) {
+                if (!traces.contains(UserPool.str(clip, "traceId"))) {
+                    continue;
+                }
+                if (path.endsWith("/newselectsinglelibrary")) {
+                    return result(out, 0, clip.deepCopy());
+                } else if (path.endsWith("/updatemarked")) {
+                    clip.add("marked", body.get("marked"));
+                } else if (path.endsWith("/updatemissing")) {
+                    clip.addProperty("missing", 0);
+                } else {
+                    removed++;
+                    for (JsonObject camera : cameras.get(user)) {
+                        camera.getAsJsonArray("clips").remove(clip);
+                    }
+                }
+            }
+            if (!path.endsWith("/deletelibrary/")) {
+                return result(out, 0, null);
+            }
+            JsonObject deleted = AppCloud.obj("removed", removed);
+            deleted.add("failed", new JsonArray());
+            deleted.add("failedTraceIdList", new JsonArray());
+            return result(out, 0, deleted);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject clip : clips) {
+            long time = clip.get("timestamp").getAsLong();
+            boolean camera = !body.has("serialNumber") || body.getAsJsonArray("serialNumber").isEmpty()
+                    || body.getAsJsonArray("serialNumber").contains(clip.get("serialNumber"));
+            boolean marked = !body.has("marked") || body.get("marked").getAsInt() == 0 || clip.get("marked").getAsInt() == 1;
+            if (time >= body.get("startTimestamp").getAsLong() && time <= body.get("endTimestamp").getAsLong() && camera && marked) {
+                found.add(clip);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("timestamp").getAsLong(), a.get("timestamp").getAsLong()));
+        JsonObject data = AppCloud.obj("total", found.size(), "eventCount", found.size(), "libraryCount", found.size());
+        JsonArray list = new JsonArray();
+        if (path.endsWith("/librarystatus")) {
+            java.util.Map<Long, Integer> days = new java.util.TreeMap<>();
+            for (JsonObject clip : found) {
+                long day = java.time.Instant.ofEpochSecond(clip.get("timestamp").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                days.merge(day, 1, Integer::sum);
+            }
+            days.forEach((day, count) -> list.add(AppCloud.obj("dateTimestamp", day, "count", count)));
+        } else {
+            int from = body.has("from") ? body.get("from").getAsInt() : 0;
+            int to = body.has("to") ? body.get("to").getAsInt() : found.size();
+            for (int i = from; i < Math.min(to, found.size()); i++) {
+                list.add(found.get(i).deepCopy());
+            }
+        }
+        data.add("list", list);
+        return result(out, 0, data);
+    }
+
+    /** The camera's AI detection switches: person, pet, vehicle and package. */
+    private static JsonArray ai(JsonObject camera) {
+        if (!camera.has("ai")) {
+            JsonArray list = new JsonArray();
+            for (String object : new String[]{"person", "pet", "vehicle", "package"}) {
+                list.add(AppCloud.obj("eventObject", object, "checked", false));
+            }
+            camera.add("ai", list);
+        }
+        return camera.getAsJsonArray("ai");
+    }
+
+    private JsonObject account(UserPool.User user) {
+        return accounts.computeIfAbsent(user, u -> new JsonObject());
     }
 
     /** The camera's activity zones as the app last wrote them: listed, added (a new id), replaced, removed by id. */
@@ -192,6 +421,8 @@ final class CameraCloud {
         JsonObject bean = camera.deepCopy();
         bean.remove("config");
         bean.remove("zones");
+        bean.remove("ai");
+        bean.remove("clips");
         return bean;
     }
 

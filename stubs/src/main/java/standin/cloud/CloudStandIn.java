@@ -76,6 +76,11 @@ public final class CloudStandIn {
         return app.pushToken(pool.byName(user));
     }
 
+    /** What the phone last reported for the automation's geofence: "1" inside, "0" outside (null: no report). */
+    public static String geofenceState(String autoId) {
+        return app.geofenceState(autoId);
+    }
+
     /** Publishes a newer app version (forced or not), as the maker's cloud would; null withdraws it. */
     public static void publishApp(String version, boolean forced) {
         if (version == null) {
@@ -119,6 +124,31 @@ public final class CloudStandIn {
      */
     public static void bindCamera(String user, String sn, String name, String model) {
         camera.bind(pool.byName(user), sn, name, model);
+    }
+
+    /**
+     * The camera's part of an event (a test plays it): the camera SN of the user saw motion and
+     * uploads a ten-second clip of it, taken at the time (seconds) given.
+     */
+    public static void recordClip(String user, String sn, long time) {
+        camera.record(pool.byName(user), sn, time);
+    }
+
+    /**
+     * The station's part of adding an SBS50 sub-device (a test plays it): a device joined the
+     * station, which reports the cloud's latest add request for it; returns that request's id (null: none waits).
+     */
+    public static String reportDevice(String stationSn) {
+        return app.report(stationSn);
+    }
+
+    /**
+     * The station's part of a request the cloud passed on to it (a keypad code, a light group; a test
+     * plays it): the field (e.g. the request's id) of the record of the table whose key holds the
+     * value, which the station reports back once it has done it (null: none).
+     */
+    public static String held(String table, String key, String value, String field) {
+        return app.held(table, key, value, field);
     }
 
     static void handle(HttpExchange ex) throws IOException {

@@ -137,8 +137,8 @@ public class LocationActivity extends BaseToolBarActivity {
     }
 
     @Override
-    public final void initListeners() {
-        // Clicks on these views and on deleteText are all routed to onClick, which branches on the
+    public final void afterInit() {
+        // Runs after initData, which finds these views. Clicks on these views and on deleteText are all routed to onClick, which branches on the
         // view id.
         findLocationLayout.setOnClickListener(this);
         locationInfoLayout.setOnClickListener(this);

@@ -5,40 +5,31 @@ import static org.junit.Assert.assertTrue;
 
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.module.main.content.AlarmActivity;
+import com.evvera.iot.module.main.content.CoPreAlarmActivity;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.main.content.PushVoiceSwitchActivity;
 import com.evvera.iot.module.main.content.SosAlarmActivity;
 import com.google.gson.JsonObject;
-import app.account.AccountManager;
 import app.alarm3.AccountDataStore;
-import app.alarm3.RequestSigner;
-import app.device.CreateDevicePresenter;
 import app.house.StationRepository;
-import app.mqtt.MqttConnection;
-import app.mqtt.MqttManager;
-import app.net.CloudApi;
-import app.network2.RetrofitManager;
-import app.remote.StationApi;
-import com.amazonaws.services.iot.client.AWSIotMessage;
-import com.amazonaws.services.iot.client.AWSIotQos;
-import com.amazonaws.services.iot.client.AWSIotTopic;
 import com.evvera.iot.bean.event.RefreshHouseEvent;
-import com.evvera.iot.bean.request.AddDeviceInfo;
-import com.evvera.iot.bean.result.CreateStationResult;
-import com.evvera.iot.bean.result.HouseBean;
-import com.evvera.iot.callback.INoBodyCallBack;
-import com.evvera.iot.module.main.content.MainHouseFragment;
-import com.google.gson.Gson;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import java.util.List;
+import com.evvera.iot.module.setting.device.content.CoRFSmokeSettingActivity;
+import com.evvera.iot.module.setting.device.content.CoSmokeHistoryActivity;
+import com.evvera.iot.module.setting.device.content.StationSettingActivity;
+import com.evvera.iot.module.setting.user.content.CommonActivity;
+import com.evvera.iot.module.setting.user.content.GoogleAsPinListActivity;
+import com.evvera.iot.module.setting.user.content.GoogleAssistantWebViewActivity;
+import com.evvera.iot.module.setting.user.content.GooglePinCodeOperationActivity;
 import org.junit.Test;
 
-/** Areas F (alarms, alerts and history) and G (security modes and SOS) of the jobs. */
-public class AlarmJobsTest extends AppJobs {
+/**
+ * Areas F (alarms, alerts and history) and G (security modes and SOS) of the jobs. The app keeps
+ * alarm state in statics across the tests of a class, so they run in a fixed order.
+ */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class AlarmJobsTest extends AlarmJobs {
 
     /**
      * F10: My account → Sound; the master push-voice switch is turned over, kept by the cloud and shown
@@ -127,101 +118,92 @@ public class AlarmJobsTest extends AppJobs {
         desired(sn, "appmode", "mode", "Disarmed");
     }
 
-    /** Waits until the station's shadow asks for the value under the key; returns what it asks. */
-    JsonObject desired(String sn, String shadow, String key, String value) {
-        waitFor(shadow + " " + key + "=" + value, () -> {
-            JsonObject state = shadow(sn, shadow);
-            return state != null && state.has("desired") && state.getAsJsonObject("desired").has(key)
-                    && value.equals(state.getAsJsonObject("desired").get(key).getAsString());
-        });
-        return shadow(sn, shadow).getAsJsonObject("desired");
+    /**
+     * G05: SBS10 station settings → Amazon Alexa opens the linking page. G04: station settings → Google
+     * Assistant: the help page opens; next → the PIN list, where a PIN for the house, typed twice, is
+     * kept by the cloud and listed again; then it is deleted.
+     */
+    @Test
+    public void voiceAssistantPinAndAlexa() {
+        newUser();
+        addStationWithSensor();
+        clickIn("Station", "item_device_contain_rl");
+        waitForScreen(StationSettingActivity.class);
+        click("house_amazon_alexa_tv");
+        waitForScreen(CommonActivity.class);
+        waitFor("the Alexa page", () -> webPage() != null && webPage().contains("/page/3"));
+        back();
+
+        waitForScreen(StationSettingActivity.class);
+        click("house_amazon_google_tv");
+        waitForScreen(GoogleAssistantWebViewActivity.class);
+        waitFor("the help page", () -> webPage() != null && webPage().contains("/page/4"));
+        click("next_tv");
+        waitForScreen(GoogleAsPinListActivity.class);
+        click("tvAddPin");
+        // the house's row (its only one)
+        click("bottom_contain_ll");
+        waitForScreen(GooglePinCodeOperationActivity.class);
+        typePin("4826");
+        waitFor("the PIN asked again", () -> screen() instanceof GooglePinCodeOperationActivity
+                && ((GooglePinCodeOperationActivity) screen()).getPinComfirm());
+        typePin("4826");
+        // the list opens again and asks the cloud for the PINs
+        GoogleAsPinListActivity pins = waitForScreen(GoogleAsPinListActivity.class);
+        waitFor("the PIN listed", () -> pins.mData.size() == 1 && "4826".equals(pins.mData.get(0).getPinCode()));
+        clickText("Home");
+        click("tvUpDelPin");
+        click("dialog_right_tv");
+        waitFor("the PIN deleted", () -> pins.mData.isEmpty() && pins.houseList.size() == 1
+                && pins.getString(com.xsense.security.R.string.pin_code_deleted).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /**
-     * Gives the signed-in user's current house an SBS10 station with an entry sensor, as the binding
-     * screens leave them once the station and the sensor have registered: through the app's own
-     * station repository and device presenter, then a refresh of the Home tab. Returns the station.
+     * F04: an SBS50's CO alarm reports a rising CO level (its pre-alarm) through the station; the app
+     * opens the CO pre-alarm with the reading, and OK closes it. F09: the CO alarm → its settings →
+     * history: the device's events of today (none, as no device reports here) are asked of the cloud
+     * and shown under "Today".
      */
-    BaseStationBean addStationWithSensor() {
-        send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
-                "houseRooms", List.of("Living Room"), "loraBand", "915");
-        EventBus.getDefault().post(new RefreshHouseEvent());
-        waitFor("the house", () -> AccountDataStore.getInstance().getCurrentHouse() != null);
-        HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
+    @Test
+    public void coPreAlarmAndHistory() {
+        newUser();
+        String houseId = send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", List.of("Living Room"), "loraBand", "915").getHouseId();
         String sn = "S" + newEmail().substring(1, 9).toUpperCase();
-        AtomicReference<String> result = new AtomicReference<>();
-        new StationRepository().createStation("Station", sn, house.getHouseId(), null, "SBS10", new INoBodyCallBack() {
-            @Override
-            public void onSuccess(String res) {
-                result.set("ok");
+        String stationId = send("401001", "houseId", houseId, "roomName", "Living Room", "stationSn", sn,
+                "stationName", "SBS50 hub", "category", "SBS50").getStationId();
+        send("103004", "houseId", houseId, "roomName", "Living Room", "stationId", stationId,
+                "deviceSn", "D" + sn.substring(1), "deviceType", "XC01-M", "deviceName", "Hall CO");
+        // a US house with a life-safety alarm and no monitoring plan is offered the plan (once a day)
+        String today = app.util.DateUtils2.getCurrentDate();
+        long[] asked = {0};
+        waitFor("Home has the alarm", () -> {
+            if (System.currentTimeMillis() - asked[0] > 2000) {
+                asked[0] = System.currentTimeMillis();
+                EventBus.getDefault().post(new RefreshHouseEvent());
             }
-
-            @Override
-            public void onFailure(String res) {
-                result.set(res);
-            }
-        });
-        waitFor("the station created", () -> result.get() != null);
-        assertEquals("ok", result.get());
-        BaseStationBean station = AccountDataStore.getInstance().getMasterList().get(0);
-        AddDeviceInfo sensor = new AddDeviceInfo(house.getHouseId(), null, station.getStationId(), "D" + sn.substring(1),
-                "SES01", "Front door", null, sn);
-        new CreateDevicePresenter(null).createDevice(sensor);
-        MainHouseFragment home = (MainHouseFragment) ((MainActivity) screen()).fragments.get(0);
-        long[] refreshed = {0};
-        waitFor("the sensor on the station", () -> {
             List<BaseStationBean> stations = AccountDataStore.getInstance().getStationList();
-            if (stations != null && !stations.isEmpty() && stations.get(0).getDevices() != null
-                    && !stations.get(0).getDevices().isEmpty()) {
-                return true;
-            }
-            if (System.currentTimeMillis() - refreshed[0] > 1000) {
-                refreshed[0] = System.currentTimeMillis();
-                home.onRefresh();
-            }
-            return false;
+            return (shown("tip_delete_iv") || today.equals(app.util.PreferenceStore.getInstance().getString("security_trial_time")))
+                    && stations != null && stations.stream().anyMatch(st -> st.getDevices() != null && !st.getDevices().isEmpty());
         });
-        return AccountDataStore.getInstance().getStationList().get(0);
-    }
-
-    /** Reports the station's state in its named shadow, as the station does; the cloud relays the update to the app. */
-    void report(String sn, String name, String reported) {
-        String doc = "{\"state\":{\"reported\":" + reported + "}}";
-        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
-        client.initClient();
-        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
-        request.setThingName(sn);
-        request.setShadowName(name);
-        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        client.iotDataClient.updateThingShadow(request);
-        publish("$aws/things/" + sn + "/shadow/name/" + name + "/update", doc);
-    }
-
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
-    void publish(String topic, String payload) {
-        boolean delivered = false;
-        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
-            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
+        if (shown("tip_delete_iv")) {
+            click("tip_delete_iv");
         }
-        assertTrue("the app listens on " + topic, delivered);
-        idle();
-    }
+        String topic = "$aws/things/SBS50" + sn + "/shadow/name/2nd_prealarm/update";
+        String preAlarm = "{\"state\":{\"reported\":{\"D" + sn.substring(1) + "\":{\"type\":\"XC01-M\",\"stationSN\":\""
+                + sn + "\",\"deviceSN\":\"D" + sn.substring(1) + "\",\"time\":\"2024-01-01 10:00:00\",\"coPpm\":\"120\","
+                + "\"coLevel\":\"1\",\"standard\":\"1\"}}}}";
+        waitFor("the app listening to the station", () -> listens(topic));
+        publish(topic, preAlarm);
+        waitForScreen(CoPreAlarmActivity.class);
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains("120")));
+        click("alarm_cancel_tv");
+        waitForScreen(MainActivity.class);
 
-    /** Sends one operation as the app signs and sends it, with the signed-in user's token. */
-    static void send(String bizCode, Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
-        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
-                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
-                .blockingFirst();
-        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
+        clickIn("Hall CO", "item_device_contain_rl");
+        waitForScreen(CoRFSmokeSettingActivity.class);
+        click("device_history");
+        waitForScreen(CoSmokeHistoryActivity.class);
+        waitFor("today's events", () -> "Today".equals(text("day_title_tv")));
     }
 }

@@ -249,6 +249,28 @@ public abstract class AppJobs {
     }
 
     /**
+     * Clicks the view (one the screen's data binding holds, with no id or text to find it by) a moment
+     * after the last step, as click() does.
+     */
+    public void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idle();
+        long pause = lastClick + 700 - System.currentTimeMillis();
+        if (pause > 0) {
+            try {
+                Thread.sleep(pause);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        if (!v.performClick()) {
+            throw new AssertionError(v + " does not react to a click");
+        }
+        idle();
+    }
+
+    /**
      * Clicks the shown text (e.g. a list row's label) as a user would: the nearest view holding it
      * that reacts to clicks gets the click, after the same pause as click().
      */

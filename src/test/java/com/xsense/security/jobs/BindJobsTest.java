@@ -1,5 +1,45 @@
 package com.xsense.security.jobs;
 
+import static org.junit.Assert.assertEquals;
+import app.account.AccountManager;
+import app.alarm3.RequestSigner;
+import app.mqtt.MqttConnection;
+import app.mqtt.MqttManager;
+import app.net.CloudApi;
+import app.network2.RetrofitManager;
+import app.remote.StationApi;
+import com.amazonaws.services.iot.client.AWSIotMessage;
+import com.amazonaws.services.iot.client.AWSIotQos;
+import com.amazonaws.services.iot.client.AWSIotTopic;
+import com.evvera.iot.bean.event.RefreshHouseEvent;
+import com.evvera.iot.bean.result.CreateStationResult;
+import com.evvera.iot.module.scan.content.ScanDeviceActivity;
+import com.evvera.iot.module.setting.device.content.DeviceInstallSDA51Activity;
+import com.evvera.iot.module.setting.device.content.Video1BatterySTH51Activity;
+import com.evvera.iot.module.setting.device.content.Video2BatterySTH51Activity;
+import com.evvera.iot.module.setting.device.content.VideoResetSTH51Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuide1Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50MailboxInstallGuide1Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50MailboxInstallGuide2Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50MailboxInstallGuide3Activity;
+import com.evvera.iot.module.setting.device.content.DeviceConnectActivity2;
+import com.evvera.iot.module.setting.device.content.RemoteCreateActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DeviceConfirmActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DeviceConnectActivity2;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DeviceCreateActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerInstallGuide1Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerInstallGuide2Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerInstallGuide3Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerInstallGuide4Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50WaterGuide1Activity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50WaterGuide2Activity;
+import com.evvera.iot.module.xh02m.content.AddXH02MSwitchOnActivity;
+import com.google.gson.Gson;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
+import standin.cloud.CloudStandIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +52,8 @@ import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import com.ai.addxbind.devicebind.ui.BindCameraActivity;
 import com.ai.addxbind.devicebind.ui.ChooseWifiActivity;
 import com.ai.addxbind.devicebind.ui.ConnResultActivity;
+import com.ai.addxbind.devicebind.ui.OtherErrorActivity;
+import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
 import com.evvera.iot.module.ipc.content.AddIpcPath1Activity;
 import com.evvera.iot.module.scan.content.BluetoothSearchActivity;
 import com.evvera.iot.module.scan.content.BluetoothTipActivity;
@@ -36,6 +78,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Area C of the jobs: device binding (adding devices). No device is near the phone: each
@@ -47,12 +90,91 @@ public class BindJobsTest extends AppJobs {
     /** A new user with Bluetooth on and its permissions granted, on the add-device catalogue. */
     private void openCatalogue() {
         newUser();
+        toCatalogue();
+    }
+
+    /** From Home, with Bluetooth on and its permissions granted, to the add-device catalogue. */
+    private void toCatalogue() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter.getDefaultAdapter().enable();
         click("add_device_img");
         waitForScreen(AddDeviceActivity.class);
+    }
+
+    /**
+     * A new user with a house and an online station of the type (made as its binding leaves them
+     * in the cloud; the station announces itself as it comes online), on the add-device catalogue;
+     * returns the station's serial.
+     */
+    private String catalogueWithStation(String type) {
+        newUser();
+        CreateStationResult.ReDataBean house = send("102001", "houseName", "Home", "houseRegion", "US",
+                "mqttRegion", "us-east-1", "houseRooms", List.of("Living Room", "Kitchen"), "loraBand", "915");
+        String sn = Long.toHexString(System.nanoTime()).toUpperCase();
+        sn = sn.substring(sn.length() - 8);
+        send(type.equals("SBS50") ? "401001" : "103001", "houseId", house.getHouseId(), "roomName", "Living Room",
+                "stationSn", sn, "stationName", type + " hub", "category", type);
+        EventBus.getDefault().post(new RefreshHouseEvent());
+        waitForText(type + " hub");
+        String client = type.equals("SBS50") ? "SBS50" + sn : sn;
+        publish("$aws/events/presence/connected/" + client, "{\"clientId\":\"" + client + "\",\"onLine\":1,\"timestamp\":"
+                + System.currentTimeMillis() + "}");
+        toCatalogue();
+        return sn;
+    }
+
+    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
+    private static CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
+        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
+                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
+                .blockingFirst();
+        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
+        return result.getReData();
+    }
+
+    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
+    private static void publish(String topic, String payload) {
+        boolean delivered = false;
+        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
+            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
+                    delivered = true;
+                }
+            }
+        }
+        assertTrue("the app listens on " + topic, delivered);
+    }
+
+    /**
+     * Adds an SBS50 sub-device from the catalogue row: its create screen, the per-type steps (each
+     * left by Next) and the connect screen; there the station reports the device
+     * joined (the test plays the station: it answers the cloud's add request on the register topic),
+     * and the success page leads to the type's guide.
+     */
+    private void addToSbs50(String sn, String row, String type, String deviceSn, Class<?>... steps) {
+        clickText(row);
+        SBS50DeviceCreateActivity create = waitForScreen(SBS50DeviceCreateActivity.class);
+        // the station and the first room come from the phone's store a moment later
+        waitFor("the station and room", () -> create.stationId != null && create.mRoomNameTv.length() > 0);
+        click("next_tv");
+        for (Class<?> step : steps) {
+            waitForScreen(step.asSubclass(android.app.Activity.class));
+            click("next_tv");
+        }
+        waitForScreen(SBS50DeviceConnectActivity2.class);
+        String request = CloudStandIn.reportDevice(sn);
+        publish("@evvera/events/master/SBS50" + sn, "{\"eventData\":{\"reCode\":\"0\",\"requestId\":\"" + request
+                + "\",\"deviceSn\":\"" + deviceSn + "\",\"deviceType\":\"" + type + "\"}}");
+        waitForText("Device added");
+        click("next_tv");
     }
 
     /** Creates a house named Home with one room from the house row of a station's create screen. */
@@ -178,6 +300,98 @@ public class BindJobsTest extends AppJobs {
         waitForText("Windows no basestation: Model sbs10");
     }
 
+    /**
+     * C07: with an online SBS10 station, Security → remote: the serial typed by hand (the cloud says
+     * it is free), the name made from it, and the connect screen, where no remote answers within its
+     * 30 seconds.
+     */
+    @Test
+    public void bindRemote() {
+        catalogueWithStation("SBS10");
+        clickText("Security");
+        clickText("User text alarm sound skf01");
+        waitForScreen(ScanDeviceActivity.class);
+        click("input_device_sn_tv");
+        type("edit_text_view", "04001234");
+        waitForScreen(RemoteCreateActivity.class);
+        assertEquals("SKF 001234", text("enter_name_et"));
+        click("next_tv");
+        waitForScreen(DeviceConnectActivity2.class);
+        searchRunsOut(31);
+        assertTrue(texts().containsAll(List.of("Device not added", "Reason press remote")));
+    }
+
+    /**
+     * C15, C17, C12 (C11 gate): with an online SBS50 station, each added device joins as its station
+     * reports it, and its guide follows: the water sensor's two guide pages, back to the catalogue
+     * (which lists no lights in this release build); the heat alarm's switch-on step; the listener's
+     * guide up to its alarm test, which the app asks of the listener through the station's shadow,
+     * and which, with no listener answering within a minute, ends.
+     */
+    @Test
+    public void sbs50Guides() {
+        String sn = catalogueWithStation("SBS50");
+        addToSbs50(sn, "Water sensors", "SWS51", "D1000001", SBS50DeviceConfirmActivity.class);
+        waitForScreen(SBS50WaterGuide1Activity.class);
+        click("next_tv");
+        waitForScreen(SBS50WaterGuide2Activity.class);
+        click("next_tv");
+        waitForScreen(AddDeviceActivity.class);
+        assertFalse(texts().contains("Smart light"));
+        addToSbs50(sn, "Temp alarms", "XH02-M", "D1000002", AddXH02MSwitchOnActivity.class, SBS50DeviceConfirmActivity.class);
+        waitForScreen(AddDeviceActivity.class);
+        clickText("Alarm listeners");
+        addToSbs50(sn, "Alarm listeners (SAL51)", "SAL51", "D1000003", DeviceInstallActivity.class, SBS50DeviceConfirmActivity.class);
+        waitForScreen(SBS50ListenerInstallGuide1Activity.class);
+        click("next_tv");
+        waitForScreen(SBS50ListenerInstallGuide2Activity.class);
+        click("next_tv");
+        waitForScreen(SBS50ListenerInstallGuide3Activity.class);
+        click("next_tv");
+        SBS50ListenerInstallGuide4Activity test = waitForScreen(SBS50ListenerInstallGuide4Activity.class);
+        waitFor("the test asked", () -> shadow("SBS50" + sn, "2nd_alarmtest_D1000003") != null);
+        assertEquals("1", shadow("SBS50" + sn, "2nd_alarmtest_D1000003").getAsJsonObject("desired").get("test").getAsString());
+        searchRunsOut(61);
+        assertTrue(test.isFinishing());
+    }
+
+    /**
+     * C16, C14: with an online SBS50 station, the thermo-hygrometer's battery and reset videos lead
+     * to its connect step, and the catalogue follows once the station reports it; the driveway
+     * alarm's install step leads to its connect step and, once the station reports it, to its
+     * installation guide.
+     */
+    @Test
+    public void sbs50InstallSteps() {
+        String sn = catalogueWithStation("SBS50");
+        addToSbs50(sn, "Thermometer hygrometers", "STH51", "D2000001", Video1BatterySTH51Activity.class,
+                Video2BatterySTH51Activity.class, VideoResetSTH51Activity.class);
+        waitForScreen(AddDeviceActivity.class);
+        addToSbs50(sn, "Driveway alarms", "SDA51", "D2000002", DeviceInstallSDA51Activity.class);
+        waitForScreen(SBS50DrivewayAlarmInstallGuide1Activity.class);
+    }
+
+    /**
+     * C13: with an online SBS50 station, the mailbox sensor joins as its station reports it; its
+     * guide takes the mailbox type and runs the signal test, which the app asks of the sensor through
+     * the station's shadow, and which passes as the station reports a good signal.
+     */
+    @Test
+    public void mailboxGuide() {
+        String sn = catalogueWithStation("SBS50");
+        addToSbs50(sn, "Mailbox alarms", "SMA51", "D2000003", SBS50DeviceConfirmActivity.class);
+        waitForScreen(SBS50MailboxInstallGuide1Activity.class);
+        click("mailbox_rl_01");
+        waitForScreen(SBS50MailboxInstallGuide2Activity.class);
+        click("next_tv");
+        waitForScreen(SBS50MailboxInstallGuide3Activity.class);
+        click("next_tv");
+        waitFor("the signal test asked", () -> shadow("SBS50" + sn, "2nd_signaltest_D2000003") != null);
+        publish("$aws/things/SBS50" + sn + "/shadow/name/2nd_signalres_D2000003/update",
+                "{\"state\":{\"reported\":{\"deviceSN\":\"D2000003\",\"signalIsGood\":\"1\"}}}");
+        waitForText("Signal test success");
+    }
+
     /** The serial rules the station and sensor scans rest on, and the device limits of the catalogue. */
     @Test
     public void serialRulesAndLimits() {
@@ -212,14 +426,26 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C18: Cameras → SSC0A with no house yet: house creation opens first; then the app registers
-     * for the camera service (C10101), starts the camera SDK and opens the camera path; power-on,
-     * then the Bluetooth search, which finds no camera and turns to the searched scene that offers
-     * the QR-code way; the Wi-Fi (typed by hand, confirmed), the QR code for the camera, and, as no
-     * camera reads it, the connection-failed page.
+     * C20: on the camera's power-on page, "can't power up" opens the help pages, whose Next opens the
+     * scan of the camera's QR code; the code read (handed to the reader, as the phone's camera would)
+     * goes to the cloud as a bind error, and as the cloud knows no such camera, the app says the code
+     * is not valid.
      */
     @Test
-    public void bindCamera() {
+    public void cameraBindHelp() {
+        toCameraPowerOn();
+        click("can_not_power_up");
+        waitForScreen(OtherErrorActivity.class);
+        assertTrue(texts().containsAll(List.of("Qrcode way1", "Qrcode way2")));
+        click("tv_next");
+        ScanQrCodeOtherActivity scan = waitForScreen(ScanQrCodeOtherActivity.class);
+        assertTrue(texts().contains("Scan camera qr code"));
+        scan.onQRCodeRead("AICAMERA1234567", null, null);
+        waitFor("the answer", () -> "Shared invalid qr code".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A new user on the catalogue: Cameras → SSC0A, a house made on the way, to the camera's power-on page. */
+    private void toCameraPowerOn() {
         openCatalogue();
         clickText("Cameras");
         clickText("Cameras 0a");
@@ -231,6 +457,18 @@ public class BindJobsTest extends AppJobs {
         waitForScreen(AddIpcPath1Activity.class);
         click("btn_next");
         waitForScreen(AddDevice1Activity.class);
+    }
+
+    /**
+     * C18: Cameras → SSC0A with no house yet: house creation opens first; then the app registers
+     * for the camera service (C10101), starts the camera SDK and opens the camera path; power-on,
+     * then the Bluetooth search, which finds no camera and turns to the searched scene that offers
+     * the QR-code way; the Wi-Fi (typed by hand, confirmed), the QR code for the camera, and, as no
+     * camera reads it, the connection-failed page.
+     */
+    @Test
+    public void bindCamera() {
+        toCameraPowerOn();
         view("heard_voice").performClick();
         click("tv_next");
         waitForScreen(BindCameraActivity.class);

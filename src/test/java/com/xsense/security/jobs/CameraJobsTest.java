@@ -69,9 +69,16 @@ public class CameraJobsTest extends AppJobs {
             }
         });
         waitFor("the camera registered", () -> registered.get() != null);
-        EventBus.getDefault().post(new RefreshHouseEvent());
-        waitFor("the camera tile", () -> tile() != null
-                && AccountDataStore.getInstance().getIpcList() != null && !AccountDataStore.getInstance().getIpcList().isEmpty());
+        // the Home tab refreshes (again every two seconds, as a user pulls it, until the camera shows)
+        long[] refresh = {0};
+        waitFor("the camera tile", () -> {
+            if (System.currentTimeMillis() > refresh[0]) {
+                EventBus.getDefault().post(new RefreshHouseEvent());
+                refresh[0] = System.currentTimeMillis() + 2000;
+            }
+            return tile() != null && AccountDataStore.getInstance().getIpcList() != null
+                    && !AccountDataStore.getInstance().getIpcList().isEmpty();
+        });
         return email;
     }
 
@@ -177,6 +184,7 @@ public class CameraJobsTest extends AppJobs {
         night.setPressed(true);
         night.performClick();
         assertTrue(night.isChecked());
+        settingSaved();
         back();
         waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
         click("device_light_manager");
@@ -240,5 +248,230 @@ public class CameraJobsTest extends AppJobs {
         assertEquals(0, info.awake);
         assertEquals(1, info.online);
         assertEquals(3, info.deviceStatus);
+    }
+
+    /** Presses the switch of the settings row with this id name, as a finger on it would. */
+    private void toggle(String row) {
+        android.widget.CompoundButton button = view(row).findViewById(com.xsense.security.R.id.switch_item);
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
+        idle();
+    }
+
+    /** Waits until the settings screen on top has word that the camera took the setting just made. */
+    private void settingSaved() {
+        androidx.lifecycle.LiveData<android.util.Pair<String, com.ai.addxbase.mvvm.RxViewModel.State>> saved =
+                ((com.ai.addxsettings.ui.BaseDeviceConfigActivity) screen()).getDeviceConfigViewModel().getSetConfigLiveData();
+        waitFor("the setting saved", () -> saved.getValue() != null
+                && saved.getValue().second == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
+    }
+
+    /** Waits until the settings screen on top shows the settings the camera holds. */
+    private void settingsLoaded() {
+        androidx.lifecycle.LiveData<android.util.Pair<String, com.ai.addxbase.mvvm.RxViewModel.State>> loaded =
+                ((com.ai.addxsettings.ui.BaseDeviceConfigActivity) screen()).getDeviceConfigViewModel().getFetchConfigLiveData();
+        waitFor("the settings loaded", () -> loaded.getValue() != null
+                && loaded.getValue().second == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
+    }
+
+    /** Goes back until the camera's settings hub is on top. */
+    private void backToSettings() {
+        while (!(screen() instanceof com.ai.addxsettings.ui.DeviceSettingActivity)) {
+            back();
+        }
+    }
+
+    /**
+     * E10, E13, E16, E17, E19, E09, E11, E20 in the camera's settings hub, each as the hub or the screen
+     * shows it once the camera has taken it: motion detection switched on shows its sensitivity on the
+     * hub (E10); the motion pushes switched off show "not open" on the push row (E13); the siren
+     * switched on and confirmed brings up its volume and stays on when the voice settings are opened
+     * again (E16); anti-flicker switched on under the advanced settings shows its rate (E17); the
+     * firmware check says the camera is up to date (E19); a place made from the device info's
+     * location list is listed and, once chosen, is the camera's place (E09); the AI switches are offered only to a paid
+     * user (made so by the test), whose person detection switched on is on when the screen is opened
+     * again (E11);
+     * sleep mode switched on puts the camera to sleep, and the hub then offers only what a sleeping
+     * camera can do (E20).
+     */
+    @Test
+    public void cameraSettings() {
+        cameraOnHome();
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        String notOpen = screen().getString(com.xsense.security.R.string.not_open);
+        waitFor("the motion row", () -> notOpen.equals(text("device_setting_motion_desc")));
+        assertFalse(shown("device_ai_settings"));
+
+        click("device_motion_detect");
+        waitForScreen(com.ai.addxsettings.ui.MotionDetectionActivity.class);
+        settingsLoaded();
+        toggle("switch_motion_detection");
+        settingSaved();
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        waitForText(screen().getString(com.xsense.security.R.string.level_sensitivity,
+                screen().getString(com.xsense.security.R.string.medium)));
+
+        click("device_push_server");
+        com.ai.addxsettings.ui.NotificationSettingActivity push = waitForScreen(com.ai.addxsettings.ui.NotificationSettingActivity.class);
+        toggle("switch_local_push");
+        waitFor("pushes set", () -> push.viewModel.pushSwitchData.getValue() == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
+        backToSettings();
+        waitFor("pushes off", () -> notOpen.equals(text("device_setting_push_desc")));
+
+        click("device_voice_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceVoiceSettingActivity.class);
+        settingsLoaded();
+        assertFalse(shown("ring_seekbar_layout"));
+        toggle("switch_camera_alarm");
+        click("right");
+        settingSaved();
+        assertTrue(shown("ring_seekbar_layout"));
+        backToSettings();
+        click("device_voice_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceVoiceSettingActivity.class);
+        settingsLoaded();
+        assertTrue(shown("ring_seekbar_layout"));
+        backToSettings();
+
+        click("device_senior_settings");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSeniorSettingActivity.class);
+        click("rl_anti_flicker");
+        waitForScreen(com.ai.addxsettings.ui.AntiFlickerActivity.class);
+        settingsLoaded();
+        assertFalse(shown("rl_anti_flicker_rate"));
+        toggle("switch_anti_flicker");
+        settingSaved();
+        waitForText("60Hz");
+        backToSettings();
+
+        click("device_version_info");
+        waitForScreen(com.ai.addxsettings.ui.DeviceVersionInfoActivity.class);
+        assertTrue(texts().contains("1.0.0"));
+        click("rl__check_firware_update");
+        waitFor("the check's answer", () -> screen().getString(com.xsense.security.R.string.device_update_scuess)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(true);
+        backToSettings();
+        waitFor("the AI row for a paid user", () -> shown("device_ai_settings"));
+        click("device_ai_settings");
+        com.ai.addxsettings.ui.AISettingActivity ai = waitForScreen(com.ai.addxsettings.ui.AISettingActivity.class);
+        assertFalse(shown("notification_notifi_root"));
+        assertFalse(((com.ai.addxbase.view.CommonSettingItemView) view("switch_ai")).isSwitchCheck());
+        toggle("switch_ai");
+        waitFor("person detection on", () -> ai.mAIViewModel.switchData.getValue() != null
+                && ai.mAIViewModel.switchData.getValue().getSecond() == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
+        backToSettings();
+        com.ai.addxsettings.ui.DeviceSettingActivity hub = (com.ai.addxsettings.ui.DeviceSettingActivity) screen();
+        waitFor("the hub's AI state", () -> hub.getAiOptions().getPerson());
+        click("device_ai_settings");
+        waitForScreen(com.ai.addxsettings.ui.AISettingActivity.class);
+        assertTrue(((com.ai.addxbase.view.CommonSettingItemView) view("switch_ai")).isSwitchCheck());
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(false);
+        backToSettings();
+
+        click("device_info");
+        waitForScreen(com.ai.addxsettings.ui.DeviceBaseInfoActivity.class);
+        click("device_position");
+        waitForScreen(com.ai.addxsettings.ui.RebindLocationActivity.class);
+        clickText(screen().getString(com.xsense.security.R.string.create_location));
+        waitForScreen(com.ai.addxbase.mvvm.LocationActivity.class);
+        type("text_input_edit_text_location_name", "Garden");
+        clickText(screen().getString(com.xsense.security.R.string.done));
+        waitForScreen(com.ai.addxsettings.ui.RebindLocationActivity.class);
+        waitForText("Garden");
+        clickText("Garden");
+        back();
+        waitForScreen(com.ai.addxsettings.ui.DeviceBaseInfoActivity.class);
+        waitForText("Garden");
+        backToSettings();
+
+        click("device_sleep_mode");
+        toggle("sleep_state_switch");
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) screen()).getSupportFragmentManager();
+        androidx.fragment.app.Fragment sleep = fragments.getFragments().get(fragments.getFragments().size() - 1);
+        androidx.lifecycle.LiveData<android.util.Pair<String, com.ai.addxbase.mvvm.RxViewModel.State>> slept;
+        try {
+            java.lang.reflect.Field field = sleep.getClass().getDeclaredField("viewModel");
+            field.setAccessible(true);
+            slept = ((com.ai.addxsettings.viewmodel.DeviceConfigViewModel) field.get(sleep)).getSleepMainLiveData();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the camera asleep", () -> slept.getValue() != null
+                && slept.getValue().second == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
+        back();
+        back();
+        waitForScreen(IpcDeviceMainActivity.class);
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        waitForText(screen().getString(com.xsense.security.R.string.sleeping));
+        assertFalse(shown("device_motion_detect"));
+    }
+
+    /** The clip rows (of the camera Porch) the History tab's video page lists. */
+    private int clips() {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("pir_list");
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(com.xsense.security.R.id.item_device_name);
+            rows += name != null && name.getText().toString().equals("Porch") ? 1 : 0;
+        }
+        return rows;
+    }
+
+    /** Opens the newest clip row of the History tab's video page, as a tap on it would. */
+    private void openClip() {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("pir_list");
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(com.xsense.security.R.id.item_device_name);
+            row = name != null && name.getText().toString().equals("Porch")
+                    ? list.getChildAt(i).findViewById(com.xsense.security.R.id.item_ll) : null;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(row.performClick());
+        idle();
+    }
+
+    /**
+     * E04, E05: the clips the camera uploaded are listed on the History tab's video page for today;
+     * the newest opens in the clip player, where it is marked (the mark shows) and deleted, which
+     * leaves one clip in the list; there the last one is chosen in select mode and deleted, and the
+     * list is empty. (Tall screen: the page lays out its rows below its controls.)
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
+    public void cameraClips() {
+        String email = cameraOnHome();
+        long now = System.currentTimeMillis() / 1000;
+        CloudStandIn.recordClip(email, SN, now - 600);
+        CloudStandIn.recordClip(email, SN, now - 60);
+        tab(2);
+        waitFor("two clips of today", () -> clips() == 2);
+
+        openClip();
+        com.evvera.iot.module.ipc.content.PirVideoActivity clip = waitForScreen(com.evvera.iot.module.ipc.content.PirVideoActivity.class);
+        assertFalse(clip.mItemFlagIv.isShown());
+        click("top_right_tv1");
+        click("menu_action_ll_3");
+        waitFor("marked", () -> clip.mItemFlagIv.isShown());
+        assertEquals(screen().getString(com.xsense.security.R.string.text_unmarker), text("mark_tv"));
+        click("menu_action_ll_1");
+        click("action_1_tv");
+        waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        waitFor("one clip left", () -> clips() == 1);
+
+        // the select button of the video page (the security page beside it has one too)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(((View) view("pir_list").getParent().getParent()).findViewById(com.xsense.security.R.id.ivSwitch).performClick());
+        idle();
+        openClip();
+        click("menu_action_ll_1");
+        click("action_1_tv");
+        waitFor("no clip left", () -> clips() == 0);
     }
 }

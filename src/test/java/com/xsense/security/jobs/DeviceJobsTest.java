@@ -11,16 +11,47 @@ import app.net.CloudApi;
 import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.DateUtils2;
+import app.device.mqtt.TopicBuilder;
 import app.util.PreferenceStore;
 import com.evvera.iot.bean.event.RefreshHouseEvent;
 import com.evvera.iot.bean.result.CreateStationResult;
+import com.evvera.iot.module.light.content.SBS50LightGroupNameActivity;
+import com.evvera.iot.module.light.content.SBS50LightGroupSettingActivity;
 import com.evvera.iot.module.light.content.SBS50LightPushActivity;
+import com.evvera.iot.module.light.content.SBS50LightSelectGroupActivity;
+import com.evvera.iot.module.light.content.SBS50LightSettingActivity;
+import com.evvera.iot.module.main.content.AlarmSmokeRFActivity;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.setting.device.content.DeviceSettingActivity;
 import com.evvera.iot.module.setting.device.content.CoNotificationSettingActivity;
 import com.evvera.iot.module.setting.device.content.SmokeRFSettingActivity;
 import com.evvera.iot.module.setting.device.content.SmokeSettingActivity;
+import com.evvera.iot.module.setting.device.content.AddCodeResultActivity;
+import com.evvera.iot.module.setting.device.content.KeypadCodePwdListsActivity;
+import com.evvera.iot.module.setting.device.content.KeypadCreateCodeActivity;
+import com.evvera.iot.module.setting.device.content.KeypadSettingActivity;
+import com.evvera.iot.module.setting.device.content.MotionTestActivity;
+import com.evvera.iot.module.setting.device.content.RemoteManageActivity;
+import com.evvera.iot.module.setting.device.content.RemoteSettingActivity;
+import com.evvera.iot.module.setting.device.content.SmartAddOpenBoxPwdActivity;
+import com.evvera.iot.module.setting.device.content.SmartArkSettingActivity;
+import com.evvera.iot.module.setting.device.content.SmartCreateCodeActivity;
+import com.evvera.iot.module.setting.device.content.SmartCreateMasterResultActivity;
+import com.evvera.iot.module.setting.device.content.SmartPwdManagerActivity;
+import com.evvera.iot.module.scan.content.BtSearchWiFiSetActivity;
+import com.evvera.iot.module.setting.device.content.OpenStationBtTipActivity;
+import com.evvera.iot.module.setting.device.content.StationAlarmSlienceActivity;
+import com.evvera.iot.module.setting.device.content.WiFiSettingsActivity;
 import com.evvera.iot.module.setting.device.content.StationSettingActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmPushSettingsActivity;
+import com.evvera.iot.module.setting.sbs50.content.WifiSC07DeviceSettingActivity;
+import com.evvera.iot.module.setting.sbs50.content.WifiSC07DeviceSettingNotificationActivity;
+import com.evvera.iot.module.setting.sbs50.content.WifiSC07HistoryActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50STH51ChartActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50TempHumiditySettingActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50TempHumidityTaskListActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50TempHumidityTaskListExportDataActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50TempHumiditySettingsNotificationActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50CoRFSmokeNotificationSettingActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerPushActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50StationSettingActivity;
@@ -39,6 +70,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import standin.cloud.CloudStandIn;
 
 /**
  * Area D of the jobs: device control and settings, by family. The devices are made as the app's
@@ -193,6 +225,331 @@ public class DeviceJobsTest extends AppJobs {
         pushKept("XC04-WX hub", "notifaction_rl", CoNotificationSettingActivity.class, "smoke_alarm_rl", "smoke_alarm_switch");
     }
 
+    /**
+     * D04: a sounding SBS50 smoke alarm (its station reports the alarm on the main page) shows the mute
+     * button on its Home tile; a tap asks the station to silence it, in the 2nd_appmute shadow.
+     */
+    @Test
+    public void silenceFromHome() {
+        newUser();
+        String sn = station("SBS50", "XS01-M", "Attic smoke");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"XS01-M\",\"online\":\"1\",\"status\":{\"alarmStatus\":\"1\",\"muteStatus\":\"1\"}}}}");
+        online("SBS50" + sn);
+        refresh();
+        // the alarm opens its pop-up; the user closes it and mutes from Home
+        waitForScreen(AlarmSmokeRFActivity.class);
+        click("alarm_close_iv");
+        waitForScreen(MainActivity.class);
+        click("ok_tv");
+        waitFor("the mute button", () -> rowShows(screen().getWindow().getDecorView(), "Attic smoke", "silence_tv"));
+        clickIn("Attic smoke", "silence_tv");
+        waitFor("the mute request", () -> shadow("SBS50" + sn, "2nd_appmute") != null);
+        assertTrue(shadow("SBS50" + sn, "2nd_appmute").toString().contains("D0" + sn.substring(2)));
+    }
+
+    /**
+     * D09: SBS50 settings → alarm silence (shown once the station has reported its info): the silence
+     * key, turned on and saved, is asked of the station in its 2nd_mutekey shadow; the station's report
+     * closes the screen. D08: the station's Wi-Fi change reaches the Bluetooth step, where no station
+     * answers.
+     */
+    @Test
+    public void stationAlarmSilence() {
+        newUser();
+        String sn = station("SBS50");
+        report("SBS50" + sn, "2nd_info_" + sn, "{\"stationSN\":\"" + sn + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\","
+                + "\"ssid\":\"Home WiFi\",\"ip\":\"\",\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\"}");
+        clickIn("SBS50 hub", "item_device_contain_rl");
+        SBS50StationSettingActivity settings = waitForScreen(SBS50StationSettingActivity.class);
+        waitFor("the station's info", () -> settings.stationShadow != null);
+        click("rlAlarmSilence");
+        waitForScreen(StationAlarmSlienceActivity.class);
+        boolean on = ((android.widget.Checkable) view("swiAlarm")).isChecked();
+        click("switch_alarm");
+        click("tvSave");
+        waitFor("the mute-key request", () -> shadow("SBS50" + sn, "2nd_mutekey") != null);
+        assertEquals(on ? "0" : "1", shadow("SBS50" + sn, "2nd_mutekey").getAsJsonObject("desired").get("muteKeyEnable").getAsString());
+        publish(TopicBuilder.getSBS50StationAlarmSilenceTopic("SBS50" + sn), "{\"state\":{\"reported\":{\"stationSN\":\""
+                + sn + "\",\"muteKeyEnable\":\"" + (on ? "0" : "1") + "\"}}}");
+        waitForScreen(SBS50StationSettingActivity.class);
+
+        // D08: Wi-Fi → confirm → the reset tip → the phone connects to the station over Bluetooth,
+        // which does not answer here: after 30 s the app says so
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(settings.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION");
+        click("wifi_settings_rl");
+        waitForScreen(WiFiSettingsActivity.class);
+        click("dialog_right_tv");
+        waitForScreen(OpenStationBtTipActivity.class);
+        click("operation_confirmed_contain_ll");
+        click("next_tv");
+        waitForScreen(BtSearchWiFiSetActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        waitForText(screen().getString(com.xsense.security.R.string.tip_bluetooth_connect_timeout));
+    }
+
+    /**
+     * D25, D28, D26, D27: a thermo-hygrometer's tile opens its charts with the reading its station reported;
+     * the open chart asks the station for its logged data (2nd_apptempdata) and the cloud for the
+     * chart. Its settings → notifications: the temperature alarm push, turned on, stays on. D27: from
+     * the charts, a daily e-mail export is kept as a task and listed.
+     */
+    @Test
+    public void thermoHygrometer() {
+        newUser();
+        String sn = station("SBS50", "STH51", "Cellar climate");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"STH51\",\"online\":\"1\",\"status\":{\"b\":\"21.5\",\"c\":\"48\"}}}}");
+        online("SBS50" + sn);
+        refresh();
+        waitFor("the reading on Home", () -> texts().contains("48%"));
+        clickIn("Cellar climate", "item_device_contain_rl");
+        waitForScreen(SBS50STH51ChartActivity.class);
+        waitForText("70.7");
+        waitFor("the data request", () -> shadow("SBS50" + sn, "2nd_apptempdata") != null);
+        waitFor("the chart loaded", () -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view("swipeRefreshLayout")).isRefreshing());
+        click("top_right_icon_ll1");
+        waitForScreen(SBS50TempHumiditySettingActivity.class);
+        pushKept(null, "notifications_rl", SBS50TempHumiditySettingsNotificationActivity.class, "temp_alarm_rl", "temp_alarm_switch");
+        // D27: a daily export of the readings by e-mail is kept as a task and listed
+        back();
+        waitForScreen(SBS50STH51ChartActivity.class);
+        // with no task yet, the task list opens the export screen at once
+        click("next_ll");
+        waitForScreen(SBS50TempHumidityTaskListExportDataActivity.class);
+        click("time_export_rl");
+        click("export_cycle_ll");
+        click("confirm_tv");
+        waitFor("export enabled", () -> view("export_data_tv").isEnabled());
+        String hour = text("export_time_tv");
+        click("export_data_tv");
+        click("dialog_right_tv");
+        click("sure_tv");
+        waitForScreen(SBS50TempHumidityTaskListActivity.class);
+        // (the export dialog's window outlives the export screen here; the list is read from the screen)
+        waitFor("the daily task listed", () -> rowShows(screen().getWindow().getDecorView(), hour, "exp_tv"));
+    }
+
+    /**
+     * D24: a driveway alarm shows its settings once activated (as its station reports it); its
+     * "triggered" push, turned on in the push settings, stays on.
+     */
+    @Test
+    public void drivewayAlarmSettings() {
+        newUser();
+        String sn = station("SBS50", "SDA51", "Driveway");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"SDA51\",\"online\":\"1\",\"status\":{\"activate\":\"2\"}}}}");
+        refresh();
+        pushKept("Driveway", "item_other_settings_rl", SBS50DrivewayAlarmPushSettingsActivity.class,
+                "switch_item_device_triggered", "swi_item_device_triggered");
+    }
+
+    /**
+     * D17: with its station online, a motion sensor's walk test asks the station to start it (testir
+     * shadow); the station's confirm starts the countdown and its motion report is shown.
+     */
+    @Test
+    public void motionWalkTest() {
+        newUser();
+        String sn = station("SBS10", "SMS01", "Hall motion");
+        online(sn);
+        refresh();
+        waitForText("Online");
+        clickIn("Hall motion", "item_device_contain_rl");
+        waitForScreen(DeviceSettingActivity.class);
+        click("motion_test_rl");
+        waitForScreen(MotionTestActivity.class);
+        click("finish_tv");
+        waitFor("the test request", () -> shadow(sn, "testir") != null);
+        assertEquals("1", shadow(sn, "testir").getAsJsonObject("desired").get("testIR").getAsString());
+        publish(TopicBuilder.getMotionTestConfirmTopic(sn), walkTest(sn, "testIR"));
+        waitFor("the countdown", () -> shown("countdown_loading_rl"));
+        publish(TopicBuilder.getMotionTestChangeTopic(sn), walkTest(sn, "isMoved"));
+        waitFor("the motion shown", () -> shown("status_tv"));
+    }
+
+    /** The station's report of the walk test of its first sensor, with the flag set. */
+    private static String walkTest(String sn, String flag) {
+        return "{\"state\":{\"reported\":{\"stationSN\":\"" + sn + "\",\"deviceSN\":\"D0" + sn.substring(2)
+                + "\",\"devType\":\"SMS01\",\"" + flag + "\":\"1\",\"time\":\"2024-01-01 10:00:00\"}}}";
+    }
+
+    /**
+     * D19: a key fob renamed in its settings is listed under its new name in the station's remote
+     * list.
+     */
+    @Test
+    public void remoteSettings() {
+        newUser();
+        station("SBS10", "SKF01", "Key fob");
+        clickIn("Key fob", "item_device_contain_rl");
+        waitForScreen(RemoteSettingActivity.class);
+        click("device_name_rl");
+        type("content_et", "Anna's fob");
+        click("dialog_right_tv");
+        waitFor("the new name", () -> text("device_name_tv").equals("Anna's fob"));
+        back();
+        waitForScreen(MainActivity.class);
+        refresh();
+        clickIn("SBS10 hub", "item_device_contain_rl");
+        waitForScreen(StationSettingActivity.class);
+        click("remote_control_settings_rl");
+        waitForScreen(RemoteManageActivity.class);
+        waitForText("Anna's fob");
+    }
+
+    /**
+     * D18: keypad settings → codes: a guest code added with a name and a code (entered twice) is
+     * listed with the owner's.
+     */
+    @Test
+    public void keypadCodes() {
+        newUser();
+        station("SBS10", "SKP01", "Hall keypad");
+        clickIn("Hall keypad", "item_device_contain_rl");
+        waitForScreen(KeypadSettingActivity.class);
+        click("code_settings_rl");
+        waitForScreen(KeypadCodePwdListsActivity.class);
+        click("add_code_tv");
+        type("editPwdName", "Cleaner");
+        click("next_tv");
+        waitForScreen(KeypadCreateCodeActivity.class);
+        ((com.evvera.iot.view.VerifyCodeView) view("code_rl")).editText.setText("471108");
+        idle();
+        ((com.evvera.iot.view.VerifyCodeView) view("confirm_code_rl")).editText.setText("471108");
+        // the station sets the code on the keypad and reports the cloud's request done
+        waitFor("the code request", () -> CloudStandIn.held("kpdCode", "kpdCode", "471108", "requestId") != null);
+        publish(TopicBuilder.getKeyPadOwnerConfirmTop(AccountManager.getInstance().getAccountInfo().getUserIdCode()),
+                "{\"requestId\":\"" + CloudStandIn.held("kpdCode", "kpdCode", "471108", "requestId") + "\"}");
+        waitForScreen(AddCodeResultActivity.class);
+        click("next_tv");
+        waitForScreen(KeypadCodePwdListsActivity.class);
+        waitForText("Cleaner");
+    }
+
+    /**
+     * D20: with its station online, a temporary code added to a parcel box (name, code twice) is asked
+     * of the station in its pworddown shadow; once the station reports the box holds it, the cloud
+     * keeps it and the box's code list shows it.
+     */
+    @Test
+    public void parcelBoxCodes() {
+        newUser();
+        String sn = station("SBS10", "SSD01", "Parcel box");
+        online(sn);
+        refresh();
+        waitForText("Online");
+        clickIn("Parcel box", "item_device_contain_rl");
+        waitForScreen(SmartArkSettingActivity.class);
+        click("device_psd_manager_rl");
+        waitForScreen(SmartPwdManagerActivity.class);
+        click("addPwd");
+        waitForScreen(SmartAddOpenBoxPwdActivity.class);
+        click("tvTempCode");
+        type("editPwdName", "Courier");
+        click("next_tv");
+        waitForScreen(SmartCreateCodeActivity.class);
+        ((com.evvera.iot.view.VerifyCodeView) view("code_rl")).setEditContent("246810");
+        ((com.evvera.iot.view.VerifyCodeView) view("confirm_code_rl")).setEditContent("246810");
+        idle();
+        click("next_tv");
+        waitFor("the code request", () -> shadow(sn, "pworddown") != null);
+        assertTrue(shadow(sn, "pworddown").toString().contains("246810"));
+        publish(TopicBuilder.getSmartpwordupTop(sn), "{\"state\":{\"reported\":{\"stationSN\":\"" + sn + "\",\"devPwords\":{\"D0"
+                + sn.substring(2) + "\":{\"userId\":\"\",\"safeLevel\":\"0\",\"mainPwords\":[],\"tempPwords\":[\"246810\"],"
+                + "\"time\":\"2024-01-01 10:00:00\"}}}}}");
+        waitForScreen(SmartCreateMasterResultActivity.class);
+        click("next_tv");
+        waitForScreen(SmartPwdManagerActivity.class);
+        waitForText("Courier");
+    }
+
+    /**
+     * D15: an SC07-WX combo alarm's smoke alarm push, turned on in its notification settings, stays on;
+     * its history opens on the day-by-day list.
+     */
+    @Test
+    public void sc07Settings() {
+        newUser();
+        station("SC07-WX");
+        pushKept("SC07-WX hub", "notification_tv", WifiSC07DeviceSettingNotificationActivity.class, "wr_alarm_rl", "wr_alarm_switch");
+        clickIn("SC07-WX hub", "item_device_contain_rl");
+        waitForScreen(WifiSC07DeviceSettingActivity.class);
+        click("device_co_history");
+        waitForScreen(WifiSC07HistoryActivity.class);
+        waitFor("the day list from today", () -> shown("day_title_tv") && text("day_title_tv").equals("Today"));
+    }
+
+    /**
+     * D07: an SBS10 that reports new firmware ready (its ota_update shadow) is offered the update on
+     * Home; accepting disarms the house first (appmode shadow) and follows the station's progress
+     * report to the success note.
+     */
+    @Test
+    public void stationFirmwareUpdate() {
+        newUser();
+        String sn = station("SBS10");
+        online(sn);
+        report(sn, "ota_update", "{\"stationSN\":\"" + sn + "\",\"otaConfig\":{\"swVersion\":\"v1.6.0\"},"
+                + "\"otaStatus\":\"IN_PROGRESS self_test ready\"}");
+        refresh();
+        waitFor("the update offer", () -> shown("switch_disarm_tv"));
+        assertEquals("(v1.6.0)", text("ota_version_tv"));
+        // the progress bar's two-minute animation runs with the clock, not ahead of it
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        click("switch_disarm_tv");
+        waitFor("disarmed first", () -> shadow(sn, "appmode") != null
+                && "Disarmed".equals(shadow(sn, "appmode").getAsJsonObject("desired").get("mode").getAsString()));
+        report(sn, "safemode", "{\"stationSN\":\"" + sn + "\",\"modeModify\":{\"userId\":\""
+                + shadow(sn, "appmode").getAsJsonObject("desired").get("userId").getAsString() + "\",\"mode\":\"Disarmed\",\"exitDelay\":\"0\"}}");
+        publish(TopicBuilder.getOTAStationUpdateTopic(sn), "{\"state\":{\"reported\":{\"stationSN\":\"" + sn
+                + "\",\"otaConfig\":{\"swVersion\":\"v1.6.0\"},\"otaStatus\":\"SUCCEEDED\"}}}");
+        waitForText(screen().getString(com.xsense.security.R.string.tip_update_success));
+    }
+
+    /**
+     * D30: a light put into a new group from its settings (group → custom → name): the cloud keeps
+     * the group, the station reports the light in it, and Home shows the group's tile, whose settings
+     * open on it.
+     */
+    @Test
+    public void lightGroup() {
+        newUser();
+        String sn = station("SBS50", "SSL51", "Porch light");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"SSL51\",\"online\":\"1\",\"status\":{}}}}");
+        online("SBS50" + sn);
+        refresh();
+        clickIn("Porch light", "item_device_contain_rl");
+        waitForScreen(SBS50LightSettingActivity.class);
+        click("group_rl");
+        waitForScreen(SBS50LightSelectGroupActivity.class);
+        click("custom_tv");
+        waitForScreen(SBS50LightGroupNameActivity.class);
+        type("enter_name_et", "Garden");
+        click("next_tv");
+        waitForScreen(SBS50LightSelectGroupActivity.class);
+        click("next_tv");
+        waitFor("the group kept", () -> CloudStandIn.held("group", "groupName", "Garden", "requestId") != null);
+        com.evvera.iot.bean.result.HouseBean house = app.alarm3.AccountDataStore.getInstance().getCurrentHouse();
+        publish(TopicBuilder.getEventLightGroupTopic(house.getHouseId()), "{\"eventData\":{\"requestId\":\""
+                + CloudStandIn.held("group", "groupName", "Garden", "requestId") + "\",\"groupId\":\""
+                + CloudStandIn.held("group", "groupName", "Garden", "groupId") + "\",\"groupName\":\"Garden\",\"stationId\":\""
+                + CloudStandIn.held("group", "groupName", "Garden", "stationId") + "\",\"deviceIds\":[\""
+                + app.alarm3.AccountDataStore.getInstance().getStationList().get(0).getDevices().get(0).getDeviceId() + "\"]}}");
+        waitForScreen(SBS50LightSettingActivity.class);
+        waitForText("Garden");
+        back();
+        waitForScreen(MainActivity.class);
+        refresh();
+        clickIn("Garden", "item_device_contain_rl");
+        waitForScreen(SBS50LightGroupSettingActivity.class);
+        waitForText("Garden");
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -246,16 +603,22 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * From Home, opens the device's settings and its push settings by the row (none: they are on the
-     * settings screen), turns the switch of the
+     * From Home (device null: from the screen on top), opens the device's settings and its push settings
+     * by the row (none: they are on the settings screen), turns the switch of the
      * push row over, and checks that it stays so when the push settings open again; back on Home.
      */
     private void pushKept(String device, String entryRow, Class<? extends android.app.Activity> push, String row, String switchId) {
-        clickIn(device, "item_device_contain_rl");
+        if (device != null) {
+            clickIn(device, "item_device_contain_rl");
+        }
         if (entryRow != null) {
             click(entryRow);
         }
         waitForScreen(push);
+        // the switches answer once the settings have loaded
+        waitFor("the settings loaded", () -> !(screen() instanceof com.evvera.iot.base.BaseActivity)
+                || ((com.evvera.iot.base.BaseActivity<?>) screen()).loadingDialog == null
+                || !((com.evvera.iot.base.BaseActivity<?>) screen()).loadingDialog.isShowing());
         boolean before = checked(switchId);
         click(row);
         waitFor(switchId + " turned", () -> checked(switchId) != before);
@@ -269,10 +632,12 @@ public class DeviceJobsTest extends AppJobs {
         waitForScreen(push);
         waitFor(switchId + " kept", () -> checked(switchId) != before);
         back();
-        if (entryRow != null) {
-            back();
+        if (device != null) {
+            if (entryRow != null) {
+                back();
+            }
+            waitForScreen(MainActivity.class);
         }
-        waitForScreen(MainActivity.class);
     }
 
     private boolean checked(String idName) {
@@ -292,6 +657,63 @@ public class DeviceJobsTest extends AppJobs {
             }
         }
         return null;
+    }
+
+    /** Reports the state in the thing's named shadow, as the station does, and hands the update to the app's subscriptions. */
+    private void report(String thing, String name, String reported) {
+        String doc = "{\"state\":{\"reported\":" + reported + "}}";
+        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
+        client.initClient();
+        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
+        request.setThingName(thing);
+        request.setShadowName(name);
+        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        client.iotDataClient.updateThingShadow(request);
+        publish("$aws/things/" + thing + "/shadow/name/" + name + "/update", doc, false);
+    }
+
+    private void publish(String topic, String payload) {
+        publish(topic, payload, true);
+    }
+
+    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
+    private void publish(String topic, String payload, boolean listened) {
+        boolean delivered = false;
+        for (app.mqtt.MqttConnection connection : app.mqtt.MqttManager.getInstance().clients.values()) {
+            for (com.amazonaws.services.iot.client.AWSIotTopic subscription : connection == null
+                    ? java.util.List.<com.amazonaws.services.iot.client.AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    subscription.onMessage(new com.amazonaws.services.iot.client.AWSIotMessage(topic,
+                            com.amazonaws.services.iot.client.AWSIotQos.QOS0, payload));
+                    delivered = true;
+                }
+            }
+        }
+        assertTrue("the app listens on " + topic, delivered || !listened);
+        idle();
+    }
+
+    /** Reports the station connected, as the cloud's presence event does when the station comes online. */
+    private void online(String clientId) {
+        publish("$aws/events/presence/connected/" + clientId, "{\"clientId\":\"" + clientId + "\",\"onLine\":1,\"timestamp\":"
+                + System.currentTimeMillis() + "}");
+    }
+
+    /** Whether the list row (a RecyclerView item) showing the text shows the view with this id name. */
+    private boolean rowShows(android.view.View v, String text, String idName) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
+            while (v.getParent() instanceof android.view.View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                v = (android.view.View) v.getParent();
+            }
+            android.view.View found = v.findViewById(v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName()));
+            return found != null && found.isShown();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (rowShows(((android.view.ViewGroup) v).getChildAt(i), text, idName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Refreshes Home from the cloud, as the app does after a device is added or removed. */

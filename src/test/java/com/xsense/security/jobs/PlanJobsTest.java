@@ -1,5 +1,6 @@
 package com.xsense.security.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.evvera.iot.bean.result.QuerySecurityServiceResult;
 import com.evvera.iot.module.setting.security.content.SecuritySettingActivity;
 import com.evvera.iot.module.setting.security.content.SecurityServiceDescActivity;
+import app.security.binding.ActivitySecuritySettingBindingImpl;
+import com.evvera.iot.module.setting.security.content.SecurityPhoneActivity;
+import com.evvera.iot.module.setting.security.content.SecurityRemarksActivity;
+import com.evvera.iot.module.setting.security.content.SecurityServiceActivity;
+import com.evvera.iot.module.setting.security.content.SecuritySettingMonitoringActivity;
+import com.evvera.iot.module.setting.security.content.SecuritySettingPayBilsActivity;
+import com.evvera.iot.module.setting.security.content.SecurityTrainingActivity;
+import com.evvera.iot.bean.result.QuerySecurityDispatch;
+import com.evvera.iot.bean.result.QuerySecurityDispatchResult;
+import com.evvera.iot.module.main.content.MainActivity;
+import com.evvera.iot.module.main.content.MainHouseFragment;
+import com.evvera.iot.module.setting.security.content.SecurityDispatchActivity;
+import com.evvera.iot.module.setting.security.content.SecurityHistoryActivity;
+import com.evvera.iot.module.setting.security.content.SecuritySmokeAlarmActivity;
+import com.evvera.iot.module.setting.security.content.SecurityImmunityActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area H of the jobs: the professional monitoring plan, which is never paid for here. */
@@ -64,16 +81,7 @@ public class PlanJobsTest extends AppJobs {
         click("service_contain_rl2");
         MyServiceActivity services = waitForScreen(MyServiceActivity.class);
         waitFor("no plan listed", () -> !own("recyclerView").isShown());
-        QuerySecurityServiceResult plan = new QuerySecurityServiceResult();
-        plan.setServerId("S1");
-        plan.setServiceType("4");
-        plan.setStatus("1");
-        plan.setAutoEnable("0");
-        plan.setCreateTime("20260101000000");
-        plan.setExpiredTime("20270101000000");
-        plan.setRenewTime("20270101000000");
-        plan.setSecurityPlan(new QuerySecurityServiceResult.SecurityPlan());
-        plan.getSecurityPlan().setIsAccept("1");
+        QuerySecurityServiceResult plan = paidPlan();
         services.queryServiceListInfoSuccess(new java.util.ArrayList<>(java.util.List.of(plan)), "0");
         services.onItemClick(null, 0);
         waitForScreen(SecuritySettingActivity.class);
@@ -97,5 +105,140 @@ public class PlanJobsTest extends AppJobs {
         waitFor("the terms refused", () -> ShadowToast.getLatestToast() != before
                 && refused.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen() instanceof SecurityServiceDescActivity);
+    }
+
+    /**
+     * H10, H09, H08, H11, H03, H13, H14: from the settings of a plan (a paid state that only this test sets on
+     * My service), the bills, the monitoring certificate mailed to the user's address, the practice
+     * mode, a false-alarm waiver with a photo from the camera, the plan's remarks (one step of setting it up), and the cancelling of the plan are all
+     * asked of the cloud and refused, the plan being unpaid; the monitoring centre's numbers are saved
+     * to the phone's contacts.
+     */
+    @Test
+    public void planScreensRefusedWhenUnpaid() {
+        newUser();
+        String email = app.account.AccountManager.getInstance().getAccountInfo().getUserLoginIdOriginal();
+        tab(3);
+        click("service_contain_rl2");
+        MyServiceActivity services = waitForScreen(MyServiceActivity.class);
+        waitFor("no plan listed", () -> !own("recyclerView").isShown());
+        services.queryServiceListInfoSuccess(new java.util.ArrayList<>(java.util.List.of(paidPlan())), "0");
+        services.onItemClick(null, 0);
+        SecuritySettingActivity settings = waitForScreen(SecuritySettingActivity.class);
+        String refusal = screen().getString(com.xsense.security.R.string.toast_not_disturb_fail);
+        waitFor("the details refused", () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        ActivitySecuritySettingBindingImpl rows = (ActivitySecuritySettingBindingImpl) settings.binding;
+
+        refused(() -> click(rows.mboundView5));
+        assertTrue(screen() instanceof SecuritySettingPayBilsActivity);
+        back();
+        click(rows.monitoringText);
+        SecuritySettingMonitoringActivity certificate = waitForScreen(SecuritySettingMonitoringActivity.class);
+        assertEquals(email, text("monitor_email_et"));
+        refused(() -> click(certificate.binding.sendView));
+        back();
+        click(rows.trainingText);
+        SecurityTrainingActivity training = waitForScreen(SecurityTrainingActivity.class);
+        click(training.binding.trainingButton);
+        refused(() -> clickText(training.getString(com.xsense.security.R.string.text_confirm)));
+        back();
+        // H11: a photo taken with the camera is attached to the waiver, which the cloud refuses
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(rows.immunityText);
+        SecurityImmunityActivity waiver = waitForScreen(SecurityImmunityActivity.class);
+        assertFalse(waiver.binding.infoView.isEnabled());
+        click("delete_img");
+        click("camera_tv");
+        waitFor("the camera asked", () -> !outside.isEmpty()
+                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.get(outside.size() - 1).getAction()));
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(waiver.photoPath)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(waiver).receiveResult(outside.get(outside.size() - 1), android.app.Activity.RESULT_OK, null);
+        idle();
+        assertTrue(waiver.binding.infoView.isEnabled());
+        refused(() -> click(waiver.binding.infoView));
+        back();
+
+        click(rows.mboundView2);
+        SecurityServiceActivity setUp = waitForScreen(SecurityServiceActivity.class);
+        click(setUp.binding.remarksBottom);
+        waitForScreen(SecurityRemarksActivity.class);
+        type("remarks_et", "Gate code 1234");
+        refused(() -> click("sure_tv"));
+        back();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.WRITE_CONTACTS);
+        click(setUp.binding.phoneBottom);
+        SecurityPhoneActivity phone = waitForScreen(SecurityPhoneActivity.class);
+        click(phone.binding.tipTv);
+        waitForText(phone.getString(com.xsense.security.R.string.text_add_directory_success));
+        click("tip_confirm_tv");
+        waitForScreen(SecurityServiceActivity.class);
+        back();
+
+        waitForScreen(SecuritySettingActivity.class);
+        click(rows.unsubscribeText);
+        refused(() -> click("dialog_right_tv"));
+    }
+
+    /**
+     * H12, H06: the Home shield icon of a house with an active plan (a state that only this test sets, as
+     * the dispatch query of a paid plan would answer) opens the plan's dispatch page; its settings →
+     * history asks the cloud for the plan's alarm history, which is refused (H12). With a live dispatch
+     * the icon opens the dispatch in progress: its details and its cancelling are refused (H06).
+     */
+    @Test
+    public void dispatchRefusedWhenUnpaid() {
+        newUser();
+        AlarmJobs.send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", java.util.List.of("Living Room"), "loraBand", "915");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.evvera.iot.bean.event.RefreshHouseEvent());
+        waitFor("the house", () -> app.alarm3.AccountDataStore.getInstance().getCurrentHouse() != null);
+        MainHouseFragment home = (MainHouseFragment) ((MainActivity) screen()).fragments.get(0);
+        QuerySecurityDispatchResult active = new QuerySecurityDispatchResult();
+        active.setReData(new QuerySecurityDispatch());
+        active.getReData().setServerId("S1");
+        active.getReData().setStatus("1");
+        active.getReData().setHouseId(app.alarm3.AccountDataStore.getInstance().getCurrentHouseId());
+        home.queryDispatchSuccess(active, true);
+        SecurityDispatchActivity dispatch = waitForScreen(SecurityDispatchActivity.class);
+        click(dispatch.binding.topTitle.rightIcon);
+        refused(() -> click("album_tv"));
+        assertTrue(screen() instanceof SecurityHistoryActivity);
+        back();
+        back();
+        waitForScreen(MainActivity.class);
+
+        active.getReData().setDispatchId("D1");
+        refused(() -> ((MainHouseFragment) ((MainActivity) screen()).fragments.get(0)).queryDispatchSuccess(active, true));
+        SecuritySmokeAlarmActivity live = waitForScreen(SecuritySmokeAlarmActivity.class);
+        refused(() -> click(live.binding.cancelTv));
+    }
+
+    /** A plan as the cloud lists a paid one: the Plus plan, yearly, active, its terms accepted. */
+    private static QuerySecurityServiceResult paidPlan() {
+        QuerySecurityServiceResult plan = new QuerySecurityServiceResult();
+        plan.setServerId("S1");
+        plan.setServiceType("4");
+        plan.setStatus("1");
+        plan.setAutoEnable("0");
+        plan.setCreateTime("20260101000000");
+        plan.setExpiredTime("20270101000000");
+        plan.setRenewTime("20270101000000");
+        plan.setSecurityPlan(new QuerySecurityServiceResult.SecurityPlan());
+        plan.getSecurityPlan().setIsAccept("1");
+        return plan;
+    }
+
+    /** Does the step and waits until the app shows that the cloud refused what it asked. */
+    private void refused(Runnable step) {
+        android.widget.Toast before = ShadowToast.getLatestToast();
+        String refused = screen().getString(com.xsense.security.R.string.toast_not_disturb_fail);
+        step.run();
+        waitFor("refused", () -> ShadowToast.getLatestToast() != before && refused.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

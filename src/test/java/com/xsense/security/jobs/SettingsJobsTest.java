@@ -30,6 +30,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.robolectric.Robolectric;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.WindowManagerGlobal;
+import com.ai.addxbase.evbetec.AddxBootReceiver;
+import com.ai.addxbase.evbetec.EvbeTecActivity;
+import com.ai.addxbase.evbetec.FloatViewService;
+import com.evvera.iot.module.main.content.MainHouseFragment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.cloud.CloudStandIn;
 
 /** Areas J and K of the jobs: notifications and background; app settings, support and maintenance. */
@@ -168,6 +180,64 @@ public class SettingsJobsTest extends AppJobs {
         waitFor("the app opened from the notice", () -> screen() instanceof MainActivity && screen() != before
                 && "from_notice".equals(screen().getIntent().getStringExtra("from_type"))
                 && "101".equals(screen().getIntent().getStringExtra("eventId")));
+    }
+
+    /**
+     * J06: when the phone loses its network, Home shows the offline hint; a house added meanwhile (from
+     * another phone) shows once the network is back, as the app refreshes on reconnecting, and the
+     * hint goes. K07: a new user's Home shows the add-device guide once, and a tap on it moves on to
+     * the security-service guide.
+     */
+    @Test
+    public void offlineHintAndGuides() {
+        // a fresh install: the stores of the apps of earlier tests (kept in a static) are let go
+        app.util.PreferenceStore.instances.clear();
+        newUser();
+        // the guide library counts each guide it shows under its label
+        SharedPreferences guides = screen().getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);
+        waitFor("the add-device guide", () -> guides.getInt("main_empty_add", 0) == 1);
+        View guide = screen().findViewById(com.xsense.security.R.id.guide_contain_rl);
+        while (!guide.hasOnClickListeners()) {
+            guide = (View) guide.getParent();
+        }
+        assertTrue(guide.isShown());
+        guide.performClick();
+        waitFor("the security-service guide", () -> guides.getInt("main_security", 0) == 1);
+        assertTrue(screen().findViewById(com.xsense.security.R.id.guide_contain_rl).isShown());
+
+        MainHouseFragment home = (MainHouseFragment) ((MainActivity) screen()).fragments.get(0);
+        ConnectivityManager cm = (ConnectivityManager) screen().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        screen().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the offline hint", () -> home.tvNetHint.isShown());
+        AlarmJobsTest.send("102001", "houseName", "Lake house", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", List.of("Living Room"), "loraBand", "915");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        screen().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the hint gone", () -> !home.tvNetHint.isShown());
+        waitForText("Lake house");
+    }
+
+    /**
+     * J07: the camera SDK's keep-alive helpers: the boot broadcast reaches its receiver; the overlay
+     * service shows its 4x4 window while it runs and takes it away when it ends; the keep-alive
+     * screen opens (in the running app) as a 10x10 window in the corner.
+     */
+    @Test
+    public void keepAliveHelpers() {
+        Application app = launch().getApplication();
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+        assertTrue(shadowOf(app).getReceiversForIntent(boot).stream().anyMatch(r -> r instanceof AddxBootReceiver));
+        app.sendBroadcast(boot);
+        idle();
+        int windows = WindowManagerGlobal.getInstance().getWindowViews().size();
+        ServiceController<FloatViewService> overlay = Robolectric.buildService(FloatViewService.class).create();
+        assertEquals(windows + 1, WindowManagerGlobal.getInstance().getWindowViews().size());
+        overlay.destroy();
+        assertEquals(windows, WindowManagerGlobal.getInstance().getWindowViews().size());
+        assertEquals(10, Robolectric.buildActivity(EvbeTecActivity.class).setup().get().getWindow().getAttributes().width);
     }
 
     private String signUpAndIn() {

@@ -63,7 +63,6 @@ public class WheelView extends View {
 
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
-        offset = 0;
         invalidate();
     }
 

@@ -103,7 +103,7 @@ public class SBS50TempHumiditySettingActivity extends BaseActivity<DevicePresent
         setLoadingBackPressed(false);
         mDeviceBean = (DeviceBean) getIntent().getSerializableExtra("device_bean");
         houseBean = (HouseBean) getIntent().getSerializableExtra("house_bean");
-        deviceOnline = getIntent().getBooleanExtra("device_online", true);
+        deviceOnline = getIntent().getIntExtra("device_online", 1) != 0;
         if (mDeviceBean == null) {
             finish();
             return;

@@ -206,8 +206,8 @@ class GoogleAsPinListActivity : BaseActivity<GooglePinListPresenter>(), GooglePi
         }
         itemDialog?.setOnItemSelectListener { _, tag ->
             when (tag) {
-                // Tag 1 means edit; any other tag leads to the delete confirmation.
-                1 -> {
+                // Tag 0 (the dialog's update row) means edit; any other tag leads to the delete confirmation.
+                0 -> {
                     //edit
                     mData[position]?.isPinChecked = true
                     mData[position]?.let {

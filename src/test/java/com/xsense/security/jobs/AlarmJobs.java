@@ -1,0 +1,193 @@
+package com.xsense.security.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evvera.iot.bean.result.BaseStationBean;
+import com.evvera.iot.module.main.content.MainActivity;
+import com.google.gson.JsonObject;
+import app.account.AccountManager;
+import app.alarm3.AccountDataStore;
+import app.alarm3.RequestSigner;
+import app.device.CreateDevicePresenter;
+import app.house.StationRepository;
+import app.mqtt.MqttConnection;
+import app.mqtt.MqttManager;
+import app.net.CloudApi;
+import app.network2.RetrofitManager;
+import app.remote.StationApi;
+import com.amazonaws.services.iot.client.AWSIotMessage;
+import com.amazonaws.services.iot.client.AWSIotQos;
+import com.amazonaws.services.iot.client.AWSIotTopic;
+import com.evvera.iot.bean.event.RefreshHouseEvent;
+import com.evvera.iot.bean.request.AddDeviceInfo;
+import com.evvera.iot.bean.result.CreateStationResult;
+import com.evvera.iot.bean.result.HouseBean;
+import com.evvera.iot.callback.INoBodyCallBack;
+import com.evvera.iot.module.main.content.MainHouseFragment;
+import com.google.gson.Gson;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
+import java.util.List;
+
+/** What the alarm job tests share: a station with a sensor, its shadows and MQTT messages as the station sends them. */
+public abstract class AlarmJobs extends AppJobs {
+
+    /** Types the PIN into the PIN boxes, one digit a box, as a user does. */
+    void typePin(String pin) {
+        com.github.cirno_poi.verifyedittextlibrary.VerifyEditText boxes =
+                (com.github.cirno_poi.verifyedittextlibrary.VerifyEditText) view("verifyEdit");
+        for (int i = 0; i < pin.length(); i++) {
+            boxes.d.get(i).setText(pin.substring(i, i + 1));
+        }
+        idle();
+    }
+
+    /** The address of the page the screen's web view last loaded (null: none). */
+    String webPage() {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(screen().getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.webkit.WebView) {
+                return org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+            }
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the station's shadow asks for the value under the key; returns what it asks. */
+    JsonObject desired(String sn, String shadow, String key, String value) {
+        waitFor(shadow + " " + key + "=" + value, () -> {
+            JsonObject state = shadow(sn, shadow);
+            return state != null && state.has("desired") && state.getAsJsonObject("desired").has(key)
+                    && value.equals(state.getAsJsonObject("desired").get(key).getAsString());
+        });
+        return shadow(sn, shadow).getAsJsonObject("desired");
+    }
+
+    /**
+     * Gives the signed-in user's current house an SBS10 station with an entry sensor, as the binding
+     * screens leave them once the station and the sensor have registered: through the app's own
+     * station repository and device presenter, then a refresh of the Home tab. Returns the station.
+     */
+    BaseStationBean addStationWithSensor() {
+        send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", List.of("Living Room"), "loraBand", "915");
+        EventBus.getDefault().post(new RefreshHouseEvent());
+        waitFor("the house", () -> AccountDataStore.getInstance().getCurrentHouse() != null);
+        HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
+        String sn = "S" + newEmail().substring(1, 9).toUpperCase();
+        AtomicReference<String> result = new AtomicReference<>();
+        new StationRepository().createStation("Station", sn, house.getHouseId(), null, "SBS10", new INoBodyCallBack() {
+            @Override
+            public void onSuccess(String res) {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFailure(String res) {
+                result.set(res);
+            }
+        });
+        waitFor("the station created", () -> result.get() != null);
+        assertEquals("ok", result.get());
+        // a refresh of Home begun before may replace the list the new station was put in; the next lists it again
+        long[] asked = {System.currentTimeMillis()};
+        waitFor("the station listed", () -> {
+            if (AccountDataStore.getInstance().getMasterList() != null
+                    && AccountDataStore.getInstance().getMasterList().stream().anyMatch(s -> sn.equals(s.getStationSn()))) {
+                return true;
+            }
+            if (System.currentTimeMillis() - asked[0] > 2000) {
+                asked[0] = System.currentTimeMillis();
+                EventBus.getDefault().post(new RefreshHouseEvent());
+            }
+            return false;
+        });
+        BaseStationBean station = AccountDataStore.getInstance().getMasterList().stream()
+                .filter(s -> sn.equals(s.getStationSn())).findFirst().get();
+        AddDeviceInfo sensor = new AddDeviceInfo(house.getHouseId(), null, station.getStationId(), "D" + sn.substring(1),
+                "SES01", "Front door", null, sn);
+        new CreateDevicePresenter(null).createDevice(sensor);
+        MainHouseFragment home = (MainHouseFragment) ((MainActivity) screen()).fragments.get(0);
+        long[] refreshed = {0};
+        waitFor("the sensor on the station", () -> {
+            List<BaseStationBean> stations = AccountDataStore.getInstance().getStationList();
+            if (stations != null && !stations.isEmpty() && stations.get(0).getDevices() != null
+                    && !stations.get(0).getDevices().isEmpty()) {
+                return true;
+            }
+            if (System.currentTimeMillis() - refreshed[0] > 1000) {
+                refreshed[0] = System.currentTimeMillis();
+                home.onRefresh();
+            }
+            return false;
+        });
+        return AccountDataStore.getInstance().getStationList().get(0);
+    }
+
+    /** Reports the station's state in its named shadow, as the station does; the cloud relays the update to the app. */
+    void report(String sn, String name, String reported) {
+        keep(sn, name, reported);
+        publish("$aws/things/" + sn + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}");
+    }
+
+    /** Writes the station's reported state into its named shadow, as the station keeps it there. */
+    void keep(String sn, String name, String reported) {
+        String doc = "{\"state\":{\"reported\":" + reported + "}}";
+        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
+        client.initClient();
+        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
+        request.setThingName(sn);
+        request.setShadowName(name);
+        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        client.iotDataClient.updateThingShadow(request);
+    }
+
+    /** Whether the app has subscribed to a topic filter that takes messages on the topic. */
+    static boolean listens(String topic) {
+        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
+            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
+    void publish(String topic, String payload) {
+        boolean delivered = false;
+        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
+            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
+                    delivered = true;
+                }
+            }
+        }
+        assertTrue("the app listens on " + topic, delivered);
+        idle();
+    }
+
+    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
+    static CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
+        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
+                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
+                .blockingFirst();
+        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
+        return result.getReData();
+    }
+}
