@@ -687,7 +687,8 @@ final class AppCloud {
         });
         on("405101", r -> {
             JsonObject sched = add("sched", r.body, "schedId");
-            JsonObject data = obj("requestId", UserPool.random(16), "schedId", str(sched, "schedId"));
+            sched.addProperty("requestId", UserPool.random(16));
+            JsonObject data = obj("requestId", str(sched, "requestId"), "schedId", str(sched, "schedId"));
             data.add("errorList", new JsonArray());
             return data;
         });
@@ -706,7 +707,7 @@ final class AppCloud {
             JsonArray list = new JsonArray();
             for (JsonObject sched : all("sched", "stationId", r.get("stationId"))) {
                 if (Objects.equals(r.get(key), str(sched, key)) || array(sched, "deviceIds").contains(new JsonPrimitive(r.get(key)))) {
-                    list.add(sched.deepCopy());
+                    list.add(utc(sched.deepCopy()));
                 }
             }
             data.add("schedList", list);
@@ -1011,6 +1012,20 @@ final class AppCloud {
             list.add(bean);
         }
         return list;
+    }
+
+    /** Adds the schedule's times and week days in UTC, as the cloud keeps them, from the phone's local ones and zone. */
+    private static JsonObject utc(JsonObject sched) {
+        TimeZone zone = TimeZone.getTimeZone(str(sched, "timeZone") == null ? "UTC" : str(sched, "timeZone"));
+        int offset = zone.getOffset(System.currentTimeMillis()) / 60000;
+        int start = Integer.parseInt(str(sched, "startTime").substring(0, 2)) * 60 + Integer.parseInt(str(sched, "startTime").substring(2)) - offset;
+        int end = Integer.parseInt(str(sched, "endTime").substring(0, 2)) * 60 + Integer.parseInt(str(sched, "endTime").substring(2)) - offset;
+        sched.addProperty("utcStartTime", String.format(Locale.US, "%02d%02d", Math.floorMod(start, 1440) / 60, Math.floorMod(start, 60)));
+        sched.addProperty("utcEndTime", String.format(Locale.US, "%02d%02d", Math.floorMod(end, 1440) / 60, Math.floorMod(end, 60)));
+        JsonArray days = new JsonArray();
+        array(sched, "weekDays").forEach(d -> days.add(String.valueOf(Math.floorMod(d.getAsInt() - 1 + Math.floorDiv(start, 1440), 7) + 1)));
+        sched.add("utcWeekDays", days);
+        return sched;
     }
 
     synchronized String held(String table, String key, String value, String field) {

@@ -25,6 +25,10 @@ final class CameraCloud {
     private final List<JsonElement> reports = new ArrayList<>();
     /** The cameras bound to each user, with the settings the app wrote to them. */
     private final Map<UserPool.User, List<JsonObject>> cameras = new ConcurrentHashMap<>();
+    /** The share codes given out, with the camera each shares. */
+    private final Map<String, JsonObject> shareCodes = new ConcurrentHashMap<>();
+    /** The guests' share requests waiting for the owner's answer, by request id. */
+    private final Map<Integer, Object[]> shareRequests = new ConcurrentHashMap<>();
     /** The last activity-zone id given out. */
     private int zoneIds;
 
@@ -124,7 +128,12 @@ final class CameraCloud {
             case "/device/listuserdevices":
                 JsonObject list = new JsonObject();
                 JsonArray all = new JsonArray();
-                cameras.getOrDefault(user, List.of()).forEach(c -> all.add(view(c)));
+                cameras.getOrDefault(user, List.of()).forEach(c -> {
+                    JsonObject shown = view(c);
+                    // to a guest, the camera is one of his shared with him (he is not its admin)
+                    shown.addProperty("userId", Math.abs(user.sub.hashCode()));
+                    all.add(shown);
+                });
                 list.add("list", all);
                 return result(out, 0, list);
             case "/device/getshareid":
@@ -132,8 +141,14 @@ final class CameraCloud {
                 if (camera(user, body) == null) {
                     return result(out, -2001, null);
                 }
-                return result(out, 0, AppCloud.obj("shareId", UserPool.random(16),
-                        "expireTime", System.currentTimeMillis() / 1000 + 3600));
+                JsonObject code = AppCloud.obj("shareId", UserPool.random(16),
+                        "expireTime", System.currentTimeMillis() / 1000 + 3600);
+                shareCodes.put(UserPool.str(code, "shareId"), camera(user, body));
+                return result(out, 0, code);
+            case "/device/requireshare":
+            case "/device/recentapprovals":
+            case "/device/handleapproval":
+                return share(out, path, user, body);
             case "/device/getactivityzone":
             case "/device/insertactivityzone":
             case "/device/updateactivityzone":
@@ -173,6 +188,8 @@ final class CameraCloud {
             case "/device/dormancy/switch":
             case "/device/dormancy/suspend":
             case "/device/dormancy/suspend/status":
+            case "/device/sdCardFormat":
+            case "/device/querySdCardFormat":
                 return state(out, path, camera(user, body), body);
             case "/device/selectsingledevice":
             case "/device/updatedevicename":
@@ -205,9 +222,49 @@ final class CameraCloud {
     }
 
     /**
+     * Camera sharing: a guest asks with the owner's share code (an unknown code is refused, -2011; the
+     * owner's own, -2013); the owner lists the requests for the cameras he owns and answers one (0:
+     * agreed, the camera joins the guest's account; else the request is dropped).
+     */
+    private JsonObject share(JsonObject out, String path, UserPool.User user, JsonObject body) {
+        int id = Math.abs(user.sub.hashCode());
+        if (path.equals("/device/requireshare")) {
+            JsonObject camera = shareCodes.get(UserPool.str(body, "shareId"));
+            if (camera == null) {
+                return result(out, -2011, null);
+            } else if (camera.get("adminId").getAsInt() == id) {
+                return result(out, -2013, null);
+            }
+            JsonObject request = AppCloud.obj("id", shareRequests.size() + 1, "adminId", camera.get("adminId").getAsInt(),
+                    "targetId", id, "targetName", user.username, "targetEmail", user.username,
+                    "serialNumber", UserPool.str(camera, "serialNumber"), "deviceName", UserPool.str(camera, "deviceName"),
+                    "shareId", UserPool.str(body, "shareId"), "adminName", UserPool.str(camera, "adminName"));
+            shareRequests.put(request.get("id").getAsInt(), new Object[]{request, camera, user});
+            return result(out, 0, null);
+        }
+        if (path.equals("/device/recentapprovals")) {
+            JsonArray list = new JsonArray();
+            shareRequests.values().stream().filter(r -> ((JsonObject) r[0]).get("adminId").getAsInt() == id)
+                    .forEach(r -> list.add(((JsonObject) r[0]).deepCopy()));
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return result(out, 0, data);
+        }
+        Object[] request = shareRequests.get(body.get("id").getAsInt());
+        if (request == null || ((JsonObject) request[0]).get("adminId").getAsInt() != id) {
+            return result(out, -2001, null);
+        }
+        shareRequests.remove(body.get("id").getAsInt());
+        if (body.get("status").getAsInt() == 0) {
+            cameras.computeIfAbsent((UserPool.User) request[2], u -> new ArrayList<>()).add((JsonObject) request[1]);
+        }
+        return result(out, 0, null);
+    }
+
+    /**
      * The camera's own state: the firmware check (an update is pending when the newest firmware is
      * not the one it runs), whether its motion pushes are ignored, going to sleep or waking (its
-     * status 3 is asleep) and the sleep-plan switch.
+     * status 3 is asleep), the sleep-plan switch and formatting its SD card.
      */
     private JsonObject state(JsonObject out, String path, JsonObject camera, JsonObject body) {
         if (camera == null) {
@@ -231,6 +288,14 @@ final class CameraCloud {
             case "/device/dormancy/suspend":
                 camera.getAsJsonObject("config").add("dormancyPlanSwitch", body.get("enable"));
                 return result(out, 0, null);
+            case "/device/sdCardFormat":
+                // the camera formats its card at once (nothing used after it) under a new queue id
+                camera.getAsJsonObject("sdCard").addProperty("used", 0);
+                camera.addProperty("sdFormatQueue", UserPool.random(12));
+                return result(out, 0, camera.get("sdFormatQueue"));
+            case "/device/querySdCardFormat":
+                // done (0) once a format was asked for; none asked: -1
+                return result(out, camera.has("sdFormatQueue") ? 0 : -1, null);
             default:
                 JsonElement on = camera.getAsJsonObject("config").get("dormancyPlanSwitch");
                 return result(out, 0, new com.google.gson.JsonPrimitive(on == null ? "0" : on.getAsString()));

@@ -465,12 +465,26 @@ public abstract class AppJobs {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // a singleTask screen already open comes back to the top, the screens above it closed, with the new intent
+            for (int i = 0; i < screens.size(); i++) {
+                if (screens.get(i).get().getClass() == cls && RuntimeEnvironment.getApplication().getPackageManager()
+                        .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    while (screens.size() > i + 1) {
+                        forResult.remove(screens.get(screens.size() - 1).get());
+                        close(screens.remove(screens.size() - 1));
+                    }
+                    screens.get(i).restart();
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screens.get(i).get(), intent);
+                    screens.get(i).resume();
+                    return;
+                }
+            }
             // the screen below goes to the background, as on a phone (unless it is finishing: follow() ends it)
             if (!screens.isEmpty() && !screen().isFinishing()) {
                 screens.get(screens.size() - 1).pause().stop();
             }
             screens.add(Robolectric.buildActivity(cls, intent).setup().visible());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError("the app opens " + intent.getComponent().getClassName() + ", which is not in the build");
         }
     }

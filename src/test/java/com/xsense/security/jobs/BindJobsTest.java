@@ -101,6 +101,7 @@ public class BindJobsTest extends AppJobs {
         BluetoothAdapter.getDefaultAdapter().enable();
         click("add_device_img");
         waitForScreen(AddDeviceActivity.class);
+        waitFor("the catalogue's rows", () -> !texts().isEmpty());
     }
 
     /**

@@ -412,6 +412,64 @@ public class CameraJobsTest extends AppJobs {
         assertFalse(shown("device_motion_detect"));
     }
 
+    /**
+     * E18: the SD card row of the camera's settings opens its SD management, which shows the card's
+     * use (0.5 GB of 30 GB); a confirmed format is sent to the camera, whose format the app's format
+     * service follows until done, and the screen then shows the card empty.
+     */
+    @Test
+    public void sdCardFormat() {
+        cameraOnHome();
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_sdcard_manager");
+        waitForScreen(com.ai.addxsettings.ui.SdcardManageActivity.class);
+        waitForText("0.5G/30.0G");
+        click("sd_card_format");
+        click("left");
+        waitFor("the format service started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        android.content.Intent format = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SN, format.getStringExtra("serialnumber"));
+        org.robolectric.Robolectric.buildService(com.ai.addxsettings.service.SDFormatService.class, format).create().startCommand(0, 1);
+        waitFor("the card formatted", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return texts().stream().anyMatch(t -> t.contains("0.0G/30.0G"));
+        });
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * E29: the last frame the player hands over when the live view stops is kept as the camera's
+     * cover (a file by serial number), and when the live view closes the Home tile shows it.
+     */
+    @Test
+    public void thumbnailFromLiveView() {
+        cameraOnHome();
+        openCamera();
+        com.ai.addxvideo.addxvideoplay.AddxBaseVideoView video = first(screen().getWindow().getDecorView(),
+                com.ai.addxvideo.addxvideoplay.AddxBaseVideoView.class);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        new app.audio.ScreenshotCallback(video, 0).completed(frame);
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "local_cover/" + SN + ".jpg").isFile());
+        click("close_view");
+        waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        waitFor("the cover on the tile", () -> ((android.widget.ImageView) ((View) tile().getParent()).findViewById(com.xsense.security.R.id.ipc_pre_img))
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     /** The clip rows (of the camera Porch) the History tab's video page lists. */
     private int clips() {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("pir_list");
@@ -473,5 +531,102 @@ public class CameraJobsTest extends AppJobs {
         click("menu_action_ll_1");
         click("action_1_tv");
         waitFor("no clip left", () -> clips() == 0);
+    }
+
+    /** Delivers an MQTT message on a topic to the app's subscriptions, as the cloud pushes it, once the app listens there. */
+    private void sharePush(String topic, String payload) {
+        waitFor("the app listening on " + topic, () -> sharePushed(topic, payload));
+    }
+
+    private static boolean sharePushed(String topic, String payload) {
+        boolean delivered = false;
+        for (app.mqtt.MqttConnection connection : app.mqtt.MqttManager.getInstance().clients.values()) {
+            for (com.amazonaws.services.iot.client.AWSIotTopic subscription : connection == null
+                    ? List.<com.amazonaws.services.iot.client.AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    subscription.onMessage(new com.amazonaws.services.iot.client.AWSIotMessage(topic,
+                            com.amazonaws.services.iot.client.AWSIotQos.QOS0, payload));
+                    delivered = true;
+                }
+            }
+        }
+        return delivered;
+    }
+
+    /** The text of the QR code the image view shows, as a phone's camera reads it. */
+    private static String readQr(android.widget.ImageView image) {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                            bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * E25, E26: the owner's share code (its QR code) is read by a second user, who has no house: My
+     * account → Scan asks for the region, then the scan page takes the code and the request goes to
+     * the cloud; the owner, told by the cloud's house event, accepts it in the share dialog, and the
+     * camera is then listed for the second user.
+     */
+    @Test
+    public void shareCamera() {
+        String owner = cameraOnHome();
+        openCamera();
+        click("iv_share");
+        waitForScreen(com.evvera.iot.module.ipc.content.IpcUserManageActivity.class);
+        click("invite_share_tv");
+        com.evvera.iot.module.ipc.content.IpcSettingShareActivity code =
+                waitForScreen(com.evvera.iot.module.ipc.content.IpcSettingShareActivity.class);
+        waitFor("the share code", () -> !text("time_tv").isEmpty());
+        String shareId = readQr(code.mQrCodeIv);
+        closeScreens();
+        signOut();
+
+        launch();
+        String guest = signUp();
+        signIn(guest, PASSWORD);
+        tab(3);
+        click("scan_contain_rl");
+        click("region_us_tv");
+        click("sure_tv");
+        com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity scan =
+                waitForScreen(com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity.class);
+        scan.onQRCodeRead(shareId, null, null);
+        waitFor("the request sent", () -> scan.deviceViewModel.getMScanQrInfoResult().getValue() != null);
+        assertEquals(com.ai.addxbase.mvvm.DeviceViewModel.State.SUCCESS, scan.deviceViewModel.getMScanQrInfoResult().getValue().first);
+        closeScreens();
+        signOut();
+
+        launch();
+        signIn(owner, PASSWORD);
+        waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        sharePush(app.device.mqtt.TopicBuilder.getEventHouseTopic(AccountDataStore.getInstance().getCurrentHouseId()),
+                "{\"eventType\":\"shareBegin\",\"eventData\":{\"ipcId\":\"" + SN + "\",\"ipcName\":\"Porch\",\"shareUserId\":\""
+                        + guest + "\",\"shareUserName\":\"" + guest + "\",\"shareNickName\":\"Guest\"}}");
+        waitForScreen(com.evvera.iot.module.ipc.content.IpcShareSureDialogActivity.class);
+        assertEquals(guest, text("share_email_tv"));
+        click("accept_tv");
+        waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        closeScreens();
+        signOut();
+
+        launch();
+        signIn(guest, PASSWORD);
+        // with no house of his own, the guest reaches the camera service through the region of the scan page
+        tab(3);
+        click("scan_contain_rl");
+        click("region_us_tv");
+        click("sure_tv");
+        waitForScreen(com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity.class);
+        AtomicReference<List<com.ai.addx.model.DeviceBean>> listed = new AtomicReference<>();
+        app.cache2.DeviceClientImpl.getInstance().queryDeviceListAsync((status, list) -> listed.set(list));
+        waitFor("the guest's cameras", () -> listed.get() != null);
+        assertEquals(SN, listed.get().get(0).getSerialNumber());
+        assertFalse(listed.get().get(0).isAdmin());
     }
 }

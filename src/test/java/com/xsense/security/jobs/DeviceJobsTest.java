@@ -20,6 +20,12 @@ import com.evvera.iot.module.light.content.SBS50LightGroupSettingActivity;
 import com.evvera.iot.module.light.content.SBS50LightPushActivity;
 import com.evvera.iot.module.light.content.SBS50LightSelectGroupActivity;
 import com.evvera.iot.module.light.content.SBS50LightSettingActivity;
+import com.evvera.iot.module.light.content.SBS50LightDaysWeekActivity;
+import com.evvera.iot.module.light.content.SBS50LightScheduleActivity;
+import com.evvera.iot.module.light.content.SBS50LightScheduleCreateActivity;
+import com.evvera.iot.module.light.content.SBS50LightScheduleNameActivity;
+import com.evvera.iot.module.light.content.SBS50LightScheduleSelectNameActivity;
+import com.evvera.iot.module.light.content.SBS50LightScheduleSetTimeActivity;
 import com.evvera.iot.module.main.content.AlarmSmokeRFActivity;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.setting.device.content.DeviceSettingActivity;
@@ -550,7 +556,71 @@ public class DeviceJobsTest extends AppJobs {
         waitForText("Garden");
     }
 
+    /**
+     * D31: a schedule made from a light's settings (name, start and end hour on the wheels, week days)
+     * is kept by the cloud; once the station confirms it, the light's schedule list shows it.
+     */
+    @Test
+    public void lightSchedule() {
+        newUser();
+        String sn = station("SBS50", "SSL51", "Porch light");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"SSL51\",\"online\":\"1\",\"status\":{}}}}");
+        online("SBS50" + sn);
+        refresh();
+        clickIn("Porch light", "item_device_contain_rl");
+        waitForScreen(SBS50LightSettingActivity.class);
+        click("schedule_rl");
+        waitForScreen(SBS50LightScheduleActivity.class);
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleSelectNameActivity.class);
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleNameActivity.class);
+        type("enter_name_et", "Porch evening");
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleSetTimeActivity.class);
+        click("start_time_rl");
+        turn("wheelView_hour", 18);
+        click("confirm_tv");
+        click("end_time_rl");
+        turn("wheelView_hour", 22);
+        turn("wheelView_min", 30);
+        click("confirm_tv");
+        click("days_week_rl");
+        waitForScreen(SBS50LightDaysWeekActivity.class);
+        clickText("Mon");
+        clickText("Fri");
+        click("top_right_tv1");
+        waitForScreen(SBS50LightScheduleSetTimeActivity.class);
+        assertEquals("18:00", text("start_time_tv"));
+        assertEquals("22:30", text("end_time_tv"));
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleCreateActivity.class);
+        click("next_tv");
+        SBS50LightScheduleCreateActivity create = (SBS50LightScheduleCreateActivity) screen();
+        waitFor("the schedule sent", () -> ((app.light.CreateSchedulePresenterImpl) create.presenter).requestId != null);
+        com.evvera.iot.bean.result.HouseBean house = app.alarm3.AccountDataStore.getInstance().getCurrentHouse();
+        publish(TopicBuilder.getEventLightScheduleTopic(house.getHouseId()), "{\"eventData\":{\"requestId\":\""
+                + CloudStandIn.held("sched", "schedName", "Porch evening", "requestId") + "\",\"reCode\":\"0\"}}");
+        // the list comes back and reloads from the cloud (its rows are read from its adapter: the
+        // list's later layout passes do not run under Robolectric here)
+        SBS50LightScheduleActivity list = waitForScreen(SBS50LightScheduleActivity.class);
+        waitFor("the schedule listed", () -> list.scheduleAdapter.getData().stream().anyMatch(item -> "Porch evening".equals(item.getSchedName())
+                && "1800".equals(item.getStartTime()) && "2230".equals(item.getEndTime()) && item.getWeekDays().equals(java.util.List.of("2", "6"))));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Turns the picker's wheel down by the rows with a slow drag, as a user does, and lets it settle. */
+    private void turn(String wheelId, int rows) {
+        com.evvera.iot.view.wheelview.view.WheelView wheel = (com.evvera.iot.view.wheelview.view.WheelView) view(wheelId);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f + rows * wheel.itemHeight;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_MOVE, 10, y - rows * wheel.itemHeight, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 4000, android.view.MotionEvent.ACTION_UP, 10, y - rows * wheel.itemHeight, 0));
+        idle();
+    }
 
     /**
      * Makes a house with its rooms, a station of the type and the devices under it (type, name, ...),

@@ -308,6 +308,7 @@ public class HouseJobsTest extends AppJobs {
 
     /** Pulls the Home tab down, which reloads the house from the cloud. */
     private void pullToRefresh() {
+        waitFor("Home's last refresh", () -> !com.evvera.iot.module.main.content.MainActivity.isLoadingInfo);
         home().onRefresh();
         idle();
     }
