@@ -2,8 +2,7 @@
  * Picks the handler for an incoming MQTT message from its topic, using the TopicFilters
  * predicates. Where one pattern contains another, the longer one is tested first (install-test-up
  * before install-test, the second-generation OTA before OTA). A topic no handler serves gives
- * null, and the message is dropped. An info topic subscribed for a station (not a sub-device)
- * goes to the station's handler.
+ * null, and the message is dropped.
  */
 package app.mqtt.handler;
 
@@ -20,10 +19,6 @@ public final class MqttHandlerFactory {
         String topic = message != null ? message.getTopic() : null;
         if (TextUtils.isEmpty(topic) && subscribeParams != null) {
             topic = subscribeParams.getTopic();
-        }
-        if (!TextUtils.isEmpty(topic) && subscribeParams != null && !subscribeParams.isSubDevice()
-                && TopicFilters.isInfoUpdate(topic)) {
-            return new StationConfigHandler();
         }
         return TextUtils.isEmpty(topic) ? null : forTopic(topic);
     }

@@ -460,10 +460,11 @@ final class AppCloud {
             data.add("ownStations", ids);
             data.add("stationSort", ids.deepCopy());
             data.add("stations", stations(mine));
-            // Shared stations too are stamped with the caller's name, under which the app keeps them on the phone.
+            // Shared stations and cameras too are stamped with the caller's name, under which the app keeps them on the phone.
             data.getAsJsonArray("stations").forEach(st -> st.getAsJsonObject().addProperty("userName", lower(r.user.username)));
             JsonArray cameras = new JsonArray();
             all("ipc", "houseId", str(house, "houseId")).forEach(c -> cameras.add(c.deepCopy()));
+            cameras.forEach(c -> c.getAsJsonObject().addProperty("userName", lower(r.user.username)));
             data.add("cameras", cameras);
             return data;
         });

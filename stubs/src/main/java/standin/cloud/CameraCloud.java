@@ -149,6 +149,9 @@ final class CameraCloud {
             case "/device/recentapprovals":
             case "/device/handleapproval":
                 return share(out, path, user, body);
+            case "/device/sharestatus":
+            case "/device/undoshare":
+                return sharers(out, path, user, camera(user, body), body);
             case "/device/getactivityzone":
             case "/device/insertactivityzone":
             case "/device/updateactivityzone":
@@ -179,6 +182,53 @@ final class CameraCloud {
                     }
                 }
                 return result(out, 0, null);
+            case "/device/queryMessageNotification/v1": {
+                // the kinds of event the camera pushes (person, and vehicles coming, leaving, staying), all on as it leaves the factory
+                JsonObject notified = camera(user, body);
+                if (notified == null) {
+                    return result(out, -2001, null);
+                }
+                if (!notified.has("messageNotification")) {
+                    JsonArray vehicle = new JsonArray();
+                    for (String event : new String[]{"vehicle_enter", "vehicle_out", "vehicle_held_up"}) {
+                        vehicle.add(AppCloud.obj("name", event, "choice", true));
+                    }
+                    JsonArray kinds = new JsonArray();
+                    kinds.add(AppCloud.obj("name", "person", "choice", true));
+                    kinds.add(AppCloud.obj("name", "vehicle", "choice", true));
+                    kinds.get(1).getAsJsonObject().add("subEvent", vehicle);
+                    notified.add("messageNotification", kinds);
+                }
+                JsonObject kinds = new JsonObject();
+                kinds.add("list", notified.get("messageNotification").deepCopy());
+                return result(out, 0, kinds);
+            }
+            case "/reId/queryNotifySetting":
+            case "/reId/updateNotifySetting": {
+                // the camera's pushes for known (marked) and unknown vehicles, both on until the app changes them
+                JsonObject marked = camera(user, body);
+                if (marked == null) {
+                    return result(out, -2001, null);
+                }
+                if (!marked.has("carNotify")) {
+                    JsonArray labels = new JsonArray();
+                    for (String mark : new String[]{"known", "unknown"}) {
+                        labels.add(AppCloud.obj("eventObject", "vehicle", "mark", mark, "checked", true));
+                    }
+                    marked.add("carNotify", labels);
+                }
+                if (path.endsWith("/queryNotifySetting")) {
+                    return result(out, 0, marked.get("carNotify").deepCopy());
+                }
+                for (JsonElement option : body.getAsJsonArray("options")) {
+                    for (JsonElement label : marked.getAsJsonArray("carNotify")) {
+                        if (UserPool.str(label.getAsJsonObject(), "mark").equals(UserPool.str(option.getAsJsonObject(), "mark"))) {
+                            label.getAsJsonObject().add("checked", option.getAsJsonObject().get("checked"));
+                        }
+                    }
+                }
+                return result(out, 0, null);
+            }
             case "/location/listlocation":
             case "/location/insertlocation/":
             case "/device/updatedevicelocation":
@@ -259,6 +309,33 @@ final class CameraCloud {
             cameras.computeIfAbsent((UserPool.User) request[2], u -> new ArrayList<>()).add((JsonObject) request[1]);
         }
         return result(out, 0, null);
+    }
+
+    /**
+     * The owner's camera and the guests it is shared with: listed (each guest with his id and e-mail), or one
+     * guest's share taken back (the camera leaves his account). Only the camera's admin may ask.
+     */
+    private JsonObject sharers(JsonObject out, String path, UserPool.User user, JsonObject camera, JsonObject body) {
+        if (camera == null || camera.get("adminId").getAsInt() != Math.abs(user.sub.hashCode())) {
+            return result(out, -2001, null);
+        }
+        JsonArray users = new JsonArray();
+        cameras.forEach((guest, list) -> {
+            int id = Math.abs(guest.sub.hashCode());
+            if (guest == user || !list.contains(camera)) {
+                return;
+            } else if (path.equals("/device/undoshare")) {
+                if (id == body.get("targetId").getAsInt()) {
+                    list.remove(camera);
+                }
+            } else {
+                users.add(AppCloud.obj("userId", id, "userName", guest.username, "userEmail", guest.username,
+                        "serialNumber", UserPool.str(camera, "serialNumber"), "roleId", 2));
+            }
+        });
+        JsonObject data = new JsonObject();
+        data.add("users", users);
+        return result(out, 0, path.equals("/device/sharestatus") ? data : null);
     }
 
     /**
@@ -488,6 +565,8 @@ final class CameraCloud {
         bean.remove("zones");
         bean.remove("ai");
         bean.remove("clips");
+        bean.remove("messageNotification");
+        bean.remove("carNotify");
         return bean;
     }
 

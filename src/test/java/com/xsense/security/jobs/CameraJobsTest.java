@@ -438,6 +438,41 @@ public class CameraJobsTest extends AppJobs {
         });
     }
 
+    /**
+     * E12: in the camera's push settings the vehicle-notify row is dimmed and off for an unpaid user;
+     * once the test makes the user paid it opens the vehicle notify screen, where pushes for known
+     * vehicles switched off stay off when the screen is opened again.
+     */
+    @Test
+    public void carMarkNotify() {
+        cameraOnHome();
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_push_server");
+        waitForScreen(com.ai.addxsettings.ui.NotificationSettingActivity.class);
+        waitFor("the row dimmed", () -> view("item_car_mark").getAlpha() < 1f);
+        assertFalse(view("item_car_mark").isEnabled());
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(true);
+        backToSettings();
+        click("device_push_server");
+        waitForScreen(com.ai.addxsettings.ui.NotificationSettingActivity.class);
+        waitFor("the row usable", () -> view("item_car_mark").isEnabled());
+        click("item_car_mark");
+        waitForScreen(com.ai.addxsettings.ui.aiassistant.CarMarkNotifyActivity.class);
+        waitFor("both pushes on", () -> ((com.ai.addxbase.view.CommonChooseItemView) view("my_car")).isChecked()
+                && ((com.ai.addxbase.view.CommonChooseItemView) view("other_car")).isChecked());
+        click("my_car");
+        waitFor("known vehicles off", () -> !((com.ai.addxbase.view.CommonChooseItemView) view("my_car")).isChecked());
+        back();
+        waitForScreen(com.ai.addxsettings.ui.NotificationSettingActivity.class);
+        click("item_car_mark");
+        waitForScreen(com.ai.addxsettings.ui.aiassistant.CarMarkNotifyActivity.class);
+        waitFor("the setting kept", () -> ((com.ai.addxbase.view.CommonChooseItemView) view("other_car")).isChecked()
+                && !((com.ai.addxbase.view.CommonChooseItemView) view("my_car")).isChecked());
+        app.prefs.AppPrefs.getInstance(screen()).setIsUserVip(false);
+    }
+
     private static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
@@ -571,7 +606,9 @@ public class CameraJobsTest extends AppJobs {
      * E25, E26: the owner's share code (its QR code) is read by a second user, who has no house: My
      * account → Scan asks for the region, then the scan page takes the code and the request goes to
      * the cloud; the owner, told by the cloud's house event, accepts it in the share dialog, and the
-     * camera is then listed for the second user.
+     * camera is then on the Home tab of the second user, once the owner has also shared its house with him.
+     * E27: the guest's camera settings → share show the owner and the guest's permissions. E24 (revoke):
+     * the owner's camera settings → share list the guest, and removing him there takes the share back.
      */
     @Test
     public void shareCamera() {
@@ -612,21 +649,57 @@ public class CameraJobsTest extends AppJobs {
         assertEquals(guest, text("share_email_tv"));
         click("accept_tv");
         waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        // the owner also shares the camera's house with the guest (B08, as HouseJobsTest drives it)
+        AlarmJobs.send("106001", "houseId", AccountDataStore.getInstance().getCurrentHouseId(), "userEmail", guest,
+                "nickName", "Guest", "shareIds", List.of(), "kpdCode", "000000", "autoShare", "0");
         closeScreens();
         signOut();
 
         launch();
         signIn(guest, PASSWORD);
-        // with no house of his own, the guest reaches the camera service through the region of the scan page
-        tab(3);
-        click("scan_contain_rl");
-        click("region_us_tv");
-        click("sure_tv");
-        waitForScreen(com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity.class);
-        AtomicReference<List<com.ai.addx.model.DeviceBean>> listed = new AtomicReference<>();
-        app.cache2.DeviceClientImpl.getInstance().queryDeviceListAsync((status, list) -> listed.set(list));
-        waitFor("the guest's cameras", () -> listed.get() != null);
-        assertEquals(SN, listed.get().get(0).getSerialNumber());
-        assertFalse(listed.get().get(0).isAdmin());
+        waitFor("the invitation", () -> shown("accept_ll"));
+        click("accept_ll");
+        waitFor("the dialog closed", () -> !shown("accept_ll"));
+        clickText("Home");
+        long[] refresh = {0};
+        waitFor("the shared camera's tile", () -> {
+            if (System.currentTimeMillis() > refresh[0]) {
+                EventBus.getDefault().post(new RefreshHouseEvent());
+                refresh[0] = System.currentTimeMillis() + 2000;
+            }
+            return tile() != null && AccountDataStore.getInstance().getIpcList() != null
+                    && !AccountDataStore.getInstance().getIpcList().isEmpty();
+        });
+        assertFalse(AccountDataStore.getInstance().getIpcList().get(0).isAdmin());
+        // E27: the guest's camera settings → share show who shares it and what he may do
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_share");
+        waitForScreen(com.ai.addxsettings.ui.share.DeviceSharedGuestActivity.class);
+        waitForText(owner);
+        waitForText(screen().getString(com.xsense.security.R.string.live_feed));
+        waitForText(screen().getString(com.xsense.security.R.string.playback_video));
+        closeScreens();
+        signOut();
+
+        // the owner's camera settings → share list the guest, and the owner takes the share back
+        launch();
+        signIn(owner, PASSWORD);
+        waitFor("the owner's cameras", () -> AccountDataStore.getInstance().getIpcList() != null
+                && !AccountDataStore.getInstance().getIpcList().isEmpty());
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_share");
+        waitForScreen(com.ai.addxsettings.ui.share.DeviceSharedAdminActivity.class);
+        clickIn(guest, "swipe_right");
+        click("right");
+        waitFor("the guest off the list", () -> texts().stream().noneMatch(t -> t.contains(guest)));
+        back();
+        click("device_share");
+        waitForScreen(com.ai.addxsettings.ui.share.DeviceSharedAdminActivity.class);
+        waitForText(owner);
+        assertFalse(texts().stream().anyMatch(t -> t.contains(guest)));
     }
 }

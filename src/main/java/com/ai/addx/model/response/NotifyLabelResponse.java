@@ -3,17 +3,17 @@
  */
 package com.ai.addx.model.response;
 
-import com.ai.addx.model.request.CarMarkLabel;
+import com.ai.addx.model.request.NotifyLabelEntry;
 import java.util.ArrayList;
 
 public class NotifyLabelResponse extends BaseResponse {
-    private ArrayList<CarMarkLabel> data;
+    private ArrayList<NotifyLabelEntry> data;
 
-    public ArrayList<CarMarkLabel> getData() {
+    public ArrayList<NotifyLabelEntry> getData() {
         return data;
     }
 
-    public void setData(ArrayList<CarMarkLabel> data) {
+    public void setData(ArrayList<NotifyLabelEntry> data) {
         this.data = data;
     }
 }
