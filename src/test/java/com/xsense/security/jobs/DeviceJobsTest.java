@@ -538,8 +538,11 @@ public class DeviceJobsTest extends AppJobs {
         type("enter_name_et", "Garden");
         click("next_tv");
         waitForScreen(SBS50LightSelectGroupActivity.class);
+        SBS50LightSelectGroupActivity select = (SBS50LightSelectGroupActivity) screen();
         click("next_tv");
         waitFor("the group kept", () -> CloudStandIn.held("group", "groupName", "Garden", "requestId") != null);
+        waitFor("the app's request id", () -> ((app.light.LightGroupPresenter2) select.presenter).bindingGroup != null
+                && ((app.light.LightGroupPresenter2) select.presenter).bindingGroup.getRequestId() != null);
         com.evvera.iot.bean.result.HouseBean house = app.alarm3.AccountDataStore.getInstance().getCurrentHouse();
         publish(TopicBuilder.getEventLightGroupTopic(house.getHouseId()), "{\"eventData\":{\"requestId\":\""
                 + CloudStandIn.held("group", "groupName", "Garden", "requestId") + "\",\"groupId\":\""
