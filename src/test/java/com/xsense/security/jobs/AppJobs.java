@@ -227,11 +227,8 @@ public abstract class AppJobs {
         return roots;
     }
 
-    /** Clicks the view with this id name a moment after the last step, as a user would, then lets the app react. */
-    public void click(String idName) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        idle();
-        // the app's fast-click guards read the wall clock: leave as much real time between two clicks
+    /** Leaves at least 700 ms of real time since the last click. */
+    private void pace() {
         long pause = lastClick + 700 - System.currentTimeMillis();
         if (pause > 0) {
             try {
@@ -241,6 +238,14 @@ public abstract class AppJobs {
             }
         }
         lastClick = System.currentTimeMillis();
+    }
+
+    /** Clicks the view with this id name a moment after the last step, as a user would, then lets the app react. */
+    public void click(String idName) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idle();
+        // the app's fast-click guards read the wall clock: leave as much real time between two clicks
+        pace();
         View v = view(idName);
         if (!v.performClick()) {
             throw new AssertionError(idName + " does not react to a click");
@@ -255,15 +260,7 @@ public abstract class AppJobs {
     public void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         idle();
-        long pause = lastClick + 700 - System.currentTimeMillis();
-        if (pause > 0) {
-            try {
-                Thread.sleep(pause);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastClick = System.currentTimeMillis();
+        pace();
         if (!v.performClick()) {
             throw new AssertionError(v + " does not react to a click");
         }
@@ -277,15 +274,7 @@ public abstract class AppJobs {
     public void clickText(String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         idle();
-        long pause = lastClick + 700 - System.currentTimeMillis();
-        if (pause > 0) {
-            try {
-                Thread.sleep(pause);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastClick = System.currentTimeMillis();
+        pace();
         List<View> roots = windows();
         View v = findText(roots.get(roots.size() - 1), text);
         for (int i = 0; v == null && i < 30 && scrollDown(roots.get(roots.size() - 1)); i++) {
@@ -326,15 +315,7 @@ public abstract class AppJobs {
         }
         assertNotNull("no " + idName + " in the row of \"" + text + "\"", v);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        long pause = lastClick + 700 - System.currentTimeMillis();
-        if (pause > 0) {
-            try {
-                Thread.sleep(pause);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastClick = System.currentTimeMillis();
+        pace();
         if (!v.findViewById(id).performClick()) {
             throw new AssertionError(idName + " in the row of \"" + text + "\" does not react to a click");
         }
