@@ -24,6 +24,7 @@ import app.cache2.SimpleCallback;
 import app.cache2.VideoFilter;
 import app.automation.geofence.MultiCallback;
 import app.devices.NullDeviceCallback;
+import app.ipc.callback.IpcDeleteCallback;
 import app.log.AppLog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.mvp.FinishWithResultListener;
@@ -42,6 +43,7 @@ import com.ai.addx.model.RecordBean;
 import com.ai.addx.model.response.LibraryStatusResponse;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.AddxNode;
+import com.ai.addxsettings.ADDXSettings;
 import com.evvera.iot.bean.event.IpcAddXInitEvent;
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.bean.result.DeviceBean;
@@ -380,6 +382,7 @@ public final class IpcHelper {
                 // The facade is flagged as initialised before the device list load starts, so the
                 // flag stays set even if that load fails.
                 IpcDeviceFacade.getInstance().setInit(true);
+                ADDXSettings.setCallBack(new IpcDeleteCallback());
                 // Both outcomes of the device list load call callback.onSuccess with the returned
                 // text and post an IpcAddXInitEvent. The caller therefore hears that init finished
                 // whichever way the list query went.

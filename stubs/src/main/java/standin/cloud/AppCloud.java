@@ -837,6 +837,11 @@ final class AppCloud {
         return null;
     }
 
+    /** Takes an unbound camera out of the house it was placed in. */
+    synchronized void dropCamera(String sn) {
+        table("ipc").removeIf(c -> sn.equals(str(c, "ipcSn")));
+    }
+
     synchronized String geofenceState(String autoId) {
         JsonObject auto = find("auto", "autoId", autoId);
         return auto == null ? null : str(auto, "state");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the camera SDK's cloud (the "node" REST API of app/api/CloudApi.java): answers the
  * calls the SDK makes when the app starts it (node lookup, account info, language, push token,
- * device list) and keeps the reports it posts. A camera joins an account itself once it has read the
+ * device list) and keeps the reports it posts. It gives the user a bind code and draws the QR code
+ * (Wi-Fi and bind code) that a camera reads; a camera joins an account itself once it has read the
  * bind code (bindCamera, the camera's part, done by a test); the cloud then lists it, keeps the
  * settings and activity zones the app writes to it and unbinds it; the clips a camera uploads (a
  * test plays the camera) are listed, marked and deleted. Other paths answer "not served".
@@ -11,11 +12,22 @@ package standin.cloud;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 final class CameraCloud {
     /** Camera-cloud tokens and the user each names. */
@@ -29,6 +41,10 @@ final class CameraCloud {
     private final Map<String, JsonObject> shareCodes = new ConcurrentHashMap<>();
     /** The guests' share requests waiting for the owner's answer, by request id. */
     private final Map<Integer, Object[]> shareRequests = new ConcurrentHashMap<>();
+    /** The bind codes given out, with the user each was given to (a camera that reads one joins his account). */
+    private final Map<String, UserPool.User> bindCodes = new ConcurrentHashMap<>();
+    /** The bind operations begun (a QR code drawn), with the bind code each carries. */
+    private final Map<String, String> operations = new ConcurrentHashMap<>();
     /** The last activity-zone id given out. */
     private int zoneIds;
 
@@ -113,6 +129,24 @@ final class CameraCloud {
             case "/library/updatemissing":
             case "/library/deletelibrary/":
                 return library(out, path, user, body);
+            case "/device/queryBindCode": {
+                // a new bind code for the user, which the QR code for his camera carries
+                String code = UserPool.random(12);
+                bindCodes.put(code, user);
+                return result(out, 0, new com.google.gson.JsonPrimitive(code));
+            }
+            case "/device/queryDeviceBindCode":
+            case "/device/queryDeviceBindCodeByte":
+                return qrCode(out, user, body);
+            case "/device/bindcheck/step":
+                // how far the bind operations asked about (comma-separated) have come: no camera has
+                // reported on one of the user's yet, so it is not ready (step 0); none of his: refused
+                for (String operation : String.valueOf(UserPool.str(body, "operationId")).split(",")) {
+                    if (bindCodes.get(operations.getOrDefault(operation, "")) == user) {
+                        return result(out, 0, AppCloud.obj("deviceBindStep", "0"));
+                    }
+                }
+                return result(out, -1, null);
             case "/device/bindError":
                 // why a camera could not be bound (its serial, read from its QR code), kept as the cloud's reports are
                 reports.add(body);
@@ -257,6 +291,8 @@ final class CameraCloud {
                     body.entrySet().forEach(e -> camera.getAsJsonObject("config").add(e.getKey(), e.getValue()));
                 } else if (path.equals("/device/deactivatedevice")) {
                     cameras.get(user).remove(camera);
+                    // an unbound camera leaves the house it was placed in
+                    CloudStandIn.app.dropCamera(UserPool.str(camera, "serialNumber"));
                     return result(out, 0, null);
                 }
                 return result(out, 0, path.equals("/device/selectsingledevice") ? view(camera)
@@ -269,6 +305,41 @@ final class CameraCloud {
                 out.addProperty("msg", "not served by the stand-in: " + path);
                 return result(out, -1, null);
         }
+    }
+
+    /**
+     * The QR code a camera reads to join the user's account: the user's bind code, the Wi-Fi (as the app
+     * sent it) and the phone's language and time zone, drawn at the size asked for (a PNG, Base64) under a
+     * new bind operation id. A bind code not given to the user is refused.
+     */
+    private JsonObject qrCode(JsonObject out, UserPool.User user, JsonObject body) {
+        String code = UserPool.str(body, "bindCode");
+        if (code == null || bindCodes.get(code) != user) {
+            return result(out, -1, null);
+        }
+        JsonObject content = new JsonObject();
+        for (String key : new String[]{"bindCode", "networkName", "password", "deviceLanguage", "timeZone"}) {
+            if (body.has(key)) {
+                content.add(key, body.get(key));
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(content.toString(), BarcodeFormat.QR_CODE,
+                    body.get("width").getAsInt(), body.get("height").getAsInt(), Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ImageIO.write(image, "png", png);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String operation = UserPool.random(16);
+        operations.put(operation, code);
+        return result(out, 0, AppCloud.obj("operationId", operation, "image", Base64.getEncoder().encodeToString(png.toByteArray())));
     }
 
     /**

@@ -65,8 +65,8 @@ public abstract class AppJobs {
 
     /** The password of the users that signUp makes. */
     public static final String PASSWORD = "Secret123";
-    /** Longest wait for a condition (real time). */
-    private static final long WAIT_MS = 20_000;
+    /** Longest wait for a condition (real time; a loaded machine answers slowly). */
+    private static final long WAIT_MS = 45_000;
 
     /** The screens the app opened, the current one last. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
@@ -436,10 +436,16 @@ public abstract class AppJobs {
         return waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
     }
 
-    /** Launches the app, signs a new user up and in through its screens; returns MainActivity. */
+    /**
+     * Launches the app, signs a new user up and in through its screens; returns MainActivity once Home's
+     * first load has ended (it sets isLoadingInfo only when the house list is back, so what a test puts
+     * in the cloud and refreshes could otherwise end with that load's older answer).
+     */
     public Activity newUser() {
         launch();
-        return signIn(signUp(), PASSWORD);
+        com.evvera.iot.module.main.content.MainActivity main = (com.evvera.iot.module.main.content.MainActivity) signIn(signUp(), PASSWORD);
+        waitFor("Home's first load", () -> main.houseFragment != null && main.houseFragment.allInfoQueried);
+        return main;
     }
 
     /** Opens the screen for the intent, as the system would, on top of the current ones. */

@@ -14,13 +14,6 @@ import android.location.Location;
 import android.view.View;
 import app.alarm.callback.AutomationListFragment;
 import app.alarm3.AccountDataStore;
-import app.device.CreateDevicePresenter;
-import app.house.StationRepository;
-import com.evvera.iot.bean.event.RefreshHouseEvent;
-import com.evvera.iot.bean.request.AddDeviceInfo;
-import com.evvera.iot.bean.result.HouseBean;
-import com.evvera.iot.callback.INoBodyCallBack;
-import java.util.concurrent.atomic.AtomicReference;
 import app.util.FusedLocationUtils;
 import com.evvera.iot.bean.event.GeofenceParmsEvent;
 import com.evvera.iot.bean.result.AutomationInfoBean;
@@ -43,7 +36,7 @@ import org.robolectric.Robolectric;
 import standin.cloud.CloudStandIn;
 
 /** Area I of the jobs: automations and geofences. */
-public class AutomationJobsTest extends AppJobs {
+public class AutomationJobsTest extends AlarmJobs {
 
     /**
      * K07: the Control tab shows its first-run guide to the mode settings. I02: Control tab →
@@ -168,37 +161,6 @@ public class AutomationJobsTest extends AppJobs {
         click("dialog_right_tv");
         waitForScreen(MainActivity.class);
         waitFor("the empty list", () -> page.requireView().findViewById(R.id.empty_contain_auto).isShown());
-    }
-
-    /**
-     * Gives the new user's house an SBS10 station with an entry sensor, as AlarmJobsTest does, through
-     * the app's station repository and device presenter; returns the station.
-     */
-    private BaseStationBean addStationWithSensor() {
-        AlarmJobsTest.send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
-                "houseRooms", List.of("Living Room"), "loraBand", "915");
-        EventBus.getDefault().post(new RefreshHouseEvent());
-        waitFor("the house", () -> AccountDataStore.getInstance().getCurrentHouse() != null);
-        HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
-        String sn = "S" + newEmail().substring(1, 9).toUpperCase();
-        AtomicReference<String> result = new AtomicReference<>();
-        new StationRepository().createStation("Station", sn, house.getHouseId(), null, "SBS10", new INoBodyCallBack() {
-            @Override
-            public void onSuccess(String res) {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFailure(String res) {
-                result.set(res);
-            }
-        });
-        waitFor("the station created", () -> result.get() != null);
-        assertEquals("ok", result.get());
-        BaseStationBean station = AccountDataStore.getInstance().getMasterList().get(0);
-        new CreateDevicePresenter(null).createDevice(new AddDeviceInfo(house.getHouseId(), null, station.getStationId(),
-                "D" + sn.substring(1), "SES01", "Front door", null, sn));
-        return station;
     }
 
     private static Location fix(double lat, double lng) {

@@ -47,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import android.widget.ImageView;
 import com.ai.addxbind.devicebind.ui.AddDevice1Activity;
 import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import com.ai.addxbind.devicebind.ui.BindCameraActivity;
@@ -464,7 +465,8 @@ public class BindJobsTest extends AppJobs {
      * C18: Cameras → SSC0A with no house yet: house creation opens first; then the app registers
      * for the camera service (C10101), starts the camera SDK and opens the camera path; power-on,
      * then the Bluetooth search, which finds no camera and turns to the searched scene that offers
-     * the QR-code way; the Wi-Fi (typed by hand, confirmed), the QR code for the camera, and, as no
+     * the QR-code way; the Wi-Fi (typed by hand, confirmed), the QR code for the camera (drawn by the
+     * cloud from the Wi-Fi and the user's bind code), and, as no
      * camera reads it, the connection-failed page.
      */
     @Test
@@ -486,6 +488,7 @@ public class BindJobsTest extends AppJobs {
         assertTrue(texts().containsAll(List.of("HomeNet", "wifi-pass-1")));
         click("right");
         waitForScreen(AddDeviceQRCodeActivity.class);
+        waitFor("the QR code", () -> ((ImageView) view("qr_code")).getDrawable() != null);
         click("tv_next");
         waitForScreen(ConnResultActivity.class);
         waitForText("Connection failed");

@@ -118,7 +118,7 @@ public class CameraJobsTest extends AppJobs {
      * account, and once the test makes the user paid, a zone drawn over the video is saved, renamed and
      * deleted (the list shows what the cloud holds); night vision switched on in the light settings
      * (E15) is on when they are opened again; the camera is renamed in its device info; the smart-service row leads to the plan offer, where nothing can be
-     * bought (no plan is on sale to this account); removing the camera unbinds it from the account.
+     * bought (no plan is on sale to this account); removing the camera unbinds it from the account, and the app drops it from its camera list and its Home tile.
      */
     @Test
     public void cameraFromHome() {
@@ -221,8 +221,8 @@ public class CameraJobsTest extends AppJobs {
         waitForScreen(IpcDeviceMainActivity.class);
         click("close_view");
         waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
-        EventBus.getDefault().post(new RefreshHouseEvent());
         waitFor("the camera gone from the account", () -> AccountDataStore.getInstance().getIpcList().isEmpty());
+        waitFor("the camera's tile gone from Home", () -> tile() == null);
     }
 
     /**

@@ -251,7 +251,6 @@ public class HouseJobsTest extends AppJobs {
     @Test
     public void removeOldDevices() {
         newUser();
-        waitFor("Home's first load", () -> !com.evvera.iot.module.main.content.MainActivity.isLoadingInfo);
         String houseId = send("102001", "houseName", "Old home", "houseRegion", "US", "mqttRegion", "us-east-1",
                 "houseRooms", java.util.List.of("Hall"), "loraBand", "915").getHouseId();
         send("103001", "houseId", houseId, "roomName", "Hall", "stationSn", "AB000100", "stationName", "Old hub", "category", "SBS10");
@@ -306,9 +305,13 @@ public class HouseJobsTest extends AppJobs {
         return home().mHouseNameTv.getText().toString();
     }
 
-    /** Pulls the Home tab down, which reloads the house from the cloud. */
+    /**
+     * Pulls the Home tab down, which reloads the house from the cloud, once Home's first load (begun at
+     * sign-in) has ended: isLoadingInfo is set only after the house list comes back, so a pull during
+     * that load could end with its older answer.
+     */
     private void pullToRefresh() {
-        waitFor("Home's last refresh", () -> !com.evvera.iot.module.main.content.MainActivity.isLoadingInfo);
+        waitFor("Home's last load", () -> home().allInfoQueried && !com.evvera.iot.module.main.content.MainActivity.isLoadingInfo);
         home().onRefresh();
         idle();
     }
