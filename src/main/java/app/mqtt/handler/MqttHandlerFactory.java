@@ -91,6 +91,9 @@ public final class MqttHandlerFactory {
         if (TopicFilters.isLightOnOff(topic)) {
             return new LightOnOffHandler();
         }
+        if (TopicFilters.isLightScheduleResult(topic)) {
+            return new LightScheduleResultHandler();
+        }
         if (TopicFilters.is2ndStationMode(topic) || TopicFilters.isStationMode(topic)) {
             return new ModeAlarmHandler();
         }

@@ -16,6 +16,10 @@ import app.util.PreferenceStore;
 import com.evvera.iot.bean.event.RefreshHouseEvent;
 import com.evvera.iot.bean.result.CreateStationResult;
 import com.evvera.iot.module.light.content.SBS50LightGroupNameActivity;
+import com.evvera.iot.module.light.content.SBS50GroupScheduleDeviceActivity;
+import com.evvera.iot.module.light.content.SBS50GroupScheduleResultActivity;
+import com.evvera.iot.module.light.content.SBS50LightGroupScheduleActivity;
+import com.evvera.iot.module.light.content.SBS50LightGroupScheduleSetTimeActivity;
 import com.evvera.iot.module.light.content.SBS50LightGroupSettingActivity;
 import com.evvera.iot.module.light.content.SBS50LightPushActivity;
 import com.evvera.iot.module.light.content.SBS50LightSelectGroupActivity;
@@ -610,6 +614,61 @@ public class DeviceJobsTest extends AppJobs {
         SBS50LightScheduleActivity list = waitForScreen(SBS50LightScheduleActivity.class);
         waitFor("the schedule listed", () -> list.scheduleAdapter.getData().stream().anyMatch(item -> "Porch evening".equals(item.getSchedName())
                 && "1800".equals(item.getStartTime()) && "2230".equals(item.getEndTime()) && item.getWeekDays().equals(java.util.List.of("2", "6"))));
+    }
+
+    /**
+     * D31 for a group: a schedule made from a light group's settings (name, the group's light, time,
+     * week days) is kept by the cloud; the station's schedule result marks the light done in the add results.
+     */
+    @Test
+    public void lightGroupSchedule() {
+        newUser();
+        String sn = station("SBS50", "SSL51", "Porch light");
+        // a second light, which the cloud keeps in the group "Garden"
+        com.evvera.iot.bean.result.BaseStationBean hub = app.alarm3.AccountDataStore.getInstance().getStationList().get(0);
+        create("405003", "stationId", hub.getStationId(), "groupName", "Garden");
+        create("103004", "houseId", hub.getHouseId(), "roomName", "Living Room", "stationId", hub.getStationId(), "deviceSn", "D2" + sn.substring(2),
+                "deviceType", "SSL51", "deviceName", "Garden light", "groupId", CloudStandIn.held("group", "groupName", "Garden", "groupId"));
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D2" + sn.substring(2)
+                + "\":{\"type\":\"SSL51\",\"online\":\"1\",\"status\":{}}}}");
+        online("SBS50" + sn);
+        refresh();
+        clickIn("Garden", "item_device_contain_rl");
+        waitForScreen(SBS50LightGroupSettingActivity.class);
+        click("schedule_rl");
+        waitForScreen(SBS50LightGroupScheduleActivity.class);
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleSelectNameActivity.class);
+        click("next_tv");
+        waitForScreen(SBS50LightScheduleNameActivity.class);
+        type("enter_name_et", "Garden night");
+        click("next_tv");
+        waitForScreen(SBS50GroupScheduleDeviceActivity.class);
+        clickIn("Garden light", "item_device_contain_rl");
+        click("next_tv");
+        SBS50LightGroupScheduleSetTimeActivity time = waitForScreen(SBS50LightGroupScheduleSetTimeActivity.class);
+        click("start_time_rl");
+        turn("wheelView_hour", 20);
+        click("confirm_tv");
+        click("end_time_rl");
+        turn("wheelView_hour", 23);
+        click("confirm_tv");
+        click("days_week_rl");
+        waitForScreen(SBS50LightDaysWeekActivity.class);
+        clickText("Sat");
+        click("top_right_tv1");
+        waitForScreen(SBS50LightGroupScheduleSetTimeActivity.class);
+        click("next_tv");
+        waitFor("the schedule sent", () -> ((app.light.CreateSchedulePresenter2) time.presenter).requestId != null);
+        report("SBS50" + sn, "2nd_scheduleres", "{\"stationSN\":\"" + sn + "\",\"requestId\":\""
+                + CloudStandIn.held("sched", "schedName", "Garden night", "requestId") + "\",\"schedule\":[{\"D2" + sn.substring(2) + "\":\"1\"}]}");
+        waitForScreen(SBS50GroupScheduleResultActivity.class);
+        waitForText("Garden light");
+        androidx.recyclerview.widget.RecyclerView list = screen().findViewById(com.xsense.security.R.id.recyclerView);
+        android.view.View row = list.getChildAt(1); // the header, then the light
+        assertEquals("Garden light", ((android.widget.TextView) row.findViewById(com.xsense.security.R.id.title_tv)).getText().toString());
+        assertEquals(com.xsense.security.R.drawable.icon_yes_green, org.robolectric.Shadows.shadowOf(
+                row.findViewById(com.xsense.security.R.id.select_status_iv).getBackground()).getCreatedFromResId());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -3,9 +3,9 @@
  * pickers, GroupScheduleSetTimeListener 0 and 1) and the week days (SBS50LightDaysWeekActivity).
  * Next checks the times against the existing schedules of the chosen lights ("schedule_list");
  * a clash opens SBS50LightGroupScheduleConflictActivity with the clashing lights, otherwise the
- * schedule is created for all chosen lights ("device_list") at once and their list is shown in
- * SBS50GroupScheduleResultActivity. The top right button gives up and returns to the group's
- * schedule list.
+ * schedule is created for all chosen lights ("device_list") at once; the station's result marks
+ * each light done or not, and the list is shown in SBS50GroupScheduleResultActivity. The top right
+ * button gives up and returns to the group's schedule list.
  */
 package com.evvera.iot.module.light.content;
 
@@ -20,6 +20,7 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 import com.evvera.iot.bean.item.LightSetTimeInfo;
 import com.evvera.iot.bean.item.LightTimeItem;
 import com.evvera.iot.bean.item.SelectMultiDeviceItem;
+import com.evvera.iot.bean.result.LightScheduleUpResult;
 import com.evvera.iot.dialog.HourMinutePickerDialog;
 import com.evvera.iot.dialog.TipNoIconDialog2;
 import com.githang.statusbar.StatusBarCompat;
@@ -28,16 +29,17 @@ import com.xsense.security.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.device.sync.LightScheduleRepository;
-import app.light.CreateSchedulePresenterImpl;
-import app.light.LightScheduleContract;
-import app.light.ScheduleCreateView2;
+import app.light.CreateSchedulePresenter;
+import app.light.CreateSchedulePresenter2;
+import app.light.ScheduleCreateView;
 import app.light.listener.GroupScheduleSetTimeListener;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
-public class SBS50LightGroupScheduleSetTimeActivity extends BaseActivity<LightScheduleContract> implements ScheduleCreateView2 {
+public class SBS50LightGroupScheduleSetTimeActivity extends BaseActivity<CreateSchedulePresenter> implements ScheduleCreateView {
     public static final int REQUEST_CODE_DAYS = 0x37;
 
     public TextView mStartTimeTv;
@@ -61,8 +63,8 @@ public class SBS50LightGroupScheduleSetTimeActivity extends BaseActivity<LightSc
     }
 
     @Override
-    public LightScheduleContract setPresenter() {
-        return new CreateSchedulePresenterImpl(this);
+    public CreateSchedulePresenter setPresenter() {
+        return new CreateSchedulePresenter2(this);
     }
 
     @SuppressWarnings("unchecked")
@@ -155,7 +157,15 @@ public class SBS50LightGroupScheduleSetTimeActivity extends BaseActivity<LightSc
     }
 
     @Override
-    public void onCreateScheduleSuccess(LightScheduleItem item) {
+    public void onCreateScheduleSuccess(LightScheduleUpResult result) {
+        // A light is done when a map of the station's result holds "1" under its serial.
+        for (SelectMultiDeviceItem item : deviceItems) {
+            boolean done = false;
+            for (Map<String, String> schedule : result.getSchedule()) {
+                done |= "1".equals(schedule.get(item.getDeviceSn()));
+            }
+            item.setSelect(done);
+        }
         ToastUtils.showShortToast(getString(R.string.text_schedule_added));
         Intent intent = new Intent(activity, SBS50GroupScheduleResultActivity.class);
         intent.putExtra("device_list", (Serializable) deviceItems);
