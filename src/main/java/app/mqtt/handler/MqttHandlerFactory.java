@@ -2,7 +2,8 @@
  * Picks the handler for an incoming MQTT message from its topic, using the TopicFilters
  * predicates. Where one pattern contains another, the longer one is tested first (install-test-up
  * before install-test, the second-generation OTA before OTA). A topic no handler serves gives
- * null, and the message is dropped.
+ * null, and the message is dropped. An info topic subscribed for a station (not a sub-device)
+ * goes to the station's handler.
  */
 package app.mqtt.handler;
 
@@ -19,6 +20,10 @@ public final class MqttHandlerFactory {
         String topic = message != null ? message.getTopic() : null;
         if (TextUtils.isEmpty(topic) && subscribeParams != null) {
             topic = subscribeParams.getTopic();
+        }
+        if (!TextUtils.isEmpty(topic) && subscribeParams != null && !subscribeParams.isSubDevice()
+                && TopicFilters.isInfoUpdate(topic)) {
+            return new StationConfigHandler();
         }
         return TextUtils.isEmpty(topic) ? null : forTopic(topic);
     }

@@ -162,12 +162,7 @@ final class CameraCloud {
             case "/device/listuserdevices":
                 JsonObject list = new JsonObject();
                 JsonArray all = new JsonArray();
-                cameras.getOrDefault(user, List.of()).forEach(c -> {
-                    JsonObject shown = view(c);
-                    // to a guest, the camera is one of his shared with him (he is not its admin)
-                    shown.addProperty("userId", Math.abs(user.sub.hashCode()));
-                    all.add(shown);
-                });
+                cameras.getOrDefault(user, List.of()).forEach(c -> all.add(view(c, user)));
                 list.add("list", all);
                 return result(out, 0, list);
             case "/device/getshareid":
@@ -295,7 +290,7 @@ final class CameraCloud {
                     CloudStandIn.app.dropCamera(UserPool.str(camera, "serialNumber"));
                     return result(out, 0, null);
                 }
-                return result(out, 0, path.equals("/device/selectsingledevice") ? view(camera)
+                return result(out, 0, path.equals("/device/selectsingledevice") ? view(camera, user)
                         : camera.getAsJsonObject("config").deepCopy());
             default:
                 if (path.startsWith("/report/") || path.equals("/user/reportReceivePush")) {
@@ -629,9 +624,13 @@ final class CameraCloud {
         return result(out, 0, AppCloud.obj("id", zone.get("id").getAsInt()));
     }
 
-    /** The camera as the device list shows it (without its settings). */
-    private static JsonObject view(JsonObject camera) {
+    /**
+     * The camera as the device list shows it to the user (without its settings): to a guest, one shared
+     * with him (he is not its admin).
+     */
+    private static JsonObject view(JsonObject camera, UserPool.User user) {
         JsonObject bean = camera.deepCopy();
+        bean.addProperty("userId", Math.abs(user.sub.hashCode()));
         bean.remove("config");
         bean.remove("zones");
         bean.remove("ai");

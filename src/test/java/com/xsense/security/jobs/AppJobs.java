@@ -240,12 +240,17 @@ public abstract class AppJobs {
         lastClick = System.currentTimeMillis();
     }
 
-    /** Clicks the view with this id name a moment after the last step, as a user would, then lets the app react. */
+    /**
+     * Clicks the view with this id name a moment after the last step, as a user would (once the view is
+     * there), then lets the app react.
+     */
     public void click(String idName) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         idle();
         // the app's fast-click guards read the wall clock: leave as much real time between two clicks
         pace();
+        // a view that comes with the app's answer (a dialog, a list row) is waited for
+        waitFor("a view with id " + idName, () -> find(idName) != null);
         View v = view(idName);
         if (!v.performClick()) {
             throw new AssertionError(idName + " does not react to a click");
@@ -412,7 +417,17 @@ public abstract class AppJobs {
         waitForScreen(com.evvera.iot.module.login.content.LoginActivity.class);
         click("login_create_account_tv");
         waitForScreen(com.evvera.iot.module.login.content.CreateAccountActivity.class);
-        waitFor("the region preset", () -> !text("register_region_tv").isEmpty());
+        // the region is preset from the phone's locale when the country list is back; the app writes the
+        // list on a background thread, so on a slow machine the preset can find none: the user picks it
+        com.evvera.iot.base.BaseActivity create = (com.evvera.iot.base.BaseActivity) screen();
+        waitFor("the country list", () -> !text("register_region_tv").isEmpty() || !create.loadingDialog.isShowing());
+        if (text("register_region_tv").isEmpty()) {
+            click("register_region_rl");
+            waitForScreen(com.evvera.iot.module.setting.house.content.RegionActivity.class);
+            type("search_et", "United St");
+            clickText("United States");
+            waitForScreen(com.evvera.iot.module.login.content.CreateAccountActivity.class);
+        }
         type("register_email_et", email);
         type("register_password_et", PASSWORD);
         type("register_confirm_password_et", PASSWORD);

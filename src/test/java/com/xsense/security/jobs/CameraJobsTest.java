@@ -671,10 +671,11 @@ public class CameraJobsTest extends AppJobs {
                     && !AccountDataStore.getInstance().getIpcList().isEmpty();
         });
         assertFalse(AccountDataStore.getInstance().getIpcList().get(0).isAdmin());
-        // E27: the guest's camera settings → share show who shares it and what he may do
+        // E27: the guest's camera settings (once the cloud's answer is in) → share show who shares it and what he may do
         openCamera();
         click("iv_setting");
-        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        com.ai.addxsettings.ui.DeviceSettingActivity settings = waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        waitFor("the camera's settings", () -> settings.getDeviceConfigViewModel().getDetailSettingData().getValue() != null);
         click("device_share");
         waitForScreen(com.ai.addxsettings.ui.share.DeviceSharedGuestActivity.class);
         waitForText(owner);

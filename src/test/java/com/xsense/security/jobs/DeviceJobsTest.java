@@ -140,12 +140,25 @@ public class DeviceJobsTest extends AppJobs {
         waitFor("the station gone", () -> !texts().contains("Hall hub") && !texts().contains("SBS10 hub"));
     }
 
-    /** D06: rename the SBS50 base station from its settings; Home shows the new name after a refresh. */
+    /**
+     * D06: rename the SBS50 base station from its settings; Home shows the new name after a refresh. The
+     * voice switch asks the station for silence (2nd_cfg shadow); the station's info report confirms it.
+     */
     @Test
     public void sbs50StationSettings() {
         newUser();
-        station("SBS50");
+        String sn = station("SBS50");
+        String info = "{\"stationSN\":\"" + sn + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\",\"ssid\":\"Home WiFi\",\"ip\":\"\","
+                + "\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\",\"voiceVol\":\"";
+        report("SBS50" + sn, "2nd_info_" + sn, info + "5\"}");
         renameStation("SBS50 hub", SBS50StationSettingActivity.class, "Garage hub");
+        SBS50StationSettingActivity settings = (SBS50StationSettingActivity) screen();
+        waitFor("the station's info", () -> settings.stationShadow != null);
+        online("SBS50" + sn);
+        click("switch_voice_volume_function");
+        waitFor("the volume request", () -> shadow("SBS50" + sn, "2nd_cfg_" + sn) != null);
+        report("SBS50" + sn, "2nd_info_" + sn, info + "0\"}");
+        waitFor("the station's report", () -> "0".equals(settings.stationShadow.getVoiceVol()));
         back();
         waitForScreen(MainActivity.class);
         refresh();
