@@ -132,24 +132,6 @@ public abstract class AlarmJobs extends AppJobs {
         return AccountDataStore.getInstance().getStationList().get(0);
     }
 
-    /** Reports the station's state in its named shadow, as the station does; the cloud relays the update to the app. */
-    void report(String sn, String name, String reported) {
-        keep(sn, name, reported);
-        publish("$aws/things/" + sn + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}");
-    }
-
-    /** Writes the station's reported state into its named shadow, as the station keeps it there. */
-    void keep(String sn, String name, String reported) {
-        String doc = "{\"state\":{\"reported\":" + reported + "}}";
-        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
-        client.initClient();
-        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
-        request.setThingName(sn);
-        request.setShadowName(name);
-        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        client.iotDataClient.updateThingShadow(request);
-    }
-
     /** Whether the app has subscribed to a topic filter that takes messages on the topic. */
     static boolean listens(String topic) {
         for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
@@ -160,34 +142,5 @@ public abstract class AlarmJobs extends AppJobs {
             }
         }
         return false;
-    }
-
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
-    void publish(String topic, String payload) {
-        boolean delivered = false;
-        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
-            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
-        }
-        assertTrue("the app listens on " + topic, delivered);
-        idle();
-    }
-
-    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
-    static CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
-        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
-                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
-                .blockingFirst();
-        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
-        return result.getReData();
     }
 }

@@ -1,6 +1,8 @@
 package com.xsense.security.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +17,22 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.account.AccountManager;
+import app.alarm3.RequestSigner;
+import app.mqtt.MqttConnection;
+import app.mqtt.MqttManager;
+import app.net.CloudApi;
+import app.network2.RetrofitManager;
+import app.remote.StationApi;
+import com.amazonaws.services.iot.client.AWSIotMessage;
+import com.amazonaws.services.iot.client.AWSIotQos;
+import com.amazonaws.services.iot.client.AWSIotTopic;
+import com.evvera.iot.bean.result.CreateStationResult;
+import com.google.gson.Gson;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import okhttp3.RequestBody;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -565,5 +582,57 @@ public abstract class AppJobs {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
+    public static CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
+        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
+                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
+                .blockingFirst();
+        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
+        return result.getReData();
+    }
+
+    /** Writes the thing's reported state into its named shadow, as the station keeps it there. */
+    public static void keep(String thing, String name, String reported) {
+        String doc = "{\"state\":{\"reported\":" + reported + "}}";
+        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
+        client.initClient();
+        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
+        request.setThingName(thing);
+        request.setShadowName(name);
+        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        client.iotDataClient.updateThingShadow(request);
+    }
+
+    /** Reports the state in the thing's named shadow, as the station does, and hands the update to the app's subscriptions. */
+    public void report(String thing, String name, String reported) {
+        keep(thing, name, reported);
+        publish("$aws/things/" + thing + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}", false);
+    }
+
+    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station or the cloud publishes it. */
+    public void publish(String topic, String payload) {
+        publish(topic, payload, true);
+    }
+
+    /** As publish(topic, payload); unless listened, a topic that no subscription takes is no failure. */
+    public void publish(String topic, String payload, boolean listened) {
+        boolean delivered = false;
+        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
+            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
+                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
+                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
+                    delivered = true;
+                }
+            }
+        }
+        assertTrue("the app listens on " + topic, delivered || !listened);
+        idle();
     }
 }

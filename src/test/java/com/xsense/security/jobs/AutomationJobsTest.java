@@ -97,7 +97,7 @@ public class AutomationJobsTest extends AlarmJobs {
         click("lladdTask");
         waitForScreen(ExecGenfenceTaskActivity.class);
         // what the station reports about itself: firmware 1.3.9 is too old for geofences, 1.4.0 will do
-        shadowReport(station.getStationSn(), "info_" + station.getStationSn(), "{\"alarmVol\":\"3\",\"sw\":\"v1.3.9\",\"type\":\"SBS10\"}");
+        keep(station.getStationSn(), "info_" + station.getStationSn(), "{\"alarmVol\":\"3\",\"sw\":\"v1.3.9\",\"type\":\"SBS10\"}");
         click("rlDevice");
         clickIn(station.getStationName(), "bottom_contain_ll");
         click("next_tv");
@@ -105,7 +105,7 @@ public class AutomationJobsTest extends AlarmJobs {
         assertEquals(screen().getString(R.string.tip_version_low), text("tip_content_tv"));
         click("tip_confirm_tv");
         assertEquals(screen().getString(R.string.geofence_text_device), text("tvDeviceName"));
-        shadowReport(station.getStationSn(), "info_" + station.getStationSn(), "{\"alarmVol\":\"3\",\"sw\":\"v1.4.0\",\"type\":\"SBS10\"}");
+        keep(station.getStationSn(), "info_" + station.getStationSn(), "{\"alarmVol\":\"3\",\"sw\":\"v1.4.0\",\"type\":\"SBS10\"}");
         click("rlDevice");
         clickIn(station.getStationName(), "bottom_contain_ll");
         click("next_tv");
@@ -168,17 +168,5 @@ public class AutomationJobsTest extends AlarmJobs {
         location.setLatitude(lat);
         location.setLongitude(lng);
         return location;
-    }
-
-    /** Reports the station's state in its named shadow, as the station does. */
-    private static void shadowReport(String sn, String name, String reported) {
-        String doc = "{\"state\":{\"reported\":" + reported + "}}";
-        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
-        client.initClient();
-        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
-        request.setThingName(sn);
-        request.setShadowName(name);
-        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        client.iotDataClient.updateThingShadow(request);
     }
 }

@@ -127,34 +127,6 @@ public class BindJobsTest extends AppJobs {
         return sn;
     }
 
-    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
-    private static CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
-        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
-                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
-                .blockingFirst();
-        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
-        return result.getReData();
-    }
-
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
-    private static void publish(String topic, String payload) {
-        boolean delivered = false;
-        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
-            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new AWSIotMessage(topic, AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
-        }
-        assertTrue("the app listens on " + topic, delivered);
-    }
-
     /**
      * Adds an SBS50 sub-device from the catalogue row: its create screen, the per-type steps (each
      * left by Next) and the connect screen; there the station reports the device

@@ -639,8 +639,8 @@ public class DeviceJobsTest extends AppJobs {
         String sn = station("SBS50", "SSL51", "Porch light");
         // a second light, which the cloud keeps in the group "Garden"
         com.evvera.iot.bean.result.BaseStationBean hub = app.alarm3.AccountDataStore.getInstance().getStationList().get(0);
-        create("405003", "stationId", hub.getStationId(), "groupName", "Garden");
-        create("103004", "houseId", hub.getHouseId(), "roomName", "Living Room", "stationId", hub.getStationId(), "deviceSn", "D2" + sn.substring(2),
+        send("405003", "stationId", hub.getStationId(), "groupName", "Garden");
+        send("103004", "houseId", hub.getHouseId(), "roomName", "Living Room", "stationId", hub.getStationId(), "deviceSn", "D2" + sn.substring(2),
                 "deviceType", "SSL51", "deviceName", "Garden light", "groupId", CloudStandIn.held("group", "groupName", "Garden", "groupId"));
         report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D2" + sn.substring(2)
                 + "\":{\"type\":\"SSL51\",\"online\":\"1\",\"status\":{}}}}");
@@ -704,16 +704,16 @@ public class DeviceJobsTest extends AppJobs {
      * serial is "D" n followed by the station serial's last 8 characters.
      */
     private String station(String stationType, String... devices) {
-        CreateStationResult.ReDataBean house = create("102001", "houseName", "Home", "houseRegion", "US",
+        CreateStationResult.ReDataBean house = send("102001", "houseName", "Home", "houseRegion", "US",
                 "mqttRegion", "us-east-1", "houseRooms", java.util.List.of("Living Room", "Kitchen"), "loraBand", "915");
         String sn = Long.toHexString(System.nanoTime()).toUpperCase();
-        CreateStationResult.ReDataBean station = create(stationType.equals("SBS50") ? "401001"
+        CreateStationResult.ReDataBean station = send(stationType.equals("SBS50") ? "401001"
                         : DeviceTypes.isSmokeWiFi(stationType) || DeviceTypes.isSBS50SmokeWiFi(stationType) ? "103020" : "103001",
                 "houseId", house.getHouseId(), "roomName", "Living Room", "stationSn", sn.substring(sn.length() - 10),
                 "stationName", stationType + " hub", "category", stationType);
         boolean lifeSafety = DeviceTypes.isBelongSafePlayDevice(stationType) && devices.length == 0;
         for (int i = 0; i < devices.length; i += 2) {
-            create("103004", "houseId", house.getHouseId(), "roomName", "Living Room", "stationId", station.getStationId(),
+            send("103004", "houseId", house.getHouseId(), "roomName", "Living Room", "stationId", station.getStationId(),
                     "deviceSn", "D" + i + sn.substring(sn.length() - 8), "deviceType", devices[i], "deviceName", devices[i + 1]);
             lifeSafety |= DeviceTypes.isBelongSafePlayDevice(devices[i]);
         }
@@ -731,20 +731,6 @@ public class DeviceJobsTest extends AppJobs {
         }
         waitForText(shown);
         return sn.substring(sn.length() - 10);
-    }
-
-    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
-    private static CreateStationResult.ReDataBean create(String bizCode, Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        String json = new Gson().toJson(RequestSigner.handleRequestHeader(map, bizCode));
-        CreateStationResult result = RetrofitManager.getRetrofit().create(StationApi.class)
-                .createStation(AccountManager.getInstance().getToken(), RequestBody.create(CloudApi.jsonMediaType, json))
-                .blockingFirst();
-        assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
-        return result.getReData();
     }
 
     /**
@@ -802,40 +788,6 @@ public class DeviceJobsTest extends AppJobs {
             }
         }
         return null;
-    }
-
-    /** Reports the state in the thing's named shadow, as the station does, and hands the update to the app's subscriptions. */
-    private void report(String thing, String name, String reported) {
-        String doc = "{\"state\":{\"reported\":" + reported + "}}";
-        app.account.IotShadowClient client = app.account.IotShadowClient.newClient();
-        client.initClient();
-        com.amazonaws.services.iotdata.model.UpdateThingShadowRequest request = new com.amazonaws.services.iotdata.model.UpdateThingShadowRequest();
-        request.setThingName(thing);
-        request.setShadowName(name);
-        request.setPayload(java.nio.ByteBuffer.wrap(doc.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        client.iotDataClient.updateThingShadow(request);
-        publish("$aws/things/" + thing + "/shadow/name/" + name + "/update", doc, false);
-    }
-
-    private void publish(String topic, String payload) {
-        publish(topic, payload, true);
-    }
-
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station publishes it. */
-    private void publish(String topic, String payload, boolean listened) {
-        boolean delivered = false;
-        for (app.mqtt.MqttConnection connection : app.mqtt.MqttManager.getInstance().clients.values()) {
-            for (com.amazonaws.services.iot.client.AWSIotTopic subscription : connection == null
-                    ? java.util.List.<com.amazonaws.services.iot.client.AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new com.amazonaws.services.iot.client.AWSIotMessage(topic,
-                            com.amazonaws.services.iot.client.AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
-        }
-        assertTrue("the app listens on " + topic, delivered || !listened);
-        idle();
     }
 
     /** Reports the station connected, as the cloud's presence event does when the station comes online. */

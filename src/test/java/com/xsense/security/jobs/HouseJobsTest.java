@@ -201,23 +201,6 @@ public class HouseJobsTest extends AppJobs {
         waitFor("the house gone from the list", () -> !texts().contains("Lent house"));
     }
 
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the cloud publishes it. */
-    private void publish(String topic, String payload) {
-        boolean delivered = false;
-        for (app.mqtt.MqttConnection connection : app.mqtt.MqttManager.getInstance().clients.values()) {
-            for (com.amazonaws.services.iot.client.AWSIotTopic subscription : connection == null
-                    ? java.util.List.<com.amazonaws.services.iot.client.AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new com.amazonaws.services.iot.client.AWSIotMessage(topic,
-                            com.amazonaws.services.iot.client.AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
-        }
-        assertTrue("the app listens on " + topic, delivered);
-        idle();
-    }
-
     /** From Main: My account → Manage houses → the house → Users. */
     private void openHouseUsers(String house) {
         while (!(screen() instanceof com.evvera.iot.module.main.content.MainActivity)) {
@@ -324,11 +307,6 @@ public class HouseJobsTest extends AppJobs {
             }
         }
         throw new AssertionError("no house " + name);
-    }
-
-    /** Sends one operation as the app signs and sends it, with the signed-in user's token; returns its data. */
-    private static com.evvera.iot.bean.result.CreateStationResult.ReDataBean send(String bizCode, Object... keyValues) {
-        return sendAs(app.account.AccountManager.getInstance().getToken(), bizCode, keyValues);
     }
 
     /** Sends one operation as the app of the user with this token (another phone) signs and sends it; returns its data. */
