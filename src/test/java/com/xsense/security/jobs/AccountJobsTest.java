@@ -185,7 +185,13 @@ public class AccountJobsTest extends AppJobs {
         click("save_password_tv");
         waitForText(screen().getString(R.string.tip_psw_has_been_change));
         click("tip_confirm_tv");
-        waitForScreen(LoginActivity.class);
+        // a request still under way with the old token may be refused first: the app then says the login expired
+        waitFor("the sign-in", () -> screen() instanceof LoginActivity
+                || screen() instanceof com.evvera.iot.module.main.content.TokenInvalidActivity);
+        if (!(screen() instanceof LoginActivity)) {
+            click("login_again_tv");
+            waitForScreen(LoginActivity.class);
+        }
         type("login_email_et", email);
         type("login_password_et", PASSWORD);
         click("login_tv");

@@ -1,35 +1,19 @@
 package com.xsense.security.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.google.gson.JsonObject;
-import app.account.AccountManager;
 import app.alarm3.AccountDataStore;
-import app.alarm3.RequestSigner;
 import app.device.CreateDevicePresenter;
 import app.house.StationRepository;
-import app.mqtt.MqttConnection;
-import app.mqtt.MqttManager;
-import app.net.CloudApi;
-import app.network2.RetrofitManager;
-import app.remote.StationApi;
-import com.amazonaws.services.iot.client.AWSIotMessage;
-import com.amazonaws.services.iot.client.AWSIotQos;
-import com.amazonaws.services.iot.client.AWSIotTopic;
 import com.evvera.iot.bean.event.RefreshHouseEvent;
 import com.evvera.iot.bean.request.AddDeviceInfo;
-import com.evvera.iot.bean.result.CreateStationResult;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.callback.INoBodyCallBack;
 import com.evvera.iot.module.main.content.MainHouseFragment;
-import com.google.gson.Gson;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
@@ -129,18 +113,10 @@ public abstract class AlarmJobs extends AppJobs {
             }
             return false;
         });
+        // the station is connected, as its presence message tells the app (past the minute in which the app
+        // takes a new station for online, a slow run would find it offline)
+        publish("$aws/events/presence/connected/" + sn, "{\"clientId\":\"" + sn + "\",\"onLine\":1,\"timestamp\":"
+                + System.currentTimeMillis() + "}");
         return AccountDataStore.getInstance().getStationList().get(0);
-    }
-
-    /** Whether the app has subscribed to a topic filter that takes messages on the topic. */
-    static boolean listens(String topic) {
-        for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
-            for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

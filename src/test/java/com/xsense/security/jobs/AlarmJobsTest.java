@@ -193,7 +193,6 @@ public class AlarmJobsTest extends AlarmJobs {
         String preAlarm = "{\"state\":{\"reported\":{\"D" + sn.substring(1) + "\":{\"type\":\"XC01-M\",\"stationSN\":\""
                 + sn + "\",\"deviceSN\":\"D" + sn.substring(1) + "\",\"time\":\"2024-01-01 10:00:00\",\"coPpm\":\"120\","
                 + "\"coLevel\":\"1\",\"standard\":\"1\"}}}}";
-        waitFor("the app listening to the station", () -> listens(topic));
         publish(topic, preAlarm);
         waitForScreen(CoPreAlarmActivity.class);
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains("120")));

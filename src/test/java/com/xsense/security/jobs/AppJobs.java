@@ -2,7 +2,6 @@ package com.xsense.security.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,7 +147,9 @@ public abstract class AppJobs {
 
     /**
      * Signs the app out after each test with its own sign-out (AccountDataStore.logout), so that the
-     * session it keeps in memory does not carry into the next test as a signed-in start.
+     * session it keeps in memory does not carry into the next test as a signed-in start. The work still
+     * under way (the camera SDK's start, a house load, a mode change) ends with the process, whose
+     * answers would never come: its in-progress flags start clear again, as in a new process.
      */
     @After
     public void signOut() {
@@ -157,6 +158,10 @@ public abstract class AppJobs {
         } catch (RuntimeException e) {
             // nobody was signed in
         }
+        app.util.AppState.sdkInitializing = false;
+        com.evvera.iot.module.main.content.MainActivity.isLoadingInfo = false;
+        com.evvera.iot.module.main.content.MainActivity.isChangingMode = false;
+        com.evvera.iot.module.main.content.MainActivity.isRefreshingData = false;
     }
 
     /** Runs the main looper for the time that has passed, then follows opened and finished screens. */
@@ -244,9 +249,9 @@ public abstract class AppJobs {
         return roots;
     }
 
-    /** Leaves at least 700 ms of real time since the last click. */
+    /** Leaves at least 700 ms of real time since the last click (the test's, or one that the app's fast-click guard counted). */
     private void pace() {
-        long pause = lastClick + 700 - System.currentTimeMillis();
+        long pause = Math.max(lastClick, app.util.CheckUtils.lastFastClickTime) + 700 - System.currentTimeMillis();
         if (pause > 0) {
             try {
                 Thread.sleep(pause);
@@ -264,10 +269,10 @@ public abstract class AppJobs {
     public void click(String idName) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         idle();
-        // the app's fast-click guards read the wall clock: leave as much real time between two clicks
-        pace();
         // a view that comes with the app's answer (a dialog, a list row) is waited for
         waitFor("a view with id " + idName, () -> find(idName) != null);
+        // the app's fast-click guards read the wall clock: leave as much real time between two clicks
+        pace();
         View v = view(idName);
         if (!v.performClick()) {
             throw new AssertionError(idName + " does not react to a click");
@@ -564,9 +569,21 @@ public abstract class AppJobs {
     /** Selects the main screen's tab at this position as a tap on it would. */
     public void tab(int position) {
         com.google.android.material.tabs.TabLayout.Tab tab = ((com.evvera.iot.module.main.content.MainActivity) screen()).mTabLayout.getTabAt(position);
-        waitFor("tab " + position + " shown", () -> tab.view.isShown());
+        waitFor("tab " + position + " shown", () -> tab.view.isShown() || pullHome());
         tab.view.performClick();
         idle();
+    }
+
+    /** When Home may be pulled down again (real time). */
+    private long nextPull;
+
+    /** Pulls Home down (its refresh) every two seconds, as a user does while the screen has not caught up; false. */
+    public boolean pullHome() {
+        if (System.currentTimeMillis() > nextPull) {
+            ((com.evvera.iot.module.main.content.MainActivity) screen()).houseFragment.onRefresh();
+            nextPull = System.currentTimeMillis() + 2000;
+        }
+        return false;
     }
 
     /** The state the cloud holds in the station's named shadow, as the station reads it (null: none). */
@@ -616,13 +633,16 @@ public abstract class AppJobs {
         publish("$aws/things/" + thing + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}", false);
     }
 
-    /** Delivers a message on a topic to the app's MQTT subscriptions, as the station or the cloud publishes it. */
+    /**
+     * Delivers a message on a topic to the app's MQTT subscriptions, as the station or the cloud publishes it,
+     * once the app listens there (it subscribes in the background).
+     */
     public void publish(String topic, String payload) {
-        publish(topic, payload, true);
+        waitFor("the app listening on " + topic, () -> publish(topic, payload, false));
     }
 
-    /** As publish(topic, payload); unless listened, a topic that no subscription takes is no failure. */
-    public void publish(String topic, String payload, boolean listened) {
+    /** As publish(topic, payload), at once; a topic that no subscription takes is no failure. Whether one took it. */
+    public boolean publish(String topic, String payload, boolean listened) {
         boolean delivered = false;
         for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
             for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
@@ -632,7 +652,7 @@ public abstract class AppJobs {
                 }
             }
         }
-        assertTrue("the app listens on " + topic, delivered || !listened);
         idle();
+        return delivered;
     }
 }

@@ -144,8 +144,10 @@ public class BindJobsTest extends AppJobs {
             click("next_tv");
         }
         waitForScreen(SBS50DeviceConnectActivity2.class);
-        String request = CloudStandIn.reportDevice(sn);
-        publish("@evvera/events/master/SBS50" + sn, "{\"eventData\":{\"reCode\":\"0\",\"requestId\":\"" + request
+        // the station reports the device once the app's add request has reached the cloud
+        String[] request = {null};
+        waitFor("the app's add request", () -> (request[0] = CloudStandIn.reportDevice(sn)) != null);
+        publish("@evvera/events/master/SBS50" + sn, "{\"eventData\":{\"reCode\":\"0\",\"requestId\":\"" + request[0]
                 + "\",\"deviceSn\":\"" + deviceSn + "\",\"deviceType\":\"" + type + "\"}}");
         waitForText("Device added");
         click("next_tv");

@@ -69,17 +69,31 @@ public class CameraJobsTest extends AppJobs {
             }
         });
         waitFor("the camera registered", () -> registered.get() != null);
-        // the Home tab refreshes (again every two seconds, as a user pulls it, until the camera shows)
-        long[] refresh = {0};
-        waitFor("the camera tile", () -> {
-            if (System.currentTimeMillis() > refresh[0]) {
-                EventBus.getDefault().post(new RefreshHouseEvent());
-                refresh[0] = System.currentTimeMillis() + 2000;
-            }
-            return tile() != null && AccountDataStore.getInstance().getIpcList() != null
-                    && !AccountDataStore.getInstance().getIpcList().isEmpty();
-        });
+        // the Home tab refreshes (again, as a user pulls it, once the last load has ended, until the camera shows)
+        waitFor("the camera list", () -> pull() && AccountDataStore.getInstance().getIpcList() != null
+                && !AccountDataStore.getInstance().getIpcList().isEmpty());
+        waitFor("the camera tile", () -> pull() && tile() != null);
         return email;
+    }
+
+    /** When the Home tab's next refresh may start (real time). */
+    private long nextRefresh;
+
+    /**
+     * Pulls the Home tab again when its last load has ended and two seconds have passed (or ten, should a
+     * load never end), as a user does; always true. The app's device refresh comes with it, as the app
+     * posts it when its lists change: its reload of the stored devices starts the camera SDK once a
+     * camera is among them (the add screen, which starts it before a camera is added, is not passed here).
+     */
+    private boolean pull() {
+        boolean loading = com.evvera.iot.module.main.content.MainActivity.isLoadingInfo;
+        long now = System.currentTimeMillis();
+        if (now > nextRefresh + (loading ? 8000 : 0)) {
+            EventBus.getDefault().post(new RefreshHouseEvent());
+            app.rtc.signal.MessageUtils.postRefreshEvent(EventBus.getDefault());
+            nextRefresh = now + 2000;
+        }
+        return true;
     }
 
     /** The shown camera tile of the Home tab (the rooms page holds another, hidden one). */
@@ -516,6 +530,31 @@ public class CameraJobsTest extends AppJobs {
         return rows;
     }
 
+    /**
+     * Pulls the History tab's video page down again every three seconds, as a user does while the day's
+     * clips are not in (an answer to a query sent before they were recorded may come last); false.
+     */
+    private boolean pullVideos() {
+        if (System.currentTimeMillis() > nextRefresh) {
+            videoPage(((androidx.fragment.app.FragmentActivity) screen()).getSupportFragmentManager()).onRefresh();
+            nextRefresh = System.currentTimeMillis() + 3000;
+        }
+        return false;
+    }
+
+    private static com.evvera.iot.module.main.content.HistoryVideoFragment videoPage(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof com.evvera.iot.module.main.content.HistoryVideoFragment) {
+                return (com.evvera.iot.module.main.content.HistoryVideoFragment) fragment;
+            }
+            com.evvera.iot.module.main.content.HistoryVideoFragment page = videoPage(fragment.getChildFragmentManager());
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     /** Opens the newest clip row of the History tab's video page, as a tap on it would. */
     private void openClip() {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view("pir_list");
@@ -544,7 +583,7 @@ public class CameraJobsTest extends AppJobs {
         CloudStandIn.recordClip(email, SN, now - 600);
         CloudStandIn.recordClip(email, SN, now - 60);
         tab(2);
-        waitFor("two clips of today", () -> clips() == 2);
+        waitFor("two clips of today", () -> clips() == 2 || pullVideos());
 
         openClip();
         com.evvera.iot.module.ipc.content.PirVideoActivity clip = waitForScreen(com.evvera.iot.module.ipc.content.PirVideoActivity.class);
@@ -566,26 +605,6 @@ public class CameraJobsTest extends AppJobs {
         click("menu_action_ll_1");
         click("action_1_tv");
         waitFor("no clip left", () -> clips() == 0);
-    }
-
-    /** Delivers an MQTT message on a topic to the app's subscriptions, as the cloud pushes it, once the app listens there. */
-    private void sharePush(String topic, String payload) {
-        waitFor("the app listening on " + topic, () -> sharePushed(topic, payload));
-    }
-
-    private static boolean sharePushed(String topic, String payload) {
-        boolean delivered = false;
-        for (app.mqtt.MqttConnection connection : app.mqtt.MqttManager.getInstance().clients.values()) {
-            for (com.amazonaws.services.iot.client.AWSIotTopic subscription : connection == null
-                    ? List.<com.amazonaws.services.iot.client.AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
-                if (topic.matches(subscription.getTopic().replace("$", "\\$").replace("+", "[^/]+").replace("#", ".*"))) {
-                    subscription.onMessage(new com.amazonaws.services.iot.client.AWSIotMessage(topic,
-                            com.amazonaws.services.iot.client.AWSIotQos.QOS0, payload));
-                    delivered = true;
-                }
-            }
-        }
-        return delivered;
     }
 
     /** The text of the QR code the image view shows, as a phone's camera reads it. */
@@ -642,7 +661,8 @@ public class CameraJobsTest extends AppJobs {
         launch();
         signIn(owner, PASSWORD);
         waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
-        sharePush(app.device.mqtt.TopicBuilder.getEventHouseTopic(AccountDataStore.getInstance().getCurrentHouseId()),
+        waitFor("the owner's house", () -> pull() && !AccountDataStore.getInstance().getCurrentHouseId().isEmpty());
+        publish(app.device.mqtt.TopicBuilder.getEventHouseTopic(AccountDataStore.getInstance().getCurrentHouseId()),
                 "{\"eventType\":\"shareBegin\",\"eventData\":{\"ipcId\":\"" + SN + "\",\"ipcName\":\"Porch\",\"shareUserId\":\""
                         + guest + "\",\"shareUserName\":\"" + guest + "\",\"shareNickName\":\"Guest\"}}");
         waitForScreen(com.evvera.iot.module.ipc.content.IpcShareSureDialogActivity.class);
@@ -661,15 +681,9 @@ public class CameraJobsTest extends AppJobs {
         click("accept_ll");
         waitFor("the dialog closed", () -> !shown("accept_ll"));
         clickText("Home");
-        long[] refresh = {0};
-        waitFor("the shared camera's tile", () -> {
-            if (System.currentTimeMillis() > refresh[0]) {
-                EventBus.getDefault().post(new RefreshHouseEvent());
-                refresh[0] = System.currentTimeMillis() + 2000;
-            }
-            return tile() != null && AccountDataStore.getInstance().getIpcList() != null
-                    && !AccountDataStore.getInstance().getIpcList().isEmpty();
-        });
+        waitFor("the shared camera", () -> pull() && AccountDataStore.getInstance().getIpcList() != null
+                && !AccountDataStore.getInstance().getIpcList().isEmpty());
+        waitFor("the shared camera's tile", () -> pull() && tile() != null);
         assertFalse(AccountDataStore.getInstance().getIpcList().get(0).isAdmin());
         // E27: the guest's camera settings (once the cloud's answer is in) → share show who shares it and what he may do
         openCamera();

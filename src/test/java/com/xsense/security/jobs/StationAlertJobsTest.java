@@ -50,7 +50,7 @@ public class StationAlertJobsTest extends AlarmJobs {
         // a US house with a life-safety alarm and no monitoring plan is offered the plan (once a day)
         String today = app.util.DateUtils2.getCurrentDate();
         waitFor("the plan's offer", () -> shown("tip_delete_iv")
-                || today.equals(app.util.PreferenceStore.getInstance().getString("security_trial_time")));
+                || today.equals(app.util.PreferenceStore.getInstance().getString("security_trial_time")) || pullHome());
         if (shown("tip_delete_iv")) {
             click("tip_delete_iv");
         }
@@ -62,6 +62,9 @@ public class StationAlertJobsTest extends AlarmJobs {
                 return true;
             }
             if (System.currentTimeMillis() > next[0]) {
+                // (connected still: a refresh that ended since may have taken the station for offline)
+                publish("$aws/events/presence/connected/" + sn, "{\"clientId\":\"" + sn + "\",\"onLine\":1,\"timestamp\":"
+                        + System.currentTimeMillis() + "}");
                 publish("@evvera/events/safealarm/" + station.getHouseId(), alarm);
                 next[0] = System.currentTimeMillis() + 3000;
             }
