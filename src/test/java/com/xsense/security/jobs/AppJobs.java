@@ -444,11 +444,7 @@ public abstract class AppJobs {
         com.evvera.iot.base.BaseActivity create = (com.evvera.iot.base.BaseActivity) screen();
         waitFor("the country list", () -> !text("register_region_tv").isEmpty() || !create.loadingDialog.isShowing());
         if (text("register_region_tv").isEmpty()) {
-            click("register_region_rl");
-            waitForScreen(com.evvera.iot.module.setting.house.content.RegionActivity.class);
-            type("search_et", "United St");
-            clickText("United States");
-            waitForScreen(com.evvera.iot.module.login.content.CreateAccountActivity.class);
+            pickRegion("register_region_rl");
         }
         type("register_email_et", email);
         type("register_password_et", PASSWORD);
@@ -462,6 +458,26 @@ public abstract class AppJobs {
         click("tip_confirm_tv");
         waitForScreen(com.evvera.iot.module.login.content.LoginActivity.class);
         return email;
+    }
+
+    /** Picks the United States in the region list that the row opens, as a user does where the app preset none. */
+    public void pickRegion(String row) {
+        Class<? extends Activity> back = screen().getClass();
+        click(row);
+        waitForScreen(com.evvera.iot.module.setting.house.content.RegionActivity.class);
+        type("search_et", "United St");
+        clickText("United States");
+        waitForScreen(back);
+    }
+
+    /**
+     * On the house create screen, once its lists are in (its rooms show): the region is preset from the
+     * phone's locale, but on a slow machine the preset can find none, and the user picks it.
+     */
+    public void houseRegion() {
+        if (text("region_name_tv").isEmpty()) {
+            pickRegion("select_region_contain_rl");
+        }
     }
 
     /** Signs in on the Login screen with the e-mail and password; returns the screen shown after sign-in. */

@@ -159,6 +159,7 @@ public class BindJobsTest extends AppJobs {
         waitForScreen(HouseCreateActivity.class);
         type("enter_name_et", "Home");
         waitForText("Def living room");
+        houseRegion();
         clickText("Def living room");
         click("create_house_tv");
         waitFor("the house on the create screen", () -> !(screen() instanceof HouseCreateActivity) && texts().contains("Home"));
@@ -428,6 +429,7 @@ public class BindJobsTest extends AppJobs {
         waitForScreen(HouseCreateActivity.class);
         type("enter_name_et", "Home");
         waitForText("Def living room");
+        houseRegion();
         clickText("Def living room");
         click("create_house_tv");
         waitForScreen(AddIpcPath1Activity.class);

@@ -335,6 +335,7 @@ public class HouseJobsTest extends AppJobs {
         waitForScreen(HouseCreateActivity.class);
         type("enter_name_et", name);
         waitForText(room);
+        houseRegion();
         clickText(room);
         click("create_house_tv");
         waitForScreen(HouseManageActivity.class);
