@@ -114,9 +114,7 @@ public class DeviceJobsTest extends AppJobs {
         clickText("Kitchen");
         waitFor("the new room", () -> text("room_name_tv").equals("Kitchen"));
         back();
-        refresh();
-        waitForText("Back door");
-        assertTrue(texts().contains("Kitchen"));
+        waitFor("Back door in the Kitchen on Home", () -> texts().contains("Back door") && texts().contains("Kitchen") || pullHome());
 
         clickIn("Back door", "item_device_contain_rl");
         waitForScreen(DeviceSettingActivity.class);
@@ -752,7 +750,18 @@ public class DeviceJobsTest extends AppJobs {
                 || !((com.evvera.iot.base.BaseActivity<?>) screen()).loadingDialog.isShowing());
         boolean before = checked(switchId);
         click(row);
-        waitFor(switchId + " turned", () -> checked(switchId) != before);
+        // a tap before the settings have come does nothing (some screens show no loading): the user taps again
+        long[] again = {System.currentTimeMillis() + 3000};
+        waitFor(switchId + " turned", () -> {
+            if (checked(switchId) != before) {
+                return true;
+            }
+            if (System.currentTimeMillis() > again[0]) {
+                click(row);
+                again[0] = System.currentTimeMillis() + 3000;
+            }
+            return false;
+        });
         back();
         if (entryRow != null) {
             click(entryRow);
