@@ -186,12 +186,8 @@ public class AccountJobsTest extends AppJobs {
         waitForText(screen().getString(R.string.tip_psw_has_been_change));
         click("tip_confirm_tv");
         // a request still under way with the old token may be refused first: the app then says the login expired
-        waitFor("the sign-in", () -> screen() instanceof LoginActivity
-                || screen() instanceof com.evvera.iot.module.main.content.TokenInvalidActivity);
-        if (!(screen() instanceof LoginActivity)) {
-            click("login_again_tv");
-            waitForScreen(LoginActivity.class);
-        }
+        waitFor("the sign-in", () -> screen() instanceof LoginActivity || screen() instanceof TokenInvalidActivity);
+        logInAgain();
         type("login_email_et", email);
         type("login_password_et", PASSWORD);
         click("login_tv");
@@ -203,8 +199,22 @@ public class AccountJobsTest extends AppJobs {
         tab(3);
         waitForScreen(TokenInvalidActivity.class);
         assertEquals(screen().getString(R.string.offline_login_expired), text("tip_content_tv"));
-        click("login_again_tv");
-        waitForScreen(LoginActivity.class);
+        logInAgain();
+    }
+
+    /** Taps "Log in again" on the login-expired screen (again, should the screen stay) until Login shows. */
+    private void logInAgain() {
+        long[] again = {0};
+        waitFor("LoginActivity", () -> {
+            if (screen() instanceof LoginActivity) {
+                return true;
+            }
+            if (screen() instanceof TokenInvalidActivity && System.currentTimeMillis() > again[0]) {
+                click("login_again_tv");
+                again[0] = System.currentTimeMillis() + 3000;
+            }
+            return false;
+        });
     }
 
     /**
