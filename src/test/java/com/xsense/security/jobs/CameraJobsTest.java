@@ -580,8 +580,10 @@ public class CameraJobsTest extends AppJobs {
     public void cameraClips() {
         String email = cameraOnHome();
         long now = System.currentTimeMillis() / 1000;
-        CloudStandIn.recordClip(email, SN, now - 600);
-        CloudStandIn.recordClip(email, SN, now - 60);
+        // both of today, also when the test runs just after midnight
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        CloudStandIn.recordClip(email, SN, Math.max(now - 600, today));
+        CloudStandIn.recordClip(email, SN, Math.max(now - 60, today + 1));
         tab(2);
         waitFor("two clips of today", () -> clips() == 2 || pullVideos());
 
