@@ -646,7 +646,7 @@ public abstract class AppJobs {
     /** Reports the state in the thing's named shadow, as the station does, and hands the update to the app's subscriptions. */
     public void report(String thing, String name, String reported) {
         keep(thing, name, reported);
-        publish("$aws/things/" + thing + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}", false);
+        deliver("$aws/things/" + thing + "/shadow/name/" + name + "/update", "{\"state\":{\"reported\":" + reported + "}}");
     }
 
     /**
@@ -654,11 +654,11 @@ public abstract class AppJobs {
      * once the app listens there (it subscribes in the background).
      */
     public void publish(String topic, String payload) {
-        waitFor("the app listening on " + topic, () -> publish(topic, payload, false));
+        waitFor("the app listening on " + topic, () -> deliver(topic, payload));
     }
 
     /** As publish(topic, payload), at once; a topic that no subscription takes is no failure. Whether one took it. */
-    public boolean publish(String topic, String payload, boolean listened) {
+    public boolean deliver(String topic, String payload) {
         boolean delivered = false;
         for (MqttConnection connection : MqttManager.getInstance().clients.values()) {
             for (AWSIotTopic subscription : connection == null ? List.<AWSIotTopic>of() : connection.mqttClient.getSubscriptions().values()) {
