@@ -106,7 +106,12 @@ class CarMarkClickListener(
                     // selected bean gets the current size plus one, so with two images selected
                     // the third gets 3.
                     if (adapter.mSelectedMap.containsKey(adapter.mImageBeanList!![position])) {
-                        adapter.mSelectedMap.remove(adapter.mImageBeanList!![position])
+                        val removed = adapter.mSelectedMap.remove(adapter.mImageBeanList!![position])
+                        if (removed != null) {
+                            for (entry in adapter.mSelectedMap.entries) {
+                                if (entry.value > removed) entry.setValue(entry.value - 1)
+                            }
+                        }
                     } else {
                         adapter.mSelectedMap[adapter.mImageBeanList!![position]] =
                             adapter.mSelectedMap.size + 1
