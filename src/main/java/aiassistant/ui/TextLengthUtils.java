@@ -1,7 +1,8 @@
 /*
  * Limits EditText input by a weighted length in which every char outside the 0–127 range counts as
  * two units and every other char as one. lengthFilter installs a filter that adds the weighted
- * length of the current text to that of the incoming text and rejects the whole insertion when the
+ * length of the current text, minus the range being replaced, to that of the incoming text and
+ * rejects the whole insertion when the
  * sum passes the limit.
  */
 package aiassistant.ui;
@@ -18,10 +19,11 @@ public final class TextLengthUtils {
         InputFilter[] filters = {new InputFilter.LengthFilter(MAX_LENGTH) { //new一个过滤规则
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                int num = getCharacterNum(dest.toString());
+                int num = getCharacterNum(dest.toString())
+                        - getCharacterNum(dest.subSequence(dstart, dend).toString());
                 int num1 = getCharacterNum(source.toString());
-                // The current text is counted in full, with nothing subtracted for the range
-                // dstart..dend being replaced, and source is counted whole. For example, with a
+                // The current text is counted without the range dstart..dend being replaced,
+                // and source is counted whole. For example, with a
                 // limit of 10 and "abcd" (4) already typed, pasting three Chinese chars (6) gives
                 // 10 and is allowed, but a fourth would make 12.
                 if (num + num1 > MAX_LENGTH) {
