@@ -157,10 +157,11 @@ public final class f0_2 implements Runnable {
                     // turned into an IOException so it follows the same path as a network error.
                     final Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
                     if(!response.isSuccessful()) {
+                        response.close();
                         throw new IOException("Unexpected code " + response);
                     } else {
-                        ((OkHttpUtils.ResultCallback)m).invoke(true, fileName);
                         LogUtils.d("OkhttpUtils", "upload===filePath:" + d + "====response.body()====:" + response.body().string());
+                        ((OkHttpUtils.ResultCallback)m).invoke(true, fileName);
                     }
                 } catch(IOException e) {
                     // Every failure reports false together with the file name, just as success
