@@ -587,6 +587,7 @@ public final class j_2 implements Runnable {
                         // code read, is not caught locally and ends the whole probe through the
                         // outer catch.
                         HttpURLConnection conn = HttpUtils.getConnection(coverUrl, headers, VideoDownloadUtils.getDownloadConfig().shouldIgnoreCertErrors());
+                        try {
                         int respCode = conn.getResponseCode();
                         // Only 200 and 206 count as a usable cover; any other status skips the
                         // download silently, and the probe goes on without a cover path.
@@ -624,6 +625,9 @@ public final class j_2 implements Runnable {
                                 // download again.
                                 videoTask.setCoverPath(file.getAbsolutePath());
                             }
+                        }
+                        } finally {
+                            HttpUtils.closeConnection(conn);
                         }
                     }
                     String videoUrl = videoTask.getUrl();
@@ -681,6 +685,8 @@ public final class j_2 implements Runnable {
                     // VideoDownloadException.
                     videoInfoListener.onBaseVideoInfoFailed(e);
                     return;
+                } finally {
+                    HttpUtils.closeConnection(connection);
                 }
         }
     }
