@@ -194,15 +194,17 @@ class LocalWebSocketClient<T:BaseResponse> private constructor():NetStateChangeH
 
 
     fun onMessage(message: String) {
+        var failedKey: String? = null
         try {
             LogUtils.d(TAG, "onMessage message $message")
             // Any parse or cast failure, including a login reply whose token is not a string, is
-            // caught below and only logged, and the later dispatch steps are skipped for that
-            // message.
+            // caught below, logged and reported to that type's one-shot listeners, and the later
+            // dispatch steps are skipped for that message.
             val jsonObject = JSON.parseObject(message)
             // A missing messageType turns into the text "null" through toString below, so it
             // matches only a key with exactly that name.
             val messageType = jsonObject["messageType"]
+            failedKey = messageType.toString().replace("_RESPONSE", "")
             //监听登录
             if (messageType.toString().replace("_RESPONSE", "") == APRequestKey.REQUEST_LOGIN.getNameValue()) {
                 // For example, a reply whose messageType is the login name plus _RESPONSE and
@@ -264,12 +266,19 @@ class LocalWebSocketClient<T:BaseResponse> private constructor():NetStateChangeH
                }
             }
             // The set is emptied whether or not it had entries, so each addListener registration
-            // fires for at most one reply; an exception thrown earlier skips this line and leaves
-            // the listeners in place.
+            // fires for at most one reply; an exception thrown earlier skips this line, and the
+            // catch below reports onFailed to those listeners and empties the set.
             callbackMap[messageTypeStr]?.clear()
 
         } catch (e: Exception) {
             LogUtils.e(TAG, "onMessage message parse failed " + e.message + "    " + e)
+            failedKey?.let { key ->
+                callbackMap[key]?.let { listeners ->
+                    val failed = listeners.toList()
+                    listeners.clear()
+                    failed.forEach { it.onFailed() }
+                }
+            }
         }
     }
 
