@@ -259,8 +259,8 @@ class NetworkRequester {
 
     /**
      * Requests any Wi-Fi network whose SSID starts with the fixed prefix and binds the process to
-     * it when it becomes available. The callback is not stored and never calls onStateChange, so
-     * the process binding is its only link to the other methods.
+     * it when it becomes available. The callback is kept in networkCallback so releaseNetworkIfCan
+     * can undo it, and it never calls onStateChange.
      */
     fun requestOldNetwork(){
         if(Build.VERSION.SDK_INT>=29){
@@ -270,9 +270,8 @@ class NetworkRequester {
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .setNetworkSpecifier(specifier.setSsidPattern(PatternMatcher("addx", PatternMatcher.PATTERN_PREFIX)).build())
                 .build()
-            connectivityManager.requestNetwork(
-                request,
-                object : NetworkCallback() {
+            this.releaseNetworkIfCan()
+            networkCallback = object : NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         val bindProcessToNetwork = connectivityManager.bindProcessToNetwork(network)
@@ -291,6 +290,9 @@ class NetworkRequester {
                         LogUtils.d("WifiTools","onUnavailable")
                     }
                 }
+            connectivityManager.requestNetwork(
+                request,
+                networkCallback!!
             )
         }
 
