@@ -57,19 +57,21 @@ public final class WifiConnectListener implements WifiConnector.ConnectListener 
             VideoPreferences videoPreferences = VideoPreferences.getInstance(A4xContext.getInstance().getmContext());
             String bssid = wifiInfo.getBSSID();
             videoPreferences.setWelroVoSsidByBssid(bssid, apConfig.getSsid());
-            WifiBssidStore.Companion companion = WifiBssidStore.Companion;
-            WifiBssidStore instance = companion.getINSTANCE();
-            String ssid = apConfig.getSsid();
-            String bssid2 = wifiInfo.getBSSID();
-            // These checks throw when getBSSID returns null, which ends onConnected before the
-            // socket message is sent; the preference write above has already run by then.
-            Intrinsics.checkNotNullExpressionValue(bssid2, "it.bssid");
-            instance.saveWifiBssid(ssid, bssid2);
-            WifiBssidStore instance2 = companion.getINSTANCE();
-            String userSN = apConfig.getUserSN();
-            String bssid3 = wifiInfo.getBSSID();
-            Intrinsics.checkNotNullExpressionValue(bssid3, "it.bssid");
-            instance2.saveWifiSsidByUserSn(userSN, bssid3);
+            if (bssid != null) {
+                WifiBssidStore.Companion companion = WifiBssidStore.Companion;
+                WifiBssidStore instance = companion.getINSTANCE();
+                String ssid = apConfig.getSsid();
+                String bssid2 = wifiInfo.getBSSID();
+                // These checks would throw on a null BSSID, so the store writes only run when
+                // one is present; the preference write above has already run by then.
+                Intrinsics.checkNotNullExpressionValue(bssid2, "it.bssid");
+                instance.saveWifiBssid(ssid, bssid2);
+                WifiBssidStore instance2 = companion.getINSTANCE();
+                String userSN = apConfig.getUserSN();
+                String bssid3 = wifiInfo.getBSSID();
+                Intrinsics.checkNotNullExpressionValue(bssid3, "it.bssid");
+                instance2.saveWifiSsidByUserSn(userSN, bssid3);
+            }
         }
         LogUtils.d("APSocketManager", Intrinsics.stringPlus("sendMessage AP CONNECTED ", this.config.getSsid()));
         // This runs whether or not the BSSID was recorded, so the socket step does not depend on
