@@ -18,9 +18,9 @@ class WifiConnectTask(val ssid:String,val listener: WifiConnector.ConnectListene
             val ssid = this.ssid
             val listener = this.listener
             LogUtils.d("WifiOprater","doOnNext center  connectionInfo ${connectionInfo}")
-            // contains also matches the quoted SSID that WifiInfo reports; unsubscribing stops
+            // WifiInfo may report the SSID in quotes, so both forms are compared; unsubscribing stops
             // further ticks, so onCompleted does not fire after a success.
-            if (connectionInfo.ssid.contains(ssid) && connectionInfo.supplicantState == SupplicantState.COMPLETED) {
+            if ((connectionInfo.ssid == "\"$ssid\"" || connectionInfo.ssid == ssid) && connectionInfo.supplicantState == SupplicantState.COMPLETED) {
                 unsubscribe()
                 LogUtils.d("WifiOprater","doOnNext SCCESS")
                 listener?.onConnected()
