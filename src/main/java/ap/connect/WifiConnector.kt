@@ -40,9 +40,9 @@ class WifiConnector {
 
     fun connect(pairing: Boolean,ssid: String,pwd:String,l: ConnectListener) {
         connectedSsid = null
-        // Goes on when the phone is already associated or the enable request is accepted;
+        // Goes on when Wi-Fi is already on or the enable request is accepted;
         // otherwise the listener gets onUnavailable.
-        if (!isWifiEnable(MyApp.instance) && !mWifiManager.setWifiEnabled(true)) {
+        if (!mWifiManager.isWifiEnabled && !mWifiManager.setWifiEnabled(true)) {
             l.onUnavailable()
             return
         }
