@@ -392,7 +392,7 @@ public class TaskRunnable  /**
                     val pushParams = manager.createListener(prepareAlarmTopic, house)
                     MqttManager.getInstance().addPushListener(pushParams, WifiOrRfAlarmListCallback(manager, house, 1))
                 }
-                if (DeviceTypes.isSBS10Station(bean.deviceType)) {
+                if (DeviceTypes.isSBS10Station(bean.category)) {
                     // The SOS topic is subscribed through a separate HouseBean that copies only
                     // the houseId and fixes mqttRegion to "us-east-1", so this subscription does
                     // not use the house's own region.
