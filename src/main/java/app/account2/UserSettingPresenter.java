@@ -12,6 +12,7 @@ package app.account2;
 import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
+import java.util.Locale;
 import java.util.Map;
 
 import app.account.AccountManager;
@@ -89,7 +90,7 @@ public final class UserSettingPresenter extends BasePresenter<UserSettingView> i
         }
 
         // The name is lowercased before sending, so "AbC" goes out as "abc".
-        userName = userName.toLowerCase();
+        userName = userName.toLowerCase(Locale.ROOT);
 
         showLoading();
         UserApi request = RetrofitManager.getRetrofit().create(UserApi.class);
