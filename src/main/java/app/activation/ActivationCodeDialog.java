@@ -170,8 +170,9 @@ public final class ActivationCodeDialog extends BaseDialog<ActivationCodeDialog>
     }
 
     public final void showError(String error) {
-        // Sets the text and shows a toast but does not change the view's visibility.
+        // Sets the text, makes the error line visible and shows a toast.
         errorTipTv.setText(error);
+        errorTipTv.setVisibility(View.VISIBLE);
         ToastUtils.showShortToast(error);
     }
 
