@@ -160,12 +160,14 @@ public final class GeofenceDevicesDialog
     }
 
     /**
-     * Needs onViewCreated to have run first, because devicesAdapter is null until then and the
-     * notify call would throw.
+     * Needs onViewCreated to have run first, because the views are not ready until then and the
+     * adapter could not be attached.
      */
     public void setList(List<BaseStationBean> modes) {
         this.devices = modes;
-        devicesAdapter.notifyDataSetChanged();
+        devicesAdapter = new GeofenceDevicesAdapter(devices);
+        devicesAdapter.setOnItemChildClickListener(new CallbackRouter(this, 1));
+        recyclerView.setAdapter(devicesAdapter);
     }
 
     public interface OnConfirmListener {
