@@ -99,11 +99,15 @@ public final class GeofenceKmDialog extends BaseDialog<GeofenceKmDialog> {
     }
 
     /**
-     * mAdapter is created only in onViewCreated, so calling this before the view exists throws
+     * mRecyclerView is bound only with the view, so calling this before the view exists throws
      * NullPointerException.
      */
     public final void setList(List<GeofenceKmItem> list) {
         this.mList = list;
+        GeofenceKmAdapter geofenceKmAdapter = new GeofenceKmAdapter(this.mList);
+        this.mAdapter = geofenceKmAdapter;
+        geofenceKmAdapter.setOnItemChildClickListener(new CallbackRouter(this, 0));
+        this.mRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.notifyDataSetChanged();
     }
 }
