@@ -165,10 +165,12 @@ public final class GeofenceSelectModeDialog
 
 
     /**
-     * Needs onViewCreated to have run first, because modesAdapter is null until then.
+     * Needs onViewCreated to have run first, because the recycler view is set up there.
      */
     public void setList(List<GeofenceSelectModeItem> modes) {
         this.modes = modes;
-        modesAdapter.notifyDataSetChanged();
+        modesAdapter = new GeofenceModesAdapter(modes);
+        modesAdapter.setOnItemChildClickListener(new CallbackRouter(this, 2));
+        recyclerView.setAdapter(modesAdapter);
     }
 }
