@@ -182,7 +182,7 @@ public final class AlarmEventDispatcher {
             // For WiFi CO-smoke and SC07 devices, the standard flag is "0" when the station serial
             // starts with "EN" and "1" otherwise. It is later copied into CoSmokeData.
             if (DeviceTypes.isCoSmokeWiFi(eventSafeAlarm.getEventData().getDeviceType()) || DeviceTypes.isDeviceWifiSC07(eventSafeAlarm.getEventData().getDeviceType())) {
-                if (t.getStationSN().startsWith("EN")) {
+                if (t.getStationSN() != null && t.getStationSN().startsWith("EN")) {
                     t.setStandard("0");
                 } else {
                     t.setStandard("1");
@@ -191,7 +191,7 @@ public final class AlarmEventDispatcher {
             // For RF CO-smoke devices the prefix tested is "1" instead, again giving "0" on a
             // match and "1" otherwise.
             if (DeviceTypes.isCoSmokeRF(eventSafeAlarm.getEventData().getDeviceType())) {
-                if (t.getStationSN().startsWith("1")) {
+                if (t.getStationSN() != null && t.getStationSN().startsWith("1")) {
                     t.setStandard("0");
                 } else {
                     t.setStandard("1");
