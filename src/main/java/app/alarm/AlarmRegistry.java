@@ -180,7 +180,7 @@ public final class AlarmRegistry {
 		if (devicePreAlarmCounts == null) {
 			return false;
 		}
-		String key = android.support.v4.media.a_2.w(stationSn, deviceSn).append(params.getTime()).toString();
+		String key = android.support.v4.media.a_2.k(stationSn, deviceSn, "coPre");
 		return devicePreAlarmCounts.get(key) != null;
 	}
 
