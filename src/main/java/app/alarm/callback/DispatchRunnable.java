@@ -52,6 +52,8 @@ import com.xsense.security.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.Date;
@@ -513,9 +515,11 @@ public final  class DispatchRunnable implements Runnable {
                     Uri resultUri = result.getUri();
                     // The cropped image is decoded into pendingBitmap, and then tag 28 is posted
                     // to the handler; if the file is missing, nothing is posted.
-                    settings2Activity.pendingBitmap = BitmapFactory.decodeStream(settings2Activity.getContentResolver().openInputStream(resultUri));
-                    settings2Activity.handler.post(new DelayedActionRunnable(settings2Activity, 28));
-                } catch (FileNotFoundException e) {
+                    try (InputStream inputStream = settings2Activity.getContentResolver().openInputStream(resultUri)) {
+                        settings2Activity.pendingBitmap = BitmapFactory.decodeStream(inputStream);
+                        settings2Activity.handler.post(new DelayedActionRunnable(settings2Activity, 28));
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
