@@ -36,7 +36,7 @@ public final class CancelAlarmCallBack implements IQueryCancelAlarmCallBack {
     public void onSuccess(CancelAlarmTopicResult result) {
         AppLog.d("查询取消报警信息成功 result: " + new Gson().toJson(result));
         // the alarm is reported only when it is not older than its cancellation
-        if (Double.parseDouble(this.alarmResult.getTime()) <= Double.parseDouble(result.getTime())) {
+        if (Double.parseDouble(this.alarmResult.getTime()) >= Double.parseDouble(result.getTime())) {
             ArrayList<AlarmTopicResult> list = new ArrayList<AlarmTopicResult>();
             list.add(this.alarmResult);
             this.callBack.onSuccess(list);
