@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class HouseSmokeCallback implements ISmokeCallBack {
     /**
-     * Supplies the region only for SC07 events; the other branch uses the app's current house
-     * region.
+     * Supplies the region for the events of both branches.
      */
     public final HouseBean mHouse;
 
@@ -68,7 +67,7 @@ public final class HouseSmokeCallback implements ISmokeCallBack {
                     alarmEvent.setStationSn(smokeMainPageShadowBean.getStationSN());
                     alarmEvent.setDeviceType(smokeMainPageShadowBean.getType());
                     alarmEvent.setTime(smokeMainPageShadowBean.getTime());
-                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                    alarmEvent.setMqttRegion(mHouse.getMqttRegion());
                     AlarmEvent.CoSmokeData coSmokeData = new AlarmEvent.CoSmokeData();
                     coSmokeData.setCoLevel(smokeMainPageShadowBean.getCoLevel());
                     coSmokeData.setCoPeaktime(smokeMainPageShadowBean.getCoPpmPeakTime());
