@@ -162,18 +162,29 @@ public final class LogWriter implements Runnable {
     saveLogToLocal(null);
   }
   
-  public void saveLogToLocal(OnSaveFinishListener listener) {
+  public void saveLogToLocal(final OnSaveFinishListener listener) {
     try {
       if (!AppConfig.loggingEnabled)
         return; 
-      this.finishListener = listener;
-      if (this.buffer == null || this.buffer.length() == 0)
+      if (this.buffer == null || this.buffer.length() == 0) {
+        if (listener != null)
+          listener.onSaveFinish();
         return; 
+      }
       this.buffer.append(DateUtils2.getCurrentTimeLog()).append("\n");
       this.buffer.append("-------------------------------").append("\n");
-      this.pendingText = this.buffer.toString();
+      final String text = this.buffer.toString();
       clear();
-      ThreadPoolManager.getInstance().executeTask(this);
+      ThreadPoolManager.getInstance().executeTask(new Runnable() {
+        @Override
+        public void run() {
+          synchronized (LogWriter.this) {
+            LogWriter.this.pendingText = text;
+            LogWriter.this.finishListener = listener;
+            LogWriter.this.run();
+          }
+        }
+      });
     } catch (Exception exception) {
       exception.printStackTrace();
       return;
