@@ -19,6 +19,7 @@ public final class AudioPlayerManager {
     private final PreparingHandler handler = new PreparingHandler(this);
     private MediaPlayer player;
     private String pendingUrl;
+    private boolean startWhenPrepared;
 
     public static synchronized AudioPlayerManager getInstance(Context context) {
         if (instance == null) {
@@ -53,7 +54,12 @@ public final class AudioPlayerManager {
             } else {
                 player.reset();
             }
-            player.setOnPreparedListener(MediaPlayer::start);
+            startWhenPrepared = true;
+            player.setOnPreparedListener(mp -> {
+                if (startWhenPrepared) {
+                    mp.start();
+                }
+            });
             player.setOnErrorListener((mp, what, extra) -> {
                 LogUtils.w(TAG, "play error " + what + "/" + extra);
                 return true;
@@ -67,6 +73,7 @@ public final class AudioPlayerManager {
 
     public void pause() {
         pendingUrl = null;
+        startWhenPrepared = false;
         if (player != null && player.isPlaying()) {
             player.pause();
         }
