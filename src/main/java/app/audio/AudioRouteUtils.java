@@ -107,9 +107,9 @@ public final class AudioRouteUtils {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setSpeakerphoneOn(false);
         audioManager.setWiredHeadsetOn(false);
-        // Starts SCO but keeps the SCO flag off, which leaves A2DP as the only route flag turned
+        // Stops SCO and keeps the SCO flag off, which leaves A2DP as the only route flag turned
         // on.
-        audioManager.startBluetoothSco();
+        audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
         audioManager.setBluetoothA2dpOn(true);
     }
