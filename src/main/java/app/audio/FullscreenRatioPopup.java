@@ -37,8 +37,8 @@ public final class FullscreenRatioPopup extends PopupWindow implements View.OnCl
     public HashMap<Integer, String> ratioList;
     public View rootView;
     /**
-     * The constructor stores this listener but never attaches it to ratioGroup. It is first
-     * attached by setCheck, so selections made before that call reach no listener.
+     * The constructor attaches this listener to ratioGroup after the initial selection, so that
+     * initial selection reaches no listener.
      */
     public RadioGroup.OnCheckedChangeListener checkedListener;
     public RadioGroup ratioGroup;
@@ -83,6 +83,7 @@ public final class FullscreenRatioPopup extends PopupWindow implements View.OnCl
             // Selects the entry keyed 0 when there is one. No listener is attached yet at this
             // point.
             ratioGroup.check(0);
+            ratioGroup.setOnCheckedChangeListener(checkedListener);
         }
     }
 
@@ -100,8 +101,8 @@ public final class FullscreenRatioPopup extends PopupWindow implements View.OnCl
 
     /**
      * Detaches the listener, checks the button, then reattaches it, so this programmatic selection
-     * does not call back into the caller. The reattach is also where the listener becomes active
-     * for later user taps.
+     * does not call back into the caller. The reattach keeps the listener active for later user
+     * taps.
      */
     public final void setCheck(int checkId) {
         if (ratioGroup != null) {
