@@ -129,20 +129,26 @@ public final class VideoResolution {
             // A null argument becomes a null value, and Intrinsics.areEqual compares nulls without
             // throwing, so a null resolution does not fail here.
             String value = resolution == null ? null : resolution.getValue();
-            // Nine sizes are matched, including VIDEO_SIZE_3840x2160 and VIDEO_SIZE_7680x4320; any
-            // other value, for example that of VIDEO_SIZE_2048x1536, returns VIDEO_SIZE_AUTO.
+            // Twelve sizes are matched, including VIDEO_SIZE_3840x2160 and VIDEO_SIZE_7680x4320; any
+            // other value returns VIDEO_SIZE_AUTO.
             if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x360.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x360;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x480.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x480;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_960x720.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_960x720;
+            } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x960.getValue())) {
+                return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x960;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_1920x1080.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1920x1080;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1440.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1440;
+            } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1536.getValue())) {
+                return A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1536;
+            } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_2304x1296.getValue())) {
+                return A4xCommonEntity.VideoResolution.VIDEO_SIZE_2304x1296;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_2560x1440.getValue())) {
                 return A4xCommonEntity.VideoResolution.VIDEO_SIZE_2560x1440;
             } else if (Intrinsics.areEqual(value, A4xCommonEntity.VideoResolution.VIDEO_SIZE_3840x2160.getValue())) {
