@@ -296,7 +296,7 @@ class VideoUiHelper {
             // The pattern yields a fourteen-digit timestamp, so the path is the record directory
             // plus that timestamp plus ".mp4". Two calls within the same second return the same
             // path.
-            val formatter = SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault())
+            val formatter = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
             val dateString = formatter.format(Date())
             return DirManager.getInstance().recordVideoPath + dateString + ".mp4"
         }
