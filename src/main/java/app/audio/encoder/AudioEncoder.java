@@ -135,7 +135,11 @@ public final class AudioEncoder {
         try {
             // If creation throws, codec keeps its earlier value, which is null on a first start;
             // in that case the check below raises the RuntimeException.
+            MediaCodec previousCodec = this.codec;
             this.codec = MediaCodec.createEncoderByType(mime);
+            if (previousCodec != null) {
+                previousCodec.release();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -157,6 +161,7 @@ public final class AudioEncoder {
         // The flag is set before the thread starts, so both the loop condition and putAudioData
         // accept frames at once.
         encodeLoopEnabled = true;
+        final MediaCodec sessionCodec = codec;
         encoderThread = new Thread() {
             @Override
             public void run() {
@@ -173,13 +178,16 @@ public final class AudioEncoder {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                        break;
                     }
                 }
-                if (codec != null) {
+                if (sessionCodec != null) {
                     try {
                         // Exceptions from stop are printed and ignored. For example, stop throws
                         // after release() has already freed the codec.
-                        codec.stop();
+                        sessionCodec.stop();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
