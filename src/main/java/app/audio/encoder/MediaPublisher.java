@@ -157,9 +157,13 @@ public final class MediaPublisher {
             // 始终使用RTSP默认端口554
             pusher.start(uri_host, String.valueOf(554), uri_path, 1);
         } catch (URISyntaxException e) {
-            // A malformed URL is only printed: no message reaches the handler and publishing stays
+            // A malformed URL is printed and reported to the handler as message 2; publishing stays
             // false.
             e.printStackTrace();
+            if (statusHandler != null) {
+                connected.getAndSet(false);
+                statusHandler.sendEmptyMessage(2);
+            }
         }
     }
 
@@ -169,8 +173,8 @@ public final class MediaPublisher {
         //将最后一个byte存入
         for (int i = result.length - 1; i >= 0; i--)
         {
-            result[i] = (byte) (temp%255);
-            temp = temp/255;
+            result[i] = (byte) (temp%256);
+            temp = temp/256;
         }
         return result;
     }
