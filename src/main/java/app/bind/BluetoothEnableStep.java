@@ -52,6 +52,9 @@ public final class BluetoothEnableStep extends PageStep {
                 LogUtils.d("PageStep", "NOT OK 2");
             }
 
+        } else {
+            finish(PageStepResult.Failed);
+            LogUtils.d("PageStep", "NOT OK 3");
         }
     }
 
