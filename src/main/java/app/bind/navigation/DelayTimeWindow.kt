@@ -119,7 +119,7 @@ class DelayTimeWindow : OnTouchListener {
      */
     fun releaseView(){
         showing = false
-        if(windowManager != null && view != null){
+        if(windowManager != null && view != null && view!!.isAttachedToWindow){
             windowManager!!.removeView(view!!)
         }
     }
@@ -155,7 +155,6 @@ class DelayTimeWindow : OnTouchListener {
         if (showing) {
             return
         }
-        showing = true
         LogUtils.d(TAG, "showWindow")
         this.context = context
         // The context must be an Activity, since the frame below is read from its decor view.
@@ -188,11 +187,13 @@ class DelayTimeWindow : OnTouchListener {
         LogUtils.df(TAG, "window width : %s ", visibleFrame!!.width())
 
         // Integer division runs first and both sides come from the frame's width: a 1080 wide
-        // frame gives 1080/5*4 = 864 wide and 1080/3*2 = 720 high.
+        // frame gives 1080/5*4 = 864 wide and 1080/3*2 = 720 high. The height is capped at the
+        // frame's height.
         layoutParams!!.width = visibleFrame!!.width()/5*4
-        layoutParams!!.height = visibleFrame!!.width()/3*2
+        layoutParams!!.height = minOf(visibleFrame!!.width()/3*2, visibleFrame!!.height())
 
         windowManager!!.addView(view, layoutParams)
+        showing = true
     }
 
     /**
