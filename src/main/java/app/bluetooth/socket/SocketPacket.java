@@ -5,9 +5,15 @@ package app.bluetooth.socket;
 
 public final class SocketPacket {
     private final byte[] data;
+    private final boolean heartBeat;
 
     public SocketPacket(byte[] data, boolean heartBeat) {
         this.data = data == null ? new byte[0] : data.clone();
+        this.heartBeat = heartBeat;
+    }
+
+    public boolean isHeartBeat() {
+        return heartBeat;
     }
 
     public byte[] getData() {
