@@ -637,12 +637,13 @@ class DeviceClientImpl : IDeviceClient() {
                 }
 
                 override fun doOnNext(t: AllDeviceResponse) {
-                    // The result code is not inspected here. An empty list is swapped for a new
+                    // A negative result code, a missing data block or a missing list gives a new
+                    // empty list. An empty list is swapped for a new
                     // empty list, so a reply with no devices and a failed request both give a
                     // list of size 0 and differ only in their status.
                     callBack.onResult(
                         ResponseStatus(t.result, t.msg),
-                        if (t.data.list.isNotEmpty()) t.data.list else mutableListOf()
+                        if (t.result >= 0 && !t.data?.list.isNullOrEmpty()) t.data.list else mutableListOf()
                     )
                 }
             })
