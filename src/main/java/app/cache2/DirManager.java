@@ -94,7 +94,9 @@ public final class DirManager {
         // Unlike the other folders this is not under basePath: every "/files" in the external
         // files path is replaced by "/", so .../data/pkg/files becomes .../data/pkg/ and then
         // .../data/pkg/log/.
-        String path = A4xContext.getInstance().getmContext().getExternalFilesDir(null).getAbsolutePath();
+        File filesDir = A4xContext.getInstance().getmContext().getExternalFilesDir(null);
+        String path = filesDir != null ? filesDir.getAbsolutePath()
+                : AppPathUtils.getInternalAppDataPath(A4xContext.getInstance().getmContext()) + File.separator;
         path = path.replace("/files", "/");
         path = path + logDirName;
         LogUtils.d("DirManager", "logPath----" + path);
