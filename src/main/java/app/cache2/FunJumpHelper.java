@@ -20,6 +20,7 @@ import com.ai.addxbind.devicebind.zendesk.Question;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public final class FunJumpHelper {
@@ -253,14 +254,15 @@ public final class FunJumpHelper {
         try {
             Class moduleClass=null;
             Method method=null;
-            // Cached class: reuse the stored method if its name is known, otherwise look it up
+            // Cached class: reuse the stored method if its name and parameter types match, otherwise look it up
             // again. The lookup also repeats after an earlier failure left an entry with no
             // methods.
             if (moduleCache.containsKey(moduleAllName)){
                     ModuleEntry moduleEntry=moduleCache.get(moduleAllName);
                     moduleClass=moduleEntry.moduleClass;
                     LogUtils.d("AddxFunJump","container contain----moduleAllName:"+moduleAllName);
-                    if (moduleEntry.containerMethod(methodName)){
+                    if (moduleEntry.containerMethod(methodName)
+                            && Arrays.equals(moduleEntry.methodCache.get(methodName).getParameterTypes(), paramTypes)){
                         method=moduleEntry.methodCache.get(methodName);
                         LogUtils.d("AddxFunJump","container contain----methodName:"+methodName);
                     }else {
