@@ -49,7 +49,7 @@ object ResourceHelper {
     }
 
     fun dp(value: Float): Int {
-        return com.belvovia.common.utils.DensityUtils.sp2px(value)
+        return (value * com.ai.addxbase.contentprovider.MyApp.getInstance().resources.displayMetrics.density + 0.5f).toInt()
     }
 
     /**
