@@ -106,12 +106,13 @@ public final class TaskRunnable implements Runnable {
                 // execute blocks the calling thread until the server answers or the call fails.
                 Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
                 if (response.isSuccessful()) {
-                    callback.invoke(true, fileName);
                     LogUtils.d("OkhttpUtils", "upload=====fileName:" + fileName + "====response.body()====:" + response.body().string());
+                    callback.invoke(true, fileName);
                     return;
                 }
                 // A non-2xx status becomes an IOException, so it reaches the same catch and the
                 // callback gets false, just as for a network failure.
+                response.close();
                 throw new IOException("Unexpected code " + response);
             } catch (IOException e) {
                 e.printStackTrace();
