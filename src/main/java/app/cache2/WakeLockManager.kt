@@ -3,7 +3,7 @@
  * getInstance. Construction creates three wake locks from the A4xContext context: a bright lock
  * that also wakes the screen, a full lock that keeps it on and a proximity lock that turns it off;
  * each start method acquires one and its stop partner releases it. Keyguard methods query the
- * service or create a fresh keyguard lock on every call.
+ * service or create a keyguard lock; setScreenKeyBoard reuses one lock across its calls.
  */
 package app.cache2
 
@@ -19,6 +19,7 @@ class WakeLockManager @SuppressLint("InvalidWakeLockTag") constructor() {
     var mScreenLightWakeLock: PowerManager.WakeLock? = null
     var mScreenOnWakeLock: PowerManager.WakeLock? = null
     var mScreenOffWakeLock: PowerManager.WakeLock? = null
+    private var mKeyguardLock: KeyguardManager.KeyguardLock? = null
 
     init {
         powerManager = A4xContext.getInstance().getmContext().getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -60,7 +61,7 @@ class WakeLockManager @SuppressLint("InvalidWakeLockTag") constructor() {
 
     fun setScreenKeyBoard(locked: Boolean) {
         val keyguardManager = A4xContext.getInstance().getmContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
-        val keyguardLock = keyguardManager?.newKeyguardLock("Lock")
+        val keyguardLock = mKeyguardLock ?: keyguardManager?.newKeyguardLock("Lock").also { mKeyguardLock = it }
         if (locked) {
             keyguardLock?.reenableKeyguard()
         } else {
@@ -107,6 +108,8 @@ class WakeLockManager @SuppressLint("InvalidWakeLockTag") constructor() {
     }
 
     fun turnOffScreen() {
-        mScreenOffWakeLock?.acquire()
+        if (mScreenOffWakeLock?.isHeld == false) {
+            mScreenOffWakeLock?.acquire()
+        }
     }
 }
