@@ -195,10 +195,9 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
                 if (!file.exists()) {
                     file.mkdir();
                 }
-                // Opening the FileOutputStream truncates any existing cache file before the
-                // records are built. The records are serialized into a memory buffer and copied to
-                // the file with a single writeTo.
-                fileOutputStream = new FileOutputStream(getCacheFile(deviceSn));
+                // The records are serialized into a memory buffer, copied to a temporary file with
+                // a single writeTo and then moved over the cache file, so a failure leaves the
+                // existing cache file as it was.
                 os = new ByteArrayOutputStream(2048);
                 dataOutputStream = new DataOutputStream(os);
                 for (Map.Entry<String, TempHum> e : sthChartData.getDataMap().entrySet()) {
@@ -213,7 +212,11 @@ public final class SthChartCache extends DisposableHolder implements SensorDataC
                     dataOutputStream.writeFloat(tempHum.temp);
                     dataOutputStream.writeFloat(tempHum.hum);
                 }
+                File tmpFile = new File(getCacheFile(deviceSn) + ".tmp");
+                fileOutputStream = new FileOutputStream(tmpFile);
                 os.writeTo(fileOutputStream);
+                fileOutputStream.close();
+                writeSuc = tmpFile.renameTo(new File(getCacheFile(deviceSn)));
             } catch (Exception e) {
                 e.printStackTrace();
                 AppLog.w("内存分析 saveCache error: " + e);
