@@ -239,7 +239,10 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                getView().onQueryCountrysFailure();
+                hideLoading();
+                if (getView() != null) {
+                    getView().onQueryCountrysFailure();
+                }
                 return;
             }
 
@@ -250,7 +253,7 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
     /**
      * Runs after the server country query. On success it starts a stream from MultiClickListener
      * with this callback and 16, and routes the value to CountryConsumer kind 0 and errors to kind
-     * 1. onFailure does nothing.
+     * 1. onFailure hides loading and reports a country failure while a view is bound.
      */
     public static final class QueryCallback implements ResultCallback<QueryAllCountryResult> {
         public final CreateHousePresenter presenter;
@@ -271,6 +274,10 @@ public final class CreateHousePresenter extends BasePresenter<CreateHouseView> i
 
         @Override
         public void onFailure(String failure) {
+            presenter.hideLoading();
+            if (presenter.getView() != null) {
+                presenter.getView().onQueryCountrysFailure();
+            }
         }
     }
 
