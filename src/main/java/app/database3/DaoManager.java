@@ -2,8 +2,8 @@
  * Lazily opens the greenDAO database file "data.db" through DbOpenHelper and hands out one shared
  * DaoMaster and DaoSession, all kept in static fields behind a double-checked singleton. init must
  * store a Context before the first getDaoMaster or getDaoSession call, because the helper is built
- * from that context. closeDataBase closes the helper first and then clears and drops the session,
- * so the next getDaoSession call builds a new session.
+ * from that context. closeDataBase closes the helper first and then clears and drops the session
+ * and the master, so the next getDaoSession call reopens the database and builds a new session.
  */
 package app.database3;
 
@@ -55,6 +55,7 @@ public final class DaoManager {
     public void closeDataBase() {
         closeHelper();
         closeDaoSession();
+        daoMaster = null;
     }
 
     /**
