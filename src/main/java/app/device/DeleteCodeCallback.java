@@ -35,7 +35,9 @@ public final class DeleteCodeCallback implements TopicSubscriber.StringResultLis
         // Errors are not matched against requestId, so any error ends this request.
         this.presenter.hideLoading();
         this.presenter.cancelCodeExpiry();
-        this.presenter.getView().onDelCodeFailure(error);
+        if (this.presenter.getView() != null) {
+            this.presenter.getView().onDelCodeFailure(error);
+        }
     }
 
     public DeleteCodeCallback(KeypadCodePresenter3 presenter, String requestId) {
