@@ -189,15 +189,19 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
             @Override
             public void onSuccess(List<CoPeakShadowBean> myShadowsBeanList) {
                 // Only the first entry whose deviceSN equals the requested device is used; its
-                // station serial is filled in from deviceBean. If no entry matches, neither view
-                // callback fires and loading stays shown.
+                // station serial is filled in from deviceBean. If no entry matches, loading is
+                // hidden and the failure callback fires.
                 for (int i = 0; i < myShadowsBeanList.size(); i++) {
                     if (!myShadowsBeanList.get(i).getDeviceSN().equals(deviceBean.getDeviceSn())) {
                         continue;
                     }
                     myShadowsBeanList.get(i).setStationSn(deviceBean.getStationSn());
                     handleCoppmPeak(myShadowsBeanList.get(i));
-                    break;
+                    return;
+                }
+                hideLoading();
+                if (getView()!=null){
+                    getView().onGetCoppmPeakFailure("");
                 }
             }
         });
