@@ -192,7 +192,7 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
 
             @Override
             public void onFailure(String errorMsg) {
-                hideIfInfoLoading();
+                showInfoFailure(errorMsg);
                 // Hides loading and removes the info timeout armed above.
                 cancelInfoTimeout(DevicePresenter3.this);
             }
