@@ -62,9 +62,13 @@ public final class KeyPadCodeAddListener implements TopicSubscriber.StringResult
 
     @Override
     public void onError(String errorMsg) {
-        // Ends loading and cancels the timeout, then hands errorMsg to the view.
+        // Ends loading and cancels the timeout, then reports errorMsg as a create or change failure.
         presenter.hideLoading();
         presenter.cancelTimeout();
-        presenter.getView().onCreateCodeSuccess(errorMsg);
+        if (presenter.currentBusinessType.equals("key_key_pad_business_type_add")) {
+            presenter.showCreateCodeFailure(errorMsg);
+        } else {
+            presenter.showChangeKeyPadCodeFailure(errorMsg);
+        }
     }
 }
