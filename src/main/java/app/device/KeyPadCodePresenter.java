@@ -168,7 +168,15 @@ public final class KeyPadCodePresenter extends BasePresenter<KeypadCodeView3> im
                     @Override
                     public void accept(AddPwdKeypadCodeResult addPwdKeypadCodeResult) {
                         // 如果创建成功，需要订阅 mqtt 的 topic, 成功后回调
-                        subscribeTopic(addPwdKeypadCodeResult.getReData().getRequestId(), createKeypadCodeInfo);
+                        if ("200".equals(addPwdKeypadCodeResult.getReCode())) {
+                            subscribeTopic(addPwdKeypadCodeResult.getReData().getRequestId(), createKeypadCodeInfo);
+                        } else if ("10500407".equals(addPwdKeypadCodeResult.getErrCode())) {
+                            showCreateCodeFailure(WeApplication.getContext().getString(R.string.add_toast_code_exist));
+                        } else if ("10500408".equals(addPwdKeypadCodeResult.getErrCode())) {
+                            showCreateCodeFailure(WeApplication.getContext().getString(R.string.text_code_name_exist));
+                        } else {
+                            showCreateCodeFailure(WeApplication.getContext().getString(R.string.tip_saved_failed));
+                        }
                     }
                 }, new ErrorConsumer(this, 0)));
     }
