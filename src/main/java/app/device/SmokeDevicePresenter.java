@@ -190,7 +190,9 @@ public final class SmokeDevicePresenter extends BasePresenter<DeviceSettingsView
     public void setDeviceInfo(final String deviceId, final SmokeSettingsBean settings) {
         if (!NetworkUtils.isNetworkConnected()) {
             final String err = WeApplication.getContext().getString(R.string.hint_network_error);
-            notifyDeleteFailed(err);
+            if (getView() != null) {
+                getView().onSetDeviceInfoFailure(err);
+            }
             return;
         }
 
