@@ -113,6 +113,9 @@ public final class StationOtaPresenter
         finished = true;
         hideLoading();
         cancelOtaTimeout();
+        unsubscribeTopic();
+        removeMQTTListener();
+        currentTopic = "";
         if (getView() != null) {
             getView().onRequestOTAFailed(error);
         }
