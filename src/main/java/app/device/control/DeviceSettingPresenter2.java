@@ -171,6 +171,7 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
             thingClient.updateThingShadow(thingName, sadowNmae, body, new SpokenRoomCallback(this));
         } else {
             showRoomChangeFailure(ResourceUtils.getStringById(R.string.hint_network_error));
+            return;
         }
 
         // Removing the earlier task first keeps only one room timeout pending and restarts the
@@ -262,9 +263,13 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
 
     /**
      * Called by changeRoom after it sets changingRoom; the success path clears the flag itself,
-     * and both failure paths clear it through showRoomChangeFailure.
+     * and both failure paths clear it through showRoomChangeFailure. Any spoken-room timeout is
+     * removed first, so it cannot fail this change later.
      */
     public final void sendRoomChange(final DeviceBean bean) {
+        if (roomTimeout != null) {
+            handler.removeCallbacks(roomTimeout);
+        }
         if (NetworkUtils.isNetworkConnected()) {
             if (deviceRepository == null) {
                 deviceRepository = new DeviceRepository();
