@@ -65,6 +65,7 @@ public final class SmokeMutePresenter extends BasePresenter<AlarmSilenceView> im
     }
 
     public final void showMuteFailure(String error) {
+        cancelTimeout();
         // Once the presenter is cancelled, late failures are dropped without touching the view.
         if (isCancel()) {
             return;
