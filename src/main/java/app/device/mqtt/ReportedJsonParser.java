@@ -143,7 +143,7 @@ public final class ReportedJsonParser {
             // so the result still comes back, with timestamp 0.
             long ts = getReportedTimestamp(reported);
             result.setTimestamp(ts);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -296,7 +296,7 @@ public final class ReportedJsonParser {
             JSONObject timestampObj = new JSONObject(timestampStr);
             String timestamp = timestampObj.getString("timestamp");
             return ResourceUtils.parseLong(timestamp);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return 0;
@@ -1551,7 +1551,7 @@ public final class ReportedJsonParser {
             // Computed once before the loop, so every entry in this message gets the same UTC
             // time, unless is4GLowPower is set, in which case each bean's own onlineTime is used.
             String utcTimeJava = null;
-            if (obj.has("timestamp")) {
+            if (jsonObject.has("timestamp")) {
                 if (is4GLowPower) {
                     utcTimeJava = DateUtils2.getCurrentUTCTime();
                 } else {
