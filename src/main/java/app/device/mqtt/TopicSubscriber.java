@@ -857,10 +857,11 @@ public final class TopicSubscriber {
      */
     public void unsubscribeSmokeSilenceUp(String str, String str2) {
         AppLog.d("取消订阅 WIFI烟感消音topic: " + str);
-        // SBS50 smoke gives the "SBS50" smoke mute topic. A WiFi CO/smoke type builds the same
-        // SBS50 smoke mute topic with the "XC04-WX-" prefix, and every other type uses the WiFi
-        // smoke mute topic with the bare serial.
-        unsubscribeByTopic(DeviceTypes.isSbs50Smoke(str2) ? TopicBuilder.getSBS50SmokeMuteUpTopic("SBS50" + str) : DeviceTypes.isCoSmokeWiFi(str2) ? TopicBuilder.getSBS50SmokeMuteUpTopic("XC04-WX-" + str) : TopicBuilder.getWiFiSmokeMuteUpTopic(str));
+        // SBS50 smoke and RF CO/smoke give the "SBS50" smoke mute topic. A WiFi CO/smoke type
+        // uses the WiFi CO/smoke mute topic with the "XC04-WX-" prefix, an SBS50 listener its own
+        // "SBS50" mute topic, and every other type uses the WiFi smoke mute topic with the bare
+        // serial.
+        unsubscribeByTopic((DeviceTypes.isSbs50Smoke(str2) || DeviceTypes.isCoSmokeRF(str2)) ? TopicBuilder.getSBS50SmokeMuteUpTopic("SBS50" + str) : DeviceTypes.isCoSmokeWiFi(str2) ? TopicBuilder.getWIFISComokeMuteUpTopic("XC04-WX-" + str) : DeviceTypes.isSbs50Listener(str2) ? TopicBuilder.getSBS50ListenerMuteUpTopic("SBS50" + str) : TopicBuilder.getWiFiSmokeMuteUpTopic(str));
     }
 
     public void unsubscribeSmokeTestUp(String str) {
