@@ -3,7 +3,7 @@
  * target is a station serial and device a TopicSubscriber.WaterMuteListener, which receives the
  * result when its station serial matches. For any other kind, target is a DeviceControlPresenter
  * and device a DeviceBean. When the device serial matches, the reported mute type goes to
- * presenter.applyWaterMuteType.
+ * presenter.onWaterMuteSucceeded.
  */
 package app.device.mqtt;
 
