@@ -64,7 +64,7 @@ public final class WifiUtils {
         } else if (security.contains("WPA")) {
             return WifiSecurity.WPA;
         } else if (security.contains("WEP")) {
-            return WifiSecurity.WPA;
+            return WifiSecurity.WEP;
         } else {
             return OPEN;
         }
@@ -106,6 +106,11 @@ public final class WifiUtils {
             case IEEE8021XEAP:
                 break;
             case WEP:
+                configuration.wepKeys[0] = "\"" + password + "\"";
+                configuration.wepTxKeyIndex = 0;
+                configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+                configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+                configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                 break;
             case WPA:
                 // WPA uses TKIP only and marks the network hidden, which makes the system probe
