@@ -339,6 +339,10 @@ public final class LightScheduleRepository extends DisposableHolder {
                     // overlap.
                     start2 += 7 * 1440;
                     end2 += 7 * 1440;
+                } else if (weekDay == 1 && end2 >= 7 * 1440) {
+                    // An existing period running past the last day of the week overlaps the first day
+                    start2 -= 7 * 1440;
+                    end2 -= 7 * 1440;
                 }
                 // The three branches test closed intervals, so touching ends count as overlap: a
                 // new 08:00 to 09:00 clashes with an existing 09:00 to 10:00.
