@@ -125,12 +125,12 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 // In this branch the event must be non-null, unlike in branch 1.
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // The touch is forwarded to the view before the hint is updated. A press shows
-                // release_stop, and any other action, including a move, shows hold_speak.
+                // release_stop, and a release or cancel shows hold_speak.
                 liveVideoView.onVoiceTouch(view, motionEvent);
                 if (motionEvent.getAction() == 0) {
                     ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
                             .setText(com.ai.addxvideo.R.string.release_stop);
-                } else {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
                             .setText(com.ai.addxvideo.R.string.hold_speak);
                 }
@@ -147,7 +147,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 demoVideoView.onVoiceTouch(view, motionEvent);
                 if (motionEvent.getAction() == 0) {
                     ((TextView) demoVideoView.findViewById(R.id.tv_voice_tip)).setText(R.string.release_stop);
-                } else {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     ((TextView) demoVideoView.findViewById(R.id.tv_voice_tip)).setText(R.string.hold_speak);
                 }
                 return true;
