@@ -1,5 +1,5 @@
 /*
- * Forwards a click to the QR-code activity's onActionClick with the enabled flag fixed at
+ * Forwards a click to the QR-code activity's refreshQrCode with the enabled flag fixed at
  * construction, so each state of the action gets its own listener instance and the listener keeps
  * no other state.
  */
