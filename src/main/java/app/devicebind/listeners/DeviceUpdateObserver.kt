@@ -49,7 +49,6 @@ class DeviceUpdateObserver(private val activity: DeviceUpdateActivity, private v
                             RxViewModel.OtaState.FAILED -> {
                                 activity.endWay = "otaFailed"
                                 activity.isActive = false
-                                activity.reportUpdateResult(false, activity.progress)
                                 ToastUtils.showShort(R.string.firmware_update_fail);
                             }
 
