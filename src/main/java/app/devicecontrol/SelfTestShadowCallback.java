@@ -36,16 +36,16 @@ public final class SelfTestShadowCallback implements OnResultListener {
 
       SmokeCheckSelfUpShadowBean thisBean;
       while(true) {
-        // Only the first report with a matching station is considered. For example, with presenter
-        // S1/D1 and list [(S1,D2),(S1,D1)], the first item is chosen, its device differs, and the
-        // report is ignored.
+        // The first report with a matching station and device is considered. For example, with
+        // presenter S1/D1 and list [(S1,D2),(S1,D1)], the second item is chosen.
         if (!iterator.hasNext()) {
           thisBean = bean;
           break;
         }
 
         SmokeCheckSelfUpShadowBean item = (SmokeCheckSelfUpShadowBean) iterator.next();
-        if (TextUtils.equals(presenter.stationSn, item.getStationSN())) {
+        if (TextUtils.equals(presenter.stationSn, item.getStationSN())
+            && TextUtils.equals(presenter.deviceSn, item.getDeviceSN())) {
           thisBean = item;
           break;
         }
