@@ -132,7 +132,10 @@ public final class SwitchTask implements Runnable {
                     // changes.
                     File file = new File(cacheUserPhotoPath, AccountManager.getInstance().getAccountInfo().getUserLoginId() + ".jpg");
                     if (file.exists()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        Bitmap bitmap;
+                        try (FileInputStream inputStream = new FileInputStream(file)) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        }
                         // The decoded bitmap is stored on the account info even when decoding gave
                         // null. It is posted to the ImageView's UI thread only when both bitmap
                         // and view are non-null, and any exception is printed and swallowed.
