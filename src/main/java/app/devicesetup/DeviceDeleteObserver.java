@@ -48,6 +48,7 @@ public final class DeviceDeleteObserver implements Consumer {
                 AppLog.w("删除分享权限设备 error: " + th.toString());
                 th.printStackTrace();
                 ((StationDetailView) presenter2.getView()).onDeleteSharePermissionsFailure(WeApplication.getContext().getString(R.string.tip_del_share_permissions));
+                presenter2.hideLoading();
                 return;
             case 2:
                 DeviceInfoPresenter presenter3 = this.presenter;
