@@ -260,7 +260,8 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     public void setDeviceInfo(String deviceSn, SmokeSettingsBean smokeInfo) {
         if (!NetworkUtils.isNetworkConnected()) {
             String connError = WeApplication.getContext().getString(R.string.hint_network_error);
-            onDeleteDeviceFailed(connError);
+            hideLoading();
+            if (getView() != null) getView().onSetDeviceInfoFailure(connError);
             return;
         }
         showLoading();
