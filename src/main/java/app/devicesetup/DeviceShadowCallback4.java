@@ -1,6 +1,6 @@
 /*
  * Receives the thing-shadow read started by AddDevicePresenter.getDeviceInfo. It forwards either
- * the shadow bean or the failure message directly to the presenter's current view.
+ * the shadow bean or the failure message directly to the presenter's current view, if one is attached.
  */
 package app.devicesetup;
 
@@ -16,11 +16,15 @@ public final class DeviceShadowCallback4 implements IDeviceShadowCallBack {
 
     @Override
     public void onSuccess(DeviceShadowBean deviceShadowBean) {
-        this.presenter.getView().onGetDeviceInfoSuccess(deviceShadowBean);
+        if (this.presenter.getView() != null) {
+            this.presenter.getView().onGetDeviceInfoSuccess(deviceShadowBean);
+        }
     }
 
     @Override
     public void onFailure(String str) {
-        this.presenter.getView().onGetDeviceInfoFailure(str);
+        if (this.presenter.getView() != null) {
+            this.presenter.getView().onGetDeviceInfoFailure(str);
+        }
     }
 }
