@@ -346,7 +346,7 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
     public void setDeviceInfo(String stationSn, final SmokeSettingsBean smokeSettingsBean) {
         if(!NetworkUtils.isNetworkConnected()){
             String err = WeApplication.getContext().getString(R.string.hint_network_error);
-            deleteFailed(err);
+            setDeviceInfoFailure(err);
         }else{
             showLoading();
             String token = AccountManager.getInstance().getToken();
