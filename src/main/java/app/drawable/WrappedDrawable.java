@@ -30,8 +30,12 @@ public abstract class WrappedDrawable<T extends Drawable> implements Resource<T>
   @SuppressWarnings("unchecked")
   @Override
   public final T get() {
-    // Builds a new Drawable from the constant state on each call; the cast is unchecked because
-    // newDrawable returns plain Drawable.
-    return (T) drawable.getConstantState().newDrawable();
+    // Builds a new Drawable from the constant state on each call, or returns the wrapped Drawable
+    // when it has no constant state; the cast is unchecked because newDrawable returns plain Drawable.
+    Drawable.ConstantState state = drawable.getConstantState();
+    if (state == null) {
+      return drawable;
+    }
+    return (T) state.newDrawable();
   }
 }
