@@ -69,7 +69,7 @@ public final class CountryHelper extends DisposableHolder {
         list.add(new CountryBean("奥兰群岛", "Aland Islands", "", "AX", "ALA", "248"));
         list.add(new CountryBean("阿尔巴尼亚", "Albania", "the Republic of Albania", "AL", "ALB", "008"));
         list.add(new CountryBean("阿尔及利亚", "Algeria", "the People's Democratic Republic of Algeria", "DZ", "DZA", "012"));
-        list.add(new CountryBean("美属萨摩亚", "American Samoa", "the People's Democratic Republic of Algeria", "AS", "ASM", "016"));
+        list.add(new CountryBean("美属萨摩亚", "American Samoa", "", "AS", "ASM", "016"));
         list.add(new CountryBean("安道尔", "Andorra", "the Principality of Andorra", "AD", "AND", "020"));
         list.add(new CountryBean("安哥拉", "Angola", "the Republic of Angola", "AO", "AGO", "024"));
         list.add(new CountryBean("安圭拉", "Anguilla", "", "AI", "AIA", "660"));
@@ -153,7 +153,7 @@ public final class CountryHelper extends DisposableHolder {
         list.add(new CountryBean("加蓬", "Gabon", "the Gabonese Republic", "GA", "GAB", "266"));
         list.add(new CountryBean("冈比亚", "Gambia", "the Republic of The Gambia", "GM", "GMB", "270"));
         list.add(new CountryBean("格鲁吉亚", "Georgia", "", "GE", "GEO", "268"));
-        list.add(new CountryBean("德国", "Germany (Deutschland)", "he Federal Republic of Germany (Deutschland)", "DE", "DEU", "276"));
+        list.add(new CountryBean("德国", "Germany (Deutschland)", "the Federal Republic of Germany (Deutschland)", "DE", "DEU", "276"));
         list.add(new CountryBean("加纳", "Ghana", "the Republic of Ghana", "GH", "GHA", "288"));
         list.add(new CountryBean("直布罗陀", "Gibraltar", "", "GI", "GIB", "292"));
         list.add(new CountryBean("希腊", "Greece", "the Hellenic Republic", "GR", "GRC", "300"));
@@ -187,7 +187,7 @@ public final class CountryHelper extends DisposableHolder {
         list.add(new CountryBean("哈萨克斯坦", "Kazakhstan", "the Republic of Kazakhstan", "KZ", "KAZ", "398"));
         list.add(new CountryBean("肯尼亚", "Kenya", "the Republic of Kenya", "KE", "KEN", "404"));
         list.add(new CountryBean("基里巴斯", "Kiribati", "the Republic of Kiribati", "KI", "KIR", "296"));
-        list.add(new CountryBean("科威特", "Kuwait", "he State of Kuwait", "KW", "KWT", "414"));
+        list.add(new CountryBean("科威特", "Kuwait", "the State of Kuwait", "KW", "KWT", "414"));
         list.add(new CountryBean("吉尔吉斯斯坦", "Kyrgyzstan", "the Kyrgyz Republic", "KG", "KGZ", "417"));
         list.add(new CountryBean("老挝", "Laos", "the Lao People's Democratic Republic", "LA", "LAO", "418"));
         list.add(new CountryBean("拉脱维亚", "Latvia", "the Republic of Latvia", "LV", "LVA", "428"));
@@ -216,7 +216,7 @@ public final class CountryHelper extends DisposableHolder {
         list.add(new CountryBean("摩尔多瓦", "Moldova", "the Republic of Moldova", "MD", "MDA", "498"));
         list.add(new CountryBean("摩纳哥", "Monaco", "the Principality of Monaco", "MC", "MCO", "492"));
         list.add(new CountryBean("蒙古", "Mongolia", "", "MN", "MNG", "496"));
-        list.add(new CountryBean("黑山", "Montenegro", "he Republic of Montenegro", "ME", "MNE", "499"));
+        list.add(new CountryBean("黑山", "Montenegro", "the Republic of Montenegro", "ME", "MNE", "499"));
         list.add(new CountryBean("蒙特塞拉特", "Montserrat", "", "MS", "MSR", "500"));
         list.add(new CountryBean("摩洛哥", "Morocco", "the Kingdom of Morocco", "MA", "MAR", "504"));
         list.add(new CountryBean("莫桑比克", "Mozambique", "the Republic of Mozambique", "MZ", "MOZ", "508"));
@@ -241,7 +241,7 @@ public final class CountryHelper extends DisposableHolder {
         list.add(new CountryBean("巴勒斯坦", "Palestine", "the Occupied Palestinian Territory", "PS", "PSE", "275"));
         list.add(new CountryBean("巴拿马", "Panama", "the Republic of Panama", "PA", "PAN", "591"));
         list.add(new CountryBean("巴布亚新几内亚", "Papua New Guinea", "", "PG", "PNG", "598"));
-        list.add(new CountryBean("巴拉圭", "Paraguay", "he Republic of Paraguay", "PY", "PRY", "600"));
+        list.add(new CountryBean("巴拉圭", "Paraguay", "the Republic of Paraguay", "PY", "PRY", "600"));
         list.add(new CountryBean("秘鲁", "Peru", "the Republic of Peru", "PE", "PER", "604"));
         list.add(new CountryBean("菲律宾", "Philippines", "the Republic of the Philippines", "PH", "PHL", "608"));
         list.add(new CountryBean("皮特凯恩", "Pitcairn Islands", "", "PN", "PCN", "612"));
