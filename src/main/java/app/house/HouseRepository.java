@@ -343,7 +343,7 @@ public final class HouseRepository extends DisposableHolder {
 	}
 
 	/**
-	 * Each house's station and room rows and its version-cache tables are removed, then its MQTT
+	 * Each house's station, device and room rows and its version-cache tables are removed, then its MQTT
 	 * subscriptions. disconnectMQTT finds the region through AccountDataStore, so houses already
 	 * gone from that store are not unsubscribed.
 	 */
@@ -358,6 +358,7 @@ public final class HouseRepository extends DisposableHolder {
 			ManagerHolder.getHouseManager().deleteByHouseId(houseId);
 
 			ManagerHolder.getBaseStationManager().deleteByHouseId(houseId);
+			ManagerHolder.getDeviceManager().deleteByHouseId(houseId);
 
 			ManagerHolder.getRoomManager().deleteByHouseId(houseId);
 
