@@ -28,7 +28,7 @@ public final class RoomQueryObserver implements Consumer<QueryRoomResult> {
     @Override
     public void accept(QueryRoomResult result) {
         AppLog.d("查询Rooms返回 result: " + " maxRoom " +
-                result.getReData().getHouseRooms().size() + result.toString());
+                (result.getReData() != null ? result.getReData().getHouseRooms().size() : null) + result.toString());
         if ("200".equals(result.getReCode()) && result.getReData() != null) {
             // The room order is stored under this houseId before the callback runs, so code
             // reacting to onSuccess already sees the new order.
