@@ -204,8 +204,9 @@ public final class StationControlManager extends DisposableHolder
         {
             // Strips every v and V, splits on dots, and compares segment by segment as numbers.
             // For "v1.2" against "1.10", the arrays are [1,2] and [1,10]; the first segments tie
-            // and 2 < 10 returns true. Equal versions, or a shorter v1 such as "1.2" against
-            // "1.2.1", end the loop and return false. A longer v1 such as "1.2.3" against "1.2"
+            // and 2 < 10 returns true. Equal versions return false, while a shorter v1 such as
+            // "1.2" against "1.2.1" returns true when a remaining v2 segment is above zero.
+            // A longer v1 such as "1.2.3" against "1.2"
             // indexes past versionArray2, and the caught exception also returns false.
             v1 = v1.replaceAll("v", "");
             v1 = v1.replaceAll("V", "");
@@ -223,6 +224,13 @@ public final class StationControlManager extends DisposableHolder
                     return false;
                 }
                 else if (num1 < num2)
+                {
+                    return true;
+                }
+            }
+            for (int i = versionArray1.length; i < versionArray2.length; i++)
+            {
+                if (ResourceUtils.parseInt(versionArray2[i]) > 0)
                 {
                     return true;
                 }
