@@ -55,9 +55,9 @@ public final class IpcUtils extends DisposableHolder {
      */
     public static void copyToMediaStore(Context context, ContentResolver contentResolver, File file, Uri uri) throws IOException {
         if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
-            OutputStream outputStream = contentResolver.openOutputStream(uri);
-            Files.copy(file.toPath(), outputStream);
-            outputStream.close();
+            try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                Files.copy(file.toPath(), outputStream);
+            }
             // The delete result is only logged; a failed delete raises nothing.
             boolean isDelete = file.delete();
             AppLog.d("拷贝文件到相册 删除原文件isDelete:" + isDelete);
@@ -250,6 +250,7 @@ public final class IpcUtils extends DisposableHolder {
             File file = new File(str);
             // The destination is DCIM/<packageName>/<source file name>.
             File file2 = new File(externalStoragePublicDirectory, context.getPackageName() + File.separator + file.getName());
+            file2.getParentFile().mkdirs();
             FileInputStream fileInputStream = null;
             BufferedOutputStream bufferedOutputStream = null;
             try {
