@@ -60,18 +60,23 @@ public final class UserDeleteCallback implements IDeviceClient.Callback2 {
                     }
                     // Only the first matching entry is deleted because break ends the scan, and
                     // the id sent is that entry's own user id, not the id from result.
+                    boolean matched = false;
                     for (int i = 0; i < data.getList().size(); i++) {
                         if (TextUtils.equals(activity.ipcSn, data.getList().get(i).getSerialNumber()) &&
                                 data.getList().get(i).getUserName().contains(result.getUserId())) {
                             DeviceClientImpl.getInstance().deleteSharedDevice(
                                     activity.ipcSn, data.getList().get(i).getUserId(),
                                     new UserDeleteCallback(activity, result, 1));
+                            matched = true;
                             break;
                         }
                     }
-                    // Reached whether or not a match was found; with no match, loading simply ends
-                    // and no toast is shown.
+                    // Reached whether or not a match was found; with no match, loading ends
+                    // and the failure toast is shown.
                     activity.onHideLoading();
+                    if (!matched) {
+                        ToastUtils.showShortToast(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                    }
                     return;
                 }
 
