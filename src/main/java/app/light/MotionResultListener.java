@@ -32,11 +32,16 @@ public final class MotionResultListener implements ResultCallbackV {
         // Reports for another station, or reports without the enable list, are ignored.
         if (result != null && result.getPirEnable() != null && TextUtils.equals(presenter.stationSn, result.getStationSN())) {
             List<Map<String, String>> enableList = result.getPirEnable();
+            for (DeviceBean bean : presenter.lightList) {
+                bean.setSelect(false);
+            }
             for (Map<String, String> item : enableList) {
                 for (DeviceBean bean : presenter.lightList) {
-                    // A light is selected when the map holds "1" under its serial; a missing key
-                    // or any other value clears the flag.
-                    bean.setSelect("1".equals(item.get(bean.getDeviceSn())));
+                    // A light is selected when any map holds "1" under its serial; otherwise
+                    // its flag stays cleared.
+                    if ("1".equals(item.get(bean.getDeviceSn()))) {
+                        bean.setSelect(true);
+                    }
                 }
             }
 
