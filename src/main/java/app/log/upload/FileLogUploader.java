@@ -122,6 +122,9 @@ public final class FileLogUploader {
             return;
         }
         File[] files = new File(logDirPath).listFiles();
+        if (files == null) {
+            return;
+        }
         // Each unfinished record is kept only when a directory entry has exactly its file name, so
         // records for deleted files are dropped from memory. Records sharing a file name are
         // grouped into one list.
@@ -319,6 +322,9 @@ public final class FileLogUploader {
                 } else {
                     chunk = chunkFileReader.getContent(pos, (int) (len - pos));
                 }
+                if (chunk.bytesRead <= 0) {
+                    break;
+                }
                 byte[] data = chunk.data;
 
                 uploadLogInternal(uploadUrl, startTime + cutIndex, startTime + cutIndex, fileName, data,
@@ -456,6 +462,9 @@ public final class FileLogUploader {
                 } else {
                     chunk = chunkFileReader.getContent(pos, (int) (len - pos));
                 }
+                if (chunk.bytesRead <= 0) {
+                    break;
+                }
                 String cutFileName = fileName.replace(".txt", "") + "_addx_" + index + "_addx_" + pos + ".txt";
                 long startTime = System.currentTimeMillis();
                 // The chunk is saved with ret 0 and set as the file's resume point before it is
@@ -493,22 +502,27 @@ public final class FileLogUploader {
      * 上传全部记录
      */
     public void uploadAllLog(UploadCallback callback) {
-        // Reports -1 when no directory is configured and 0 when a pass is already running. Both
-        // are reported synchronously, before any upload. Otherwise it first counts the .txt
-        // entries, then calls uploadFile for each one with force true and a ListenerAdapter built
-        // around the callback.
+        // Reports -1 when no directory is configured or it cannot be listed, and 0 when a pass is
+        // already running. These are reported synchronously, before any upload. Otherwise it
+        // first counts the .txt entries, then calls uploadFile for each one with force true and a
+        // ListenerAdapter built around the callback.
         if (TextUtils.isEmpty(logDirPath)) {
             LogUtils.w("FileLogUpload", "uploadAllLog----mDirPath is null");
             callback.invoke(null, -1);
             return;
         }
-        if (uploading.get()) {
+        if (!uploading.compareAndSet(false, true)) {
             LogUtils.w("FileLogUpload", "uploadAllLog----is Uploading");
             callback.invoke(null, 0);
             return;
         }
         uploading.getAndSet(true);
         File[] files = new File(logDirPath).listFiles();
+        if (files == null) {
+            uploading.set(false);
+            callback.invoke(null, -1);
+            return;
+        }
         DateUtils.getCurrentDateFormatDay();
         for (File file : files) {
             if (file.getName().endsWith(".txt")){
@@ -549,6 +563,9 @@ public final class FileLogUploader {
 
         File needReadFile = null;
         File[] files = new File(logDirPath).listFiles();
+        if (files == null) {
+            return;
+        }
         String todayLogName = DateUtils.getCurrentDateFormatDay();
         for (File file : files) {
             if (file.getName().endsWith(todayLogName + ".txt")) {
@@ -565,8 +582,7 @@ public final class FileLogUploader {
 
         LogUtils.d("FileLogUpload", "uploadLastLiveContent====invoke======readBeginPostion:" + postion + "===needReadFileLen:" + needReadFileLen);
         if (needReadFile != null) {
-            try {
-                RandomAccessFile accessFile = new RandomAccessFile(needReadFile, "r");
+            try (RandomAccessFile accessFile = new RandomAccessFile(needReadFile, "r")) {
                 accessFile.seek(postion);
                 // The buffer is sized to the computed length, and one read fills it as far as the
                 // file allows.
