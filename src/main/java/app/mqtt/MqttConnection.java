@@ -129,13 +129,17 @@ public final class MqttConnection {
                 if (CheckUtils.isEmpty(pendingTopics)) {
                     AppLog.d("测试MQTT 没有等待订阅的topic, 无需处理... ");
                 } else {
-                    Iterator iterator = pendingTopics.iterator();
+                    ArrayList replay;
+                    synchronized (MqttConnection.this) {
+                        replay = new ArrayList(pendingTopics);
+                        pendingTopics.clear();
+                    }
+                    Iterator iterator = replay.iterator();
                     while (iterator.hasNext()) {
                         MqttSubscribeParams subscribeParams = (MqttSubscribeParams) iterator.next();
                         AppLog.d("测试MQTT 重新订阅等待的topic: " + subscribeParams.getTopic());
                         subscribeTopic(subscribeParams, null);
                     }
-                    pendingTopics.clear();
                 }
                 status = 1;
                 if (callback != null) {
@@ -195,13 +199,15 @@ public final class MqttConnection {
             return;
         }
         // Set before the client exists, so isConnecting reports true for the whole attempt until a
-        // success or close callback clears it.
+        // success or close callback, or a failed client build, clears it.
         connecting = true;
         status = 3;
         try {
             createClient(callback);
         } catch (Exception e) {
+            connecting = false;
             notifyFailure(callback, e.getMessage());
+            return;
         }
 
         //This cannot be put into the main thread
@@ -240,23 +246,25 @@ public final class MqttConnection {
      * still calls onSuccess.
      */
     public final void addSubscription(ResultCallback<Object> callback, MqttSubscribeParams subscribeParams) {
-        ArrayList sub = new ArrayList<>(subscriptions);
-        boolean has = false;
-        Iterator iterator = sub.iterator();
-        while (iterator.hasNext()) {
-            MqttSubscribeParams item = (MqttSubscribeParams) iterator.next();
-            if (item.getTopic().equals(subscribeParams.getTopic())) {
-                has = true;
-                break;
+        synchronized (subscriptions) {
+            ArrayList sub = new ArrayList<>(subscriptions);
+            boolean has = false;
+            Iterator iterator = sub.iterator();
+            while (iterator.hasNext()) {
+                MqttSubscribeParams item = (MqttSubscribeParams) iterator.next();
+                if (item.getTopic().equals(subscribeParams.getTopic())) {
+                    has = true;
+                    break;
+                }
             }
+            if (!has) subscriptions.add(subscribeParams);
         }
-        if (!has) subscriptions.add(subscribeParams);
         if (callback != null) {
             callback.onSuccess(new Object());
         }
     }
 
-    public final void addPendingTopic(MqttSubscribeParams mqttParams) {
+    public final synchronized void addPendingTopic(MqttSubscribeParams mqttParams) {
         if (pendingTopics == null) {
             pendingTopics = new ArrayList();
         }
@@ -307,9 +315,11 @@ public final class MqttConnection {
         // cannot change while it is being iterated.
         ArrayList list = new ArrayList();
 
-        for (Object item : this.subscriptions) {
-            if (houseId.equals(((MqttSubscribeParams) item).getHouseId())) {
-                list.add(item);
+        synchronized (subscriptions) {
+            for (Object item : this.subscriptions) {
+                if (houseId.equals(((MqttSubscribeParams) item).getHouseId())) {
+                    list.add(item);
+                }
             }
         }
 
@@ -328,7 +338,9 @@ public final class MqttConnection {
         // Removal uses MqttSubscribeParams equality, not the topic-string match used by
         // addSubscription, and the broker-side work is queued on the thread pool with this params
         // object.
-        subscriptions.remove(subscribeParams);
+        synchronized (subscriptions) {
+            subscriptions.remove(subscribeParams);
+        }
         ThreadPoolManager.getInstance().executeTask(new TaskRunnable(this, subscribeParams, 13));
     }
 
