@@ -283,8 +283,8 @@ public final class MqttManager2 {
      */
     public final void doConnect(MqttConnectParams params, ResultCallback<Object> callback) {
         // When the given parameters are invalid, they are replaced by the cached or local ones for
-        // the same region and checked again. If those also fail, the call returns without queuing
-        // the callback.
+        // the same region and checked again. If those also fail, the callback gets a failure and
+        // the call returns without queuing it.
         if (params == null) {
             return;
         }
@@ -294,6 +294,9 @@ public final class MqttManager2 {
         }
 
         if (isInvalidParams(params)) {
+            if (callback != null) {
+                callback.onFailure("测试MQTT 无法连接connectMQTT, 参数异常.");
+            }
             return;
         }
 
