@@ -1,5 +1,5 @@
 /*
- * Trims the start of the payload by a step that depends on its length, converts it with
+ * Walks a copy of the payload by a step that depends on its length, converts the payload with
  * ReportedJsonParser.parseModeAndAlarmMessage and passes the result to notifyListeners.
  * acceptsListener returns true only for ModeAlarmListener instances.
  */
@@ -14,9 +14,10 @@ public final class ModeAlarmHandler extends BaseMqttHandler {
     @Override
     public final void handlePayload(String payload) {
         AppLog.d("测试MQTT 收到基站切换Mode或取消报警topic消息: " + payload);
-        // Drops leading chunks of long payloads before parsing
+        // Steps through leading chunks of a copy; the parser receives the whole payload
         int cut = 2001 - payload.length();
-        for (; cut > 0 && payload.length() > cut; payload = payload.substring(cut)) {
+        String rest = payload;
+        for (; cut > 0 && rest.length() > cut; rest = rest.substring(cut)) {
         }
         notifyListeners(ReportedJsonParser.parseModeAndAlarmMessage(payload));
     }
