@@ -161,8 +161,8 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
         if (listener == null) {
             return;
         }
-        // Walks the house lists in map order and stops after the first list that held the
-        // listener. Copies of it in other houses' lists stay.
+        // Walks the house lists in map order and removes the listener from every list that
+        // holds it.
         Collection collection = this.listenersByHouse.values();
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -170,9 +170,7 @@ public final class MqttPushListenerManager implements PushListenerRegistry {
             if (list == null || list.size() == 0) {
                 continue;
             }
-            if (list.remove(listener)) {
-                return;
-            }
+            list.remove(listener);
         }
     }
 
