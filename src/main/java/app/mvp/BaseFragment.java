@@ -2,7 +2,8 @@
  * Base fragment for MVP screens. onAttach records the host, and onCreateView inflates getLayoutId,
  * binds ButterKnife views, and creates a shared LoadingDialog and the presenter. It then calls
  * initView and queues onIdle for the main looper's next idle moment. setUserVisibleHint drives
- * onFirstVisible, onVisible and onInvisible for pager-style hosts, while onResume calls
+ * onFirstVisible (held until onCreateView when the view is not there yet), onVisible and
+ * onInvisible for pager-style hosts, while onResume calls
  * onResumeVisible only while visible. onDestroyView unbinds views and detaches the presenter.
  */
 package app.mvp;
@@ -104,6 +105,10 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
         presenter = setPresenter();
         viewReady = true;
         initView(rootView);
+        if (firstLoad && userVisible) {
+            firstLoad = false;
+            onFirstVisible();
+        }
         // Registered on every view creation, so onIdle runs again after each recreation.
         Looper.myQueue().addIdleHandler(this);
         return rootView;
@@ -181,8 +186,8 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
-        // On the first visible hint, onFirstVisible runs before onVisible.
-        if (firstLoad && isVisibleToUser) {
+        // On the first visible hint once the view exists, onFirstVisible runs before onVisible.
+        if (firstLoad && isVisibleToUser && viewReady) {
             firstLoad = false;
             onFirstVisible();
         }
@@ -195,7 +200,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 
     public final void disableLoadingBackPress(boolean enable) {
         if (loadingDialog != null)
-            loadingDialog.setBackPressed(false);
+            loadingDialog.setBackPressed(enable);
     }
 
     @Override
