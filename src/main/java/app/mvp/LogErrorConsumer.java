@@ -36,7 +36,7 @@ public final class LogErrorConsumer implements Consumer {
     public static final LogErrorConsumer LOG_VOICE_SWITCH_ERROR = new LogErrorConsumer(6);
     /**
      * Kinds 7 to 29 have no dedicated name and only log the throwable's message, some of them
-     * passing it through toString first.
+     * passing it through String.valueOf first.
      */
     public static final LogErrorConsumer LOG_ERROR_07 = new LogErrorConsumer(7);
     public static final LogErrorConsumer LOG_ERROR_08 = new LogErrorConsumer(8);
@@ -123,20 +123,20 @@ public final class LogErrorConsumer implements Consumer {
                 return;
             }
             case 7:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 8:
                 // Kind 8 is the only message-only kind logged at warn level instead of debug.
                 AppLog.w(((Throwable) value).getMessage());
                 return;
             case 9:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 10:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 11:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 12:
                 AppLog.d(((Throwable) value).getMessage());
@@ -148,19 +148,19 @@ public final class LogErrorConsumer implements Consumer {
                 AppLog.d(((Throwable) value).getMessage());
                 return;
             case 15:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 16:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 17:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 18:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 19:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 20:
                 AppLog.d(((Throwable) value).getMessage());
@@ -169,10 +169,10 @@ public final class LogErrorConsumer implements Consumer {
                 AppLog.d(((Throwable) value).getMessage());
                 return;
             case 22:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 23:
-                AppLog.d(((Throwable) value).getMessage().toString());
+                AppLog.d(String.valueOf(((Throwable) value).getMessage()));
                 return;
             case 24:
                 AppLog.d(((Throwable) value).getMessage());
