@@ -55,9 +55,9 @@ public final class CallbackRunner implements Runnable {
             // Kind 3 treats payload as a Context and compares current connectivity with the static
             // NetWorkStateReceiver.lastConnected. Example: if the last state was false and the
             // network is now connected, it posts the connected event, resets the alarm check,
-            // posts a refresh, then stores true. A second connected run posts nothing. A
-            // disconnected run always posts a sticky false event, even when the last state was
-            // already false.
+            // posts a refresh, then stores true. A second connected run posts nothing. Every
+            // connected run removes the sticky network event. A disconnected run always posts a
+            // sticky false event, even when the last state was already false.
             case 3 : {
                 Context context = (Context)payload;
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -70,6 +70,7 @@ public final class CallbackRunner implements Runnable {
                         AlarmMonitor.resetAlarmChecked();
                         EventBus.getDefault().post(new RefreshHouseEvent());
                     }
+                    EventBus.getDefault().removeStickyEvent(NetworksChangeStatusEvent.class);
                     NetWorkStateReceiver.lastConnected = true;
                 } else {
                     AppLog.d("NetworksChangeStatusEvent  NetWork  isLastConnect  false");
