@@ -36,8 +36,7 @@ public final class NetworkCheckTask implements NetworkCheck {
     @Override
     public void check(FinishWithResultListener<Boolean> callback) {
         // A second call while a check is in progress returns without ever invoking its callback.
-        if (this.running.get()) return;
-        this.running.set(true);
+        if (!this.running.compareAndSet(false, true)) return;
         ConnectivityManager connectivityMgr = (ConnectivityManager) WeApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityMgr.getActiveNetworkInfo();
         if (!(null == networkInfo || !networkInfo.isConnected())) {
