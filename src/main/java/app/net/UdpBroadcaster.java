@@ -114,7 +114,7 @@ public final class UdpBroadcaster {
     public void stopUdp() {
         try {
             if (channelFuture != null && channelFuture.channel() != null) {
-                channelFuture.channel().closeFuture();
+                channelFuture.channel().close();
             }
             if (eventLoopGroup != null) {
                 eventLoopGroup.shutdownGracefully();
