@@ -99,15 +99,14 @@ public final class UserSession {
                 .subscribe(new Consumer<ObtainAuthResult>() {
                     @Override
                     public void accept(ObtainAuthResult result) {
-                        // With a null callback the reply is dropped before caching, so the
-                        // credentials are not stored and the next call requests them again.
-                        if (callback == null) return;
+                        // With a null callback the reply is still cached; only the notifications
+                        // are skipped.
                         if (result == null) {
-                            callback.onFailure("null");
+                            if (callback != null) callback.onFailure("null");
                             return;
                         }
                         if (result.getReData() == null) {
-                            callback.onFailure(result.getReMsg());
+                            if (callback != null) callback.onFailure(result.getReMsg());
                             return;
                         }
                         AppLog.d("获取授权 obtainAuth result: " + result.getReCode());
@@ -118,9 +117,9 @@ public final class UserSession {
                             secretAccessKey = result.getReData().getSecretAccessKey();
                             sessionToken = result.getReData().getSessionToken();
                             authResult = result;
-                            callback.onSuccess(result);
+                            if (callback != null) callback.onSuccess(result);
                         } else {
-                            callback.onFailure(result.getReMsg());
+                            if (callback != null) callback.onFailure(result.getReMsg());
                         }
                     }
                 }, new IpcCallbackHandler(callback, 23));
@@ -132,12 +131,12 @@ public final class UserSession {
      * @param callback 回调
      */
     public static void prepareObtainAuth(ResultCallback<ObtainAuthResult> callback) {
-        // Only the key id is tested, not the expiry, and in the cached case the callback receives
-        // null instead of the result.
-        if (CheckUtils.isEmpty(accessKeyId)) {
+        // The cached credentials, including their expiry, are tested, and in the cached case the
+        // callback receives the cached result.
+        if (!isAuthValid()) {
             obtainAuth(callback);
         } else {
-            callback.onSuccess(null);
+            callback.onSuccess(authResult);
         }
     }
 
