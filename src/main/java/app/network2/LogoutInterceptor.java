@@ -48,11 +48,12 @@ public final class LogoutInterceptor implements Interceptor {
         if (gson == null) {
             return response;
         }
+        ResponseBody responseBody = null;
         try {
             /* 响应体只能读取一次，读取后需重新构造ResponseBody */
             MediaType mediaType = response.body().contentType();
             String jsonString = response.body().string();
-            ResponseBody responseBody = ResponseBody.create(mediaType, jsonString);
+            responseBody = ResponseBody.create(mediaType, jsonString);
 
             NoBodyResult bodyResult = gson.fromJson(jsonString, NoBodyResult.class);
             String reCode = bodyResult.getReCode();
@@ -90,6 +91,11 @@ public final class LogoutInterceptor implements Interceptor {
             return newResponse;
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (responseBody != null) {
+            return response.newBuilder()
+                    .body(responseBody)
+                    .build();
         }
         return response;
     }
