@@ -34,14 +34,14 @@ public final class RetrofitManager {
      * These stay null until the matching getter first builds them. All getters lock on the same
      * class object while building.
      */
-    public static Retrofit retrofitCommon;
-    public static Retrofit retrofitStationRegister;
+    public volatile static Retrofit retrofitCommon;
+    public volatile static Retrofit retrofitStationRegister;
 
     /**
      * Used only when the build is not a release and the account is a China account.
      */
-    public static Retrofit retrofitChina;
-    public static Retrofit retrofitStationRegisterChina;
+    public volatile static Retrofit retrofitChina;
+    public volatile static Retrofit retrofitStationRegisterChina;
 
     // 日志
     public volatile static Retrofit retrofitAppLog;
