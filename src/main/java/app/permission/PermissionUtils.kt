@@ -224,11 +224,11 @@ class PermissionUtils {
             if (Build.VERSION.SDK_INT >= 31) {
                 PermissionPageStep(activity)
                     .setRequestedPermissions(getBleScanPermissions())
-                    .setTitleMessage(R.string.microphone_permission)
-                    .setSettingsMessage(R.string.microphone_permission_tips)
-                    .setRationaleMessage(R.string.microphone_permission_tips)
-                    .setGuideDesc(R.string.microphone)
-                    .setGuideIcon(R.mipmap.permission_mic)
+                    .setTitleMessage(R.string.enable_nearby_devices_perm)
+                    .setSettingsMessage(R.string.nearby_perm_purpose_search_device)
+                    .setRationaleMessage(R.string.nearby_perm_purpose_search_device)
+                    .setGuideDesc(R.string.nearby_devices_perm)
+                    .setGuideIcon(R.drawable.ic_bluetooth_nearby)
                     .execute(stepResultCallback)
             } else {
                 stepResultCallback.onStepResult(
@@ -495,6 +495,7 @@ class PermissionUtils {
                 e.printStackTrace()
                 val intent =
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        data = Uri.fromParts("package", activity.packageName, null)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 activity.startActivityForResult(intent, 1002)
@@ -507,9 +508,8 @@ class PermissionUtils {
          */
         fun toSystemSimFlowActivity(context: Context) {
             try {
-                val uri = Uri.parse("package:${context.packageName}")
                 val intent =
-                    Intent(Settings.ACTION_DATA_ROAMING_SETTINGS, uri)
+                    Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
