@@ -18,8 +18,7 @@ public final class TimeZoneLoader {
             return timeZones;
         }
 
-        try {
-            InputStream inputStream = MyApp.getInstance().getAssets().open("timeZone.json");
+        try (InputStream inputStream = MyApp.getInstance().getAssets().open("timeZone.json")) {
             byte[] bytes = IoUtils2.readAllBytes(inputStream);
             String tz = new String(bytes);
             timeZones = JSON.parseArray(tz, TimeZoneBean.class);
