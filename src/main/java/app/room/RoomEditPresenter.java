@@ -171,13 +171,14 @@ public final class RoomEditPresenter extends BasePresenter<RoomEditView> impleme
     @Override
     public void updateRoomName(final String roomId, final String roomName) {
         showLoading();
-        // No connectivity check precedes this call, and getView() is dereferenced without a null
-        // check in both callbacks, so a view must still be bound when the repository answers.
+        // No connectivity check precedes this call, and both callbacks skip the view when it is no
+        // longer bound by the time the repository answers.
         roomStore.updateRoomName(roomId, roomName, new INoBodyCallBack() {
             @Override
             public void onSuccess(String result) {
                 hideLoading();
-                getView().onUpdateHouseSuccess(roomId, roomName);
+                if (getView() != null)
+                    getView().onUpdateHouseSuccess(roomId, roomName);
             }
 
             @Override
@@ -186,6 +187,9 @@ public final class RoomEditPresenter extends BasePresenter<RoomEditView> impleme
                 hideLoading();
                 // errCode must be non-null because equals is called on it; 10200504 selects
                 // tip_home_already_exists, anything else sms_sensitivity_toast_fail.
+                if (getView() == null) {
+                    return;
+                }
                 if (errCode.equals("10200504")) {
                     getView().onUpdateHouseFailure(WeApplication.getContext().getString(R.string.tip_home_already_exists));
                 } else {
