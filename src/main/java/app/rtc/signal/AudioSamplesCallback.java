@@ -47,6 +47,8 @@ public final class AudioSamplesCallback implements JavaAudioDeviceModule.Samples
             this.connection.mByteBuffer.clear();
             int processedAudio = this.connection.mSoundTouch.getProcessedAudio(this.connection.mByteBuffer, 16384);
             if (processedAudio > 0) {
+                this.connection.mByteBuffer.limit(processedAudio);
+                this.connection.mByteBuffer.position(0);
                 byteBuffer.put(this.connection.mByteBuffer);
                 byteBuffer.flip();
             }
