@@ -48,6 +48,7 @@ public final class ContactPhoneCheckTask implements Runnable {
                     }
                     index++;
                 }
+                query.close();
                 this.activity.runOnUiThread(new ContactPhoneCheckTask(this.activity, 1));
                 return;
             default:
