@@ -118,10 +118,10 @@ public final class StationQueryCallback2 implements IStationCallBack {
                             if (houseIndex >= this.activity.deviceList.size()) {
                                 break;
                             }
-                            // Existing entries are matched by house name, not by ID. On a match
+                            // Existing entries are matched by house ID. On a match
                             // the entry gets a new list holding its old devices followed by this
                             // house's devices.
-                            if (this.activity.deviceList.get(houseIndex).getHouseName().equals(house.getHouseName())) {
+                            if (this.activity.deviceList.get(houseIndex).getHouseId().equals(house.getHouseId())) {
                                 isAlreadyExist = true;
                                 List<DeviceBean> has = new ArrayList<>();
                                 has.addAll(this.activity.deviceList.get(houseIndex).getListDevicebean());
