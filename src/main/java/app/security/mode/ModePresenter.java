@@ -334,12 +334,13 @@ public final class ModePresenter extends BasePresenter<ModeDetailsView> implemen
             return;
         }
 
-        // Reset so that the sixty second timeout posted after both branches can fire for this
+        // Reset so that the sixty second timeout posted after the request can fire for this
         // attempt.
         updateTimedOut = false;
         if (!NetworkUtils.isNetworkConnected()) {
             String msg = WeApplication.getContext().getString(R.string.hint_network_error);
-            onQueryFailed(msg);
+            onUpdateFailed(msg);
+            return;
         } else {
             showLoading();
             // The thing name is the station serial, and the shadow name is "mode_" followed by the
