@@ -105,7 +105,7 @@ public final class AutomationPresenter extends BasePresenter<AutomationView> imp
     public void updateAutomationInfo(AutomationInfoBean automationInfoBean, String autoStatus) {
         // Offline, the update returns before showLoading, so no spinner is started for it.
         if (!NetworkUtils.isNetworkConnected()) {
-            getView().onQueryAutomationListFailure(WeApplication.getContext().getString(R.string.hint_network_error));
+            getView().onUpdateAutomationFailure(WeApplication.getContext().getString(R.string.hint_network_error));
             return;
         }
 
