@@ -84,6 +84,9 @@ public final class DrivewayMutePresenter extends BasePresenter<LaterHintView2> i
 
     @Override
     public void unBindView() {
+        if (timeoutTask != null) {
+            mainHandler.removeCallbacks(timeoutTask);
+        }
         super.unBindView();
     }
 
