@@ -410,8 +410,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
     }
 
     /**
-     * Chains room queries: the next house is requested only from the success callback of the
-     * previous one, so requests never overlap, and a failure ends the chain silently. With 3
+     * Chains room queries: the next house is requested only from the success or failure callback
+     * of the previous one, so requests never overlap, and a failure is logged. With 3
      * houses, indexes 0, 1 and 2 are queried, and at index 2 the test 2 < 2 stops it. index must
      * be valid for houses.
      */
@@ -426,6 +426,9 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
 
             @Override
             public void onFailure(String error) {
+                AppLog.d("查询第" + index + "个房间失败: " + error);
+                if (index < houses.size() - 1)
+                    queryRoomsSequentially(houses, index + 1);
             }
         });
     }
@@ -843,6 +846,7 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
         EventBus.getDefault().unregister(this);
         houseRepo.cancelTask();
         roomRepo.cancelTask();
+        deviceRepo.cancelTask();
         configRepo.cancelTask();
         appVersionRepo.cancelTask();
         cancelCountDown();
@@ -911,6 +915,8 @@ public final class MainPresenter extends BasePresenter<HomeView> implements Home
             public void onSuccess(Object result) {
                 updateModes("Disarmed", "Disarmed");
                 notifyOtaProgress(version, upgradeStatus);
+                if (mOTATimeOutRunnable != null)
+                    mHandler.removeCallbacks(mOTATimeOutRunnable);
                 mOTATimeOutRunnable = new androidx.media3.common.util.d_2(MainPresenter.this, version, stationSN, 21);
                 mHandler.postDelayed(mOTATimeOutRunnable, 2 * 60 * 1000);
             }
