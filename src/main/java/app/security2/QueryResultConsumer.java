@@ -46,7 +46,7 @@ public final class QueryResultConsumer implements Consumer {
                 boolean isLoadMore = this.flag;
                 QueryHistoryResult callback = (QueryHistoryResult) var;
                 Objects.requireNonNull(target);
-                AppLog.d("查询历史消息返回 result: " + new Gson().toJson(callback) + "--size=" + callback.getResult().size());
+                AppLog.d("查询历史消息返回 result: " + new Gson().toJson(callback) + "--size=" + (callback.getResult() == null ? 0 : callback.getResult().size()));
                 // Any non-"200" code goes to handleQueryError with the server-connection text and
                 // the same isLoadMore flag.
                 if ("200".equals(callback.getReCode())) {
