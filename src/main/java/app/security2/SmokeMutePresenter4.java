@@ -89,6 +89,7 @@ public final class SmokeMutePresenter4 extends BasePresenter<MuteView> implement
 
     @Override
     public void unBindView() {
+        handler.removeCallbacksAndMessages(null);
         super.unBindView();
     }
 
