@@ -1,7 +1,7 @@
 /*
- * Queries the server device data of a list of houses one after another. Each success for a house
- * index starts the query for index + 1 with a new callback, and the chain stops after the last
- * house.
+ * Queries the server device data of a list of houses one after another. Each success or failure
+ * for a house index starts the query for index + 1 with a new callback, and the chain stops after
+ * the last house.
  */
 package app.security2;
 
@@ -36,6 +36,10 @@ public final class StationQueryCallback implements IStationCallBack {
 
     @Override
     public void onFailure(String error) {
-
+        AppLog.d("查询第" + index + "个基站失败: " + error);
+        if (index < houses.size() - 1) {
+            presenter.deviceRepo.queryDeviceServer((HouseBean) houses.get(index + 1), false, true,
+                    new StationQueryCallback(presenter, index + 1, houses));
+        }
     }
 }
