@@ -113,6 +113,7 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
 
     public final void onLoadMoreError(long j, String str) {
         this.isLoading = false;
+        this.pageIndex--;
         // An empty house ID is replaced by the current one before it reaches the view.
         if (CheckUtils.isEmpty(str)) {
             str = AccountDataStore.getInstance().getCurrentHouseId();
@@ -161,13 +162,13 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
             return;
         }
         this.isLoading = true;
+        // The page advances before the network check; onLoadMoreError steps it back on failure.
+        this.pageIndex++;
         if (!NetworkUtils.isNetworkConnected()) {
             AppLog.w("测试视频 onLoadMoreFailed: 没有网络.");
             onLoadMoreError(j, "");
             return;
         }
-        // The page advances only after the network check passes.
-        this.pageIndex++;
         requestHistoryPage(j, true);
     }
 
