@@ -39,6 +39,7 @@ public final class WaterMutePresenter extends BasePresenter<LaterHintView> imple
     
     @Override
     public void unBindView() {
+        handler.removeCallbacks(timeoutTask);
         super.unBindView();
     }
     
