@@ -87,8 +87,8 @@ public final class SelsariaConfigManager extends DisposableHolder {
 
     /**
      * Read and written from handler tasks, executor threads and Bluetooth callbacks, hence
-     * volatile. It is true from startScan until stopScan, which runs on the first matching device
-     * or on the scan timeout.
+     * volatile. It is true from startScan until stopScan, which runs on the first matching device,
+     * on the scan timeout or in cancelTask.
      */
     public volatile boolean scanning;
     public volatile boolean connecting;
@@ -156,6 +156,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
     public void cancelTask() {
         super.cancelTask();
         if (permissionDisposable != null) permissionDisposable.dispose();
+        stopScan();
         closeGatt();
         if (listener != null) listener = null;
         configFinished = true;
@@ -276,10 +277,10 @@ public final class SelsariaConfigManager extends DisposableHolder {
     public final void startScan() {
         try {
             scanning = true;
-            scanner.startScan(null, new ScanSettings.Builder()
-                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
             scanTimeoutTask = new ScanTimeoutTask();
             handler.postDelayed(scanTimeoutTask, 30 * 1000);
+            scanner.startScan(null, new ScanSettings.Builder()
+                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -763,7 +764,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
             if (status == 0) {
                 AppLog.d("发送消息成功 result: " + logStr);
                 LogWriter.getInstance().addLog("Send msg successful ...");
-                if (dataStr.contains("cfg")) step = 2; // 发送配网参数成功
+                if (dataStr.contains("cfg") && step < 2) step = 2; // 发送配网参数成功
             } else {
                 LogWriter.getInstance().addLog("Send msg failed ...");
                 AppLog.w("发送消息失败 result: " + logStr);
