@@ -164,9 +164,10 @@ public final class SelsariaConfigurator extends DisposableHolder {
     @Override
     public void cancelTask() {
         // The callbacks below return early once the inherited cancelled flag is set. Teardown
-        // drops the pending permission request, closes the client, releases listener and activity,
-        // and sets configFinished so a late timeout returns.
+        // stops the scan, drops the pending permission request, closes the client, releases
+        // listener and activity, and sets configFinished so a late timeout returns.
         super.cancelTask();
+        stopScan();
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
@@ -283,10 +284,11 @@ public final class SelsariaConfigurator extends DisposableHolder {
             scanning = true;
             // The null filter reports every advertiser, so matching happens in processResult. Mode
             // 2 equals ScanSettings.SCAN_MODE_LOW_LATENCY.
-            leScanner.startScan(null, (new ScanSettings.Builder()).setScanMode(2).build(), scanCallback);
             this.searchTimeoutTask = new SearchTimeoutTask();
-            // If no matching device is handled within 30 s, SearchTimeoutTask ends the scan.
+            // If no matching device is handled within 30 s, SearchTimeoutTask ends the scan. It is
+            // posted first, so a scan that fails to start is still reported.
             this.handler.postDelayed(searchTimeoutTask, 30000L);
+            leScanner.startScan(null, (new ScanSettings.Builder()).setScanMode(2).build(), scanCallback);
         } catch (Exception e) {
             e.printStackTrace();
             stepText += "StartSearchBluetooth Error#";
@@ -641,14 +643,14 @@ public final class SelsariaConfigurator extends DisposableHolder {
 
         @Override
         public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
-            // A successful result whose text contains "cfg" moves stage to 2, which still lets a
-            // later cfgack be handled at stage 2 or below.
+            // A successful result whose text contains "cfg" moves stage up to 2, never back from
+            // a later stage, which still lets a later cfgack be handled at stage 2 or below.
             if (cancelled) return;
             String dataStr = new String(data);
             if (status == 0) {
                 AppLog.d("发送消息成功 result: " + maskPassword(dataStr));
                 app.alarm3.LogWriter.getInstance().addLog("Send msg successful ...");
-                if (dataStr.contains("cfg")) {
+                if (dataStr.contains("cfg") && stage < 2) {
                     stage = 2;
                 }
             } else {
