@@ -187,6 +187,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
     @Override
     public void cancelTask() {
         super.cancelTask();
+        stopScan();
         if (permissionDisposable != null) {
             permissionDisposable.dispose();
         }
@@ -340,8 +341,9 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         }
 
         /**
-         * A confirmed post whose payload contains "cfg" moves the step to 2; a regSucc payload
-         * does not match. Payloads are logged with the Wi-Fi password masked.
+         * A confirmed post whose payload contains "cfg" moves the step up to 2, never back from a
+         * later step; a regSucc payload does not match. Payloads are logged with the Wi-Fi
+         * password masked.
          */
         @Override
         public void onPostCustomDataResult(BlufiClient client, int status, byte[] data) {
@@ -354,7 +356,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             if (status == 0) {
                 AppLog.d("发送消息成功 result: " + maskPassword(dataStr));
                 LogWriter.getInstance().addLog("Send msg successful ...");
-                if (dataStr.contains("cfg")) {
+                if (dataStr.contains("cfg") && configStep < 2) {
                     configStep = 2;
                 }
             } else {
@@ -858,16 +860,17 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
 
     /**
      * No scan filters are passed, so every advertiser reaches handleScanResult; mode 2 is
-     * low-latency scanning. Exceptions are caught and only recorded in traceLog.
+     * low-latency scanning. Exceptions are caught and recorded in traceLog; the timeout posted
+     * beforehand still reports the failure.
      */
     @SuppressLint("MissingPermission")
     public final void startScan() {
         try {
             scanning = true;
-            ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
-            bluetoothLeScanner.startScan(null, settings, scanCallback);
             scanTimeoutTask = new ScanTimeoutTask();
             handler.postDelayed(scanTimeoutTask, 30000);
+            ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
+            bluetoothLeScanner.startScan(null, settings, scanCallback);
         } catch (Exception e) {
             e.printStackTrace();
             traceLog = traceLog + "StartSearchBluetooth Error#";
