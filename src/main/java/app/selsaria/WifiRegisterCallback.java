@@ -1,7 +1,7 @@
 /*
  * Answers the registration shadow query started by PairingTask kind 2. A failure schedules another
  * query with delay 5000, unless the session has finished, been cancelled or already created the
- * device. A success counts only if its timestamp is positive and at most 60 past
+ * device. A success counts only if its timestamp is positive and 0 to 60 past
  * startRegisterTime; it then stops querying and reports onQueryRequestIdSuccess.
  */
 package app.selsaria;
@@ -36,8 +36,8 @@ public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
         AppLog.d("WiFi烟感设备注册 时间差timeOffset: " + timeOffset);
         // With startRegisterTime 1000, a timestamp of 1030 gives an offset of 30 and is accepted,
         // while 1100 gives 100 and is only logged. An earlier timestamp gives a negative offset
-        // and passes; a rejection schedules nothing here.
-        if (result.getTimestamp() <= 0L || timeOffset > 60L) {
+        // and is likewise only logged; a rejection schedules nothing here.
+        if (result.getTimestamp() <= 0L || timeOffset < 0L || timeOffset > 60L) {
             AppLog.w("WiFi烟感设备注册 查询注册topic成功,但是时间差无效.");
         } else {
             configurator.stopQueryRegister();
