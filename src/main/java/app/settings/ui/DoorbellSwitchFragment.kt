@@ -95,14 +95,17 @@ class DoorbellSwitchFragment : SwipeDismissFragment() {
     }
 
     /**
-     * Only sets the tip when the switch is checked. When it is unchecked, the last text stays, so
-     * turning the switch on and then off still shows the "on" text.
+     * Sets the "on" tip when the switch is checked. When it is unchecked, the tip goes back to the
+     * motion detection description shown on entry.
      */
     fun updateTipText() {
 
         if (requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).isSwitchCheck) {
             requireView().findViewById<TextView>(R.id.tv_tip)
                 .setText(getString(R.string.setting_db_remove_on))
+        } else {
+            requireView().findViewById<TextView>(R.id.tv_tip).text = ResourceHelper.resConfig(R.string.motion_detection_des).configWith(
+                DeviceUtil.getDeviceCategray(device))
         }
 
 
