@@ -194,7 +194,7 @@ class SleepTimeEditFragment : SwipeDismissFragment() {
         // opens at hour 7.
         val showTime = minute % oneDayMinute
         val h = showTime / oneHour
-        val m = showTime % oneHour
+        val m = showTime % oneHour / halfHour
         val firstList = ArrayList<String>()
         for (i in 0 until 24) {
             firstList.add(calHourText(i))
