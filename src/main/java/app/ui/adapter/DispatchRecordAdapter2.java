@@ -107,9 +107,10 @@ public final class DispatchRecordAdapter2 extends BaseRecyclerAdapter {
         // titles.
         String userName = dispatchList.get(position).getEvtParams().getUserName()+", ";
         String telPhoneNumb = dispatchList.get(position).getEvtParams().getPhone();
+        if (telPhoneNumb == null) telPhoneNumb = "";
         // Numbers longer than 10 characters are grouped: first digit, next three, next three, then
         // the rest, so "12345678901" becomes "+1 (234)567-8901". Shorter or empty numbers are
-        // shown unchanged.
+        // shown unchanged, and a missing number as empty.
         if (!TextUtils.isEmpty(telPhoneNumb)&&telPhoneNumb.length()>10){
             StringBuilder newTelNum = new StringBuilder();
             newTelNum.append("+");
@@ -316,10 +317,10 @@ public final class DispatchRecordAdapter2 extends BaseRecyclerAdapter {
         }
 
         // The first row hides its top connector and the last row hides its bottom one. In a
-        // one-row list, the position 0 branch wins, so that row keeps its bottom line visible.
+        // one-row list, the position 0 branch hides both lines.
         if (position == 0){
             binding.lineTopView.setVisibility(View.INVISIBLE);
-            binding.lineBottomView.setVisibility(View.VISIBLE);
+            binding.lineBottomView.setVisibility(dispatchList.size() == 1 ? View.INVISIBLE : View.VISIBLE);
         }else if (position == dispatchList.size() - 1){
             binding.lineBottomView.setVisibility(View.INVISIBLE);
             binding.lineTopView.setVisibility(View.VISIBLE);
