@@ -47,13 +47,14 @@ public final class RoomDeviceAdapter extends BaseRecyclerAdapter {
     public SpaceItemDecoration defaultDecoration;
     public IpcClickListener ipcClickListener;
     /**
-     * Created on the first IPC bind and kept, so later IPC binds only swap its list.
+     * Created on the first IPC bind and kept, so later IPC binds swap its list and attach it to
+     * any RecyclerView that is not yet showing it.
      */
     public IpcDeviceAdapter ipcAdapter;
     public final Context context;
     /**
-     * Once the first IPC bind adds a spacing decoration, this turns false, so rebinding does not
-     * stack more decorations.
+     * Turns false once an IPC bind adds a spacing decoration. Each RecyclerView gets one only
+     * while it has none, so rebinding does not stack more decorations.
      */
     public boolean firstBind;
     public SpaceItemDecoration ipcDecoration;
@@ -157,10 +158,13 @@ public final class RoomDeviceAdapter extends BaseRecyclerAdapter {
                 }
                 if (!CheckUtils.isEmpty(itemList)) {
                     // Runs on each pass, but the title always comes from the first collected
-                    // device. With no devices, the title is left as it was.
+                    // device. With no devices, the title is cleared below.
                     holder.setText(R.id.tvTitle, itemList.get(0).getRoomName());
 
                 }
+            }
+            if (CheckUtils.isEmpty(itemList)) {
+                holder.setText(R.id.tvTitle, "");
             }
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.childRecycleView);
             // A new child adapter and layout manager are created on every bind, so nothing carries
@@ -190,20 +194,23 @@ public final class RoomDeviceAdapter extends BaseRecyclerAdapter {
                 ipcs = new ArrayList<DeviceBean>();
             }
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.childRecycleView);
-            // The first IPC bind wires the adapter, layout manager and click listener onto this
-            // RecyclerView. Later binds only call setList on the shared adapter.
+            // The first IPC bind creates the shared adapter and its click listener. Later binds
+            // only call setList on it. Any RecyclerView not yet showing it gets a layout manager
+            // and the adapter.
             if (ipcAdapter == null) {
                 ipcAdapter = new IpcDeviceAdapter(ipcs);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                recyclerView.setLayoutManager(layoutManager);
                 // This listener keeps the ipcs list from the first bind.
                 ipcAdapter.setOnItemChildClickListener(new RoomItemClickListener(this,ipcs));
-                recyclerView.setAdapter(ipcAdapter);
             } else {
                 ipcAdapter.setList(ipcs);
             }
+            if (recyclerView.getAdapter() != ipcAdapter) {
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setAdapter(ipcAdapter);
+            }
             //add space
-            if(firstBind) {
+            if(recyclerView.getItemDecorationCount() == 0) {
                 SpaceItemDecoration space;
                 // Both decorations are cached in fields, so each spacing object is built at most
                 // once.
