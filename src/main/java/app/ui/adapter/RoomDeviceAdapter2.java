@@ -277,8 +277,7 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
             IpcDeviceAdapter childAdapter = CheckUtils.isNotEmpty(datas) ? (IpcDeviceAdapter) childAdapterCache.get(datas.get(0).getRoomId()) : null;
             if (childAdapter == null) {
                 childAdapter = new IpcDeviceAdapter(datas);
-                // The layout manager and click forwarding are set only when a new child adapter is
-                // created.
+                // Click forwarding is set only when a new child adapter is created.
                 childRecycleView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
                 childAdapter.setOnItemChildClickListener((a, v, p) -> {//调用父类的条目点击
@@ -296,10 +295,16 @@ public final class RoomDeviceAdapter2 extends BaseRecyclerAdapter {
                 AppLog.d("IPC TIP: adapter:" + childAdapter);
                 // A cached adapter gets the current room's devices through its own setList.
                 childAdapter.setList(datas);
+                if (childRecycleView.getAdapter() != childAdapter) {
+                    if (childRecycleView.getLayoutManager() == null) {
+                        childRecycleView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                    }
+                    childRecycleView.setAdapter(childAdapter);
+                }
             }
             //间距装饰
-            if (needsDecoration) {
-                // Decoration is added on the first IPC bind only. ipcMode picks a spacing of 5
+            if (childRecycleView.getItemDecorationCount() == 0) {
+                // Decoration is added once to each IPC child list. ipcMode picks a spacing of 5
                 // over 15, and each decoration object is created lazily and then shared.
                 if (ipcMode) {
                     if (compactDecoration == null) {
