@@ -191,7 +191,7 @@ public final class SecurityHistoryAdapter extends BaseRecyclerAdapter {
 
             // A vertical LinearLayoutManager and a fresh DispatchRecordAdapter2 are attached only
             // when the alarm has dispatch items, and the alarm's getIsTrainAlarm value goes to
-            // that adapter.
+            // that adapter; otherwise the nested list's adapter is removed.
             if (alarmItems != null && alarmItems.get(position) != null
                     && alarmItems.get(position).getDispatchItems() != null
                     && alarmItems.get(position).getDispatchItems().size() > 0) {
@@ -200,6 +200,8 @@ public final class SecurityHistoryAdapter extends BaseRecyclerAdapter {
                         dispatchItems, alarmItems.get(position).getIsTrainAlarm());
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(itemAdapter);
+            } else {
+                recyclerView.setAdapter(null);
             }
         } else if (3 == holder.getItemViewType()) {
             holder.setAdapter(this);
