@@ -146,10 +146,12 @@ public final class TempHumidityTaskAdapter extends BaseRecyclerAdapter {
             }
         }
         // Drops the trailing comma, so "Hall,Bedroom," becomes "Hall,Bedroom". If no id matched,
-        // device_name_tv is not set by this bind.
+        // device_name_tv is cleared.
         if (!TextUtils.isEmpty(nameBuilder)) {
             String str = nameBuilder.subSequence(0, nameBuilder.length() - 1).toString();
             holder.setText(R.id.device_name_tv, str);
+        } else {
+            holder.setText(R.id.device_name_tv, "");
         }
 
         // Registered with the row position, which is how clicks on the icon, the row body and the
