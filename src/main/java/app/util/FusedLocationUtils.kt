@@ -224,13 +224,13 @@ class FusedLocationUtils {
             var converted = false
             autoBeanList.let { lis ->
                 for (i in lis.indices) {
-                    // An entry with enabled "0" or no stationId returns from the whole method, so
-                    // entries after it are not reported.
+                    // An entry with enabled "0" or no stationId is skipped, and the entries after
+                    // it are still reported.
                     if (autoBeanList[i].enabled.equals("0")) {
-                        return
+                        continue
                     }
                     if (autoBeanList[i].stationId.isNullOrEmpty()) {
-                        return
+                        continue
                     }
                     val token = AccountManager.getInstance().token
                     val paramsMap = mapOf<String, Any?>("autoId" to autoBeanList[i].autoId)
@@ -272,10 +272,10 @@ class FusedLocationUtils {
                         val state = paramsMap["state"]
                         AppLog.d("防止多次上报导致问题,  cacheState $cacheState state $state  ")
                         // Example: if the cache holds "1" for this houseId and the new state is
-                        // "1", the method returns and nothing more is sent; a change to "0" stores
-                        // "0" and goes on to report.
+                        // "1", this entry is skipped and nothing is sent for it; a change to "0"
+                        // stores "0" and goes on to report.
                         if (cacheState == state) {
-                            return
+                            continue
                         }
                         cacheAutoStatus.put(autoBeanList[i].houseId, state as String)
                         // Assigns the map back to the store so the changed cache is saved.
@@ -295,7 +295,16 @@ class FusedLocationUtils {
                         AutomationApi::class.java
                     ).reportAutomation(token, requestBodyCipherText)
                     if (reportCall != null) {
-                        reportCall.enqueue(ReportCallback())
+                        val houseId = autoBeanList[i].houseId
+                        reportCall.enqueue(ReportCallback().apply {
+                            if (reportType == 1) {
+                                onFailed = {
+                                    val cache = AccountDataStore.getInstance().cacheAutoStatus
+                                    cache.remove(houseId)
+                                    AccountDataStore.getInstance().cacheAutoStatus = cache
+                                }
+                            }
+                        })
                     }
 
                 }
@@ -317,9 +326,11 @@ class FusedLocationUtils {
         }
 
         private class ReportCallback : Callback<NoBodyResult?> {
+            var onFailed: (() -> Unit)? = null
+
             /**
-             * Only logs the body; failures are ignored, so a lost report is not retried, and with
-             * reportType 1 its state is already cached.
+             * Only logs the body; a lost report is not retried, but with reportType 1 its cached
+             * state is cleared so a later fix sends it again.
              */
             override fun onResponse(call: Call<NoBodyResult?>, response: Response<NoBodyResult?>) {
                 val weatherBean = response.body()
@@ -327,6 +338,7 @@ class FusedLocationUtils {
             }
 
             override fun onFailure(call: Call<NoBodyResult?>, t: Throwable) {
+                onFailed?.invoke()
             }
         }
 
