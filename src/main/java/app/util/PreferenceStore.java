@@ -62,8 +62,8 @@ public final class PreferenceStore {
     }
 
     public void clearString(@NonNull String storeName){
-        preferences = WeApplication.getContext().getSharedPreferences(storeName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences target = WeApplication.getContext().getSharedPreferences(storeName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = target.edit();
         editor.clear();
         editor.apply();
     }
