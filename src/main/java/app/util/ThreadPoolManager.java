@@ -58,7 +58,10 @@ public final class ThreadPoolManager {
 
     //关闭线程池
     public void shutdownThread(){
-        executor.shutdownNow();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
 
     }
 
