@@ -75,7 +75,7 @@ public final class NotificationViewModel extends RxViewModel {
         entry.serialNumber = deviceSerialNumber;
         entry.eventObjectType = eventObject;
         LogUtils.df(tag2, "enableDetection data : %s", JSON.toJSONString(entry));
-        AddxApiClient.getInstance().uploadPersonDetectionDetailInfo(entry)
+        Subscription subscription = AddxApiClient.getInstance().uploadPersonDetectionDetailInfo(entry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpSubscriber<BaseResponse>() {
             @Override
@@ -99,6 +99,7 @@ public final class NotificationViewModel extends RxViewModel {
                 detectionData.setValue(new Pair<>(type, 1));
             }
         });
+        addSubscription(subscription);
 
     }
 
@@ -114,7 +115,7 @@ public final class NotificationViewModel extends RxViewModel {
         // Clearing before the request means the getters report false until a response arrives; a
         // failed or empty response leaves them false.
         supportPackage = supportPerson = supportPet = supportCar = false;
-        AddxApiClient.getInstance()
+        Subscription subscription = AddxApiClient.getInstance()
                 .loadPersonDetectionDetailInfo(entry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<PersonDetectionResponse>() {
@@ -209,6 +210,7 @@ public final class NotificationViewModel extends RxViewModel {
 
                     }
                 });
+        addSubscription(subscription);
     }
 
     /**
