@@ -41,9 +41,9 @@ public final class StepResultListener implements PageStep.StepResultCallback {
                     // the user is asked to turn on location services and nothing is started.
                     locationActivity.locationManager = (LocationManager) locationActivity.getSystemService("location");
                     LocationProvider provider = locationActivity.locationManager.getProvider("network");
-                    if (!locationActivity.locationManager.isProviderEnabled(provider.getName())) {
+                    if (provider == null || !locationActivity.locationManager.isProviderEnabled(provider.getName())) {
                         provider = locationActivity.locationManager.getProvider("gps");
-                        if (!locationActivity.locationManager.isProviderEnabled(provider.getName())) {
+                        if (provider == null || !locationActivity.locationManager.isProviderEnabled(provider.getName())) {
                             ToastUtils.showShort(R.string.please_open_location_service);
                             return;
                         }
