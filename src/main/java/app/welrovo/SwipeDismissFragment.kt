@@ -61,6 +61,7 @@ abstract class SwipeDismissFragment : BaseFragment() {
         // A clickable content view takes the touches itself instead of letting them reach views
         // below it.
         contentView?.isClickable = true
+        swipeLayout.removeAllViews()
         swipeLayout.addView(contentView)
         return swipeLayout
     }
