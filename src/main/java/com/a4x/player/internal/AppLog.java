@@ -30,14 +30,14 @@ public final class AppLog {
     public static void delete(){
         if(ServiceContext.instance().getContext() == null) return;
 
-        // The name is the current day's date followed directly by A4xMediaPlayer.log; adding 0
+        // The name is the current day's date followed by a dash and A4xMediaPlayer.log; adding 0
         // days leaves the date unchanged.
         String fileName = MediaUtils.getAppPrivateDir() + "/log/";
         Calendar c = Calendar.getInstance();
         Date da = new Date();
         c.setTime(da);
         c.add(Calendar.DATE, 0);
-        fileName = fileName + dayFormat.format(c.getTime()) + "A4xMediaPlayer.log";
+        fileName = fileName + dayFormat.format(c.getTime()) + "-" + "A4xMediaPlayer.log";
         File logFile = new File(fileName);
         if(logFile.exists()) logFile.delete();
     }
@@ -122,7 +122,9 @@ public final class AppLog {
             try {
                 String msg = "";
                 Date currentDate = new Date();
-                msg += timeFormat.format(currentDate) + " ";
+                synchronized (timeFormat) {
+                    msg += timeFormat.format(currentDate) + " ";
+                }
 
                 // A newline is added only when the message has none of its own, so multi-line
                 // messages are written as given; severity is written as its ordinal number.
@@ -206,7 +208,9 @@ public final class AppLog {
 
             String oneEntry;
             Date currentDate = new Date();
-            oneEntry = timeFormat.format(currentDate);
+            synchronized (timeFormat) {
+                oneEntry = timeFormat.format(currentDate);
+            }
 
             if(!msg.contains("\r") && !msg.contains("\n")) oneEntry += "["+String.valueOf(severity)+"]"+tag+" "+msg+"\n";
             else oneEntry += "["+String.valueOf(severity)+"]"+tag+" "+msg;
