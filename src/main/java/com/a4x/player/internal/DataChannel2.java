@@ -68,12 +68,12 @@ public final class DataChannel2 {
     /**
      * Sends one command. parameters is a JSON object as text, or empty for none; binary marks the
      * message as binary on the channel. Returns 0 when the message was handed to the channel and -1
-     * when there is no channel or the message cannot be built.
+     * when the channel is not ready or the message cannot be built.
      */
     public int sendCommand(String action, String parameters, String requestId, boolean binary) {
         DataChannelConnection channel = connection;
-        if (channel == null) {
-            AppLog.e(TAG, "sendCommand, no data channel, action=" + action);
+        if (channel == null || !running || !channelOpen) {
+            AppLog.e(TAG, "sendCommand, data channel not ready, action=" + action);
             return -1;
         }
         JSONObject message = new JSONObject();
