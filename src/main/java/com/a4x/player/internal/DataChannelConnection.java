@@ -205,7 +205,7 @@ public final class DataChannelConnection {
 			switch(want_show){
 				case 0:
 					// result is not used
-					jMessage.optJSONObject("parameters").optString("videoCodec");
+					if (jMessage.optJSONObject("parameters") != null) jMessage.optJSONObject("parameters").optString("videoCodec");
 					break;
 
 				case SET_STREAM_OFFER:
@@ -214,7 +214,7 @@ public final class DataChannelConnection {
 					// becomes the response data. With a nonzero returnValue, the data stays unset.
 					if (jMessage.optInt("returnValue") == 0) {
 						JSONObject tempData = jMessage.optJSONObject("data");
-						String offerString = tempData.optString("answer");
+						String offerString = tempData == null ? null : tempData.optString("answer", null);
 						if (offerString==null) {
 							AppLog.e(tag, "changeTransceiverOffer---answer == null");
 						} else {
@@ -293,6 +293,10 @@ public final class DataChannelConnection {
 		localDataChannel.close();
 		// After this, later state changes on the channel no longer reach updateState.
 		localDataChannel.unregisterObserver();
+		// Frees the native channel while the peer connection's threads still run, and drops the
+		// reference, so a second stop or a late send finds no channel.
+		localDataChannel.dispose();
+		localDataChannel = null;
 		
 		AppLog.w(tag, "=====DataChannelConnection, stop done");
 	}
