@@ -43,13 +43,17 @@ public final class DeviceInfoCallback implements RestApiClient.StringResponseLis
             deviceInfo.awake = dataObj.getInt("awake");
             deviceInfo.online = dataObj.getInt("online");
             // These reads keep no value, but a missing modelNo or firmwareId throws JSONException
-            // and stops the parse, leaving deviceStatus at 0.
+            // and stops the parse, and the lookup is then reported as failed (-1, null).
             dataObj.getString("modelNo");
             dataObj.getString("firmwareId");
             deviceInfo.deviceStatus = dataObj.getInt("deviceStatus");
             dataObj.has("firmwareStatus");
         } catch (JSONException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onResponse(-1, null);
+            }
+            return;
         }
         if (listener != null) {
             listener.onResponse(0, deviceInfo);
