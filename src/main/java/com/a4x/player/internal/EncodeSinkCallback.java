@@ -84,6 +84,11 @@ public class EncodeSinkCallback implements EncodeVideoSink, VendorWebRtc.AudioRe
         // Cleared synchronously, so audio forwarding and first-frame delivery stop before the sink
         // is actually removed.
         started = false;
+        try {
+            VendorWebRtc.callStatic("org.webrtc.audio.WebRtcAudioTrack", "setWebRtcRecordCallback", (VendorWebRtc.AudioRecordCallback) null);
+        } catch (IllegalStateException e){
+            AppLog.d(tag, "stop failed, e:" + e);
+        }
         // The thread holds only a weak reference; if this object has already been collected when
         // the thread runs, removal is skipped.
         final WeakReference<EncodeSinkCallback> mWeakRef = new WeakReference<EncodeSinkCallback>(this);
