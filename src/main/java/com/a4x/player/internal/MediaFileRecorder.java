@@ -99,22 +99,27 @@ public final class MediaFileRecorder {
             AppLog.d(TAG, "OnEncodeAudio, bytesWritten=" + bytesWritten
                     + ", format.sampleRate="+audioFormat.sampleRate+", channels="+audioFormat.channels
                     +", bytelen="+byteBuffer.limit());
-            if(!recording){
-                return;
-            }
-            audioMixer.feedAudioSamples(audioMixerHandle,0,byteBuffer,byteBuffer.limit());
-            if(audioMixerHandle>0){
-                if(mixBuffer==null){
-                    mixBuffer=ByteBuffer.allocateDirect(2048);
+            lock.lock();
+            try {
+                if(!recording){
+                    return;
                 }
-                mixBuffer.clear();
-                // A return of 0 means a mixed chunk is ready; exactly 960 bytes are written then,
-                // whatever the 2048-byte capacity.
-                int ret=audioMixer.getMixedAudioSamples(audioMixerHandle,mixBuffer,mixBuffer.capacity());
-                if(ret==0){
-                    AppLog.d(TAG,"mixed audio sample len:"+960);
-                    A4xMediaKit.writePCM(mp4WriterHandle,mixBuffer,960);
+                audioMixer.feedAudioSamples(audioMixerHandle,0,byteBuffer,byteBuffer.limit());
+                if(audioMixerHandle>0){
+                    if(mixBuffer==null){
+                        mixBuffer=ByteBuffer.allocateDirect(2048);
+                    }
+                    mixBuffer.clear();
+                    // A return of 0 means a mixed chunk is ready; exactly 960 bytes are written then,
+                    // whatever the 2048-byte capacity.
+                    int ret=audioMixer.getMixedAudioSamples(audioMixerHandle,mixBuffer,mixBuffer.capacity());
+                    if(ret==0){
+                        AppLog.d(TAG,"mixed audio sample len:"+960);
+                        A4xMediaKit.writePCM(mp4WriterHandle,mixBuffer,960);
+                    }
                 }
+            } finally {
+                lock.unlock();
             }
 
         }
@@ -172,6 +177,8 @@ public final class MediaFileRecorder {
 
         if(videoTrackRef==null || videoTrackRef.get()==null){
             AppLog.e(TAG,"remote videotrack is null");
+            A4xMediaKit.destory(mp4WriterHandle);
+            mp4WriterHandle=0;
             return -1;
         }
 
@@ -193,13 +200,19 @@ public final class MediaFileRecorder {
         AppLog.d(TAG, "=====stopRecord");
         keyFrameWritten=false;
         // Cleared first so later audio callbacks return before reaching the mixer destroyed below.
-        recording=false;
+        lock.lock();
+        try {
+            recording=false;
+        } finally {
+            lock.unlock();
+        }
         if(videoTrackRef!=null &&  videoTrackRef.get()!=null){
             encodeListener.stop(videoTrackRef.get());
         }
 
         if(mp4WriterHandle!=0){
             A4xMediaKit.destory(mp4WriterHandle);
+            mp4WriterHandle=0;
         }
         if(audioMixerHandle!=0) {
             A4xAudioMixer.destroy(audioMixerHandle);
