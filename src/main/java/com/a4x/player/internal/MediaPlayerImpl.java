@@ -754,7 +754,7 @@ public final class MediaPlayerImpl implements Player2 {
                         try {
                             JSONObject jObject = new JSONObject(response.data);
                             long seekTime = jObject.getLong("seekTime");
-                            if (devPushListenerRef.get() != null) {
+                            if (devPushListenerRef != null && devPushListenerRef.get() != null) {
                                 LongHolder holder = new LongHolder();
                                 holder.value = seekTime;
                                 devPushListenerRef.get().onDevicePush(response.action, holder);
