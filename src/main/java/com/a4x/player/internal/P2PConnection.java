@@ -110,9 +110,9 @@ public final class P2PConnection {
     public SoundTouch mSoundTouch = new SoundTouch();
     /**
      * Pitch and tempo are pushed into mSoundTouch when speech is enabled and whenever
-     * setVoiceEffect runs; 1.0 and 1.0 are the NO_CHANGE_VOICE values.
+     * setVoiceEffect runs; 0 and 1.0 are the NO_CHANGE_VOICE values.
      */
-    public float mPitchSemitone = 1.0f;
+    public float mPitchSemitone = 0.0f;
     public float mTempo        = 1.0f;
     public A4xCommonEntity.VoiceEffects mVoiceEffect = A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE;
     /**
@@ -144,7 +144,8 @@ public final class P2PConnection {
     // ICE candidates received before the SDP answer has been applied
     public LinkedList mPendingCandidates = new LinkedList();
     /**
-     * Taken in dealIceCandidate around reading mRecvSdpAnswer and adding to the queue.
+     * Taken in dealIceCandidate around reading mRecvSdpAnswer and adding to the queue, and in
+     * setRemoteDescription around setting the flag and replaying the queue.
      */
     public final Object mCandidateLock = new Object();
 
@@ -598,6 +599,8 @@ public final class P2PConnection {
                 localAudioConstraints.mandatory.add(new MediaConstraints.KeyValuePair("googNoiseSuppression", "true"));
                 AudioSource audioSource = mPeerConnectionFactory.createAudioSource(localAudioConstraints);
                 mLocalAudioTrack = mPeerConnectionFactory.createAudioTrack("A4X_ARDAMSa0", audioSource);
+                // The native track keeps its own reference to the source.
+                audioSource.dispose();
                 if (mAudioTransceiver != null && mAudioTransceiver.getSender() != null) {
                     mAudioTransceiver.getSender().setTrack(mLocalAudioTrack, true);
                 }
@@ -758,12 +761,14 @@ public final class P2PConnection {
                 mPeerConnection.setRemoteDescription(new SdpLogObserver(),
                     new SessionDescription(SessionDescription.Type.ANSWER, sdpAnswer));
 
-                mRecvSdpAnswer = true;
+                synchronized (mCandidateLock) {
+                    mRecvSdpAnswer = true;
 
-                // The queue is not cleared here; createOffer clears it before the next attempt.
-                for (Object obj: mPendingCandidates) {
-                    String candidate = (String)obj;
-                    dealIceCandidate(candidate);
+                    // The queue is not cleared here; createOffer clears it before the next attempt.
+                    for (Object obj: mPendingCandidates) {
+                        String candidate = (String)obj;
+                        dealIceCandidate(candidate);
+                    }
                 }
             }
         }.start();
@@ -790,7 +795,7 @@ public final class P2PConnection {
     /**
      * Maps the effect to pitch in semitones and tempo: MONSTROUS_VOICE gives -8 and 0.6,
      * LOW_PITCHED_VOICE gives -7 and 1.0, CUTE_VOICE gives 8 and 1.0, and any other value falls
-     * back to NO_CHANGE_VOICE with 1.0 and 1.0.
+     * back to NO_CHANGE_VOICE with 0 and 1.0.
      */
     public void setVoiceEffect(A4xCommonEntity.VoiceEffects voiceEffect) {
         AppLog.d("P2PConnection", "setVoiceEffect, effect:" + voiceEffect);
@@ -813,7 +818,7 @@ public final class P2PConnection {
 
             case NO_CHANGE_VOICE:
             default:
-                mPitchSemitone = 1.0f;
+                mPitchSemitone = 0.0f;
                 mTempo         = 1.0f;
                 mVoiceEffect   = A4xCommonEntity.VoiceEffects.NO_CHANGE_VOICE;
                 break;
