@@ -1,6 +1,6 @@
 /*
  * Runs when PEER_IN was not received in time. Unless its future was cancelled, it reports the
- * timeout and, if the player is not closed, calls setConnected(false).
+ * timeout and, if the player is not closed, marks the device offline.
  */
 package com.a4x.player.internal;
 
