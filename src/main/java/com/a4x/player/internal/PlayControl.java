@@ -215,14 +215,16 @@ public final class PlayControl {
         ForwardingCallback newCb = new ForwardingCallback();
         newCb.delegate = cb;
 
-        this.asyncDelayCaller.cacheDelayRequestCall(
-                40,
-                requestId,
-                "getCurCoordinate",
-                true,
-                this.taskListener);
+        synchronized (tag) {
+            this.asyncDelayCaller.cacheDelayRequestCall(
+                    40,
+                    requestId,
+                    "getCurCoordinate",
+                    true,
+                    this.taskListener);
 
-        this.commonCallbacks.put(requestId, newCb);
+            this.commonCallbacks.put(requestId, newCb);
+        }
 
         // Sends getCurCoordinate with an empty body. On success, the reply's payload is what
         // reaches cb.
@@ -240,14 +242,16 @@ public final class PlayControl {
         // through taskListener.
         String requestId = makeRequestId();
 
-        this.asyncDelayCaller.cacheDelayRequestCall(
-                40,
-                requestId,
-                "changeTransceiverOffer",
-                true,
-                this.taskListener);
+        synchronized (tag) {
+            this.asyncDelayCaller.cacheDelayRequestCall(
+                    40,
+                    requestId,
+                    "changeTransceiverOffer",
+                    true,
+                    this.taskListener);
 
-        this.commonCallbacks.put(requestId, cb);
+            this.commonCallbacks.put(requestId, cb);
+        }
 
         OfferMessage msg = new OfferMessage(offer);
         if (this.dataChannel.sendCommand("changeTransceiverOffer", msg.toJson(), requestId, false) != 0) {
@@ -372,14 +376,16 @@ public final class PlayControl {
 
         String requestId = makeRequestId();
 
-        this.asyncDelayCaller.cacheDelayRequestCall(
-                40,
-                requestId,
-                "moveToCoordinate",
-                true,
-                this.taskListener);
+        synchronized (tag) {
+            this.asyncDelayCaller.cacheDelayRequestCall(
+                    40,
+                    requestId,
+                    "moveToCoordinate",
+                    true,
+                    this.taskListener);
 
-        this.commonCallbacks.put(requestId,newCb);
+            this.commonCallbacks.put(requestId,newCb);
+        }
 
         // The preset is addressed by name only. The reply comes back as action moveToCoordinate.
         CoordinateMessage msg = new CoordinateMessage(name);
@@ -606,7 +612,11 @@ public final class PlayControl {
                         break;
                     }
 
-                    ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnValue, "");
+                    if (command.returnValue != 0) {
+                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onError(command.returnValue, "");
+                    } else {
+                        ((ResultCallback)this.commonCallbacks.get(task.requestId)).onComplete(null);
+                    }
 
                     this.commonCallbacks.remove(task.requestId);
                 }
@@ -708,6 +718,7 @@ public final class PlayControl {
             this.dataChannel.stop();;
         }
 
+        synchronized (tag) {
         if (this.recordListCallbacks != null) {
             if (this.recordListCallbacks.size() > 0) {
                 // The loop only reads entries, and clear() runs after it, so the map is never
@@ -748,6 +759,7 @@ public final class PlayControl {
             }
 
             this.recordDaysCallbacks.clear();
+        }
         }
 
         if (this.asyncDelayCaller != null) {
