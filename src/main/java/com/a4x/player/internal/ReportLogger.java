@@ -250,7 +250,7 @@ public final class ReportLogger {
             queueLock.unlock();
         }
 
-        if(subject == "liveInterrupt" || subject == "sdLivePlayInterrupt") terminate();
+        if("liveInterrupt".equals(subject) || "sdLivePlayInterrupt".equals(subject)) terminate();
     }
 
     /**
@@ -307,7 +307,6 @@ public final class ReportLogger {
                                             if(devStates.containsKey(report.serialNumber))
                                                 report.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(report.serialNumber));
                                             deliverReport(ReportLogger.this, report);
-                                            report.deviceStatus = describeDeviceStatus(ReportLogger.this, devInfo);
                                             AppLog.e("LogReport","topic=" + report.subject + ", log=" + report.connectLog
                                                     + ", device_status=" + report.deviceStatus);
                                         }
@@ -323,8 +322,11 @@ public final class ReportLogger {
                 }
 
                 // After stop, remaining items are delivered straight from the cache with no fetch,
-                // failures included.
-                while(reportQueue.size() > 0){
+                // failures included, unless start() has already begun a new session, whose worker
+                // then takes them.
+                queueLock.lock();
+                try {
+                while(stopped && reportQueue.size() > 0){
                     ReportListener.ReportData data = reportQueue.removeFirst();
                     if(devStates.containsKey(data.serialNumber))
                         data.deviceStatus = describeDeviceStatus(ReportLogger.this, devStates.get(data.serialNumber));
@@ -333,9 +335,14 @@ public final class ReportLogger {
                             + ", device_status=" + data.deviceStatus);
                 }
                 // Cleared after the drain, so a later start() begins with an empty log and no
-                // cached device states.
-                log.delete(0, log.length());
-                devStates.clear();
+                // cached device states; skipped when a new session has already started.
+                if(stopped) {
+                    log.delete(0, log.length());
+                    devStates.clear();
+                }
+                } finally {
+                    queueLock.unlock();
+                }
                 AppLog.e("LogReport","mReportThread exit");
             }
         }).start();
