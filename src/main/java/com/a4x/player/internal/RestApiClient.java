@@ -119,7 +119,7 @@ public final class RestApiClient {
                 path = "/report/live/livep2pConnected";
                 break;
             case "liveSendOffer":
-                path = "report/live/liveSendOffer";
+                path = "/report/live/liveSendOffer";
                 break;
             case "liveStart":
                 path = "/report/live/liveStart";
@@ -210,10 +210,10 @@ public final class RestApiClient {
                 if (isBackground()) {
                     return;
                 }
-                // httpRequest only enqueues, so the timestamp below is set just after the call is
+                // httpRequest only enqueues, so the timestamp below is set just before the call is
                 // queued.
-                instance().httpRequest("/report/live/keepalive", "{\"key\":\"val\"}", null);
                 requestStartTime = System.currentTimeMillis();
+                instance().httpRequest("/report/live/keepalive", "{\"key\":\"val\"}", null);
             }
         };
         // A single thread means ticks never overlap; a slow tick only delays the next one.
