@@ -113,6 +113,14 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
                 return;
             }
 
+            // Candidate IDs come from the selected pair up front, so the candidates are matched
+            // whatever order the map is visited in.
+            RTCStats selectedPair = rtcStatsReport.getStatsMap().get(vicaddrid);
+            if (selectedPair != null) {
+                localVicaddrid = selectedPair.getMembers().get("localCandidateId").toString();
+                remototeVicaddrid = selectedPair.getMembers().get("remoteCandidateId").toString();
+            }
+
             int currentRttMs = 0;
             double videoPacketLostRate = 0;
             int suggestBitrate = 0;
@@ -143,11 +151,13 @@ public final class StatsCollector implements RTCStatsCollectorCallback {
                 if (stat.getId().equals(vicaddrid)) {
                     localVicaddrid = stat.getMembers().get("localCandidateId").toString();
                     remototeVicaddrid = stat.getMembers().get("remoteCandidateId").toString();
-                    stats.put("rtt", members.get("currentRoundTripTime").toString());
-                    // currentRoundTripTime is in seconds: 0.045 becomes 45 ms, truncated by the
-                    // int cast.
-                    double rttSeconds = Double.parseDouble(members.get("currentRoundTripTime").toString());
-                    currentRttMs = (int) (rttSeconds * 1000.0);
+                    if (members.get("currentRoundTripTime") != null) {
+                        stats.put("rtt", members.get("currentRoundTripTime").toString());
+                        // currentRoundTripTime is in seconds: 0.045 becomes 45 ms, truncated by the
+                        // int cast.
+                        double rttSeconds = Double.parseDouble(members.get("currentRoundTripTime").toString());
+                        currentRttMs = (int) (rttSeconds * 1000.0);
+                    }
                     stats.put("pairState", members.get("state").toString());
                     if (members.get("availableIncomingBitrate") != null) {
                         double bps = Double.parseDouble(members.get("availableIncomingBitrate").toString());
