@@ -323,9 +323,13 @@ public class DeviceBean implements Serializable {
 
     /**
      * Expects a Boolean or an Integer. A Boolean is returned as is; an Integer is true only when
-     * it equals 1, so 2 gives false. A null or any other type, such as a String, throws when cast.
+     * it equals 1, so 2 gives false. A null gives false; any other type, such as a String, throws
+     * when cast.
      */
     public boolean isBoolean(Object object) {
+        if (object == null) {
+            return false;
+        }
         if (object instanceof Boolean) {
             return (boolean) object;
         } else {
@@ -875,8 +879,8 @@ public class DeviceBean implements Serializable {
     }
 
     /**
-     * The deviceSupport null check does not cover the flag itself; a null supportRecLamp throws
-     * inside isBoolean. The same holds for the other isBoolean-based checks.
+     * The deviceSupport null check does not cover the flag itself; a null supportRecLamp gives
+     * false inside isBoolean. The same holds for the other isBoolean-based checks.
      */
     public boolean isSupportRecLamp() {
         return deviceSupport != null && isBoolean(deviceSupport.supportRecLamp);
