@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public class WebRTCTicketResponse extends BaseResponse {
     @Override
     public String toString() {
-        // Calls data.toString() directly, so data must be non-null before this is used.
+        // A null data prints as "null".
         return "WebRTCTicketResponse{" +
-                "data=" + data.toString() + "\n" +
+                "data=" + data + "\n" +
                 "base=" + super.toString() + "\n" +
                 '}';
     }
@@ -43,9 +43,9 @@ public class WebRTCTicketResponse extends BaseResponse {
             // ICE entries are appended one per line after the scalar fields.
             text += "iceServer=";
 
-            // The loop needs iceServer to be non-null; an empty list prints only the "iceServer="
+            // A null or empty list prints only the "iceServer="
             // label.
-            for (IceServerConfig str : iceServer)
+            for (IceServerConfig str : iceServer != null ? iceServer : new ArrayList<IceServerConfig>())
             {
                 text += str.toString() + '\n';
             }
