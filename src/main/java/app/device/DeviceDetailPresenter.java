@@ -282,7 +282,10 @@ public final class DeviceDetailPresenter
     @Override
     public void setNototifications(String deviceSn, SmartSettingsBean bean) {
         if (!(NetworkUtils.isNetworkConnected())) {
-            failDelete(WeApplication.getContext().getString(R.string.hint_network_error));
+            hideLoading();
+            if (getView() != null) {
+                getView().onSetNotificationFailed(WeApplication.getContext().getString(R.string.hint_network_error));
+            }
             return;
         }
         showLoading();

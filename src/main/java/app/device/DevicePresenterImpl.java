@@ -198,11 +198,12 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
 
     @Override
     public void setDeviceInfo(final String stationId, final SmokeSettingsBean settingsBean) {
-        // Offline, the failure goes through showDeleteFailure, so the view receives
-        // onDeleteDeviceFailure rather than onSetDeviceInfoFailure.
         if (!NetworkUtils.isNetworkConnected()) {
             String errStr = WeApplication.getContext().getString(R.string.hint_network_error);
-            showDeleteFailure(errStr);
+            hideLoading();
+            if (getView() != null) {
+                getView().onSetDeviceInfoFailure(errStr);
+            }
             return;
         }
 
@@ -288,7 +289,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
     }
 
     /**
-     * Shared failure path for the offline checks of setDeviceInfo, deleteDevice and
+     * Shared failure path for the offline checks of deleteDevice and
      * deleteSharePermissions and for failed deletions: it clears loading and calls
      * onDeleteDeviceFailure.
      */

@@ -179,9 +179,8 @@ public final class SmokePresenter extends BasePresenter<DeviceSettingsView> impl
     }
 
     /**
-     * Shared failure path for deletion, share-permission deletion and, when offline,
-     * setDeviceInfo. Loading is hidden before the view check, so it clears even when no view is
-     * bound.
+     * Shared failure path for deletion and share-permission deletion. Loading is hidden before
+     * the view check, so it clears even when no view is bound.
      */
     public final void failDelete(String str) {
         hideLoading();
@@ -323,9 +322,10 @@ public final class SmokePresenter extends BasePresenter<DeviceSettingsView> impl
 
         // 网络无连接，请检查网络连接
         if (!NetworkUtils.isNetworkConnected()) {
-            // Offline is reported through failDelete, so the view sees onDeleteDeviceFailure
-            // rather than onSetDeviceInfoFailure.
-            failDelete(WeApplication.getContext().getString(R.string.hint_network_error));
+            hideLoading();
+            if (getView() != null) {
+                getView().onSetDeviceInfoFailure(WeApplication.getContext().getString(R.string.hint_network_error));
+            }
             return;
         }
         showLoading();
