@@ -42,6 +42,7 @@ final public class StationResultConsumer implements Consumer {
                ((StationView) target.getView())
                        .onDeleteSharePermissonsFailure(WeApplication.getContext()
                        .getString(R.string.tip_del_share_permissions));
+               target.hideLoading();
                break;
            }
            // Any other kind, for example 2, casts the object to StationShadowBean, so those kinds
