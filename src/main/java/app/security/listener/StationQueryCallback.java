@@ -104,9 +104,9 @@ public final class StationQueryCallback implements IStationCallBack {
                     if (!check) {
                         boolean z3 = false;
                         for (int i = 0; i < activity.deviceData.size(); i++) {
-                            // Groups are matched by house name, not by id. A match appends these
+                            // Groups are matched by house id. A match appends these
                             // devices to the existing group instead of adding a second entry.
-                            if (((HouseAllDeviceBean) activity.deviceData.get(i)).getHouseName().equals(houseAllDeviceBean.getHouseName())) {
+                            if (((HouseAllDeviceBean) activity.deviceData.get(i)).getHouseId().equals(houseAllDeviceBean.getHouseId())) {
                                 ArrayList<DeviceBean> list = new ArrayList<>();
                                 list.addAll(((HouseAllDeviceBean) activity.deviceData.get(i)).getListDevicebean());
                                 list.addAll(houseAllDeviceBean.getListDevicebean());
