@@ -3,7 +3,7 @@
  * main thread. The constructor registers a MailboxMuteListener for the current house's MQTT push.
  * onMute checks the network, shows loading, arms the timeout and then hands the command to
  * DeviceShadowUpdater with a ConnectionErrorCallback. Failures go through handleMuteError, and
- * unBindView removes any pending timeout.
+ * both it and unBindView remove any pending timeout.
  */
 package app.security2;
 
@@ -33,6 +33,9 @@ public final class MuteTimeoutPresenter extends BasePresenter<SmokeMuteView2> im
     }
 
     public final void handleMuteError(String message) {
+        if (timeoutTask != null) {
+            mainHandler.removeCallbacks(timeoutTask);
+        }
         // Skipped once the presenter is cancelled, so no loading or view work happens after
         // unbinding.
         if (isCancel()) return;

@@ -3,7 +3,7 @@
  * The constructor registers a SmokeMuteUpResultHandler on the current house's push listener.
  * subscribeTopic records the serials and subscribes to the mute-result topic. onMute posts a
  * 60-second timeout on the main looper before sending. The pending timeoutTask is shared state:
- * each mute replaces it and unBindView removes it.
+ * each mute replaces it, and notifyMuteFailed and unBindView remove it.
  */
 package app.security2;
 
@@ -88,6 +88,7 @@ public final class SmokeMutePresenter5 extends BasePresenter<MuteView3> implemen
      * 通知界面设置静音失败
      */
     public final void notifyMuteFailed(String msg) {
+        cancelTimeout();
         // Once the presenter is cancelled, neither loading nor the view is touched.
         if (isCancel()) {
             return;
