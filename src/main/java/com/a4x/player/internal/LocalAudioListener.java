@@ -20,11 +20,16 @@ public final class LocalAudioListener implements media.player.bridge.LocalAudioL
         public void OnLocalAudio(byte[] audio) {
             AppLog.d(TAG, "OnLocalAudio, audioData len:" + audio.length);
             final MediaFileRecorder recorder = this.recorder;
-            if(!recorder.recording){
-                return;
+            recorder.lock.lock();
+            try {
+                if(!recorder.recording){
+                    return;
+                }
+                ByteBuffer byteBuffer= ByteBuffer.allocateDirect(audio.length);
+                byteBuffer.put(audio);
+                recorder.audioMixer.feedAudioSamples(recorder.audioMixerHandle, 1, byteBuffer, audio.length);
+            } finally {
+                recorder.lock.unlock();
             }
-            ByteBuffer byteBuffer= ByteBuffer.allocateDirect(audio.length);
-            byteBuffer.put(audio);
-            recorder.audioMixer.feedAudioSamples(recorder.audioMixerHandle, 1, byteBuffer, audio.length);
         }
     }
