@@ -522,7 +522,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                 }
 
                 override fun onFailed() {
-                    mSingleDeviceData.value = kotlin.Pair(false, null)
+                    mSingleDeviceData.postValue(kotlin.Pair(false, null))
                 }
             })
             val sendDataRequestMessage = RequestMessage()
