@@ -1132,21 +1132,21 @@ public class MainActivity extends BaseActivity<MainView>
         AppLog.d("print counts : " + alarmPrintCount +
                 " ... event " + new Gson().toJson(event));
 
-        // The pre-alarm map uses two keys. For station "S1" and device "D1", the presence of
-        // "S1D1coPre" marks a recorded pre-alarm, and "S1D1" holds its AlarmParams. A repeat with
-        // the same time as that stored entry is dropped.
+        // For station "S1" and device "D1", the entry under "S1D1coPre" marks a recorded
+        // pre-alarm and holds its AlarmParams. A repeat with the same time as that stored entry is
+        // dropped.
         if (AlarmRegistry.getmDevicePreAlarmCountMap() != null &&
                 AlarmRegistry.getmDevicePreAlarmCountMap()
                         .get(event.getStationSn() + event.getDeviceSn() + "coPre") != null) {
             AlarmParams preAlarmParams = (AlarmParams) AlarmRegistry
                     .getmDevicePreAlarmCountMap()
-                    .get(event.getStationSn() + event.getDeviceSn());
+                    .get(event.getStationSn() + event.getDeviceSn() + "coPre");
             if (AlarmRegistry.isDevicePreAlarm(
                     event.getStationSn(),
                     event.getDeviceSn(),
                     params) &&
                     preAlarmParams != null &&
-                    event.getTime().equals(preAlarmParams.getTime())) {
+                    TextUtils.equals(event.getTime(), preAlarmParams.getTime())) {
                 AppLog.d("当前device正在报警中, 不需要重复报警...");
                 return;
             }
