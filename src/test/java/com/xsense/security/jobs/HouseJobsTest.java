@@ -99,6 +99,45 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
+     * F05: the SOS report of an SBS10 station in a house that is not the current one opens the SOS pop-up.
+     * The station's house is shown once, so the app keeps the station; after signing in again, only the
+     * subscriptions for the houses that are not current listen for it.
+     */
+    @Test
+    public void sosFromStationInOtherHouse() {
+        String email = newUser().getIntent().getStringExtra("user_name");
+        clickText("My account");
+        click("house_manage_contain_rl");
+        waitForScreen(HouseManageActivity.class);
+        createHouse("Lake house", "Def garage");
+        createHouse("City flat", "Def basement");
+        waitForText("City flat");
+        String sn = "SN" + System.nanoTime() % 100000000;
+        send("103001", "houseId", houseId("Lake house"), "roomName", "Def garage", "stationSn", sn,
+                "stationName", "Garage hub", "category", "SBS10");
+        back();
+        waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
+        clickText("Home");
+        click("house_select_rl");
+        clickText("Lake house");
+        waitForText("Garage hub");
+        publish("$aws/events/presence/connected/" + sn, "{\"clientId\":\"" + sn + "\",\"onLine\":1,\"timestamp\":"
+                + System.currentTimeMillis() + "}");
+        click("house_select_rl");
+        clickText("City flat");
+        waitFor("the current house on Home", () -> homeTitle().equals("City flat"));
+        clickText("My account");
+        click("account_settings_rl");
+        waitForScreen(com.evvera.iot.module.setting.user.content.AccountSettingsActivity.class);
+        click("log_out_tv");
+        signIn(email, PASSWORD);
+        waitFor("the current house on Home", () -> homeTitle().equals("City flat"));
+        publish("@evvera/events/sospush/" + sn, "{\"state\":{\"reported\":{\"stationSn\":\"" + sn
+                + "\",\"sosStatus\":\"1\",\"time\":\"2024-01-01 10:01:00\"}}}");
+        waitForScreen(com.evvera.iot.module.main.content.SosAlarmActivity.class);
+    }
+
+    /**
      * B08, B09, B10, B04, B11: the owner invites a user to a house with its station, and edits the
      * user's auto-share; the invited user, signing in, accepts the invitation, finds the house among
      * the houses shared with them, and leaves the shared station; the owner then removes the user.
