@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                                         // gets the monitor and station so it can act on its own
                                         // result.
                                         client.getThingShadow(stationSn, "safealarm", new HouseAlarmQueryCallback(alarmMonitor, meshRegion, client, station));
-                                        client.getThingShadow(station.getStationSn(), "mainpage", new StationShadowCallback(alarmMonitor, station));
+                                        client.getThingShadow(station.getStationSn(), "mainpage", new StationShadowCallback(alarmMonitor, station, meshRegion));
                                     }
                                 } else {
                                     AppLog.d("主动查询WIFICoSmoke烟感主页影子...");

@@ -214,7 +214,7 @@ public final class AlarmMonitor {
         // "2nd_mainpage" through queryMainPageDevices.
         if (DeviceTypes.isSBS10Station(station.getCategory())) {
             stationClient.getThingShadow(station.getStationSn(), "safealarm", new HouseAlarmQueryCallback(this, region, stationClient, station));
-            stationClient.getThingShadow(station.getStationSn(), "mainpage", new StationShadowCallback(this, station));
+            stationClient.getThingShadow(station.getStationSn(), "mainpage", new StationShadowCallback(this, station, region));
         } else {
             queryMainPageDevices(stationClient, station);
         }
@@ -306,9 +306,9 @@ public final class AlarmMonitor {
                                                     coSmokeAlarmEvent.setDeviceSn(device.getDeviceSn());
                                                     coSmokeAlarmEvent.setDeviceType(device.getDeviceType());
                                                     coSmokeAlarmEvent.setTime(device.getTime());
-                                                    // The region comes from the app's current house, not
-                                                    // from the station being queried.
-                                                    coSmokeAlarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                                    // The region is the queried station's, the one its
+                                                    // shadow client was built for.
+                                                    coSmokeAlarmEvent.setMqttRegion(appIotShadowClient.region);
                                                     coSmokeAlarmEvent.setStationType("SBS50");
                                                     if (DeviceTypes.isCoSmokeRF(device.getDeviceType())) {
                                                         AlarmEvent.CoSmokeData coSmokeRFData = new AlarmEvent.CoSmokeData();
@@ -329,7 +329,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(appIotShadowClient.region);
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setStationType("SBS50");
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -346,7 +346,7 @@ public final class AlarmMonitor {
                                                         alarmEvent.setStationSn(device.getStationSn());
                                                         alarmEvent.setDeviceSn(device.getDeviceSn());
                                                         alarmEvent.setDeviceType(device.getDeviceType());
-                                                        alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                                        alarmEvent.setMqttRegion(appIotShadowClient.region);
                                                         alarmEvent.setTime(device.getTime());
                                                         alarmEvent.setStationType("SBS50");
                                                         alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -362,7 +362,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(appIotShadowClient.region);
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setStationType("SBS50");
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
@@ -396,7 +396,7 @@ public final class AlarmMonitor {
                                                     alarmEvent.setStationSn(device.getStationSn());
                                                     alarmEvent.setDeviceSn(device.getDeviceSn());
                                                     alarmEvent.setDeviceType(device.getDeviceType());
-                                                    alarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                                    alarmEvent.setMqttRegion(appIotShadowClient.region);
                                                     alarmEvent.setTime(device.getTime());
                                                     alarmEvent.setAlarmStatus(device.getAlarmStatus());
                                                     alarmEvent.setAlarmSource(device.getAlarmSource());

@@ -25,6 +25,7 @@ public final class StationShadowCallback implements IDeviceCallBack {
      * Used only to call mergeDeviceUpdates once the alarms have been posted.
      */
     public final AlarmMonitor owner;
+    public final String region;
 
     @Override
     public void onSuccess(List<DeviceBean> list) {
@@ -47,9 +48,8 @@ public final class StationShadowCallback implements IDeviceCallBack {
                                     coSmokeAlarmEvent.setDeviceSn(device.getDeviceSn());
                                     coSmokeAlarmEvent.setDeviceType(device.getDeviceType());
                                     coSmokeAlarmEvent.setTime(device.getTime());
-                                    // The region is the app's current house region, not one tied
-                                    // to this station.
-                                    coSmokeAlarmEvent.setMqttRegion(AccountDataStore.getInstance().getCurrentHouseRegion());
+                                    // The region is the station's own, given by the caller.
+                                    coSmokeAlarmEvent.setMqttRegion(region);
                                     coSmokeAlarmEvent.setStationType("SBS10");
                                     EventBus.getDefault().post(coSmokeAlarmEvent);
                                 }
@@ -68,8 +68,9 @@ public final class StationShadowCallback implements IDeviceCallBack {
         a_2.w("查询一代基站影子获取devices信息错误: ", msg);
     }
 
-    public StationShadowCallback(AlarmMonitor alarmMonitor, BaseStationBean station1) {
+    public StationShadowCallback(AlarmMonitor alarmMonitor, BaseStationBean station1, String region) {
         owner = alarmMonitor;
         station = station1;
+        this.region = region;
     }
 }
