@@ -65,13 +65,7 @@ public class HouseJobsTest extends AppJobs {
      */
     @Test
     public void switchAndDeleteHouse() {
-        newUser();
-        clickText("My account");
-        click("house_manage_contain_rl");
-        waitForScreen(HouseManageActivity.class);
-        createHouse("Lake house", "Def garage");
-        createHouse("City flat", "Def basement");
-        waitForText("City flat");
+        twoHouses();
         // a station in the first house, as the add-device path leaves it in the cloud
         send("103001", "houseId", houseId("Lake house"), "roomName", "Def garage", "stationSn", "SN" + System.nanoTime() % 100000000,
                 "stationName", "Garage hub", "category", "SBS10");
@@ -105,13 +99,7 @@ public class HouseJobsTest extends AppJobs {
      */
     @Test
     public void sosFromStationInOtherHouse() {
-        String email = newUser().getIntent().getStringExtra("user_name");
-        clickText("My account");
-        click("house_manage_contain_rl");
-        waitForScreen(HouseManageActivity.class);
-        createHouse("Lake house", "Def garage");
-        createHouse("City flat", "Def basement");
-        waitForText("City flat");
+        String email = twoHouses();
         String sn = "SN" + System.nanoTime() % 100000000;
         send("103001", "houseId", houseId("Lake house"), "roomName", "Def garage", "stationSn", sn,
                 "stationName", "Garage hub", "category", "SBS10");
@@ -366,6 +354,18 @@ public class HouseJobsTest extends AppJobs {
         }
         assertEquals(bizCode + " " + result.getReMsg(), "200", result.getReCode());
         return result.getReData();
+    }
+
+    /** Signs a new user up and in, then creates "Lake house" and "City flat" (the current one); returns the e-mail. */
+    private String twoHouses() {
+        String email = newUser().getIntent().getStringExtra("user_name");
+        clickText("My account");
+        click("house_manage_contain_rl");
+        waitForScreen(HouseManageActivity.class);
+        createHouse("Lake house", "Def garage");
+        createHouse("City flat", "Def basement");
+        waitForText("City flat");
+        return email;
     }
 
     /** On Manage houses: create a house with this name and one default room. */
