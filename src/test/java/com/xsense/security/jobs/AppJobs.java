@@ -250,7 +250,7 @@ public abstract class AppJobs {
     }
 
     /** Leaves at least 700 ms of real time since the last click (the test's, or one that the app's fast-click guard counted). */
-    private void pace() {
+    void pace() {
         long pause = Math.max(lastClick, app.util.CheckUtils.lastFastClickTime) + 700 - System.currentTimeMillis();
         if (pause > 0) {
             try {
