@@ -134,6 +134,8 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
     public IDeviceClient.Cancellable setLanguage(Context newBase, String language, IDeviceClient.Callback2<Object> callback ){
         if (!LanguageUtils.LANGUAGE_MAP.containsKey(language.toLowerCase())) {
             language = LanguageUtils.DEFAULT_LOCALE.getLanguage();
+        } else {
+            language = language.toLowerCase();
         }
         // The API client gets the language before the branch below, so it takes the new value even
         // when the method later throws.
@@ -228,6 +230,8 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         // locale's language before it is stored and sent to the client.
         if (!LanguageUtils.LANGUAGE_MAP.containsKey(language.toLowerCase())) {
             language = LanguageUtils.DEFAULT_LOCALE.getLanguage();
+        } else {
+            language = language.toLowerCase();
         }
         // Registers this instance so a later base URL write in NodePreferences updates serverUrl
         // and the API host.
@@ -239,11 +243,10 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         serverUrl=url;
         Utils.getApp();
         this.context=context;
-        // Runs before buildEnv is assigned on the next line, so log priority and file prefix use
-        // whatever buildEnv held before this call (STAGING on a fresh instance). It does nothing
-        // if logging is already configured.
-        initLogUtils();
+        // Runs after buildEnv is assigned, so log priority and file prefix follow this call's
+        // environment. It does nothing if logging is already configured.
         this.buildEnv = buildEnv;
+        initLogUtils();
         this.tenantId = tenantId;
         // A null flag falls back to !isThird: false in third-party mode and true otherwise.
         this.zendeskSdkEnabled = enableZendeskSDK != null ? enableZendeskSDK : !isThird;
