@@ -95,16 +95,18 @@ public final class AccountManager {
         syncCacheRead();
         // On a cold start or after clearInfo the field is null. A missing stored key returns null;
         // otherwise the parsed JSON becomes the cached bean for later calls.
-        if (loginInfo == null) {
-            String loginInfoSp = SharedPreferencesHelper.getInstance(A4xContext.getInstance().getmContext()).getString("key_user_login_info");
-            if (loginInfoSp == null) {
-                return null;
-            } else {
-                oldLoginInfo = JSON.parseObject(loginInfoSp, LoginInfoBean.class);
-                this.loginInfo = oldLoginInfo;
+        synchronized (AccountManager.this) {
+            if (loginInfo == null) {
+                String loginInfoSp = SharedPreferencesHelper.getInstance(A4xContext.getInstance().getmContext()).getString("key_user_login_info");
+                if (loginInfoSp == null) {
+                    return null;
+                } else {
+                    oldLoginInfo = JSON.parseObject(loginInfoSp, LoginInfoBean.class);
+                    this.loginInfo = oldLoginInfo;
+                }
             }
+            return loginInfo;
         }
-        return loginInfo;
     }
 
     public String getSdkUserIdWithEnvNode() {
