@@ -72,9 +72,11 @@ class APSocketManager {
     }
 
     /**
-     * The config is kept so handleCallback can cancel that request's timeout runnable.
+     * The timeout runnable is kept per request so handleCallback can cancel that request's timeout.
      */
-    class RequestHolder(var calback: SocketCallback, var config: ApConfig)
+    class RequestHolder(var calback: SocketCallback, var config: ApConfig) {
+        var timeOutRunnable: Runnable? = null
+    }
 
     enum class Message {
         TIME_OUT, AP_DISCONNECTED, SOCKET_DISCONNECT, USER_CANCELED, SOCKET_RECEIVE_MESSAGE
@@ -177,7 +179,7 @@ class APSocketManager {
             }
         }
         // Removes the pending timeout so it cannot fire later for this finished request.
-        callbacks[requestData]?.config?.timeOutRunnable?.let { handler.removeCallbacks(it) }
+        callbacks[requestData]?.timeOutRunnable?.let { handler.removeCallbacks(it) }
 
         // Stops the client from routing further replies for this request.
         LocalWebSocketClient.INSTANCE.unSubscribe(requestData)
@@ -204,21 +206,19 @@ class APSocketManager {
             throw IllegalArgumentException("config.ssid not exist")
         }
 
-        // The timeout runnable is created only when the config has none, and an existing one is
-        // reused.
-        if (config.timeOutRunnable == null) {
-            config.timeOutRunnable = Runnable {
-                dispatchMessage(requestData, Message.TIME_OUT, null, null)
-            }
+        // A new timeout runnable is created for every request and also stored on the config.
+        val timeOutRunnable = Runnable {
+            dispatchMessage(requestData, Message.TIME_OUT, null, null)
         }
+        config.timeOutRunnable = timeOutRunnable
 
         //不管是否登录都需要代理回调
-        callbacks[requestData] = RequestHolder(calback, config)
+        callbacks[requestData] = RequestHolder(calback, config).also { it.timeOutRunnable = timeOutRunnable }
 
         val client = LocalWebSocketClient.INSTANCE
         // The timer starts before any Wi-Fi connect or login, so config.timeOut covers the whole
         // exchange.
-        handler.postDelayed(config.timeOutRunnable!!, config.timeOut)
+        handler.postDelayed(timeOutRunnable, config.timeOut)
 
         LogUtils.d(
             "APSocketManager",
