@@ -194,7 +194,7 @@ public class LocationActivity extends BaseToolBarActivity {
                         || !TextUtils.equals(locationBean.getState(), state)
                         || !TextUtils.equals(locationBean.getCity(), city)
                         || !TextUtils.equals(locationBean.getDistrict(), district)
-                        || !TextUtils.equals(locationBean.getStreetAddress1(), streetEdit.getText()));
+                        || !TextUtils.equals(locationBean.getStreetAddress1() == null ? "" : locationBean.getStreetAddress1(), streetEdit.getText()));
                 if (isChanged) {
                     showUnsavedDialog(LocationActivity.this);
                 } else if (mode != 2
@@ -257,11 +257,11 @@ public class LocationActivity extends BaseToolBarActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3 with RESULT_OK shows the returned country name. Only the label changes:
-        // the country field that save sends and the back check compares keeps its previous value.
+        // Request code 3 with RESULT_OK applies the returned country name through updateLocation,
+        // so the label and the country field that save sends and the back check compares both change.
         if (3 == requestCode && resultCode == RESULT_OK) {
             String countryName = data.getStringExtra("EXTRA_COUNTRY_NAME_EN");
-            countryText.setText(countryName);
+            updateLocation(countryName, state, city, district);
         }
     }
 
