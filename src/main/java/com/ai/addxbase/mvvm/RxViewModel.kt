@@ -105,6 +105,7 @@ abstract class RxViewModel(application: Application) : AndroidViewModel(applicat
         // callbacks stop writing to LiveData.
         subscriptions.clear()
         otaSubscriptions.clear()
+        LocalWebSocketClient.INSTANCE.unSubscribe(this)
     }
 
     /**
