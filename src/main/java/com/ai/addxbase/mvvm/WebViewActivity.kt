@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -137,12 +138,12 @@ class WebViewActivity : BaseToolBarActivity() {
         client =   object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                loadColor()
+                if (isSameHost(url)) loadColor()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                loadColor()
+                if (isSameHost(url)) loadColor()
             }
 
             override fun onReceivedError(
@@ -213,7 +214,13 @@ class WebViewActivity : BaseToolBarActivity() {
                 })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSetted() }
+            .subscribe({ onSetted() }, { e -> LogUtils.e(TAG, e?.message ?: ""); dismissLoadingDialog() })
+    }
+
+    private fun isSameHost(url: String?): Boolean {
+        val start = Uri.parse(webViewUrl ?: return false)
+        val page = Uri.parse(url ?: return false)
+        return start.scheme == page.scheme && start.host == page.host
     }
 
     fun onSetted() {
