@@ -61,7 +61,7 @@ public final class ServicePageStep extends PageStep {
 
     public final void showPermissionDialog(Runnable onGrantedTask, Runnable onCancelTask) {
         String permissionDialogMessage = this.rationaleMessage.toString();
-        String permissionDialogTitle = String.valueOf(this.titleMessage);
+        String permissionDialogTitle = this.titleMessage == null ? "" : this.titleMessage.toString();
         LogUtils.d("PageStep", "need show custom dialog");
         boolean isLandScape = activity.getResources().getConfiguration().orientation == 2;
         PermissionDialogs.permissionRequestDialog(this.activity, permissionDialogMessage, permissionDialogTitle, onGrantedTask, onCancelTask, isLandScape).setGuideDesc(this.guideDesc).setGuideIcon(this.guideIcon).show();
