@@ -27,7 +27,7 @@ public class AddxSeekbar extends RelativeLayout {
 
     public AddxSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AddxSeekbar);
 
         float min = ta.getFloat(R.styleable.AddxSeekbar_min_addx_seek_bar, 0);
 
@@ -35,18 +35,24 @@ public class AddxSeekbar extends RelativeLayout {
         // Runs after super so the layout is inflated into this RelativeLayout; every other method
         // relies on the fields it assigns.
         initSeekBar();
+        if (seekBar != null) {
+            setMin((int) min);
+        }
 
     }
 
 
     public AddxSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AddxSeekbar);
 
         float min = ta.getFloat(R.styleable.AddxSeekbar_min_addx_seek_bar, 0);
 
         ta.recycle();
         initSeekBar();
+        if (seekBar != null) {
+            setMin((int) min);
+        }
 
     }
 
