@@ -145,7 +145,7 @@ public class CommonSettingItemView extends LinearLayout {
     } else {
       // A tint of 0, the default when the attribute is absent, leaves the drawable untinted.
       if (tint != 0) {
-        DrawableCompat.setTint(icon, tint);
+        DrawableCompat.setTint(icon.mutate(), tint);
       }
       titleIcon.setImageDrawable(icon);
     }
@@ -166,9 +166,8 @@ public class CommonSettingItemView extends LinearLayout {
 
   @Override
   public final void onDetachedFromWindow() {
-    // After detach, setItemEnable(true) installs no click handler until setOnClickListener
-    // supplies one again.
-    clickListener = null;
+    // The caller's click handler is kept, so setItemEnable(true) can install it again after
+    // the row is reattached.
     super.onDetachedFromWindow();
   }
 
@@ -189,7 +188,7 @@ public class CommonSettingItemView extends LinearLayout {
 
   public void setIconTint(int color) {
     if (icon != null) {
-      DrawableCompat.setTint(icon, color);
+      DrawableCompat.setTint(icon.mutate(), color);
     }
   }
 
