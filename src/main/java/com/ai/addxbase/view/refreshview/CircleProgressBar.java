@@ -3,7 +3,7 @@
  * starts at twelve o'clock and sweeps clockwise in proportion to progress over maxProgress.
  * setProgress only records a target and invalidates. onDraw then either jumps to that target or,
  * when animated, steps one unit per redraw. The size comes from onMeasure, and the arc bounds are
- * built from that size on the first draw.
+ * built from that size on the first draw after each measure.
  */
 package com.ai.addxbase.view.refreshview;
 
@@ -118,6 +118,7 @@ public class CircleProgressBar extends View {
                 break;
         }
         this.viewHeight = height;
+        arcRect = null;
 
         setMeasuredDimension(width, height);
     }
