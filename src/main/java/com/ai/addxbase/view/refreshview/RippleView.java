@@ -122,7 +122,7 @@ public class RippleView extends View {
             canvas.drawCircle(viewWidth / 2, viewHeight / 2, r.radius - ripplePaint.getStrokeWidth(), ripplePaint);
             // Have the ripple travel to the edge of the canvas
             if (r.radius > viewWidth / 2) {
-                ripples.remove(i);
+                ripples.remove(i--);
                 continue;
             }
             if(alphaFade) {
@@ -140,7 +140,7 @@ public class RippleView extends View {
         if (ripples.size() > 0) {
             // A new ripple starting at radius 0 is added only after the newest one passes the
             // threshold, which keeps the rings spaced apart instead of stacked.
-            if (ripples.get(ripples.size() - 1).radius > DensityUtils.dp2px(rippleDensity)) {
+            if (ripples.get(ripples.size() - 1).radius > rippleDensity) {
                 ripples.add(new Ripple(0));
             }
         }
