@@ -64,6 +64,7 @@ import app.audio.SdcardQueryOnSubscribe;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import app.cache2.UserConfigUtilsKt;
@@ -450,13 +451,20 @@ public class FeedbackActivity extends BaseToolBarActivity {
                             uploadAttachment(file, false);
                         } else {
                             // compress the oversized image before uploading
-                            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                            final File largeFile = file;
                             // The compression runs through an Rx Observable and its result goes to
                             // CompressSubscriber with the view model; this call does not advance
                             // uploadIndex.
-                            viewModel.addSubscription(Observable.create(new SdcardQueryOnSubscribe(bitmap, file, 2))
-                                    .subscribeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                                    .subscribe(new CompressSubscriber(viewModel)));
+                            viewModel.addSubscription(Observable.just(largeFile).observeOn(Schedulers.io())
+                                    .subscribe(new Action1<File>() {
+                                        @Override
+                                        public void call(File f) {
+                                            Bitmap bitmap = BitmapFactory.decodeFile(f.getPath());
+                                            viewModel.addSubscription(Observable.create(new SdcardQueryOnSubscribe(bitmap, f, 2))
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(new CompressSubscriber(viewModel)));
+                                        }
+                                    }));
                         }
                     } else {
                         // Files whose type is neither video nor image are skipped in the same way
@@ -489,7 +497,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
             phoneInfoBuilder.append("Phone_model:").append(Build.MODEL).append("\n")
                             .append("Phone_brand:").append(Build.BRAND).append("\n")
                             .append("CPU:").append(Build.CPU_ABI).append("\n")
-                            .append("System_version:").append(1).append("\n")
+                            .append("System_version:").append(Build.VERSION.RELEASE).append("\n")
                             .append("Phone_version:").append(Build.VERSION.SDK_INT).append("\n")
                             .append("Phone_language:").append(LocaleUtils.getSystemLocale(this).getDisplayLanguage()).append("\n");
             feedbackDraft.setPhoneInfo(phoneInfoBuilder.toString());
@@ -715,7 +723,6 @@ public class FeedbackActivity extends BaseToolBarActivity {
                                           .append("Sound_alarm:").append(alarmStatus).append("\n")
                                           .append("Time_zone:").append(timezone).append("\n")
                                           .append("Light_alarm:").append(silentCall).append("\n")
-                                          .append("AI_detection").append("Free").append("\n")
                                           .append("Night_vision:").append(nightVersionStatus).append("\n")
                                           .append("Motion_tracking:").append(sportTrackStatus).append("\n");
                      }
