@@ -182,6 +182,7 @@ public class MyZenRequest implements Serializable {
         // own.
         setCollaboratorIds(request.getCollaboratorIds());
         setDueAt(request.getDueAt());
+        setCreatedAt(request.getCreatedAt());
         setUpdatedAt(request.getUpdatedAt());
         setPublicUpdatedAt(request.getPublicUpdatedAt());
         setCommentCount(request.getCommentCount());
