@@ -206,9 +206,13 @@ class BleDeviceSearcher : ScanCallback(){
                         }
 
                         if(data.loadCableStateIndex != null && data.loadState == 3){
-                            val cableState = Integer.parseInt(totalBTStr.substring(data.loadCableStateIndex!![0],data.loadCableStateIndex!![1]), 16)
+                            val cableState = try {
+                                Integer.parseInt(totalBTStr.substring(data.loadCableStateIndex!![0],data.loadCableStateIndex!![1]), 16)
+                            } catch (ex: Exception) {
+                                null
+                            }
                             LogUtils.d("BleDeviceSearcher", "cableState:$cableState total:$totalBTStr   oldCableState:${data.cableState}")
-                            if(data.cableState == null || data.cableState!! != cableState){
+                            if(cableState != null && (data.cableState == null || data.cableState!! != cableState)){
                                 data.cableState = cableState
                                 notifyChanged = true;
                             }
