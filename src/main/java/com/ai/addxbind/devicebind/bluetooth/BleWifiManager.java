@@ -256,6 +256,9 @@ public final class BleWifiManager {
             @Override
             public void onDisconnected(SocketClient client) {
                 // Also reached after the timeout task (BleWifiTask) marked the attempt failed.
+                if (client != socketClient) {
+                    return;
+                }
                 if (state != State.CONNECTING_SUCCESS) {
                     cancelTimeOut();
                     changeState(State.CONNECTING_FAILED);
