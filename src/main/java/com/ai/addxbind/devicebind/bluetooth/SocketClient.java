@@ -76,8 +76,8 @@ public class SocketClient {
     public void connect() {
         new Thread(() -> {
             SocketAddress address = config.getAddress();
+            Socket s = new Socket();
             try {
-                Socket s = new Socket();
                 s.connect(new InetSocketAddress(address.getRemoteIP(), address.getRemotePort()), address.getConnectionTimeout());
                 socket = s;
                 connected = true;
@@ -94,7 +94,9 @@ public class SocketClient {
                 readLoop(s.getInputStream());
             } catch (IOException e) {
                 LogUtils.d(TAG, "connect failed: " + e);
-                disconnectInternal();
+                if (socket == s || !s.isConnected()) {
+                    disconnectInternal();
+                }
             }
         }, "SocketClient-read").start();
     }
