@@ -69,6 +69,7 @@ class UdpManager {
         // The DNS-SD service type is fixed. Results arrive on the listener, which holds a
         // reference to this manager.
         nsdManager?.discoverServices("_a4xbind._tcp", NsdManager.PROTOCOL_DNS_SD, listener)
+        discovering = true
     }
 
     fun stopDiscovery(listener: NsdManager.DiscoveryListener?) {
