@@ -89,6 +89,7 @@ class APSetPasswordActivity : BaseToolBarActivity(), UserOptionFragment.UserOpti
         super.onDestroy()
         passwordSendTask?.cancel()
         connectWifiTask?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
 
