@@ -173,6 +173,7 @@ class AddDevice1Activity : BaseToolBarActivity() {
      */
     override fun onStart() {
         super.onStart()
+        exitWay = "null"
         trackBootupShow(true)
     }
 
