@@ -285,6 +285,7 @@ class AddDeviceQRCodeActivity : BaseToolBarActivity(), BravoZoViewModel.BindChec
     override fun onStart() {
         super.onStart()
         BravoZoViewModel.instance.addBinCheckObserver(this)
+        mDeviceBindViewModel.mBindCheckStateData.removeObservers(this)
         mDeviceBindViewModel.mBindCheckStateData.observe(this, QRCodeResultObserver(this, 0))
         // The net dialog shows unless the network is both available and usable.
         val checkNetwork = NetworkUtils.isNetworkAvailable(this) && NetworkUtils.isNetSystemUsable(this)
