@@ -395,6 +395,7 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
             .getSegmentation(TrackManager.AddCameraEvents.findDeviceShow)
             .withBindCommon()
         segmentation.put("end_way", endWay)
+        endWay = "other"
         segmentation.put("launch_button", intent.getStringExtra("PAGE_ACTION_FROM") ?: "")
         segmentation.put("bind_code", DeviceViewModel.sBindCode)
         // The devices' deviceUserSn values are joined with a trailing comma; for serials A and B
@@ -673,8 +674,8 @@ class BindCameraActivity : BaseToolBarActivity(), NetStateChangeHelper.NetStateL
             deviceAdapter.setNewData(scanDataList)
         } else {
             LogUtils.d(TAG, "onSearchDataInBlePage newData")
-            deviceAdapter.notifyItemInserted(scanDataList.size)
-            findViewById<BaseRecycleView>(R.id.blue_list).smoothScrollToPosition(scanDataList.size)
+            deviceAdapter.notifyItemInserted(scanDataList.size - 1)
+            findViewById<BaseRecycleView>(R.id.blue_list).smoothScrollToPosition(scanDataList.size - 1)
         }
     }
 
