@@ -53,8 +53,9 @@ public class BindDeviceCourseActivity extends BaseToolBarActivity {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                    currentUrl = request.getUrl().toString();
                     view.loadUrl(currentUrl);
-                    return shouldOverrideUrlLoading(view, currentUrl);
+                    return true;
                 }
             });
             currentUrl = "https://faq.example/nz/en/articles002";
@@ -87,6 +88,7 @@ public class BindDeviceCourseActivity extends BaseToolBarActivity {
             webView.freeMemory();
             // pauseTimers acts on every WebView in the process, not just this one.
             webView.pauseTimers();
+            webView.destroy();
             webView = null;
         }
     }
