@@ -582,20 +582,21 @@ class ConnResultActivity : BaseToolBarActivity() {
     }
 
     /**
-     * Accepts only a target above currentBindIndex and at most childCount (4). The range starts at
-     * currentBindIndex itself. For example, at time T with current 0 and target 2, rows 0, 1 and 2
-     * fire at delays 0, 1000 and 2000, and delayEndTime becomes T+3000. A next call with target 3
-     * starts from T+3000 and queues rows 2 and 3. Row 3 is the last row, and on success it adds
-     * 2500 instead of 1000.
+     * Accepts only a target above currentBindIndex and below childCount (4). The range starts at
+     * row 0 for the first batch and after the last finished row for later ones, and includes
+     * targetIndex. For example, at time T with current 0 and target 2, rows 0, 1 and 2 fire at
+     * delays 0, 1000 and 2000, and delayEndTime becomes T+3000. A next call with target 3 starts
+     * from T+3000 and queues row 3. Row 3 is the last row, and on success it adds 2500 instead of
+     * 1000.
      */
     fun setDeviceBindIndex(targetIndex: Int, success: Boolean) {
-        if (targetIndex > currentBindIndex && targetIndex <= bind_state_container.childCount) {
+        if (targetIndex > currentBindIndex && targetIndex < bind_state_container.childCount) {
 
             // 依次推进各步骤状态，每步间隔1秒，最后一步成功时间隔2.5秒
             lifecycleScope.launch {
                 val nowTime = SystemClock.elapsedRealtime()
                 var delayStartTime = maxOf(delayEndTime, nowTime)
-                var tempIndex = maxOf(currentBindIndex, 0)
+                var tempIndex = if (currentBindIndex > 0) currentBindIndex + 1 else 0
                 for (i in tempIndex..targetIndex) {
                     val isLastView = tempIndex == bind_state_container.childCount - 1
                     val isLastIndex = (tempIndex == targetIndex)
