@@ -79,6 +79,7 @@ class DeviceUpdateActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        findViewById<TextView>(R.id.tv_title).removeCallbacks(timeoutTask)
         super.onDestroy()
         keepAliveViewModel.stopKeepAlive(mSN)
     }
