@@ -57,8 +57,8 @@ class UserOptionFragment : SwipeDismissFragment() {
     var subscription: Subscription? = null
     private
     /**
-     * Set only by start, so if the fragment is created any other way this stays null and every
-     * listener call is skipped.
+     * Set by start; when the fragment is recreated, onViewCreated takes the host activity if it
+     * implements UserOptionListener, otherwise this stays null and every listener call is skipped.
      */
     var userListener: UserOptionListener? = null
 
@@ -138,9 +138,6 @@ class UserOptionFragment : SwipeDismissFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Checks once right away, so a phone already on the access point moves on without waiting
-        // for a tick.
-        checkApConnected()
         // Cancels any earlier poll before starting a new one, so two intervals never run at once.
         // The interval's initial delay is zero, so the first tick fires at once. Ticks are emitted
         // on the io scheduler but observed on the main thread, where checkApConnected and the
@@ -163,6 +160,9 @@ class UserOptionFragment : SwipeDismissFragment() {
                         e.printStackTrace()
                     }
                 })
+        // Checks once right away, so a phone already on the access point moves on without waiting
+        // for a tick.
+        checkApConnected()
     }
 
     override fun onStop() {
@@ -183,6 +183,7 @@ class UserOptionFragment : SwipeDismissFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (userListener == null) userListener = activity as? UserOptionListener
         isApDirectConnect = arguments?.getBoolean("IS_AP_DIRECT_CONNECT", true) ?: true
         mSSID = arguments?.getString("KEY_SSID", "") ?: ""
         mPASSWORD = arguments?.getString("KEY_PASSWORD", "") ?: ""
