@@ -112,15 +112,17 @@ class DeviceBindViewModel(application: Application) : RxViewModel(application) {
 
             override fun doOnNext(addLocationResponse: AddLocationResponse) {
                 // Result -2201 gets the "location name exists" toast and any other negative result
-                // a generic one; these branches, like the null-data one, post no new value to
+                // a generic one; these branches, like the null-data one, post ERROR to
                 // mAddNewLocationData.
                 if (addLocationResponse.result < 0) {
                     if (addLocationResponse.result == -2201) ToastUtils.showShort(com.ai.addxbind.R.string.location_name_exist)
                     else ToastUtils.showShort(com.ai.addxbind.R.string.other_error_with_code)
+                    mAddNewLocationData.value = Pair(State.ERROR, null)
                     return
                 }
                 if (addLocationResponse.getData() == null) {
                     ToastUtils.showShort(com.ai.addxbind.R.string.other_error_with_code)
+                    mAddNewLocationData.value = Pair(State.ERROR, null)
                     return
                 }
                 mAddNewLocationData.value = Pair(State.SUCCESS, addLocationResponse.getData().id)
@@ -169,11 +171,10 @@ class DeviceBindViewModel(application: Application) : RxViewModel(application) {
 
     /**
      * Checks once immediately, then every 3 seconds; the first tick comes 3 seconds after
-     * subscribing. The immediate check runs before the new loop exists, so a match found there
-     * still leaves a fresh loop started, which stops on its own first matching tick.
+     * subscribing. The immediate check runs after the new loop exists, so a match found there
+     * stops that loop before its first tick.
      */
     fun startCheckWifiConnected() {
-        checkWifiState()
         if (wifiCheckSubscription != null) {
             wifiCheckSubscription?.unsubscribe()
         }
@@ -198,6 +199,7 @@ class DeviceBindViewModel(application: Application) : RxViewModel(application) {
                     }
 
                 })
+        checkWifiState()
     }
 
     private var bindCheckSubscription: Subscription? = null
