@@ -12,6 +12,7 @@ package com.ai.addxnet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -249,7 +250,7 @@ import rx.schedulers.Schedulers;
  */
 public final class AddxApiClient implements CloudApi {
     /**
-     * Read only by buildHttpClient. init forces it to true, and changing it later takes effect
+     * Read only by buildHttpClient. init sets it from the app's debuggable flag, and changing it later takes effect
      * only when init or updateAPiHost rebuilds the client.
      */
     public boolean debugLogging;
@@ -508,13 +509,14 @@ public final class AddxApiClient implements CloudApi {
 
     /**
      * Must be called once before any request. It stores locale, token, tenant and channel, reads
-     * the app's package, name and versions from the context, and forces debug logging on. Only
+     * the app's package, name and versions from the context, and turns debug logging on only for a
+     * debuggable app. Only
      * then does it build the client and the stubs, because createApis needs httpClient. The
      * language goes in as given, so the iw and tw rewrites in setmLanguage are not applied here.
      */
     public void init(Context context, String lang, String countryNo, String baseUrl, String sessionId, int channelId, String tenantId, String token) {
         this.context = context;
-        this.debugLogging = true;
+        this.debugLogging = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         this.baseUrl = baseUrl;
         this.language = lang;
         this.countryNo = countryNo;
@@ -876,7 +878,7 @@ public final class AddxApiClient implements CloudApi {
         // OkHttp opens the file only when it writes the body, so a missing path fails when the
         // request is sent, not here.
         File file = new File(photoUrl);
-        MediaType mediaType = MediaType.parse("image");
+        MediaType mediaType = MediaType.parse("image/jpeg");
         RequestBody fileBody = RequestBody.create(mediaType, file);
         MediaType textMediaType = MediaType.parse("text/plain");
         // These three fields must be non-null, because OkHttp encodes each string to bytes
