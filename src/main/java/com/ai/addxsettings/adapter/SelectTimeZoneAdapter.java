@@ -57,6 +57,6 @@ public class SelectTimeZoneAdapter extends BaseMultiItemQuickAdapter<MultiItemTi
         TimeZoneBean bean = item.getData();
         text.setText(bean.getDisplayName() == null ? bean.getKey() : bean.getKey() + "\n" + bean.getDisplayName());
         text.setChecked(item.isSelected());
-        text.getCheckMarkDrawable().setAlpha(item.isSelected() ? 255 : 0);
+        text.getCheckMarkDrawable().mutate().setAlpha(item.isSelected() ? 255 : 0);
     }
 }
