@@ -95,16 +95,16 @@ class GlobalViewHelper {
     }
 
     /**
-     * An SD entry takes precedence. If one exists in any state, the firmware entry is not
-     * consulted, so an SD entry left in SUCCESS makes this return false even while firmware is
-     * updating.
+     * True when either the SD entry or the firmware entry for this serial is in the UPDATING
+     * state.
      */
     fun isUpdating(sn: String): Boolean {
         val viewInfo = views[genViewKey(sn, UpdateType.TYPE_SD_CARD)]
         if (viewInfo == null) {
             return views[genViewKey(sn, UpdateType.TYPE_FIRE_UPDATE)]?.state == State.UPDATING
         }
-        return viewInfo.state == State.UPDATING
+        return viewInfo.state == State.UPDATING ||
+            views[genViewKey(sn, UpdateType.TYPE_FIRE_UPDATE)]?.state == State.UPDATING
     }
 
     /**
