@@ -96,6 +96,14 @@ public class SDFormatService extends Service {
         if (result) {
             RxBus.getDefault().post(new Pair(result, serial), "SD_FORMAT_SUCCESS");
         }
+        if (!queueIdsBySerial.isEmpty()) {
+            currentSerial = queueIdsBySerial.keySet().iterator().next();
+            currentQueueId = queueIdsBySerial.get(currentSerial);
+            startTime = SystemClock.elapsedRealtime();
+            GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
+            handler.postDelayed(new AppLog(this, 0), 1000L);
+            queryFormatStatus();
+        }
 
     }
 
@@ -126,7 +134,7 @@ public class SDFormatService extends Service {
                     currentQueueId = queueIdsBySerial.get(currentSerial);
                     startTime = SystemClock.elapsedRealtime();
                     GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
-                    new Handler(Looper.getMainLooper()).postDelayed(new AppLog(this, 0), 1000L);
+                    handler.postDelayed(new AppLog(this, 0), 1000L);
                     queryFormatStatus();
                 }
             }
@@ -145,6 +153,7 @@ public class SDFormatService extends Service {
         // Null when never assigned, so the check avoids a NullPointerException.
         if (subscription != null)
             subscription.unsubscribe();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
