@@ -135,13 +135,12 @@ class AISettingActivity : BaseToolBarActivity() {
                 }
             }
 
-            // Label width is screen width minus two converted dp_16 and two converted dp_3 values,
-            // halved. For example, a 1080 px screen with conversions of 48 and 9 gives (1080 - 96
-            // - 18) / 2 = 483.
+            // Label width is screen width minus two dp_16 and two dp_3 pixel sizes, halved. For
+            // example, a 1080 px screen with sizes of 48 and 9 gives (1080 - 96 - 18) / 2 = 483.
             view.findViewById<TextView>(R.id.tv_ic)
                 .setWidth(
-                    (DensityUtils.getScreenWidth(this) - (DensityUtils.dp2px(resources.getDimension(R.dimen.dp_16)) * 2) - DensityUtils.dp2px(
-                        resources.getDimension(R.dimen.dp_3)
+                    (DensityUtils.getScreenWidth(this) - (resources.getDimension(R.dimen.dp_16).toInt() * 2) - (
+                        resources.getDimension(R.dimen.dp_3).toInt()
                     ) * 2) / 2
                 )
             bindSelectorItem(item, view)
