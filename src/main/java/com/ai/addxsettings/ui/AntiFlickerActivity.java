@@ -80,8 +80,9 @@ public class AntiFlickerActivity extends BaseDeviceConfigActivity {
             if (result.second == RxViewModel.State.LOADING) {
                 return;
             }
-            // Clears the switch's spinner on every response, success or failure.
+            // Clears both spinners on every response, success or failure.
             setItemLoading("KEY_ANTI_FLICKER", false);
+            setItemLoading("KEY_ANTI_FLICKER_RATE", false);
             if (result.second != RxViewModel.State.SUCCESS) {
                 ToastUtils.showShort(R.string.other_error_with_code);
                 // On failure the bean goes back to the cached config, which keeps the last
