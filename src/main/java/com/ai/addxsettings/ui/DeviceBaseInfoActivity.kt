@@ -314,6 +314,7 @@ class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
 
         // The Wi-Fi row prefers networkName and falls back to welroVoSSID. When both are empty,
         // the whole ll_wifi_container is hidden rather than showing a blank row.
+        findViewById<LinearLayout>(R.id.ll_wifi_container).visibility = View.VISIBLE
         if (!StringUtils.isEmpty(device.networkName)) {
             findViewById<CommonSettingItemView>(R.id.wifi_info).setDescText(device.networkName)
         } else if (!StringUtils.isEmpty(device.welroVoSSID)) {
@@ -346,6 +347,9 @@ class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
         if (device.isDeviceSleep){
             findViewById<CommonSettingItemView>(R.id.time_zone).setItemColorGray(true)
             findViewById<CommonSettingItemView>(R.id.wifi_info).setItemColorGray(true)
+        } else {
+            findViewById<CommonSettingItemView>(R.id.time_zone).setItemColorGray(false)
+            findViewById<CommonSettingItemView>(R.id.wifi_info).setItemColorGray(false)
         }
     }
 
