@@ -152,10 +152,10 @@ public final class DeviceVoiceObserver implements Observer {
                 case SUCCESS:
                     deviceVoiceSettingActivity3.dismissLoadingDialog();
                     deviceVoiceSettingActivity3.onSettingChanged(key, true, "");
-                    // The data is cast to Integer for every key, and it becomes communicationVolume only
+                    // For the volume key, the data becomes communicationVolume only
                     // after onSettingChanged above has run.
-                    deviceVoiceSettingActivity3.communicationVolume = (Integer) stateData.getData();
                     if ("KEY_SETUP_COMMUNICATION_VOICE_SIZE".equals(key)) {
+                        deviceVoiceSettingActivity3.communicationVolume = (Integer) stateData.getData();
                         // The communication volume is also stored in VideoPreferences, keyed by
                         // the device serial number.
                         VideoPreferences.getInstance(deviceVoiceSettingActivity3.getContext()).setCommunicationVoiceSize(deviceVoiceSettingActivity3.getDevice().getSerialNumber(), deviceVoiceSettingActivity3.communicationVolume);
@@ -171,8 +171,8 @@ public final class DeviceVoiceObserver implements Observer {
                     // For the ring key, the new value becomes both the activity's key and the
                     // checked item of the ring list adapter.
                     if ("KEY_DOOR_BELL_RING_KEY".equals(key)) {
-                        deviceVoiceSettingActivity3.setKey(deviceVoiceSettingActivity3.communicationVolume);
-                        deviceVoiceSettingActivity3.mDoorbellMusicPage.getAdapter().setCheckKey(deviceVoiceSettingActivity3.communicationVolume);
+                        deviceVoiceSettingActivity3.setKey((Integer) stateData.getData());
+                        deviceVoiceSettingActivity3.mDoorbellMusicPage.getAdapter().setCheckKey((Integer) stateData.getData());
                     }
                     break;
                 default:
