@@ -304,7 +304,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
             refreshSetting("KEY_SETUP_DEVICE_LANGUAGE", true);
             String descText2 = this.deviceLanguageItem.getDescText();
             ToastUtils.showShort(R.string.toast_change_language);
-            trackSetting("KEY_SETUP_DEVICE_LANGUAGE", descText, descText2, descText.equals(descText2), "");
+            trackSetting("KEY_SETUP_DEVICE_LANGUAGE", descText, descText2, !descText.equals(descText2), "");
             return;
         }
         // Request 100 is the motion detection screen. Reloading the cache here lets onResume's
