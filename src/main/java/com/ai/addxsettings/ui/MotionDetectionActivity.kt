@@ -612,7 +612,7 @@ class MotionDetectionActivity : BaseDeviceConfigActivity(), CompoundButton.OnChe
      */
     fun updateRecordVideoTips() {
         val isSwitchCheck = mSwitchMotionDetectionItem.isSwitchCheck
-        val switchCheck = mSwitchMotionDetectionItem.isSwitchCheck
+        val switchCheck = mSportTrack.isSwitchCheck
         val deviceInfo = device
         val isSupportSportAuto = deviceInfo.isSupportSportAuto
         if (!isSwitchCheck) {
