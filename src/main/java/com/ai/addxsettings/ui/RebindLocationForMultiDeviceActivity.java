@@ -155,9 +155,8 @@ public class RebindLocationForMultiDeviceActivity extends BaseToolBarActivity {
                 MaterialCheckBox materialCheckBox = view.findViewById(R.id.cb_);
                 locationView.setText(locationBean.getLocationName());
                 camera_location_item.addView(view);
-                // Set on the whole container on each pass, so after the loop the container's
-                // listener wraps the last added check box.
-                camera_location_item.setOnClickListener(new CheckBoxClickListener(materialCheckBox));
+                // Set on each option row, so tapping a row toggles that row's own check box.
+                view.setOnClickListener(new CheckBoxClickListener(materialCheckBox));
                 // Each box gets its own listener bound to this device and this location.
                 materialCheckBox.setOnCheckedChangeListener(new MultiDeviceRebindListener(this, item, locationBean, materialCheckBox));
             }
