@@ -167,7 +167,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
                 // query is present.
                 List<com.ai.addx.model.MultiItemTimeZone> newData = SelectTimeZoneActivity.this.buildGroupedItems(filteredList);
                 for (com.ai.addx.model.MultiItemTimeZone item : newData) {
-                    if (item.getItemType() == 2
+                    if (item.getItemType() == 2 && SelectTimeZoneActivity.this.cachedConfig != null
                             && ((TimeZoneBean) item.getData()).getKey().equals(SelectTimeZoneActivity.this.cachedConfig.getTimeZone())) {
                         item.setSelected(true);
                     }
