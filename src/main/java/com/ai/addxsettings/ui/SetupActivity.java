@@ -147,9 +147,11 @@ public class SetupActivity extends BaseDeviceConfigActivity {
         super.onPause();
         // The play state is saved before stopping, so onResume restarts playback only if it was
         // running or preparing when the screen paused.
-        if (videoView != null && (videoView.isPlaying() || videoView.isPrepareing())) {
+        if (videoView != null) {
             videoView.savePlayState();
-            videoView.stopPlay();
+            if (videoView.isPlaying() || videoView.isPrepareing()) {
+                videoView.stopPlay();
+            }
         }
     }
 
