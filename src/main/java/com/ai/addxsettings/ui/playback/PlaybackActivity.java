@@ -855,7 +855,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements SeekBar.OnS
         // If the focus month comes before this month, the whole focus month is selectable: with a
         // focus of 10 April and today 15 June, the range is 1 to 30 April. Otherwise the range is
         // the 1st of this month up to today.
-        if (focusMonth < currentMonth) {
+        if (focusYear < currentYear || (focusYear == currentYear && focusMonth < currentMonth)) {
             LogUtils.d(tag, "setRange-------focusMonth < currentMonth--focusYear:" + currentYear + "---focusMonth:" + focusMonth + "----focusDayCount:" + focusDayCount);
             calendarView.setRange(focusYear, focusMonth, 1, focusYear, focusMonth, focusDayCount);
         } else {
@@ -904,6 +904,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements SeekBar.OnS
         LogUtils.e(tag, "updateState---" + state.toString());
         // Applies the current state to the UI. It must follow setState, and state must not be null
         // or the log line throws.
+        retryLayout.setVisibility(View.VISIBLE);
         switch (state) {
             case NORMAL:
                 normalPage.setVisibility(View.VISIBLE);
