@@ -310,8 +310,11 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
             monthSubscriptions.get(key).unsubscribe();
         }
         monthSubscriptions.clear();
-        // Lowers the request counter and closes the loading dialog if the counter reaches zero.
-        dismissDialog();
+        // Resets the request counter and closes the loading dialog.
+        pendingRequests.set(0);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     public final void setFocusDayTime(long time) {
@@ -512,7 +515,6 @@ public class SdcardPlaybackFragment extends Fragment implements PlaybackDataProv
                     LogUtils.d(TAG, "readlyToGetDayVideoData---doOnNext---day:" + sdcardPlaybackEntry.getStartTime() + "---isAsync:" + isAsync + "--isResetPoint:" + isResetPoint + "--PageStatus:" + isSetPageState);
                     if (!isAsync) {
                         dismissDialog();
-                        activity.showErrorPage();
                     }
                     daySubscriptions.remove(sdcardPlaybackEntry.getStartTime());
                     // A null response leaves the day uncached, so it is fetched again on the next
