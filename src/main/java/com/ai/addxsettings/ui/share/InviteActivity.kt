@@ -129,6 +129,7 @@ class InviteActivity : BaseToolBarActivity() {
             if (token == null) return
             // Posting waits for layout so width is measured; the bitmap is square at that width.
             findViewById<ImageView>(R.id.iv_qr_code).post {
+                try {
                 // Encode the share token as a QR bitmap sized to the image view
                 val qrCodeView = findViewById<ImageView>(R.id.iv_qr_code)
                 val size = qrCodeView.width
@@ -142,6 +143,11 @@ class InviteActivity : BaseToolBarActivity() {
                     }
                 }
                 qrCodeView.setImageBitmap(bitmap)
+                } catch (e: WriterException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: WriterException) {
             e.printStackTrace()
