@@ -699,11 +699,11 @@ public class PlaybackAxisView extends View {
             if (scrollState != NORMAL) {
                 if (listener != null) {
                     // Compares the local midnights of the previous and current pointer times. A
-                    // gap of at least 24 h means the pointer crossed into another calendar day,
-                    // and the sign of the move gives the direction.
+                    // difference between them means the pointer crossed into another calendar
+                    // day, and the sign of the move gives the direction.
                     long day1 = dayStartOf(lastPointTime);
                     long day2 = dayStartOf(currentTime);
-                    boolean isDifferentDay = Math.abs(day2 - day1) >= (24 * 60 * 60 * 1000);
+                    boolean isDifferentDay = day1 != day2;
                     if (isDifferentDay) {
                         LogUtils.d("PlaybackAxisView", "retrieveLocalVideo--onScrollToNewDay--drawStartTime:" + drawStartTime + "----pointTime:" + currentTime + "---lastPointTime:" + lastPointTime);
                         if (currentTime < lastPointTime) {
@@ -993,6 +993,7 @@ public class PlaybackAxisView extends View {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(refTime);
         calendar.set(1970, 1, 1, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long start1970 = calendar.getTimeInMillis();
 
         long offSetMillSeconds = (refTime - start1970) % getItemDuration();
