@@ -248,10 +248,10 @@ class TimeChooseView @JvmOverloads constructor(
             //endTime > mDayMinute && 包含周六
             calWeekInfo(startTime, mDayMinute, weekList, planId)
             // Each day moves forward by one for the after-midnight part, wrapping values past 6
-            // with % 6; the recursive call sorts this copy again.
+            // with % 7; the recursive call sorts this copy again.
             val copy = arrayListOf<Int>()
             weekList.forEach {
-                copy.add(if (it + 1 > 6) (it + 1) % 6 else it + 1)
+                copy.add(if (it + 1 > 6) (it + 1) % 7 else it + 1)
             }
             calWeekInfo(0, endTime - mDayMinute, copy, planId)
         } else {
@@ -705,6 +705,7 @@ class TimeChooseView @JvmOverloads constructor(
                 postDelayed({
                     mAddClickRectF = null
                     mEditClickRectFPair = null
+                    postInvalidate()
                 }, 50)
                 return true
             }
