@@ -10,6 +10,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import app.core.LocalCoverCache;
 
 public class DoorbellPushLiveAddxVideoView extends LiveAddxVideoView {
@@ -68,6 +70,10 @@ public class DoorbellPushLiveAddxVideoView extends LiveAddxVideoView {
     public void changeUIToPlaying() {
         super.changeUIToPlaying();
         setMuteState(false);
+        if (communicationOn && iAddxPlayer != null
+                && ContextCompat.checkSelfPermission(getContext(), "android.permission.RECORD_AUDIO") == 0) {
+            iAddxPlayer.speakEnable(true);
+        }
     }
 
     @Override
