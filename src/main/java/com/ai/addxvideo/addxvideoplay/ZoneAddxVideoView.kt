@@ -196,6 +196,7 @@ class ZoneAddxVideoView : AddxBaseVideoView {
         if (mIsFullScreen){
             pendingZones = zones
         }else{
+            pendingZones = null
             zoneView?.setZones(zones)
         }
     }
