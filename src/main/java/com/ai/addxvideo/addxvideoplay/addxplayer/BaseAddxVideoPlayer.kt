@@ -96,6 +96,8 @@ abstract class BaseAddxVideoPlayer() : Player2 {
     @JvmField
     protected val commandSubscriptions = CompositeSubscription()
 
+    private var keepAliveRequest: Subscription? = null
+
     val mContext: Context by lazy {
         A4xContext.getInstance().getmContext()
     }
@@ -369,9 +371,8 @@ abstract class BaseAddxVideoPlayer() : Player2 {
         mTimeoutFuture?.cancel(true);
         startTimeoutCount()
         playingState = PlayingState.PLAYING;
-        // With the base audioEnable this sets muted to the inverse of its current value, e.g. true
-        // becomes false.
-        audioEnable(muted);
+        // With the base audioEnable this keeps muted at its current value, e.g. true stays true.
+        audioEnable(!muted);
         clearCommandRemoveableDelayTask();
         beginHeartJump();
         displayState = PlayingState.PREPARING;
@@ -428,20 +429,20 @@ abstract class BaseAddxVideoPlayer() : Player2 {
         ).take(Int.MAX_VALUE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseSubscriber<Long?>() {
                 override fun doOnNext(aLong: Long?) {
-                    // A keep-alive request goes out only when keepAliveSubscriptions is empty; the
-                    // request's own subscription is then added to it.
-                    if (!keepAliveSubscriptions.hasSubscriptions()) {
+                    // A keep-alive request goes out only when no earlier request is still pending;
+                    // the request's own subscription is then added to keepAliveSubscriptions.
+                    if (keepAliveRequest?.isUnsubscribed != false) {
+                        keepAliveRequest?.let { keepAliveSubscriptions.remove(it) }
                         val keepAliveBody1 = KeepAliveEntry()
                         keepAliveBody1.seconds = 30
                         keepAliveBody1.serialNumber = deviceSource?.serialNumber
                         val keepAliveStart = SystemClock.elapsedRealtime()
                         RxBus.getDefault().post("保活->sn=" + keepAliveBody1.serialNumber, "LOG_ADD_INFO")
-                        keepAliveSubscriptions.add(
-                            AddxApiClient.getInstance().keepAlive(keepAliveBody1)
+                        keepAliveRequest = AddxApiClient.getInstance().keepAlive(keepAliveBody1)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(KeepAliveCallback(keepAliveStart, this@BaseAddxVideoPlayer))
-                        )
+                        keepAliveSubscriptions.add(keepAliveRequest)
                     }
                 }
 
@@ -479,21 +480,22 @@ abstract class BaseAddxVideoPlayer() : Player2 {
     }
 
     /**
-     * Without a device nothing is released; otherwise the flag and interrupt end the delay thread,
-     * and the listener is not notified.
+     * The flag and interrupt end the delay thread and the executor is shut down; without a device
+     * nothing else is released, and the listener is not notified.
      */
     override fun release() {
 
-        if (deviceSource == null) {
-            LogUtils.d(TAG, "--release----------------mDeviceSnSource == null")
-            return
-        }
-        Log.w(TAG, "releaseplayer----------------------------------------");
         mOptMessageThreadEnable = false;
         if(mDelayThread != null){
             mDelayThread?.interrupt()
             mDelayThread = null
         }
+        mScheduledThreadPoolExecutor.shutdown()
+        if (deviceSource == null) {
+            LogUtils.d(TAG, "--release----------------mDeviceSnSource == null")
+            return
+        }
+        Log.w(TAG, "releaseplayer----------------------------------------");
         commandSubscriptions.clear();
         stopHeartJump();
         audioEnable(false);
