@@ -208,6 +208,12 @@ public class AddxIjkplayerRender implements GLSurfaceView.Renderer, SurfaceTextu
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
         //创建一个surfaceTexture
+        if (mediaPlayerSurface != null) {
+            mediaPlayerSurface.release();
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureIds[0]);
 
         //当surfaceTexture有新数据更新的时候，会回调到onFrameAvailable
@@ -274,7 +280,7 @@ public class AddxIjkplayerRender implements GLSurfaceView.Renderer, SurfaceTextu
         // position(3) starts the texture attribute at the fourth float of vertex 0, which is byte
         // 12. The 20-byte stride then steps to the same offset in each following vertex, just as
         // it does for the position attribute from offset 0.
-        GLES20.glVertexAttribPointer(maTextureHandle, 3, GLES20.GL_FLOAT, false, STRIDE, carVertices);
+        GLES20.glVertexAttribPointer(maTextureHandle, TEXTURE_COORDS_PER_VERTEX, GLES20.GL_FLOAT, false, STRIDE, carVertices);
         checkGlError("glVertexAttribPointer maTextureHandle");
 
         //启用顶点纹理属性
