@@ -264,7 +264,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
      */
     @Override
     public void audioEnable(boolean enable) {
-        super.audioEnable(!enable);
+        super.audioEnable(enable);
         if (!enable) {
             //喇叭禁言 要把自己的声音也放置为0
             ijkMediaPlayer.setVolume(0, 0);
@@ -630,7 +630,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
         super.release();
         ijkMediaPlayer.release();
         workerHandler.removeCallbacksAndMessages(null);
-        workerThread.interrupt();
+        workerThread.quit();
     }
 
     /**
@@ -756,7 +756,6 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                             // start.
                             removeDelayItemByRequestId(requestId);
                             liveId = "";
-                            playingState = PlayingState.ERROR;
                             if (playingState == PlayingState.PLAYING) {
                                 int error = -20001;
                                 String errorMsg;
@@ -776,6 +775,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
                                 properties.put("error_code", String.valueOf(error));
                                 properties.put("error_msg", e.getMessage());
                             }
+                            playingState = PlayingState.ERROR;
                         }
 
                         @Override
@@ -848,7 +848,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
             if (transferProtocol == TransferProtocol.RTMP) {
                 liveUrl = liveUrl.replace("rtmp://", "rtmps://");
             } else if (transferProtocol == TransferProtocol.RTSP) {
-                audioUrl = audioUrl.replace("rtmp://", "rtsp://");
+                liveUrl = liveUrl.replace("rtmp://", "rtsp://");
             } else if (transferProtocol == TransferProtocol.P2P) {
                 liveUrl = "syp2p://ADDX-000004-S=XXZH";
             }
