@@ -64,6 +64,7 @@ class DoorbellHelper {
             // entry.
             mediaPlayer?.setDataSource(assetFileDescriptor.fileDescriptor,
                 assetFileDescriptor.startOffset, assetFileDescriptor.length)
+            assetFileDescriptor.close()
             // Counts finished plays and starts the ringtone again
             mediaPlayer?.setOnCompletionListener {
                 position++
@@ -77,12 +78,17 @@ class DoorbellHelper {
 
     fun stopLocalDoorBell() {
         try {
-            // Stop and release happen only while the player is playing. The bus unregister below
-            // runs in every case and ends the stop-event subscription.
-            if (mediaPlayer != null && mediaPlayer?.isPlaying == true) {
-                mediaPlayer?.stop()
-                mediaPlayer?.release()
-                mediaPlayer = null
+            // Stop happens only while the player is playing; release happens whenever a player
+            // exists. The bus unregister below runs in every case and ends the stop-event subscription.
+            if (mediaPlayer != null) {
+                try {
+                    if (mediaPlayer?.isPlaying == true) {
+                        mediaPlayer?.stop()
+                    }
+                } finally {
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                }
             }
         } catch (e: Exception) {
             LogUtils.d("DoorbellHelper", "stopPlayLocalDoorBell-----Exception")
@@ -142,7 +148,7 @@ class DoorbellHelper {
             executor = ThreadPools.newScheduledExecutorService()
         }
         // Stops the ringtone automatically after 15 seconds
-        closeTasks[sn] = executor?.schedule(mCloseRunnable, 15000L, TimeUnit.MILLISECONDS)
+        closeTasks.put(sn, executor?.schedule(mCloseRunnable, 15000L, TimeUnit.MILLISECONDS))?.cancel(false)
     }
 
     fun removeNotification(sn: String?) {
