@@ -136,7 +136,8 @@ public class RockerView extends View {
     public int rockerColor;
     public Rect areaSrcRect;
     /**
-     * Built lazily in onDraw and reused by onTouchEvent as the hit test for a joystick press.
+     * Built in onSizeChanged, updated in onDraw and reused by onTouchEvent as the hit test for a
+     * joystick press.
      */
     public Rect areaDstRect;
     public Rect rockerSrcRect;
@@ -379,14 +380,16 @@ public class RockerView extends View {
             } else {
                 // 画摇杆操作区域背景
                 if (areaSrcRect == null) {
-                    areaSrcRect = new Rect(0, 0, areaBitmap.getWidth(), areaBitmap.getHeight());
+                    Bitmap srcBitmap = areaBitmap != null ? areaBitmap : disableBitmap;
+                    areaSrcRect = new Rect(0, 0, srcBitmap.getWidth(), srcBitmap.getHeight());
                 }
                 if (areaDstRect == null) {
                     int drawRadius = (int) (areaRadius * areaRadiusRatio);
                     areaDstRect = new Rect(areaCenter.x - drawRadius, areaCenter.y - drawRadius, areaCenter.x + drawRadius, areaCenter.y + drawRadius);
                 }
                 // Disabled state draws only disableBitmap into the area image square, with no
-                // knob; the source rect takes its size from areaBitmap.
+                // knob; the source rect takes its size from areaBitmap, or from disableBitmap
+                // when there is no areaBitmap.
                 canvas.drawBitmap(disableBitmap, areaSrcRect, areaDstRect, areaPaint);
             }
         } else {
@@ -468,6 +471,8 @@ public class RockerView extends View {
             areaCenter.set(w / 2, h / 2);
             rockerCenter.set(areaCenter.x, areaCenter.y);
             areaRadius = w > h ? h / 2 : w / 2;
+            int drawRadius = (int) (areaRadius * areaRadiusRatio);
+            areaDstRect = new Rect(areaCenter.x - drawRadius, areaCenter.y - drawRadius, areaCenter.x + drawRadius, areaCenter.y + drawRadius);
             // The knob radius is fixed on the first size change and kept afterwards. Example:
             // areaRadius 150 with ratio 0.42857143 gives (int) 64.28 = 64.
             if (rockerRadius == 0) {
