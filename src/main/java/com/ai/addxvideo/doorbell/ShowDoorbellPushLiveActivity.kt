@@ -179,6 +179,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
         playerView?.releaseRenderView()
     }
     private var rejectAccept = false
