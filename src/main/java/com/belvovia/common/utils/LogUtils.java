@@ -122,7 +122,7 @@ public final class LogUtils {
         }
         final Date now = new Date();
         final String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(now)
-                + " " + "VVDIWEA".charAt(Math.max(0, Math.min(6, priority))) + "/" + tag + ": " + msg + "\n";
+                + " " + "VVVDIWEA".charAt(Math.max(0, Math.min(7, priority))) + "/" + tag + ": " + msg + "\n";
         fileExecutor.execute(() -> {
             String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now);
             File dir = new File(c.dir);
