@@ -11,7 +11,7 @@ public final class NumberUtils {
         if (text == null) {
             return 0;
         }
-        String digits = text.replaceAll("[^0-9-]", "");
+        String digits = text.replaceAll("[^0-9-]", "").replaceAll("(?<!^)-", "");
         try {
             return digits.isEmpty() ? 0 : Integer.parseInt(digits);
         } catch (NumberFormatException e) {
