@@ -3,6 +3,8 @@
  */
 package com.evvera.iot.adapter;
 
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvera.iot.bean.item.AddDeviceItem;
@@ -18,9 +20,10 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<AddDeviceItem, BaseVi
 
     @Override protected void convert(BaseViewHolder holder, AddDeviceItem data) {
         holder.setText(R.id.device_name_tv, data.getName());
-        // The label is always shown, wrapped in parentheses. No empty check is made before
-        // wrapping.
-        holder.setText(R.id.device_name_label, "(" + data.getLabel() + ")");
+        // The label is shown wrapped in parentheses, and hidden when it is empty.
+        boolean noLabel = TextUtils.isEmpty(data.getLabel());
+        holder.setGone(R.id.device_name_label, noLabel);
+        holder.setText(R.id.device_name_label, noLabel ? "" : "(" + data.getLabel() + ")");
         holder.setBackgroundResource(R.id.device_icon_iv, data.getIconRes());
         holder.setGone(R.id.ivHint, !data.isSelect());
     }
