@@ -59,11 +59,11 @@ import app.util.ResourceUtils;
         axis.setTextSize(10F);
         axis.setAxisLineColor(WeApplication.getContext().getResources().getColor(R.color.transparent));
         // The top of the range starts from ResourceUtils.integer100 of the item's max. If that
-        // leaves less room above max than ResourceUtils.dip2px(3), another 100 is added so the
+        // leaves less room above max than 3 PPM, another 100 is added so the
         // highest point keeps space above it.
         int max = ResourceUtils.parseInt(item.getMax());
         int has100Max = ResourceUtils.integer100(max);
-        if (has100Max - max < ResourceUtils.dip2px(3)) has100Max += 100; //公差小于3，y轴多增加100
+        if (has100Max - max < 3) has100Max += 100; //公差小于3，y轴多增加100
         axis.setAxisMaximum(has100Max);
         axis.setAxisMinimum(0);
         axis.setValueFormatter(new StringUtil());
