@@ -4,6 +4,7 @@
  */
 package com.evvera.iot.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -16,6 +17,7 @@ import com.xsense.security.R;
 import java.util.List;
 
 public class GeofenceKmAdapter extends BaseQuickAdapter<GeofenceKmItem, BaseViewHolder> {
+    private ColorStateList defaultTextColors;
     public GeofenceKmAdapter(List<GeofenceKmItem> data) {
         super(R.layout.item_geofence_km, data);
         addChildClickViewIds(R.id.bottom_contain_ll);
@@ -24,9 +26,13 @@ public class GeofenceKmAdapter extends BaseQuickAdapter<GeofenceKmItem, BaseView
     @Override protected void convert(BaseViewHolder helper, GeofenceKmItem item) {
         helper.setText(R.id.content_tv, item.getText());
         TextView content_tv =  helper.findView(R.id.content_tv);
+        if (defaultTextColors == null) {
+            defaultTextColors = content_tv.getTextColors();
+        }
         // A single row is rounded on all sides. Otherwise position 0 gets top corners, the last
         // position gets bottom corners and hides its divider line, and middle rows get a flat
         // ripple. With three items, positions 0, 1 and 2 get top, flat and bottom.
+        helper.setGone(R.id.viewLine,false);
         if(getData().size() == 1){
             helper.setBackgroundResource(R.id.bottom_contain_ll, R.drawable.bg_white_shape_15_dp);
         }else if (helper.getAdapterPosition() == 0) {
@@ -39,6 +45,8 @@ public class GeofenceKmAdapter extends BaseQuickAdapter<GeofenceKmItem, BaseView
         }
         if(item.getSelect()){
             content_tv.setTextColor(ContextCompat.getColor(getContext(),R.color.detector_level_4));
+        }else{
+            content_tv.setTextColor(defaultTextColors);
         }
     }
 }
