@@ -363,6 +363,10 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 		}
 		if (loadingDialog != null) {
 			loadingDialog.showLoading("loading...");
+			if (loadingTimer != null) {
+				loadingTimer.cancel();
+			}
+			handler.removeMessages(0);
 			// Hides the dialog automatically after 60 * 1000 = 60000 ms in case onHideLoading is
 			// never called; onHideLoading cancels this timer first.
 			loadingTimerTask = new TimerTask() {
@@ -421,6 +425,10 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 		}
 		if (loadingDialog != null) {
 			loadingDialog.showLoading(loadingText);
+			if (loadingTimer != null) {
+				loadingTimer.cancel();
+			}
+			handler.removeMessages(0);
 			loadingTimerTask = new TimerTask() {
 				@Override
 				public void run() {
