@@ -62,7 +62,7 @@ public class UserShareItem implements Serializable {
         if (shareItem != null && orgShare != null
                 && shareItem.getKpdCode() != null && orgShare.getKpdCode() != null){
             if (!shareItem.getKpdCode().equals(orgShare.getKpdCode())
-                    || !shareItem.getNickName().equals(orgShare.getNickName())
+                    || !TextUtils.equals(shareItem.getNickName(), orgShare.getNickName())
                     || !TextUtils.equals(shareItem.getAutoShare(), orgShare.getAutoShare())){
                 return true;
             }
