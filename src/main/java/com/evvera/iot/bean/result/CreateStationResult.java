@@ -25,7 +25,7 @@ public class CreateStationResult implements Serializable {
      * Flat record of station and device identifiers, with ownUsers held as a list of strings.
      * Every field stays null or false until its setter runs.
      */
-    public static class ReDataBean {
+    public static class ReDataBean implements Serializable {
         private String category;
         private String deviceId;
         private String deviceSn;
