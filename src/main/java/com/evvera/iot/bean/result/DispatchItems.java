@@ -25,7 +25,7 @@ public class DispatchItems implements Serializable {
      * Static nested class, so it can be created without a DispatchItems instance. All six fields
      * are strings, delaySeconds and coPpm included, so callers must parse any numbers themselves.
      */
-    public static class EvtParams {
+    public static class EvtParams implements Serializable {
 
         private String canceledBy;
         private String coPpm;
