@@ -21,7 +21,7 @@ public class EventLightGroupResult implements Serializable {
     public String toString() {
         // Lists userId, eventType, eventTime and eventData in that order; the payload is rendered
         // by its own toString, and a null payload prints as null.
-        return "EventLightScheduleResult{" +
+        return "EventLightGroupResult{" +
                 "userId='" + userId + '\'' +
                 ", eventType='" + eventType + '\'' +
                 ", eventTime='" + eventTime + '\'' +
