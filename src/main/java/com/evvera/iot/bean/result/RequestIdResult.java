@@ -90,7 +90,7 @@ public class RequestIdResult implements Serializable {
     /**
      * Wraps the single requestId string that reData carries.
      */
-    public static class ReDataBean {
+    public static class ReDataBean implements Serializable {
 
         /**
          * 调用返回具体参数
