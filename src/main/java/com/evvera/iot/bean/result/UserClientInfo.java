@@ -59,8 +59,8 @@ public class UserClientInfo implements Serializable {
     }
 
     /**
-     * Prints all five fields in declaration order, clientSecret included, with null shown as the
-     * text null.
+     * Prints all five fields in declaration order, with clientSecret masked and any other null
+     * shown as the text null.
      */
     @Override
     public String toString() {
@@ -69,7 +69,7 @@ public class UserClientInfo implements Serializable {
                 ", cgtRegion='" + cgtRegion + '\'' +
                 ", userPoolId='" + userPoolId + '\'' +
                 ", clientId='" + clientId + '\'' +
-                ", clientSecret='" + clientSecret + '\'' +
+                ", clientSecret='****'" +
                 '}';
     }
 }
