@@ -92,9 +92,9 @@ public class AddStationDialog extends BaseDialog<AddStationDialog> {
                     AppLog.d("mTipText " + tipText + "  .. placeHolderText " + placeHolderText);
 
                     try {
-                        // Applies Typeface.NORMAL to the placeholder range only; the rest of the
+                        // Applies Typeface.BOLD to the placeholder range only; the rest of the
                         // text keeps the style set by the layout.
-                        StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
+                        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                         style.setSpan(styleSpan, startIndex, startIndex + placeHolderText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
