@@ -23,6 +23,7 @@ public class HintUpdateStationDialog extends BaseDialog<HintUpdateStationDialog>
     public ImageView tipIconIv;
     public TextView addStationTv;
     public TextView cancelTv;
+    private TextView tipContentTv;
     public int tipIconRes;
     public String tipText;
     public String tipSubText;
@@ -51,7 +52,7 @@ public class HintUpdateStationDialog extends BaseDialog<HintUpdateStationDialog>
 
     @Override
     public final void bindView(View view) {
-        TextView tipContentTv = view.findViewById(R.id.tip_content_tv);
+        tipContentTv = view.findViewById(R.id.tip_content_tv);
         tipIconIv = view.findViewById(R.id.tip_icon_iv);
         addStationTv = view.findViewById(R.id.tvAddStation);
         cancelTv = view.findViewById(R.id.tvCancel);
@@ -65,11 +66,12 @@ public class HintUpdateStationDialog extends BaseDialog<HintUpdateStationDialog>
             if (tipIconRes != 0) {
                 tipIconIv.setBackgroundResource(tipIconRes);
             }
-            int subTextStartIndex = tipText.indexOf(tipSubText);
+            int subTextStartIndex = tipSubText == null ? -1 : tipText.indexOf(tipSubText);
             // A null tipText throws on the line above; the exception is printed and neither button
             // gets a listener. An empty tipText likewise returns before either listener is
             // attached.
             if (tipText.isEmpty()) return;
+            tipContentTv.setText(tipText);
             // Tag 0 marks cancel and 1 add-station for the shared listener class.
             cancelTv.setOnClickListener(new HintUpdateClickListener(this, 0));
             addStationTv.setOnClickListener(new HintUpdateClickListener(this, 1));
