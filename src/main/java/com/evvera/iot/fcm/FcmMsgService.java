@@ -102,7 +102,7 @@ public class FcmMsgService extends FirebaseMessagingService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        eventId = bundle.get("eventId").toString();
+        eventId = bundle.get("eventId") != null ? bundle.get("eventId").toString() : null;
         // Both ids start as "0"; only the one that matches the event kind is overwritten, and a
         // failure while reading it leaves "0".
         serverId = "0";
@@ -118,7 +118,7 @@ public class FcmMsgService extends FirebaseMessagingService {
 
         // The sound comes from the "gcm.notification.sound2" extra, not from the sound key logged
         // above.
-        NotificationUtils.noticeMessage(fcmMsg.getTitle(), fcmMsg.getBody(), bundle.get("gcm.notification.sound2").toString(), eventId, serverId, traceId, soundVolume);
+        NotificationUtils.noticeMessage(fcmMsg.getTitle(), fcmMsg.getBody(), bundle.get("gcm.notification.sound2") != null ? bundle.get("gcm.notification.sound2").toString() : null, eventId, serverId, traceId, soundVolume);
     }
 
     @Override
