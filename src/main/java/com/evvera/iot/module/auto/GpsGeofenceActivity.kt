@@ -590,7 +590,7 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
             return
         }
         if (PermissionUtils.openLocationService()) {
-            if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
+            if (ResourceUtils.isServiceRunning(LocationUpdatesService::class.java.name)) {
                 AppLog.i("服务正在运行")
                 return
             }
@@ -615,20 +615,20 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
     }
 
     /**
-     * Delivered on the main thread. Each event replaces gpsLatLng with the event's raw latitude
-     * and longitude, which the reset button then uses.
+     * Delivered on the main thread. Each event replaces gpsLatLng with the event's position
+     * converted by wgs84ToGcj02, which the reset button then uses.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTaskEvent(event: LocationEventbus) {
-        CoordinateConverter.wgs84ToGcj02(
+        val cp = CoordinateConverter.wgs84ToGcj02(
             CoordinateConverter.CoordinatePair(
                 event.latLng.latitude,
                 event.latLng.longitude
             )
         )
         gpsLatLng = LatLng(
-            event.latLng.latitude,
-            event.latLng.longitude
+            cp.latitude,
+            cp.longitude
         )
         AppLog.d(
             " onTaskEvent gpsLatLng :  lat " + event.latLng.latitude
@@ -732,6 +732,8 @@ class GpsGeofenceActivity : BaseActivity<Presenter?>(), OnMapReadyCallback,
         // primary text is what a tap later shows. The adapter is notified once after the loop;
         // failures go to MultiActionHandler.placeNotFoundFailure.
         task?.addOnSuccessListener { response ->
+            if (query != findViewById<EditText>(R.id.editSearch).text.toString()) return@addOnSuccessListener
+            searchData.clear()
             for (prediction in response.autocompletePredictions) {
                 val genfenceSearchInfoBean = GenfenceSearchInfoBean()
                 genfenceSearchInfoBean.placeId = prediction.placeId
