@@ -187,7 +187,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
             LocationUpdatesService::class.java
         )
         //查看该service是否已启动
-        if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")
+        if (ResourceUtils.isServiceRunning(LocationUpdatesService::class.java.name)
         ) {
             AppLog.i("存在自动化 --停止掉   服务正在运行")
         } else {
@@ -251,6 +251,7 @@ class OperationAutomationActivity : BaseActivity<AutomationContract>(),
         automationInfo?.autoItem?.exitAction = event.exitAction
         automationInfo?.stationList = event.stationBeanList
         refreshConditionAndTaskViews()
+        refreshNextButton()
     }
 
     override fun onQueryAutomationListSuccess(automationInfoList: MutableList<AutomationInfoBean?>?) {
