@@ -14,7 +14,7 @@ public class IpcThumbnailBean implements Serializable {
 
     private static final long serialVersionUID = 4956342911073158792L;
     private String time;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     @Override
     @NonNull
