@@ -124,6 +124,7 @@ class IpcShareSureDialogActivity : BaseActivity<Presenter>() {
                     if (result != null && !CheckUtils.isEmpty(result.list)) {
                         // Answer every request, last to first, that matches this device and the sharing user
                         var j = 0
+                        var matched = false
                         // j is 0, so j.inc() is 1 and i runs from size down to 1; with three
                         // entries, i is 3, 2, 1, and list[i - 1] visits indices 2, 1, 0.
                         for (i in result.list.size downTo j.inc()) {
@@ -141,6 +142,7 @@ class IpcShareSureDialogActivity : BaseActivity<Presenter>() {
                                     // Each matching entry gets its own request and its own
                                     // ShareRequestCallback, so several replies may arrive, and
                                     // each one hides loading.
+                                    matched = true
                                     AddxApiClient.getInstance().handlerShareRequest(
                                         HandlerShareRequestEntry().apply {
                                             // Status codes sent to the server: AGREE is 0, REFUSE
@@ -159,6 +161,10 @@ class IpcShareSureDialogActivity : BaseActivity<Presenter>() {
                                     )
                                 }
                             }
+                        }
+                        if (!matched) {
+                            onHideLoading()
+                            finish()
                         }
                     } else {
                         // A null result or an empty list ends the dialog without any handle-share
