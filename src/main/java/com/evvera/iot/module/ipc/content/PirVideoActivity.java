@@ -380,6 +380,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
                     mLibraryCb.setVisibility(View.INVISIBLE);
 
                     mLibraryRecordCb.setChecked(true);
+                    isRecordChecked = true;
                     // If no bar view comes back, the handler returns with select mode already on
                     // but without menu listeners or mark text.
                     View view1 = ViewUtils.addViewBottomMenuBar(this);
@@ -409,8 +410,7 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
                 }
                 break;
             case R.id.record_ll:
-            case R.id.cb_library_record:
-                // The checked state and isRecordChecked are always flipped together, so they stay
+                // The row flips the checked state and isRecordChecked together, so they stay
                 // equal.
                 if (mLibraryRecordCb.isChecked()) {
                     mLibraryRecordCb.setChecked(false);
@@ -419,6 +419,10 @@ public class PirVideoActivity extends BaseActivity<Presenter> {
                     mLibraryRecordCb.setChecked(true);
                     isRecordChecked = true;
                 }
+                break;
+            case R.id.cb_library_record:
+                // The checkbox has already toggled itself, so the flag follows its state.
+                isRecordChecked = mLibraryRecordCb.isChecked();
                 break;
         }
     }
