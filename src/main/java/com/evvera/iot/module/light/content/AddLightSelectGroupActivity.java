@@ -195,7 +195,9 @@ public class AddLightSelectGroupActivity extends BaseExitActivity<LightGroupBind
          this.allGroups.add((LightGroupItem) selected.clone());
       }
 
-      this.allGroups.addAll(this.defaultGroups);
+      if (this.defaultGroups != null) {
+         this.allGroups.addAll(this.defaultGroups);
+      }
    }
 
    public final void refreshGroupList() {
