@@ -127,8 +127,8 @@ public class SBS50LightDaysWeekActivity extends BaseActivity {
         // Edits are found by an order-sensitive comparison: sizes first, then each pair of entries
         // parsed to int. Example: initial ["1","3"] and current ["1","3"] finish at once, while
         // current ["3","1"] counts as a change and shows the save prompt.
-        if (CheckUtils.isEmpty(initialNumbers) && CheckUtils.isNotEmpty(selectedNumbers)) {
-            isChange = true;
+        if (CheckUtils.isEmpty(initialNumbers)) {
+            isChange = CheckUtils.isNotEmpty(selectedNumbers);
         } else if (initialNumbers.size() != selectedNumbers.size()) {
             isChange = true;
         } else {
