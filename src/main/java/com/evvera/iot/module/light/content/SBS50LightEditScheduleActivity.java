@@ -123,9 +123,9 @@ public class SBS50LightEditScheduleActivity extends BaseActivity<LightSchedulePr
 
     @OnClick({R.id.top_right_icon_ll1, R.id.close_view, R.id.name_rl, R.id.days_week_rl, R.id.start_time_rl, R.id.end_time_rl, R.id.next_tv})
     public void onViewClicked(View view) {
-        // The early return needs both a false isFastClick() and a save in progress; in every other
+        // The early return applies on a fast click or while a save is in progress; in every other
         // case the click is handled.
-        if (!CheckUtils.isFastClick() && submitting) {
+        if (!CheckUtils.isFastClick() || submitting) {
             return;
         }
         int viewId = view.getId();
@@ -222,6 +222,7 @@ public class SBS50LightEditScheduleActivity extends BaseActivity<LightSchedulePr
         Intent intent = new Intent();
         intent.putExtra("schedule_item", item);
         // Returns the deleted item to the caller with result 801.
+        scheduleChanged = false;
         setResult(801, intent);
         finish();
     }
