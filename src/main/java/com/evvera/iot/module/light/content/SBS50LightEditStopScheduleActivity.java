@@ -80,8 +80,8 @@ public class SBS50LightEditStopScheduleActivity
     public LightSetTimeInfo editedTime = new LightSetTimeInfo();
     public LightSetTimeInfo originalTime = new LightSetTimeInfo();
 
-    // Set when a change request is sent and cleared only on failure. While it is set, a click is
-    // dropped whenever CheckUtils.isFastClick returns false.
+    // Set when a change request is sent and cleared only on failure. While it is set, every click
+    // is dropped.
     public boolean changing;
     // Set when the name sub-screen returns 91, so that finish reports 91 even if the times were
     // never saved.
@@ -100,7 +100,7 @@ public class SBS50LightEditStopScheduleActivity
 
     @Override
     public void finish() {
-        // Sends 91 with no data whenever the name sub-screen reported a rename.
+        // Sends 91 with no data when the name sub-screen reported a rename and no other result was set.
         if (nameChanged) {
             setResult(91);
         }
@@ -185,9 +185,9 @@ public class SBS50LightEditStopScheduleActivity
             R.id.days_week_rl,
     })
     public void onViewClicked(View view) {
-        // The click is ignored only when a change is pending and isFastClick returns false. In
-        // every other case it is handled.
-        if (!CheckUtils.isFastClick() && changing) {
+        // The click is ignored when isFastClick returns false or a change is pending. In every
+        // other case it is handled.
+        if (!CheckUtils.isFastClick() || changing) {
             return;
         }
         switch (view.getId()) {
@@ -307,6 +307,7 @@ public class SBS50LightEditStopScheduleActivity
         ToastUtils.showShortToast(getString(R.string.text_smart_door_state_start_success));
         Intent intent = new Intent();
         intent.putExtra("schedule_item", newSchedule);
+        this.nameChanged = false;
         setResult(91, intent);
         finish();
     }
@@ -324,6 +325,7 @@ public class SBS50LightEditStopScheduleActivity
         Intent intent = new Intent();
         intent.putExtra("schedule_item", schedule);
         // 801 tells the caller the schedule is gone and returns the deleted item.
+        this.nameChanged = false;
         setResult(801, intent);
         finish();
     }
