@@ -67,7 +67,7 @@ public class SBS50LightSelectGroupActivity extends BaseActivity<LightGroupBindPr
     public LightGroupItem deviceGroup;
     /**
      * Station defaults minus the groups already bound. Only onQueryGroupSuccess sets it, and
-     * refreshGroupList expects it to be set.
+     * refreshGroupList skips it while it is not set.
      */
     public List<LightGroupItem> defaultGroupList;
     /**
@@ -328,7 +328,9 @@ public class SBS50LightSelectGroupActivity extends BaseActivity<LightGroupBindPr
             LightGroupItem cloneItem = item.clone();
             displayGroupList.add(cloneItem);
         }
-        displayGroupList.addAll(defaultGroupList);
+        if (defaultGroupList != null) {
+            displayGroupList.addAll(defaultGroupList);
+        }
         displayGroupList.add(new LightGroupItem(getNoAddGroupText(), device.getStationId()));
     }
 
