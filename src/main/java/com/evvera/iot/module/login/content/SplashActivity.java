@@ -21,6 +21,7 @@ import app.login.handler.SplashLoginConsumer;
 import app.login.handler.SplashTimeoutRunnable;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -39,6 +40,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0X00000000;
     public String cachedValue;
     public UserClientInfo userClientInfo;
+    private Disposable setupDisposable;
 
     @Override
     public void finish() {
@@ -65,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void init() {
-        Observable.create(new CallbackDispatcher(this, 6))
+        setupDisposable = Observable.create(new CallbackDispatcher(this, 6))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -102,6 +104,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
         try {
             cancelTimeout();
+            if (setupDisposable != null) setupDisposable.dispose();
             // Removing with a null token also drops the skipToNext post and anything else queued
             // on this handler.
             mainHandler.removeCallbacksAndMessages(null);
