@@ -120,6 +120,10 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
      * 是否已经查询过本地数据
      */
     public volatile boolean localDataQueried;
+    /**
+     * Set while this instance's registry counts are added and not yet removed.
+     */
+    private boolean alarmCounted;
     @BindView(R.id.alarm_hide_iv)
     public TextView alarm_hide_iv;
     @BindView(R.id.alarm_location)
@@ -196,9 +200,10 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
             return;
         }
         // onCancelAlarmSuccess undoes both counts; the cancel, close and event paths all go
-        // through it.
+        // through it, and onDestroy undoes them when it was not reached.
         AlarmRegistry.addDeviceAlarmCount(alarmParams.getStationSn(), alarmParams.getDeviceSn());
         AlarmRegistry.addAlarmActivityCount(alarmParams);
+        alarmCounted = true;
         stationSn = alarmParams.getStationSn();
         deviceSn = alarmParams.getDeviceSn();
         entryDelaySeconds = alarmParams.getEntryDelay();
@@ -266,6 +271,7 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
         handler.removeCallbacksAndMessages(null);
         AlarmRegistry.deleteDeviceAlarmCount(stationSn, deviceSn);
         AlarmRegistry.removeAlarmActivityCount(alarmParams);
+        alarmCounted = false;
         finish();
     }
 
@@ -283,6 +289,11 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
         // Clears ticks left queued when the activity is destroyed without going through
         // onCancelAlarmSuccess.
         handler.removeCallbacksAndMessages(null);
+        if (alarmCounted) {
+            alarmCounted = false;
+            AlarmRegistry.deleteDeviceAlarmCount(stationSn, deviceSn);
+            AlarmRegistry.removeAlarmActivityCount(alarmParams);
+        }
     }
 
     @Override
