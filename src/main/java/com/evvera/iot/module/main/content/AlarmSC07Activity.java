@@ -392,12 +392,16 @@ public class AlarmSC07Activity extends BaseActivity<SmokeDispatchPresenter> impl
                 if (TextUtils.equals("1", alarmParams.getAlarmSource())) {
                     mTitleTv.setText(R.string.text_co_alarm);
                     mAlarmIconIv.setBackgroundResource(R.drawable.icon_alarm_co_smoke_white);
+                    String coPpm = "0";
+                    if (alarmParams.getCoSmokeData() != null) {
+                        coPpm = alarmParams.getCoSmokeData().getCoPpm();
+                    }
                     if (muteEnabled) {
                         // The CO message wording depends on whether silencing is allowed. The ppm
-                        // is read from the alarm's CO data.
-                        mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName, alarmParams.getCoSmokeData().getCoPpm()));
+                        // is read from the alarm's CO data, or "0" when it carries none.
+                        mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName, coPpm));
                     } else {
-                        mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_2, deviceName, alarmParams.getCoSmokeData().getCoPpm()));
+                        mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_2, deviceName, coPpm));
                     }
                 } else if (TextUtils.equals("2", alarmParams.getAlarmSource())) {
                     mTitleTv.setText(R.string.text_wr_alarm);
