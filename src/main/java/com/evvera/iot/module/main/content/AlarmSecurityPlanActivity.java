@@ -388,7 +388,7 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
                 .dimAmount(0.65f)
                 .title(getString(R.string.tip_mute_failed))
                 .setTipText(getString(R.string.tip_check_device))
-                .setOnRightClickListener(() -> finish())
+                .setOnRightClickListener(() -> closeAlarm())
                 .show();
     }
 
