@@ -179,11 +179,11 @@ public class AlarmSecurityPlanTrainActivity extends BaseActivity<SmokeDispatchPr
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // When this screen gets result code 306 back and CALL_PHONE is still not granted, it shows
-        // a toast and closes without going through dismissAlarm.
+        // a toast and closes through dismissAlarm.
         if (requestCode == 306) {
             if (!PermissionUtils.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
                 ToastUtils.showShortToast(activity.getResources().getString(R.string.text_directory_permission));
-                finish();
+                dismissAlarm();
             }
         }
     }
