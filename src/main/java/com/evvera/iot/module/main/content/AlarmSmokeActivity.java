@@ -438,7 +438,8 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
         if (DeviceTypes.isCoSmokeWiFi(deviceType)) {
             mTitleTv.setText(R.string.text_co_alarm);
             mAlarmIconIv.setBackgroundResource(R.drawable.icon_alarm_co_smoke_white);
-            mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName, alarmParams.getCoSmokeData().getCoPpm()));
+            mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName,
+                    alarmParams.getCoSmokeData() != null ? alarmParams.getCoSmokeData().getCoPpm() : ""));
 
         } else {
             mTitleTv.setText(R.string.text_wr_alarm);
