@@ -453,7 +453,8 @@ public class AlarmSmokeRFActivity extends BaseActivity<SmokeMutePresenter> imple
                 if (coAlarmHigh) {
                     mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_2, deviceName, alarmParams.getCoSmokeData().getCoPpm()));
                 } else {
-                    mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName, alarmParams.getCoSmokeData().getCoPpm()));
+                    mContentTv.setText(ResourceUtils.formatByStringId(R.string.text_co_alarm_1, deviceName,
+                            alarmParams.getCoSmokeData() != null ? alarmParams.getCoSmokeData().getCoPpm() : ""));
                 }
                 alarm_location.setText(ResourceUtils.formatByStringId(R.string.text_location_house_room, roomName, homeName));
             } else if (DeviceTypes.isSbs50Listener(deviceType)) {//bs50
