@@ -159,6 +159,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
                 }
                 locationName = "Home";
                 roomName = "Room";
+                deviceName = getString(R.string.name_driveway_alarm);
                 // Must come after stationSn, deviceSn and mqttRegion are set, because it passes
                 // them to the presenter's subscription.
                 updateAlarmView();
