@@ -307,7 +307,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
         AppLog.w("查询历史消息失败: " + errorMessage);
         // Replaces the day's history with an empty list before redrawing.
         this.historyItems = new ArrayList<>();
-        this.setAdapter();
+        this.filterAndRefresh();
     }
 
     @Override
