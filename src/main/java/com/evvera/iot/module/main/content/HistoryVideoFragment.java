@@ -516,11 +516,12 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
     }
 
     // Clears the queued flag and the counter even when the view is not updated, then empties the
-    // list. Unlike the success path, this does not check isStaleResult.
+    // list. Like the success path, stale failures leave the list untouched.
     @Override
     public void onQueryHistoryFailure(String requestDate, long requestMillis, String requestHouseId, String error) {
         MainActivity.alarmQueued = false;
         pendingQueryCount--;
+        if (isStaleResult(requestDate, requestMillis, requestHouseId)) return;
         records.clear();
         setAdapter();
     }
