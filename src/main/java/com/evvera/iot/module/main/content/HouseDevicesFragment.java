@@ -513,9 +513,9 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
             } else {
                 intent.putExtra("device_bean", bean);
             }
-            // These sensor types get an online flag. It is 0 whenever the first station in the
-            // store reports offline, and the device's own value otherwise. For example, station 0
-            // with getOnLine() == 0 sends 0 even for a device reporting 1.
+            // These sensor types get an online flag. It is 0 whenever the device's own station in
+            // the store reports offline, and the device's own value otherwise. For example, a
+            // station with getOnLine() == 0 sends 0 even for its device reporting 1.
             if (DeviceTypes.isSmokeRF(bean.getDeviceType())
                     || DeviceTypes.isMotionSensor(bean.getDeviceType())
                     || DeviceTypes.isEntrySensor(bean.getDeviceType())
@@ -529,7 +529,16 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
                     || DeviceTypes.isSbs50TempHumidity(bean.getDeviceType())) {
                 // 基站离线时按离线传给设置页
                 List<BaseStationBean> stations = AccountDataStore.getInstance().getStationList();
-                if (CheckUtils.isNotEmpty(stations) && stations.get(0).getOnLine() == 0) {
+                BaseStationBean ownStation = null;
+                if (CheckUtils.isNotEmpty(stations)) {
+                    for (BaseStationBean station : stations) {
+                        if (TextUtils.equals(station.getStationSn(), bean.getStationSn())) {
+                            ownStation = station;
+                            break;
+                        }
+                    }
+                }
+                if (ownStation != null && ownStation.getOnLine() == 0) {
                     intent.putExtra("device_online", 0);
                 } else {
                     intent.putExtra("device_online", bean.getOnline());
