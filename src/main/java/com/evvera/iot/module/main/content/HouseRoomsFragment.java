@@ -241,8 +241,9 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 ArrayList device = new ArrayList();
                 List<DeviceBean> beanList = listMap.get(roomName);
                 // Shared houses pass each room's device list through checkDeviceActivate before
-                // listing; this line assumes a current house exists.
-                if (HouseRepository.isShareHouse(AccountDataStore.getInstance().getCurrentHouse().getHouseOrigin())) {
+                // listing; with no current house this step is skipped.
+                if (AccountDataStore.getInstance().getCurrentHouse() != null
+                        && HouseRepository.isShareHouse(AccountDataStore.getInstance().getCurrentHouse().getHouseOrigin())) {
                     if (CheckUtils.isNotEmpty(beanList)) {
                         DeviceRepository.checkDeviceActivate(beanList);
                     }
@@ -759,9 +760,8 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 intent.putExtra("device_bean", deviceBean);
             }
 
-            // For these sensor types device_online is forced to 0 when the first station in the
-            // store reports onLine 0; otherwise the device's own value is sent. Only index 0 is
-            // checked.
+            // For these sensor types device_online is forced to 0 when the device's own station in
+            // the store reports onLine 0; otherwise the device's own value is sent.
             if (DeviceTypes.isSmokeRF(deviceBean.getDeviceType())
                     || DeviceTypes.isMotionSensor(deviceBean.getDeviceType())
                     || DeviceTypes.isEntrySensor(deviceBean.getDeviceType())
@@ -775,8 +775,17 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                     || DeviceTypes.isSbs50TempHumidity(deviceBean.getDeviceType()))
             {
                 List<BaseStationBean> deviceList = AccountDataStore.getInstance().getStationList();
+                BaseStationBean ownStation = null;
                 if (CheckUtils.isNotEmpty(deviceList)) {
-                    if (deviceList.get(0).getOnLine() == 0
+                    for (BaseStationBean station : deviceList) {
+                        if (TextUtils.equals(station.getStationSn(), deviceBean.getStationSn())) {
+                            ownStation = station;
+                            break;
+                        }
+                    }
+                }
+                if (ownStation != null) {
+                    if (ownStation.getOnLine() == 0
                     ) {//离线
                         intent.putExtra("device_online", 0);
                     } else {
