@@ -155,6 +155,7 @@ public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements
                     this.mqttRegion = AccountDataStore.getInstance().getCurrentHouseRegion();
                 }
                 this.houseName = "Home";
+                this.deviceName = this.getString(R.string.text_mail_alarm);
                 this.updateAlarmContent();
                 this.mAlarmOneTv.setVisibility(View.GONE);
                 // Only continuous alarms ("1") raise the registry count that onCancelAlarmEvent
