@@ -1173,8 +1173,8 @@ public class MainActivity extends BaseActivity<MainView>
     /**
      * When the combined check holds, opens the door-state screen with a code chosen by the first
      * non-empty field: notClosed gives "3", multiPwordError "2", openFault "4". Example: notClosed
-     * "x", multiPwordError null and openFault "y" pass the check and give "3". With openFault ""
-     * nothing opens and only a log line is written.
+     * "x", multiPwordError null and openFault "y" pass the check and give "3". With all three
+     * empty nothing opens and only a log line is written.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSmartLockStateEvent(SmartDeviceLockStateEvent event) {
@@ -1184,11 +1184,11 @@ public class MainActivity extends BaseActivity<MainView>
         SmartLockStateBean lockStateBean =
                 event.getSmartLockStateBean();
         if ((lockStateBean.getNotClosed() != null &&
-                !"".equals(lockStateBean.getNotClosed()) ||
-                lockStateBean.getMultiPwordError() != null) &&
-                (!"".equals(lockStateBean.getMultiPwordError()) ||
-                        lockStateBean.getOpenFault() != null) &&
-                !"".equals(lockStateBean.getOpenFault())) {
+                !"".equals(lockStateBean.getNotClosed())) ||
+                (lockStateBean.getMultiPwordError() != null &&
+                !"".equals(lockStateBean.getMultiPwordError())) ||
+                (lockStateBean.getOpenFault() != null &&
+                !"".equals(lockStateBean.getOpenFault()))) {
             Intent intent = new Intent(this, SmartDoorStateActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("station_sn", lockStateBean.getStationSN());
@@ -1429,7 +1429,7 @@ public class MainActivity extends BaseActivity<MainView>
                 // getOnLine is joined with "" so numeric and text values compare as strings. Only
                 // "0" counts as offline, and a null value becomes "null", which is treated as
                 // online.
-                if (!"0".equals("" + bean.getOnLine())) {
+                if (bean != null && !"0".equals("" + bean.getOnLine())) {
                     final String type = params.getDeviceType();
                     // SC07 opens its own screen before the station-level duplicate check; every
                     // other WiFi type is blocked while its station is alarming.
@@ -1518,18 +1518,23 @@ public class MainActivity extends BaseActivity<MainView>
                 DeviceTypes.isSBS50SmokeWiFi(type) ||
                 DeviceTypes.isCoSmokeRF(type)) {
             String houseId = null;
+            BaseStationBean station;
             if (DeviceTypes.isWifiDevice(type)) {
-                houseId = StationRepository.queryStationBySn(
+                station = StationRepository.queryStationBySn(
                         params.getStationSn(),
-                        type).getHouseId();
+                        type);
             } else if (DeviceTypes.isSmokeRF(type)) {
-                houseId = StationRepository.queryStationBySn(
+                station = StationRepository.queryStationBySn(
                         params.getStationSn(),
-                        "SBS10").getHouseId();
+                        "SBS10");
             } else {
-                houseId = StationRepository.queryStationBySn(
-                        params.getStationSn(), "SBS50").getHouseId();
+                station = StationRepository.queryStationBySn(
+                        params.getStationSn(), "SBS50");
             }
+            if (station == null) {
+                return;
+            }
+            houseId = station.getHouseId();
             presenter.onQueryDispatchInfo(houseId, params);
             return;
         }
@@ -1570,7 +1575,7 @@ public class MainActivity extends BaseActivity<MainView>
                             .queryStationBySn(params.getStationSn(), type);
                     AppLog.d("queryDispatchSuccess" +
                             new Gson().toJson(bean));
-                    if (!"0".equals(
+                    if (bean != null && !"0".equals(
                             "" + bean.getOnLine())) {
                         if (DeviceTypes.isDeviceWifiSC07(type)) {
                             AlarmSC07Activity.startAlarm(this, params);
@@ -1615,7 +1620,7 @@ public class MainActivity extends BaseActivity<MainView>
                 }
             } else {
                 // The house id comes from the station lookup that matches the type, as in
-                // startSBS50AlarmActivity; only the WiFi branch checks for a missing station.
+                // startSBS50AlarmActivity; a missing station ends the handling here.
                 String houseId = null;
                 if (DeviceTypes.isWifiDevice(type)) {
                     BaseStationBean bean = StationRepository
@@ -1628,12 +1633,20 @@ public class MainActivity extends BaseActivity<MainView>
                     }
                     houseId = bean.getHouseId();
                 } else if (DeviceTypes.isSmokeRF(type)) {
-                    houseId = StationRepository.queryStationBySn(
+                    BaseStationBean bean = StationRepository.queryStationBySn(
                             params.getStationSn(),
-                            "SBS10").getHouseId();
+                            "SBS10");
+                    if (bean == null) {
+                        return;
+                    }
+                    houseId = bean.getHouseId();
                 } else {
-                    houseId = StationRepository.queryStationBySn(
-                            params.getStationSn(), "SBS50").getHouseId();
+                    BaseStationBean bean = StationRepository.queryStationBySn(
+                            params.getStationSn(), "SBS50");
+                    if (bean == null) {
+                        return;
+                    }
+                    houseId = bean.getHouseId();
                 }
                 presenter.onQueryDispatchInfo(houseId, params);
             }
