@@ -135,10 +135,12 @@ public class MainHistoryFragment extends BaseFragment<Presenter> {
             return;
         }
         EventBus.getDefault().register(this);
-        securityFragment = new HistorySecurityFragment();
-        videoFragment = new HistoryVideoFragment();
-        fragments.add(securityFragment);
-        fragments.add(videoFragment);
+        if (fragments.isEmpty()) {
+            securityFragment = new HistorySecurityFragment();
+            videoFragment = new HistoryVideoFragment();
+            fragments.add(securityFragment);
+            fragments.add(videoFragment);
+        }
 
         mTabSecurityTv.setSelected(true);
         mTabVideoTv.setSelected(false);
