@@ -322,6 +322,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         // loading and refresh callbacks can reach them.
         devicesFragment = new HouseDevicesFragment();
         roomsFragment = new HouseRoomsFragment();
+        fragments.clear();
         fragments.add(devicesFragment);
         fragments.add(roomsFragment);
 
@@ -818,7 +819,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                     //打开服务
                     if (serviceIsRunning) {
                         //打开服务之前，检测服务的运行状态,如果已经运行 就不打开
-                        if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
+                        if (ResourceUtils.isServiceRunning(LocationUpdatesService.class.getName())) {
                             AppLog.i("存在自动化 --停止掉   服务正在运行");
                         } else {
                             //检测权限
@@ -836,7 +837,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
                         getActivity().stopService(intent);
                     }
                 } else {
-                    if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
+                    if (ResourceUtils.isServiceRunning(LocationUpdatesService.class.getName())) {
                         AppLog.i("数据为空 -- 服务正在运行");
                         getActivity().stopService(intent);
                     }
@@ -1409,6 +1410,7 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
         if (loadingDialog6 != null && loadingDialog6.isShowing()) {
             return;
         }
+        dismissLoadingAndTimer();
         loadingDialog6 = new LoadingDialog(context);
         loadingDialog6.dimAmount(0f);
         loadingDialog6.setBackPressed(true);
