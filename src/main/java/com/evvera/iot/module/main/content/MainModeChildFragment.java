@@ -248,7 +248,10 @@ public class MainModeChildFragment extends BaseFragment implements
                     StateBean stateBean = new StateBean(stationSosDesiredBean);
                     updateDeviceInfo.setState(stateBean);
                     final HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
-                    if (houseBean == null) break;
+                    if (houseBean == null) {
+                        onHideLoading();
+                        break;
+                    }
                     // A client is created for each press, for the house's MQTT region, and the
                     // station serial number identifies the shadow to update.
                     IotShadowClient.newClient(houseBean.getMqttRegion()).updateThingShadow(stationInfo.getStationSn(),
