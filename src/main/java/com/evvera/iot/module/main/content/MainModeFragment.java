@@ -187,8 +187,9 @@ public class MainModeFragment extends BaseFragment<HomePresenter> implements Swi
             AnimationUtil.setVisibleAnimAlpha(tvNetHint);
         }
 
-        modeChildFragment = new MainModeChildFragment();
-        autoChildFragment = new AutomationListFragment();
+        if (modeChildFragment == null) modeChildFragment = new MainModeChildFragment();
+        if (autoChildFragment == null) autoChildFragment = new AutomationListFragment();
+        fragments.clear();
         fragments.add(modeChildFragment);
         fragments.add(autoChildFragment);
 
