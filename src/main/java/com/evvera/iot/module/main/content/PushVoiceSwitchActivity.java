@@ -61,6 +61,8 @@ public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implem
     // Set by a master-switch click and cleared in onSetAlarmSoundSuccess, so the success callback
     // knows which kind of request it is answering.
     public boolean mSwitchToggling = false;
+    // Copy of mSoundSets taken by a master-switch click; a failed request puts it back.
+    public AlarmSoundResult.SoundSets mSoundSetsBeforeToggle;
     // Maps a device-type key to the entry that supplies its display name. Keys missing from this
     // map get no row in addSoundGroup.
     public final HashMap mSupportDevices = new HashMap<>();
@@ -234,6 +236,11 @@ public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implem
 
     @Override public void onSetAlarmSoundFailure(String errorMsg) {
         onHideLoading();
+        if (mSwitchToggling){
+            mSwitchToggling = false;
+            mSoundNotice = mSwiSound.isChecked() ? "1" : "0";
+            mSoundSets = mSoundSetsBeforeToggle;
+        }
         ToastUtils.showShortToast(errorMsg);
     }
 
@@ -250,12 +257,13 @@ public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implem
                 break;
             case R.id.switch_alarm:
                 mSwitchToggling = true;
+                mSoundSetsBeforeToggle = mSoundSets == null ? null : mSoundSets.cloneData();
                 // The new notice is the opposite of the current switch state: checked gives "0"
                 // and unchecked gives "1".
                 mSoundNotice = mSwiSound.isChecked() ? "0" : "1";
                 if (!mSwiSound.isChecked()){
                     // When switching on, mSoundSets itself is edited, not a copy, so the cache
-                    // already reads all-on before the server replies.
+                    // already reads all-on before the server replies; a failure restores it.
                     if (mSoundSets != null){
                         markAllChecked(mSoundSets.getSBS50());
                         markAllChecked(mSoundSets.getSBS10());
