@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -136,6 +137,7 @@ public class SmartDoorStateActivity extends BaseActivity<SmartLockPresenter> imp
         // 如果不是SmartDrop，直接finish
         if (!DeviceTypes.isSmartDrop(deviceType)) {
             finish();
+            return;
         }
         // Each case sets which buttons show: OK alone for informational states, and Cancel plus
         // Disable for state "2".
@@ -226,7 +228,7 @@ public class SmartDoorStateActivity extends BaseActivity<SmartLockPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySmartPwdInfo(SmartChangeInfoPwdEvent event) {
         SmartCodeReportedBean smartCodeBean = event.getSmartCodeReportedBean();
-        if (smartCodeBean == null)
+        if (smartCodeBean == null || !TextUtils.equals(smartCodeBean.getDeviceSN(), mDeviceSn))
             return;
         SmartCodeReportedBean.PassWordData pwdBean = smartCodeBean.getDevPwords().get(smartCodeBean.getDeviceSN());
         if (pwdBean != null && pwdBean.getSafeLevel().equals("2")) {
@@ -268,6 +270,9 @@ public class SmartDoorStateActivity extends BaseActivity<SmartLockPresenter> imp
 
     @Override public final void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTimeoutTask);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -278,6 +283,7 @@ public class SmartDoorStateActivity extends BaseActivity<SmartLockPresenter> imp
     @Override public void onUpdateDeviceInfoFailure(String errorMsg) {
         ToastUtils.showShortToast(errorMsg);
         mHandler.removeCallbacks(mTimeoutTask);
+        onHideLoading();
     }
 
     @Override public void onUpdateSmartDetailInfoSuccess(SmartCodeReportedBean smartCodeBean) {
