@@ -156,9 +156,10 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
         houseName = "Home";
         roomName = "Room";
 
-        // May call finish itself when alarmSource is not one of "1" to "8"; init still continues
-        // after it returns.
+        // May call finish itself when alarmSource is not one of "1" to "8"; init stops there in
+        // that case.
         showAlarmContent();
+        if (isFinishing()) return;
         mAlarmOneTv.setText(getString(R.string.text_close_1));
 
         // For example, continueAlarm "1" bumps the count for stationSn/deviceSn and shows both
@@ -248,6 +249,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
 
         switch (view.getId()) {
             case R.id.alarm_close_iv:
+                muteRequested = false;
                 cancelReportAlarmActivity();
                 // The silenced-guide event is posted unless the stored preference is exactly
                 // "hide"; a missing value reads as "" and so still posts it.
@@ -261,6 +263,7 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
                 break;
 
             case R.id.alarm_one:
+                muteRequested = false;
                 cancelReportAlarmActivity();
                 break;
 
@@ -367,13 +370,13 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
             AppLog.i( "收到温湿度计取消报警cancelAlarm消息, 关闭报警页面...");
             // muteRequested is still true only if this cancel arrives while a mute request is
             // outstanding, so the success toast is shown here rather than in onMuteSuccess.
-            if (muteRequested) {
-                ToastUtils.showShortToast(activity.getResources().getString(R.string.tip_mute_success));
-            }
             if (isFinishing()) return;
             // Events for other stations or devices are ignored. On a match, the registry count is
             // removed before finishing so it cannot outlive the screen.
             if (TextUtils.equals(cancelAlarmEvent.getStationSn(), stationSn) && TextUtils.equals(cancelAlarmEvent.getDeviceSn(), deviceSn)) {
+                if (muteRequested) {
+                    ToastUtils.showShortToast(activity.getResources().getString(R.string.tip_mute_success));
+                }
                 AlarmRegistry.deleteDeviceAlarmCount(stationSn, deviceSn);
                 finish();
             }
