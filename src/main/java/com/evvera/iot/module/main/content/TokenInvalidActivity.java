@@ -5,7 +5,8 @@
  * page with a re_login type. init reads that type and picks one of three layouts: offline, expired
  * login, or password changed. Either button posts a LogoutEvent, finishes the page and clears
  * every activity held by WeApplication. start refuses to run again while an instance is already in
- * that activity list, so the teardown happens once per displayed page.
+ * that activity list or the login-again flag is still set, so the teardown happens once per
+ * displayed page.
  */
 package com.evvera.iot.module.main.content;
 
@@ -66,8 +67,9 @@ public class TokenInvalidActivity extends BaseActivity<Presenter> {
     public static boolean isShowing = false;
 
     public static void start(Activity activity, int reLoginType) {
-        // Scans WeApplication's activity list rather than a flag, so this guard only works because
-        // init registers each instance through addActivityNoRepeat.
+        // Scans WeApplication's activity list, which init fills through addActivityNoRepeat, and
+        // also checks the login-again flag set below, which covers the gap before init has
+        // registered the instance.
         boolean isContains = false;
         List<Activity> activityList = WeApplication.getActivityList();
         for (Activity item : activityList) {
@@ -78,7 +80,7 @@ public class TokenInvalidActivity extends BaseActivity<Presenter> {
         }
         // Returning here skips the push unregister and logout as well, so a second token failure
         // while the page is up has no effect beyond the log lines.
-        if (isContains) {
+        if (isContains || TopicManager.isLoginAgain()) {
             LogWriter.getInstance().addAndSaveLog("退出登录弹框页面已经启动...");
             AppLog.d("测试log退出登录弹框页面已经启动...");
             return;
