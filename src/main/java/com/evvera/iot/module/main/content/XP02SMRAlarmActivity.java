@@ -207,6 +207,7 @@ public class XP02SMRAlarmActivity extends BaseActivity<AlarmSilencePresenter> im
         }
         homeName = "Home";
         roomName = "Room";
+        windowsName = getString(R.string.tip_smokes_xp02s);
         //更新UI
         updateAlarmView();
         //按钮文字
