@@ -782,6 +782,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
         // Undoes everything set up for this screen: the EventBus registration, the step-one
         // spinner, any of the three dialogs that were created and the reset animation.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (mCountDownLoadingContain != null) {
             mCountDownLoadingContain.setVisibility(View.GONE);
         }
