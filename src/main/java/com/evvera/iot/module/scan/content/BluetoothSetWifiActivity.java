@@ -68,8 +68,9 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
      */
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Position in wifiList whose RSSI and SSID the next button reads. onInitExtra sets it only
-     * when the passed-in SSID is found; otherwise it stays at 0.
+     * Position in wifiList whose RSSI and SSID the next button reads. onInitExtra sets it when the
+     * passed-in SSID is found, and selectDefaultWifi when the current SSID is found; otherwise it
+     * stays at 0.
      */
     public int selectedIndex = DEFAULT_INDEX;
     @BindView(R.id.top_title_tv)
@@ -358,6 +359,7 @@ public class BluetoothSetWifiActivity extends BaseExitActivity<Presenter> {
             String wifiResultSSID = wifiResult.getSsid();
             if (lastConfigureWifiName.equals(wifiResultSSID)) {
                 selectedWifi = wifiResult;
+                selectedIndex = i;
             }
         }
         // goToConfigure later sends this label's text, not selectedWifi itself.
