@@ -1,6 +1,7 @@
 /*
  * Barcode scanning view that decodes YUV frame data with a ZXing MultiFormatReader and decodes
- * bitmaps with a separate QR decoder. i builds the reader with a fixed list of formats, and
+ * bitmaps with a separate QR decoder. i builds the reader with a fixed list of formats, or with
+ * the stored hint map when the type is CUSTOM, and
  * setType stores a type and hint map before rebuilding the reader through i. g wraps each frame as
  * luminance data, binarizes it and decodes it, resetting the reader afterwards in every case. A
  * non-empty text becomes a ScanResult unless l, consulted when d is true or a QR code needs auto
@@ -126,9 +127,12 @@ public class MyZXingView
 		hintMap.put(DecodeHintType.TRY_HARDER, BarcodeFormat.QR_CODE);
 		hintMap.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
 		hintMap.put(DecodeHintType.CHARACTER_SET, "utf-8");
-		// The reader always gets this fixed hint set; the hints field filled by setType is not
-		// read here.
-		reader.setHints(hintMap);
+		// The reader gets this fixed hint set unless the type is CUSTOM with hints from setType.
+		if (q == BarcodeType.CUSTOM && hints != null && !hints.isEmpty()) {
+			reader.setHints(hints);
+		} else {
+			reader.setHints(hintMap);
+		}
 	}
 	@Override
 	public final ScanResult f(Bitmap bitmap) {
