@@ -291,7 +291,6 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         startActivityForResult(intent, 306);
-        finish();
     }
 
 
@@ -306,12 +305,12 @@ public class ScanDeviceActivity extends WeChatCameraScanActivity implements Cust
 
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> scanResult) {
-        AppLog.d("扫描结果" + scanResult.getResult().get(0));
         List<String> scanResults = scanResult.getResult();
         // Null or empty result lists are ignored and the activity keeps scanning.
         if (scanResults == null || scanResults.size() == 0) {
             return;
         }
+        AppLog.d("扫描结果" + scanResults.get(0));
         String numberStr = scanResults.get(0);
         // Line breaks and spaces are stripped first so the format check and all extraction steps
         // see the same compact string.
