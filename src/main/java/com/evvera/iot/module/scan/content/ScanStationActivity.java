@@ -249,12 +249,12 @@ public class ScanStationActivity extends WeChatCameraScanActivity implements Cus
      */
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> result) {
-        AppLog.d("扫描结果: " + result.getResult().get(0));
         List<String> scanResults = result.getResult();
         // An empty result is ignored, so scanning simply continues with no prompt.
         if (scanResults == null || scanResults.size() == 0) {
             return;
         }
+        AppLog.d("扫描结果: " + scanResults.get(0));
         //处理二维码  去除空格和回车线
         String dealCode = DeviceStatusService.clearLineAndSpace(scanResults.get(0));
         // A null cleaned code is dropped silently, the same as an empty result.
