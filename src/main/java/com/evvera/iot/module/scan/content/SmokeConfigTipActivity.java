@@ -218,6 +218,9 @@ public class SmokeConfigTipActivity extends BaseExitActivity<MasterStatusPresent
     @Override
     public final void onResume() {
         super.onResume();
+        if (resetAnimation != null) {
+            resetAnimation.start();
+        }
     }
 
     @Override
@@ -264,8 +267,12 @@ public class SmokeConfigTipActivity extends BaseExitActivity<MasterStatusPresent
                 // also carries these keys.
                 intentExtras.putString("station_sn", stationSn);
                 intentExtras.putString("qr_code", qrCode);
-                intentExtras.putString("WIFI_SSID", wifiSsid);
-                intentExtras.putString("WIFI_PASSWORD", wifiPassword);
+                if (wifiSsid != null) {
+                    intentExtras.putString("WIFI_SSID", wifiSsid);
+                }
+                if (wifiPassword != null) {
+                    intentExtras.putString("WIFI_PASSWORD", wifiPassword);
+                }
                 intent.putExtras(intentExtras);
                 startActivity(intent);
             }
