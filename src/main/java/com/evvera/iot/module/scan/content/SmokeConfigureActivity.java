@@ -572,6 +572,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
             noLocationServiceDialog.dismiss();
         }
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (configurator != null) {
             configurator.cancelTask();
         }
