@@ -179,6 +179,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
     // deviceType. If that yields nothing, or in first-add mode, the default list is used.
     public final void initData() {
         items = new ArrayList<>();
+        menuList = null;
 
         if (CheckUtils.isNotEmpty(deviceType)) {
             MessageUtils.postAddEvent(EventBus.getDefault());
@@ -186,6 +187,9 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
             tvContinueAddDevice.setVisibility(View.VISIBLE);
             tvFinish.setVisibility(View.VISIBLE);
             menuList = presenter.getContinueAddList(deviceType);
+        } else {
+            tvContinueAddDevice.setVisibility(View.GONE);
+            tvFinish.setVisibility(View.GONE);
         }
 
         if (CheckUtils.isEmpty(menuList)) {
@@ -657,13 +661,13 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
                 .show();
     }
 
-    // Returns without asking when BLUETOOTH_CONNECT is not granted. The enable request uses code
+    // On API 31 and later, returns without asking when BLUETOOTH_CONNECT is not granted. The enable request uses code
     // 307, so its result also reaches checkBluetooth through onActivityResult. Exceptions are
     // printed and swallowed.
     public final void requestEnableBluetooth() {
         try {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             startActivityForResult(intent, 307);
