@@ -202,12 +202,12 @@ public class BaseStationCreateActivity extends BaseExitActivity {
                     houseRegion = houseBean.getMqttRegion();
                     mqttServer = houseBean.getMqttServer();
                     loraBand = houseBean.getLoraBand();
-                    // The button is checked again once queryRooms reaches showRooms with the new
-                    // house's rooms.
-                    updateNextButtonState();
                     // Clearing roomId keeps a room from the previous house from being carried
                     // over; queryRooms then fills it from the cache or the network.
                     roomId = "";
+                    // The button is checked again once queryRooms reaches showRooms with the new
+                    // house's rooms.
+                    updateNextButtonState();
                     queryRooms(); // 重新加载数据
                     // The arrow is hidden when houses exist and shown when there are none,
                     // matching the click handler, which opens house creation only for an empty
@@ -249,14 +249,17 @@ public class BaseStationCreateActivity extends BaseExitActivity {
         if (roomRepository == null) {
             roomRepository = new RoomRepository();
         }
-        roomRepository.queryByHouseId(houseId, new IRoomCallBack() {
+        final String requestHouseId = houseId;
+        roomRepository.queryByHouseId(requestHouseId, new IRoomCallBack() {
             @Override
             public void onSuccess(List<RoomBean> roomBeans) {
                 // Caching the result lets later calls to queryRooms and the room popup reuse it
                 // without another request.
-                roomsByHouseId.put(houseId, roomBeans);
+                roomsByHouseId.put(requestHouseId, roomBeans);
                 onHideLoading();
-                showRooms(roomBeans);
+                if (requestHouseId.equals(houseId)) {
+                    showRooms(roomBeans);
+                }
             }
 
             @Override
@@ -318,7 +321,7 @@ public class BaseStationCreateActivity extends BaseExitActivity {
                 } else if (CheckUtils.isEmpty(houseId)) {
                     //未选择房屋
                     ToastUtils.showLongToast(getString(R.string.des_please_select_a_home));
-                } else if (CheckUtils.isEmpty(mRoomNameTv.getText().toString())) {
+                } else if (CheckUtils.isEmpty(roomId)) {
                     //未选择房间位置
                     ToastUtils.showLongToast(getString(R.string.des_please_select_a_room));
                 } else {
