@@ -115,35 +115,35 @@ class CoNotificationSettingActivity:BaseActivity<NotificationSettingsPresenter>(
         ViewClickUtils.click(smoke_forecast_alarm){
             // Each row follows the same pattern: the matching switch method on the cached bean
             // yields the bean to send, and the presenter is asked to apply it for this device.
-            val bean=mSettingsBean!!.switchForecastAlarm()
+            val bean=mSettingsBean?.switchForecastAlarm()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(smoke_alarm_rl){
-            val bean=mSettingsBean!!.switchIsAlarm()
+            val bean=mSettingsBean?.switchIsAlarm()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(smoke_no_alarm_rl){
-            val bean=mSettingsBean!!.switchNonAlarm()
+            val bean=mSettingsBean?.switchNonAlarm()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(smoke_silencing_rl){
-            val bean=mSettingsBean!!.switchMuteNotice()
+            val bean=mSettingsBean?.switchMuteNotice()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(co_test_rl){
-            val bean=mSettingsBean!!.switchSelfTest()
+            val bean=mSettingsBean?.switchSelfTest()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(smoke_fault_rl){
-            val bean=mSettingsBean!!.switchFaultNotice()
+            val bean=mSettingsBean?.switchFaultNotice()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(smoke_power_low_rl){
-            val bean=mSettingsBean!!.switchLowerPower()
+            val bean=mSettingsBean?.switchLowerPower()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         ViewClickUtils.click(co_offline_hint){
-            val bean=mSettingsBean!!.switchOffLine()
+            val bean=mSettingsBean?.switchOffLine()?:return@click
             presenter!!.setCosmokeNotifactionInfo(mDeviceBean!!.deviceId,bean)
         }
         // Each info icon fills one string resource with the device name and shows it in the shared
