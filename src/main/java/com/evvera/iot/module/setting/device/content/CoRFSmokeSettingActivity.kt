@@ -427,6 +427,8 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
     }
 
     override fun onSetDeviceInfoFailure(error: String?) {
+        onHideLoading()
+        ToastUtils.showShortToast(error)
 
     }
 
@@ -530,7 +532,7 @@ class CoRFSmokeSettingActivity : BaseActivity<DevicePresenter>(), DeviceSettingV
             deviceShadow!!.time = shadowBean?.time
         }
         coPeakShadow = shadowPeakBean
-        findViewById<TextView>(id.tvCoPeak).text = shadowPeakBean?.coPpmPeak + " PPM"
+        findViewById<TextView>(id.tvCoPeak).text = (shadowPeakBean?.coPpmPeak ?: "0") + " PPM"
         try {
             if (Integer.parseInt(shadowPeakBean?.coPpmPeak
                             ?: "0") > 0) {
