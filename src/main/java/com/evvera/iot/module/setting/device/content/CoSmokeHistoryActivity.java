@@ -163,9 +163,15 @@ public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContrac
 
     @Override
     public void onQueryHistoryFailure(String date, String message) {
+        // A late failure for a date other than the selected one is ignored, like a late reply.
+        if (!TextUtils.equals(date, selectedDate)) {
+            return;
+        }
         // Replaces historyItems with an empty list and redraws. refreshList works from items and
         // also refreshes the day title and the load-more switch.
         historyItems = new ArrayList();
+        items.clear();
+        loadMoreKey = null;
         refreshList();
     }
 
@@ -340,9 +346,8 @@ public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContrac
 
     @Override
     public void onQueryHistorySuccess(String date, List<HistoryAdapterItem> list, String newLoadMoreKey) {
-        // loadMoreKey and the request counter change before the date check, so they are updated
-        // even for a reply that is then dropped.
-        loadMoreKey = newLoadMoreKey;
+        // The request counter changes before the date check, so it is updated even for a reply
+        // that is then dropped.
         MainActivity.alarmQueued = false;
         pendingRequests -= 1;
 
@@ -351,6 +356,8 @@ public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContrac
             c_2.z(a_2.x("\u65e5\u671f\u4e0d\u7b26\u5408, \u67e5\u8be2\u8fd4\u56de\u65e5\u671f: ", date, " , \u5f53\u524d\u9009\u4e2d\u65e5\u671f: "), selectedDate);
             return;
         }
+
+        loadMoreKey = newLoadMoreKey;
 
         // Switches the title to the today string when the reply is for the current date.
         if (DateUtils2.getCurrentDate().equals(date)) {
