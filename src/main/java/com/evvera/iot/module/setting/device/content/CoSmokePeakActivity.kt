@@ -64,7 +64,7 @@ class CoSmokePeakActivity : BaseActivity<Presenter>() {
                 )
                 val lin = LinearInterpolator()
                 animation?.interpolator = lin
-                tvCoPeak.text = coPeakShadowBean?.coPpmPeak+" PPM";
+                tvCoPeak.text = (coPeakShadowBean?.coPpmPeak ?: defaultValue.toString())+" PPM";
                 ivRote.startAnimation(animation);
                 // A null peak is read as "0". A non-numeric peak throws NumberFormatException,
                 // which the catch absorbs, leaving the ring spinning with the default icons.
@@ -139,5 +139,6 @@ class CoSmokePeakActivity : BaseActivity<Presenter>() {
             TopicSubscriber.getInstance().unsubscribeResetCoPeakInfoChange(coPeakShadowBean?.stationSn)
         }
         animation?.cancel()
+        countdownTask?.let { mHandler.removeCallbacks(it) }
     }
 }
