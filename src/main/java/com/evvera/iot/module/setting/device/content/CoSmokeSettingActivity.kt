@@ -306,11 +306,11 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
     }
 
     /**
-     * Removes the local shadow by the shadow's serial, which needs stationShadow to have loaded.
+     * Removes the local shadow by the device's serial, whether or not stationShadow has loaded.
      * The flag is set before finish() so onDestroy does not save settings for the deleted device.
      */
     override fun onDeleteDeviceSuccess(stationId: String) {
-        ManagerHolder.deviceShadowManager.deleteShadowBeanBySn(stationShadow!!.stationSn)
+        ManagerHolder.deviceShadowManager.deleteShadowBeanBySn(deviceBean!!.deviceSn)
         deleteDevice = true
         setResult(Activity.RESULT_OK)
         EventBus.getDefault().post(RefreshDeviceEvent())
@@ -343,7 +343,7 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
     override fun onGetCoPeakInfoSuccess(coPeakShadowBean: CoPeakShadowBean?) {
         AppLog.d("onGetCoPeakInfoSuccess " + Gson().toJson(coPeakShadowBean))
         coPeakShadow = coPeakShadowBean
-        findViewById<TextView>(R.id.tvCoPeak).text = coPeakShadowBean?.coPpmPeak + " PPM"
+        findViewById<TextView>(R.id.tvCoPeak).text = (coPeakShadowBean?.coPpmPeak ?: "0") + " PPM"
         try {
             // Example: coPpmPeak "12" parses to 12, so the time row shows the converted time. A
             // null peak is treated as "0", and a non-numeric one throws into the catch.
