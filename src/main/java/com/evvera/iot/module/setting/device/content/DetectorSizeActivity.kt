@@ -165,6 +165,7 @@ class DetectorSizeActivity : BaseActivity<Presenter>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        timeoutTask?.let { handler.removeCallbacks(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -231,6 +232,7 @@ class DetectorSizeActivity : BaseActivity<Presenter>() {
                             a_2.w("更新子设备灵敏度检测错误: ", errMsg)
                             cancelTimeout()
                             findViewById<DetectorVoiceSeekBar>(id.detectorSeekBar).setProgress(lastValue)
+                            newValue = lastValue
                             ToastUtils.showShortToast(WeApplication.getContext().getString(R.string.sms_sensitivity_toast_fail))
                         }
 
