@@ -241,6 +241,8 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
             mTopTitleTv.setVisibility(View.GONE);
             mCloseView.setVisibility(View.GONE);
             mGuideContain.setVisibility(View.GONE);
+            mReasonOtherContain.setVisibility(View.GONE);
+            mReasonDeviceContain.setVisibility(View.GONE);
             mNextTv.setVisibility(View.GONE);
             mFinishTv.setVisibility(View.VISIBLE);
             super.onHideLoading();
@@ -292,6 +294,7 @@ public class DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoContract>
                 if (created) {
                     navigateNext();
                 } else { // 重试
+                    handler.removeCallbacksAndMessages(null);
                     countdownSeconds = 30;
                     resetUi();
                     connectMqtt();
