@@ -152,6 +152,7 @@ public class KeypadCodeInfoActivity extends BaseActivity<KeypadCodePresenter> im
   public void onChangeCodeSuccess(CreateKeypadCodeInfo keypadCodeInfo) {
     isModify = true;
     mCurrentKeypadCodeInfo.setKpdCode(keypadCodeInfo.getKpdCode());
+    tvPwd.setText(mCurrentKeypadCodeInfo.getKpdCode());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
