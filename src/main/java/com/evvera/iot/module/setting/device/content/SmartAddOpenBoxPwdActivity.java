@@ -172,7 +172,7 @@ public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> imple
 
     @Override
     public void onQuerySmartPwdListFailure(String tipMsg) {
-
+        ToastUtils.showShortToast(tipMsg);
     }
 
     /**
