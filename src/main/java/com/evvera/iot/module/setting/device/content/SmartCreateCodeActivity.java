@@ -306,6 +306,7 @@ public class SmartCreateCodeActivity extends BaseActivity<SmartCodePresenter> im
         // Stored even when no press is waiting, so a later press of next skips the query.
         queryResults = reData;
         if (waitingQuery) {
+            waitingQuery = false;
             changePwdInfo();
         }
     }
