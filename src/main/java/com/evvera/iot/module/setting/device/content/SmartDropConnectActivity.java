@@ -496,6 +496,7 @@ public class SmartDropConnectActivity extends BaseExitActivity<AddDevicePresente
                 if (connectState == 99) {
                     gotoSmartCodeTip();
                 } else {
+                    handler.removeCallbacksAndMessages(null);
                     countdown = 30;
                     resetAndStart();
                     presenter.connectMQTTAndSubscribe(mqttServer, houseRegion, houseId, stationSn);
