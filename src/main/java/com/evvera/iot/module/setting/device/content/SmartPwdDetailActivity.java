@@ -152,6 +152,7 @@ public class SmartPwdDetailActivity extends BaseActivity<SmartPwdPresenter> impl
         if (deleteTask != null) {
             handler.removeCallbacks(deleteTask);
         }
+        onHideLoading();
         ToastUtils.showShortToast(erroMsg);
     }
 
