@@ -258,12 +258,13 @@ public class SmokeCreateActivity extends BaseExitActivity<Presenter> {
                     SmokeCreateActivity.this.houseRegion = info.getMqttRegion();
                     SmokeCreateActivity.this.mqttServer = info.getMqttServer();
                     SmokeCreateActivity.this.mqttRfBand = info.getLoraBand();
-                    // Runs before roomId is cleared, so it may briefly see the previous room;
-                    // loadRooms re-evaluates once the new house's rooms arrive.
-                    updateNextButtonState();
                     // Clearing first means that if the room query fails, the button stays disabled
                     // instead of keeping a room from the earlier house.
                     SmokeCreateActivity.this.roomId = "";
+                    mRoomNameTv.setText("");
+                    // Runs after roomId is cleared; loadRooms re-evaluates once the new house's
+                    // rooms arrive.
+                    updateNextButtonState();
                     SmokeCreateActivity.this.loadRooms();
                     // mSelectImg is hidden when houses exist and shown when the list is empty.
                     SmokeCreateActivity.this.mSelectImg.setVisibility(View.GONE);
