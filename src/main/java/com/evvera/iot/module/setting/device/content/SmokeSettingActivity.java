@@ -467,36 +467,43 @@ public class SmokeSettingActivity extends BaseActivity<DeviceSettingsPresenter> 
             case R.id.offline_rl://离线通知
                 // The switch is not flipped here. The bean from the switch method goes to the
                 // presenter, and the UI changes only when onSetDeviceInfoSuccess redraws.
+                if (smokeSettings == null) break;
                 SmokeSettingsBean offLineBean = smokeSettings.switchOffLine();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), offLineBean);
                 break;
             case R.id.smoke_no_alarm_rl: // 未报警
             case R.id.vNormal:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean noneAlarmBean = smokeSettings.switchNonAlarm();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), noneAlarmBean);
                 break;
             case R.id.smoke_alarm_rl: // 已报警
             case R.id.vSmokeAlarm:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean alarmBean = smokeSettings.switchIsAlarm();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), alarmBean);
                 break;
             case R.id.smoke_check_self_rl: // 自检
             case R.id.vDeviceSelfCheck:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean selfTestBean = smokeSettings.switchSelfTest();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), selfTestBean);
                 break;
             case R.id.smoke_fault_rl: // 故障
             case R.id.vDeviceMalfunction:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean faultNoticeBean = smokeSettings.switchFaultNotice();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), faultNoticeBean);
                 break;
             case R.id.smoke_silencing_rl: // 静音
             case R.id.vDeviceSlience:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean muteNoticeBean = smokeSettings.switchMuteNotice();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), muteNoticeBean);
                 break;
             case R.id.smoke_power_low_rl: // 电量低通知
             case R.id.vLowBattery:
+                if (smokeSettings == null) break;
                 SmokeSettingsBean lowerPowerBean = smokeSettings.switchLowerPower();
                 presenter.setDeviceInfo(deviceBean.getDeviceId(), lowerPowerBean);
                 break;
