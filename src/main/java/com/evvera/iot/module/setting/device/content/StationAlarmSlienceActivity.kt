@@ -53,9 +53,8 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
         viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
 
-    // Serial from the "station_sn" extra; it is used for the shadow reads and for subscribing and
-    // unsubscribing. The save path instead takes the serial from the first entry of the account's
-    // station list.
+    // Serial from the "station_sn" extra; it is used for the shadow reads, for subscribing and
+    // unsubscribing, and by the save path.
     var mstationSn = ""
     // Picks the SBS10 branch or the other branch in init, onDestroy and save, and is forwarded to
     // AddDeviceActivity.
@@ -118,7 +117,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
                         val desiredBean = StationAlarmSilenseDesiredBean()
 
                         desiredBean.setShadow("muteKeyDown")
-                        desiredBean.setStationSN(station.stationSn)
+                        desiredBean.setStationSN(mstationSn)
                         desiredBean.setUserId(userId)
                         // A checked swiAlarm sends "1"; unchecked sends "0".
                         if (swiAlarm.isChecked) {
@@ -131,7 +130,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
                         val updateDeviceInfo = UpdateDeviceInfo()
                         updateDeviceInfo.state = stateBean
                         IotShadowClient.newClient().updateThingShadow(
-                            station.stationSn, "mutekeydown",
+                            mstationSn, "mutekeydown",
                             updateDeviceInfo,
                             StationAlarmSilenceFailureCallback(this)
                         )
@@ -151,7 +150,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
                         val userId = AccountManager.getInstance().accountInfo.userIdCode
                         val desiredBean = StationAlarmSilenseDesiredBean()
                         desiredBean.setShadow("muteKey")
-                        desiredBean.setStationSN(station.stationSn)
+                        desiredBean.setStationSN(mstationSn)
                         desiredBean.setUserId(userId)
                         if (swiAlarm.isChecked) {
                             desiredBean.setMuteKeyEnable("1")
@@ -165,7 +164,7 @@ class StationAlarmSlienceActivity : BaseActivity<Presenter>() {
 
                         // The serial gets the "SBS50" prefix, e.g. serial "A1" gives thing
                         // "SBS50A1"; the non-SBS10 read in init uses the same prefix.
-                        val thingName = "SBS50" + station.stationSn;
+                        val thingName = "SBS50" + mstationSn;
                         IotShadowClient.newClient().updateThingShadow(
                             thingName, "2nd_mutekey",
                             updateDeviceInfo,
