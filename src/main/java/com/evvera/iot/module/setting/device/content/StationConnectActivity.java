@@ -98,8 +98,9 @@ public class StationConnectActivity extends BaseActivity<CreateStationPresenter>
     public TipDialog apErrorDialog;
     // Built once in init and used by every configuration run; onDestroy cancels its task.
     public ConfigController configurator;
-    // Set by onSimpleMac and onConfirmAck and cleared when next is tapped; markFailedSteps reads
-    // these flags so a step already passed keeps its success icon.
+    // Set by onSimpleMac and onConfirmAck and cleared when next is tapped or access-point
+    // configuration starts; markFailedSteps reads these flags so a step already passed keeps its
+    // success icon.
     public boolean macFound;
     public boolean ackReceived;
     // 0 = simple configuration, 1 = access point configuration, 99 = station created
@@ -311,6 +312,8 @@ public class StationConnectActivity extends BaseActivity<CreateStationPresenter>
         if (i == 304) {
             mCountDownLoadingTv.setText(configurator.getApTimeOut() + "s");
             resetConnectingUi();
+            this.macFound = false;
+            this.ackReceived = false;
             this.configStep = 1;
             this.configurator.startApConfigure();
         }
