@@ -144,10 +144,13 @@ public class StationSBS50InfoActivity extends BaseActivity<OtaPresenter> impleme
 
   @Override
   public final void onDestroy() {
-    // Dismissed before the activity goes away so the dialog window is not left attached to a
+    // Dismissed before the activity goes away so the dialog windows are not left attached to a
     // destroyed activity.
     if (addStationDialog != null) {
       addStationDialog.dismiss();
+    }
+    if (otaUpdatingDialog != null) {
+      otaUpdatingDialog.dismiss();
     }
     super.onDestroy();
   }
