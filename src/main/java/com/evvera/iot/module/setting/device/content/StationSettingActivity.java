@@ -534,7 +534,7 @@ public class StationSettingActivity extends BaseActivity<StationPresenter2> impl
             StationRepository stationRepository = new StationRepository();
             stationVersion = stationRepository.getStationVersion(stationShadow.getSw());
             //是否是房间分享，是的话就不显现免打扰功能
-            if (!HouseRepository.isShareHouse(house.getHouseOrigin())) {
+            if (house != null && !HouseRepository.isShareHouse(house.getHouseOrigin())) {
                 //版本号符合140，可以显现该功能
                 if (stationVersion >= 140) {
                     rlAlarmSilence.setVisibility(View.VISIBLE);
