@@ -581,6 +581,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                 // SwitchTimeoutTask has already run, is dropped.
                 if (result != null && "switchack".equals(result.getMsgType()) && !switchHandled) {
                     switchHandled = true;
+                    handler.removeCallbacks(switchTimeoutTask);
                     // wifiState "0" means the station joined: the activity returns result code 99
                     // with WIFI_SSID and WIFI_PASSWORD and closes. Any other value shows the
                     // wrong-password dialog (WiFiJoinListener code 7).
