@@ -185,6 +185,15 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (scanning) {
+                stopBleScan();
+                mSpreadView.setVisibility(View.GONE);
+                new TipNoIconDialog(activity)
+                        .setTipText(getString(R.string.tip_base_station_not_found))
+                        .setBackPressed(false)
+                        .setOnConfirmClickListener(new WifiSearchClickListener(WifiSmokeBluetoothSearchActivity.this, 1))
+                        .show();
+            }
         }
     }
 
