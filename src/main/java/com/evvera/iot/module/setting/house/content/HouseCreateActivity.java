@@ -356,7 +356,7 @@ public class HouseCreateActivity extends BaseActivity<ICreateHousePresenter> imp
         FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(activity);
         mLayoutManager.setAlignItems(AlignItems.CENTER);
         mLayoutManager.setJustifyContent(com.google.android.flexbox.JustifyContent.FLEX_START);
-        mRoomRecyclerview.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        mRoomRecyclerview.setLayoutManager(mLayoutManager);
         refreshRoomList();
     }
 
