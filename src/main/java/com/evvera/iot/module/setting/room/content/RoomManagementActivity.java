@@ -78,6 +78,7 @@ public class RoomManagementActivity extends BaseActivity<RoomPresenter> implemen
     public TextView mAddRoomTv;
 
     public RoomSortAdapter roomAdapter;
+    private ItemTouchHelper mItemTouchHelper;
 
     public String houseId;
     /**
@@ -155,7 +156,11 @@ public class RoomManagementActivity extends BaseActivity<RoomPresenter> implemen
         roomAdapter.setOnItemClickListener(new RoomManagementListener(this));
         mRecyclerView.setAdapter(roomAdapter);
 
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(roomItemTouchCallback);
+        mItemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
         roomAdapter.setOnDragTouchListener(new DispatchCallback(this, roomItemTouchCallback, itemTouchHelper, 11));
     }
