@@ -146,7 +146,8 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
 
     public String stationSn;
     /**
-     * Country rows filled by QueryCountrysSuccess. rfBandMatch does nothing while this is empty.
+     * Country rows filled by QueryCountrysSuccess. While this is empty rfBandMatch only queries
+     * the countries again.
      */
     public ArrayList countries = new ArrayList();
     /**
@@ -388,7 +389,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
             return;
         }
         // Runs only when the local conditions fail. On success, loading again goes through a
-        // subscription whose result reaches StationCountryConsumer, and failures are ignored.
+        // subscription whose result reaches StationCountryConsumer, and a failure shows its message.
         regionRequester.queryAllCountryServer(new ResultCallback<QueryAllCountryResult>() {
             @Override
             public void onSuccess(QueryAllCountryResult bean) {
@@ -401,7 +402,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtils.showLongToast(msg);
             }
         });
     }
@@ -418,6 +419,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
         } else {
             stationSBS50withRF = "915";
         }
+        if (CheckUtils.isEmpty(countries)) queryAllCountrys();
         if (!CheckUtils.isEmpty(countries)) {
             for (int i = 0; i < countries.size(); i++) {
                 // The country is matched by its English name against the house region. If nothing
@@ -521,6 +523,7 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
                         }
                     }
                     HouseBean house = houses.get(houseIndex);
+                    currentHouse = house;
                     mHouseNameTv.setText(house.getHouseName());
 
                     // update house info
@@ -528,11 +531,11 @@ public class SBS50BaseStationCreateActivity extends BaseExitActivity {
                     mqttRegion = house.getMqttRegion();
                     mqttServer = house.getMqttServer();
                     loraBand = house.getLoraBand();
-                    // roomId is cleared after this check and refreshed by queryRooms, whose
+                    // roomId is cleared before this check and refreshed by queryRooms, whose
                     // applyRoomList runs the check again with the new house's rooms.
+                    roomId = "";
                     updateNextButtonState();
 
-                    roomId = "";
                     queryRooms();
 
                     mSelectImg.setVisibility(View.GONE);
