@@ -696,6 +696,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
     @Override
     public final void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(countDownTask);
         if (mCountDownLoadingContain != null) {
             mCountDownLoadingContain.setVisibility(View.GONE);
         }
@@ -794,6 +795,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
             EventReporter.INSTANCE.eventAppOptException("300201", tip);
             LogWriter.getInstance().addLog("Create BaseStation Failed: " + error);
             AppLog.w("\u6dfb\u52a0\u57fa\u7ad9\u5931\u8d25: " + error);
+            handler.removeCallbacks(countDownTask);
             configurator.setConfigFinish(true);
             mTipConnectTv.setTextColor(getResources().getColor(R.color.red_theme));
             clearIv3Animation();
