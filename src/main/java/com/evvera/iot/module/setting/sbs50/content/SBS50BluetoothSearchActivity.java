@@ -302,9 +302,9 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     }
 
     // Resumes the permission chain after a settings screen. 306 follows the location-permission
-    // settings, 305 the location-services settings and 307 the Bluetooth-permission settings. Any
-    // other request code, including the 0 used for enabling Bluetooth, passes through with no
-    // action.
+    // settings, 305 the location-services settings and 307 the Bluetooth-permission settings. An
+    // accepted enable-Bluetooth request (code 0) reruns initBluetooth; any other result passes
+    // through with no action.
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -320,6 +320,8 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         } else if (requestCode == 305) {
             checkLocationService();
         } else if (requestCode == 307) {
+            initBluetooth();
+        } else if (requestCode == 0 && resultCode == RESULT_OK) {
             initBluetooth();
         }
     }
