@@ -45,7 +45,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
     private var mHouseBean: HouseBean? = null
     /**
      * Cached settings from the presenter. It stays null until the first query succeeds, and every
-     * row handler dereferences it with !!.
+     * row handler ignores the tap while it is null.
      */
     var mSettingsBean: SmokeSettingsBean? = null
     /**
@@ -252,7 +252,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
         // Each handler follows the same pattern: a switch… method on the cached bean gives the
         // bean to send, and the presenter sends it for this device. The UI changes only when
         // onSetNotificationSuccess redraws it.
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchMuteNotice()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchMuteNotice() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -260,7 +260,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 离线设置
      */
     private fun onOffLineClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchOffLine()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchOffLine() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -268,7 +268,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 低电压设置
      */
     private fun onPowerLowClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchLowerPower()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchLowerPower() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -276,7 +276,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 故障设置
      */
     private fun onFaultClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchFaultNotice()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchFaultNotice() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -284,7 +284,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 测试设置
      */
     private fun onTestClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchSelfTest()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchSelfTest() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -292,7 +292,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 不报警设置
      */
     private fun onNoAlarmClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchNonAlarm()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchNonAlarm() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -300,7 +300,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 报警设置
      */
     private fun onIsAlarmClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchIsAlarm()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchIsAlarm() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
@@ -308,7 +308,7 @@ class SBS50CoRFSmokeNotificationSettingActivity : BaseActivity<CoSmokeNotificati
      * 预警设置
      */
     private fun onForecastClick() {
-        var bean: SmokeSettingsBean = mSettingsBean!!.switchForecastAlarm()
+        var bean: SmokeSettingsBean = mSettingsBean?.switchForecastAlarm() ?: return
         presenter!!.setCoRFSmokeNotificationInfo(mDeviceBean!!.deviceId, bean)
     }
 
