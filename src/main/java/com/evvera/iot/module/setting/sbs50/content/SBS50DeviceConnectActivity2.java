@@ -176,6 +176,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
                 // and the next screen use it.
                 if (DeviceTypes.isSbs50Listener(deviceType)) {
                     deviceType = result.getReData().getDeviceType();
+                    guideProvider = DeviceGuide.create(deviceType);
                 }
             }
             EventReporter.INSTANCE.eventDeviceAddExceptionStatus(stationSn, deviceType,
@@ -193,8 +194,8 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
             mCloseView.setVisibility(View.GONE);
             hideTopRightIcon();
 
-            // The install hint and the next-button text come from the guide chosen for the device
-            // type in startConnect.
+            // The install hint and the next-button text come from the guide chosen for the current
+            // device type.
             String install = guideProvider.getInstallText();
             mInstallDesTv.setText(install);
             if (CheckUtils.isEmpty(install)) {
@@ -284,6 +285,7 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
                         // countdown; a retry from the button and the first attempt follow the same
                         // steps.
                         countdownSeconds = 60;
+                        handler.removeCallbacksAndMessages(null);
                         addSubDevice();
                         startConnect();
                     }
