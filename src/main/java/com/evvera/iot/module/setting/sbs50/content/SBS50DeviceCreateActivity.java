@@ -246,8 +246,8 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
 
     @Override
     public final void onInitExtra() {
-        // Sets up the screen in a fixed order: status bar, house, station, spoken rooms, title,
-        // Intent values, then listeners.
+        // Sets up the screen in a fixed order: status bar, house, station, device type, spoken
+        // rooms, title, Intent values, then listeners.
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         mNameClearView.setVisibility(View.GONE);
         HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();//当前房子
@@ -270,6 +270,9 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
         }
         stationId = baseStationBeanList.get(DEFAULT_INT).getStationId();//基站id
         stationSn = baseStationBeanList.get(DEFAULT_INT).getStationSn();//基站sn编号
+        if (getIntent() != null) {
+            deviceType = getIntent().getStringExtra("device_type");
+        }
         //指定房间列表
         spokenRooms = SpokenRoomUtils.getSpokenRoomList(deviceType);//获取设置的房间
         updateRoomKeyName();//更新房间名字
@@ -364,7 +367,7 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
                         ToastUtils.showLongToast(getString(R.string.hint_enter_device_name));
                         return;
                     }
-                    if (CheckUtils.isEmpty(mRoomNameTv.getText().toString())) {
+                    if (mSelectRoomContain.getVisibility() == View.VISIBLE && CheckUtils.isEmpty(mRoomNameTv.getText().toString())) {
                         ToastUtils.showLongToast(getString(R.string.des_please_select_a_room));
                         return;
                     }
@@ -431,7 +434,7 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 55 updates the room only when a non-empty name comes back. It takes the id from
-        // the same result and closes the popup, but does not re-check the next button.
+        // the same result, closes the popup and re-checks the next button.
         if (requestCode == 55) {
             if (data != null) {
                 String name = data.getStringExtra("room_name");
@@ -439,6 +442,7 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
                     roomId = data.getStringExtra("room_id");
                     mRoomNameTv.setText(name);//房间
                     dismissRoomPopup();
+                    updateNextButtonState();
                 }
             }
         } else if (requestCode == 305) {
@@ -483,13 +487,13 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
      * 更新确认按钮的的状态
      */
     public final void updateNextButtonState() {
-        // The room check applies only while mRoomNameTv itself is visible. A hidden room text
-        // never blocks the button.
+        // The room check applies only while the room row and mRoomNameTv are visible. A hidden
+        // room never blocks the button.
         if (CheckUtils.isEmpty(mEnterNameEt)) {
             mNextTv.setEnabled(false);
             return;
         }
-        if (mRoomNameTv.getVisibility() == View.VISIBLE && CheckUtils.isEmpty(mRoomNameTv.getText())) {
+        if (mSelectRoomContain.getVisibility() == View.VISIBLE && mRoomNameTv.getVisibility() == View.VISIBLE && CheckUtils.isEmpty(mRoomNameTv.getText())) {
             mNextTv.setEnabled(false);
             return;
         }
