@@ -48,8 +48,7 @@ import app.util.ViewClickUtils
 class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>(), DrivewayView {
 
     /**
-     * Set by onShowStationLoading and never cleared, so once a test has started it stays non-null
-     * and later results take the dismiss-listener path.
+     * Set by onShowStationLoading and never cleared, so once a test has started it stays non-null.
      */
     private var loadingDialog8: StationLoadingDialog? = null
 
@@ -189,10 +188,11 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
             // Ignores results that arrive while the activity is closing.
             if (isFinishing) return
             AppLog.i("收到车道信号测试消息:${drivewaySignalTestBean.signalIsGood}")
-            // When a loading dialog exists, the bean and the value 2 go to an
+            timeoutRunnable?.let { handler.removeCallbacks(it) }
+            // When a loading dialog is showing, the bean and the value 2 go to an
             // InstallGuideDismissListener and the dialog is cancelled. Handling then happens from
             // the dismiss callback rather than here.
-            if (loadingDialog8 != null) {
+            if (loadingDialog8?.isShowing == true) {
                 loadingDialog8?.setOnDismissListener(
                     InstallGuideDismissListener(
                         this,
@@ -202,7 +202,7 @@ class SBS50DrivewayAlarmInstallGuide5Activity : BaseActivity<DrivewayContract>()
                 )
                 dismissLoadingDialog()
             } else {
-                // No dialog was ever created, so the cancel does nothing and the result is handled
+                // No dialog is showing, so the cancel does nothing and the result is handled
                 // at once.
                 dismissLoadingDialog()
                 handleSignalResult(drivewaySignalTestBean)
