@@ -286,7 +286,7 @@ class SBS50DrivewayAlarmInstallGuide7Activity : BaseActivity<DeviceSettingPresen
         // DeviceShadowBean, so it receives the post too, and onDeviceShadowEvent redraws the
         // slider from the saved value.
         mShadowBean?.sensitivity = mSensitivity
-        EventBus.getDefault().post(mShadowBean)
+        mShadowBean?.let { EventBus.getDefault().post(it) }
     }
 
     /**
