@@ -170,6 +170,7 @@ class SBS50DrivewayAlarmInstallGuide8Activity :
                 // The countdown starts only after a report whose test value is not "0". Its finish
                 // listener is a DrivewayInstallGuideClickListener with code 2, and onDestroy
                 // cancels it.
+                countDownTimer?.cancel()
                 countDownTimer =
                     CountdownTextTimer(300000, 1000, countdown_tv)
                 countDownTimer!!.setOnCountDownFinisListener(
