@@ -43,8 +43,8 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
      */
     private var smokeSettings: SmokeSettingsBean? = null
     /**
-     * Each pending flag is raised by a tap on its row and cleared in onSetNotificationsSuccess,
-     * telling that callback which switch the reply belongs to.
+     * Each pending flag is raised by a tap on its row and cleared in onSetNotificationsSuccess or
+     * onSetNotificationsFailed; it tells the success callback which switch the reply belongs to.
      */
     private var safeNoticePending = false
     private var mutePending = false
@@ -106,6 +106,9 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
     }
 
     override fun onSetNotificationsFailed(error: String?) {
+        safeNoticePending = false
+        mutePending = false
+        lowerPowerPending = false
     }
 
     override fun init() {
@@ -228,14 +231,14 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
 
     override fun onSetNotificationsSuccess(bean: SmokeSettingsBean?) {
         // The switch is flipped from its current state rather than set from the reply, so it
-        // follows the tap even when the reply lacks the field. The cached value is replaced only
-        // by a non-empty returned value. For example, a reply with safeNotice "0" updates
-        // smokeSettings and unchecks a checked switch, while an empty safeNotice still flips the
-        // switch but keeps the old cached value.
+        // follows the tap even when the reply lacks the field. The cached value takes a non-empty
+        // returned value, else it is inverted as the request was. For example, a reply with
+        // safeNotice "0" updates smokeSettings and unchecks a checked switch, while an empty
+        // safeNotice flips both the switch and the cached value.
         if (safeNoticePending) {
             if (bean != null && !TextUtils.isEmpty(bean.safeNotice)) {
                 if (smokeSettings != null) smokeSettings!!.safeNotice = bean.safeNotice
-            }
+            } else smokeSettings?.let { it.safeNotice = if (it.safeNotice == "1") "0" else "1" }
             val swiDeviceTriggered =
                 findViewById<SwitchButton>(R.id.swi_item_device_triggered)
             swiDeviceTriggered.isChecked = !swiDeviceTriggered.isChecked
@@ -244,7 +247,7 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
         if (mutePending) {
             if (bean != null && !TextUtils.isEmpty(bean.muteNotice)) {
                 if (smokeSettings != null) smokeSettings!!.muteNotice = bean.muteNotice
-            }
+            } else smokeSettings?.let { it.muteNotice = if (it.muteNotice == "1") "0" else "1" }
             val swiSmokeSilencing =
                 findViewById<SwitchButton>(R.id.swi_item_smoke_silencing)
             swiSmokeSilencing.isChecked = !swiSmokeSilencing.isChecked
@@ -253,7 +256,7 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
         if (lowerPowerPending) {
             if (bean != null && !TextUtils.isEmpty(bean.lowerPower)) {
                 if (smokeSettings != null) smokeSettings!!.lowerPower = bean.lowerPower
-            }
+            } else smokeSettings?.let { it.lowerPower = if (it.lowerPower == "1") "0" else "1" }
             val swiLowElectricity =
                 findViewById<SwitchButton>(R.id.swi_item_low_electricity)
             swiLowElectricity.isChecked = !swiLowElectricity.isChecked
