@@ -335,6 +335,9 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
     @Override
     public void onSetDeviceInfoFailure(String errorMsg) {
         onHideLoading();
+        ledChangePending = false;
+        voiceChangePending = false;
+        alwaysAlarmChangePending = false;
         ToastUtils.showShortToast(errorMsg);
     }
 
@@ -611,7 +614,9 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
                 installSetup.putExtra("driveway_active", false);
                 installSetup.putExtra("device_add", false);
                 startActivity(installSetup);
-                EventBus.getDefault().postSticky(deviceShadow);
+                if (deviceShadow != null) {
+                    EventBus.getDefault().postSticky(deviceShadow);
+                }
                 break;
             case R.id.item_other_settings_rl:
                 Intent otherIntent = new Intent(this, SBS50DrivewayAlarmPushSettingsActivity.class);
@@ -641,7 +646,9 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
                 startActivity(intent2);
                 DeviceShadowBean bean = new DeviceShadowBean();
                 bean.setSensitivity("2");
+                DeviceShadowBean cachedShadow = deviceShadow;
                 EventBus.getDefault().postSticky(bean);
+                deviceShadow = cachedShadow;
                 break;
             default:
                 break;
