@@ -145,7 +145,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
             if (CheckUtils.isEmpty(autoList)) {
                 // Whether the service is running is checked through its fully qualified class name
                 // string.
-                if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
+                if (ResourceUtils.isServiceRunning(LocationUpdatesService::class.java.name)) {
                     AppLog.i("数据为空 -- 服务正在运行")
                     activity!!.stopService(serviceIntent)
                 }
@@ -164,7 +164,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
                     FusedLocationUtils().androidApi12Checkpermission(requireActivity())
                 //存在已启用的自动化
                 if (flag) {
-                    if (ResourceUtils.isServiceRunning("com.evvera.iot.service.LocationUpdatesService")) {
+                    if (ResourceUtils.isServiceRunning(LocationUpdatesService::class.java.name)) {
                         AppLog.i("存在自动化 --停止掉   服务正在运行")
                     } else {
                         // The permission result arrives asynchronously: a grant leads to the
