@@ -105,6 +105,7 @@ public final class DelayedActionRunnable implements Runnable {
                     activity.cancelTimeout();
                     ((DetectorVoiceSeekBar) activity._$_findCachedViewById(com.evvera.iot.R.id.detectorSeekBar))
                             .setProgress(activity.lastValue);
+                    activity.newValue = activity.lastValue;
                     ToastUtils.showShortToast(WeApplication.getContext().getString(R.string.sms_sensitivity_toast_fail));
                 }
                 return;
