@@ -183,9 +183,8 @@ public class SettingItemView extends LinearLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        // Clearing the stored listener means that if the view is reattached, a later
-        // setItemEnable(true) installs null until setOnClickListener is called again.
-        clickListener = null;
+        // The stored listener is kept, so setItemEnable(true) can install it again after the
+        // view is reattached.
         super.onDetachedFromWindow();
     }
 
