@@ -171,11 +171,13 @@ public class ZoneActivity extends BaseToolBarActivity implements BaseQuickAdapte
     @Override
     public final void onPause() {
         super.onPause();
-        // Play state code 1 also counts as active here, along with isPlaying, so it is saved and
-        // stopped as well.
-        if (videoView != null && (videoView.isPlaying() || videoView.getPlayState() == 1)) {
+        // The play state is always saved; play state code 1 also counts as active here, along
+        // with isPlaying, so it is stopped as well.
+        if (videoView != null) {
             videoView.savePlayState();
-            videoView.stopPlay();
+            if (videoView.isPlaying() || videoView.getPlayState() == 1) {
+                videoView.stopPlay();
+            }
         }
     }
 
