@@ -246,8 +246,6 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
 
     @Override
     public void onQueryHistorySuccess(String date, List<HistoryAdapterItem> items, String nextPageKey) {
-        // The key is saved before the date check, so even a dropped reply replaces the paging key.
-        this.nextPageKey = nextPageKey;
         MainActivity.alarmQueued = false;
         pendingQueries--;
         // A slow reply for yesterday arriving after the user picked today is only logged, leaving
@@ -258,6 +256,7 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
             if (DateUtils2.getCurrentDate().equals(date)) {
                 dayTitle = getString(R.string.text_today);
             }
+            this.nextPageKey = nextPageKey;
             AppLog.d(a_2.t("查询历史消息返回 size:").append(items.size()).toString());
             historyItems = items;
             // Clearing and refilling keeps the adapter bound to the same list object.
@@ -269,7 +268,13 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
 
     @Override
     public void onQueryHistoryFailure(String date, String errorMessage) {
+        // A late failure for a date other than the selected one is ignored, like a late reply.
+        if (!TextUtils.equals(date, selectedDate)) {
+            return;
+        }
         historyItems = new ArrayList<>();
+        displayedItems.clear();
+        nextPageKey = null;
         refreshList();
     }
 
