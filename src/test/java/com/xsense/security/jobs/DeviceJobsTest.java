@@ -53,7 +53,9 @@ import com.evvera.iot.module.setting.device.content.OpenStationBtTipActivity;
 import com.evvera.iot.module.setting.device.content.StationAlarmSlienceActivity;
 import com.evvera.iot.module.setting.device.content.WiFiSettingsActivity;
 import com.evvera.iot.module.setting.device.content.StationSettingActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmInstallGuide1Activity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmPushSettingsActivity;
+import com.evvera.iot.module.setting.sbs50.content.SBS50DrivewayAlarmSettingActivity;
 import com.evvera.iot.module.setting.sbs50.content.WifiSC07DeviceSettingActivity;
 import com.evvera.iot.module.setting.sbs50.content.WifiSC07DeviceSettingNotificationActivity;
 import com.evvera.iot.module.setting.sbs50.content.WifiSC07HistoryActivity;
@@ -312,6 +314,34 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
+     * D09 with two stations in the house: the alarm silence saved on the second one is asked of that
+     * station (its serial, its 2nd_mutekey shadow); the first one's stays untouched.
+     */
+    @Test
+    public void alarmSilenceSecondStation() {
+        newUser();
+        String a = station("SBS50");
+        String b = String.format("%010X", System.nanoTime() & 0xFFFFFFFFFFL);
+        send("401001", "houseId", app.alarm3.AccountDataStore.getInstance().getCurrentHouse().getHouseId(), "roomName",
+                "Living Room", "stationSn", b, "stationName", "Second hub", "category", "SBS50");
+        refresh();
+        report("SBS50" + b, "2nd_info_" + b, "{\"stationSN\":\"" + b + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\","
+                + "\"ssid\":\"Home WiFi\",\"ip\":\"\",\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\"}");
+        clickIn("Second hub", "item_device_contain_rl");
+        SBS50StationSettingActivity settings = waitForScreen(SBS50StationSettingActivity.class);
+        waitFor("the station's info", () -> settings.stationShadow != null);
+        click("rlAlarmSilence");
+        waitForScreen(StationAlarmSlienceActivity.class);
+        click("switch_alarm");
+        click("tvSave");
+        waitFor("the mute-key request", () -> shadow("SBS50" + b, "2nd_mutekey") != null);
+        JsonObject desired = shadow("SBS50" + b, "2nd_mutekey").getAsJsonObject("desired");
+        assertEquals(b, desired.get("stationSN").getAsString());
+        assertEquals("1", desired.get("muteKeyEnable").getAsString());
+        assertEquals(null, shadow("SBS50" + a, "2nd_mutekey"));
+    }
+
+    /**
      * D25, D28, D26, D27: a thermo-hygrometer's tile opens its charts with the reading its station reported;
      * the open chart asks the station for its logged data (2nd_apptempdata) and the cloud for the
      * chart. Its settings → notifications: the temperature alarm push, turned on, stays on. D27: from
@@ -366,6 +396,23 @@ public class DeviceJobsTest extends AppJobs {
         refresh();
         pushKept("Driveway", "item_other_settings_rl", SBS50DrivewayAlarmPushSettingsActivity.class,
                 "switch_item_device_triggered", "swi_item_device_triggered");
+    }
+
+    /**
+     * D24: "Installation setup" tapped on an activated driveway alarm whose shadow has not come (the
+     * device has reported none) opens the install guide.
+     */
+    @Test
+    public void drivewayInstallBeforeShadow() {
+        newUser();
+        String sn = station("SBS50", "SDA51", "Driveway");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"SDA51\",\"online\":\"1\",\"status\":{\"activate\":\"2\"}}}}");
+        refresh();
+        clickIn("Driveway", "item_device_contain_rl");
+        waitForScreen(SBS50DrivewayAlarmSettingActivity.class);
+        click("installation_setup_rl");
+        waitForScreen(SBS50DrivewayAlarmInstallGuide1Activity.class);
     }
 
     /**
