@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evvera.iot.bean.result.BaseStationBean;
 import com.evvera.iot.module.main.content.AlarmActivity;
+import com.evvera.iot.module.main.content.AlarmSmokeActivity;
 import com.evvera.iot.module.main.content.CoPreAlarmActivity;
 import com.evvera.iot.module.main.content.MainActivity;
 import com.evvera.iot.module.main.content.PushVoiceSwitchActivity;
@@ -204,5 +205,30 @@ public class AlarmJobsTest extends AlarmJobs {
         click("device_history");
         waitForScreen(CoSmokeHistoryActivity.class);
         waitFor("today's events", () -> "Today".equals(text("day_title_tv")));
+    }
+
+    /**
+     * F01 (Wi-Fi CO): an XC04-WX that reports itself online is listed as sounding on the house's Wi-Fi alarm
+     * page, which carries no CO reading; Home, pulled down, opens the CO alarm pop-up naming the device, and
+     * it stays.
+     */
+    @Test
+    public void coAlarmWithoutCoData() {
+        newUser();
+        String houseId = send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", List.of("Living Room"), "loraBand", "915").getHouseId();
+        String sn = newEmail().substring(1, 9).toUpperCase();
+        send("103020", "houseId", houseId, "roomName", "Living Room", "stationSn", "S" + sn,
+                "stationName", "Hall smoke", "category", "XS03-WX");
+        send("103001", "houseId", houseId, "roomName", "Living Room", "stationSn", "C" + sn,
+                "stationName", "Hall CO", "category", "XC04-WX");
+        keep(houseId, "2nd_mainpage", "{\"C" + sn + "\":{\"type\":\"XC04-WX\",\"onlineTime\":\""
+                + app.util.DateUtils2.getCurrentUTCTime() + "\"}}");
+        keep(houseId, "mainpage", "{\"C" + sn + "\":{\"type\":\"XC04-WX\",\"status\":{\"alarmStatus\":\"1\","
+                + "\"muteStatus\":\"1\",\"time\":\"2024-01-01 10:00:00\"}}}");
+        waitFor("the CO alarm pop-up", () -> screen() instanceof AlarmSmokeActivity || pullHome());
+        waitForText("Hall CO");
+        assertTrue(texts().toString(), screen() instanceof AlarmSmokeActivity && !screen().isFinishing()
+                && texts().contains(screen().getString(com.xsense.security.R.string.text_co_alarm)));
     }
 }
