@@ -349,6 +349,28 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
+     * C14: in a house made without rooms, the driveway alarm (whose create screen asks for no room)
+     * can be named and goes on to its install step.
+     */
+    @Test
+    public void drivewayAlarmInHouseWithoutRooms() {
+        newUser();
+        String houseId = send("102001", "houseName", "Home", "houseRegion", "US", "mqttRegion", "us-east-1",
+                "houseRooms", List.of(), "loraBand", "915").getHouseId();
+        send("401001", "houseId", houseId, "stationSn", "21234567", "stationName", "SBS50 hub", "category", "SBS50");
+        EventBus.getDefault().post(new RefreshHouseEvent());
+        waitForText("SBS50 hub");
+        toCatalogue();
+        clickText("Driveway alarms");
+        SBS50DeviceCreateActivity create = waitForScreen(SBS50DeviceCreateActivity.class);
+        waitFor("the station", () -> create.stationId != null);
+        type("enter_name_et", "Gate");
+        assertTrue(view("next_tv").isEnabled());
+        click("next_tv");
+        waitForScreen(DeviceInstallSDA51Activity.class);
+    }
+
+    /**
      * C13: with an online SBS50 station, the mailbox sensor joins as its station reports it; its
      * guide takes the mailbox type and runs the signal test, which the app asks of the sensor through
      * the station's shadow, and which passes as the station reports a good signal.
