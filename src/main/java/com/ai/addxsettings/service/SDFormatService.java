@@ -4,7 +4,7 @@
  * current, makes one current, stamps its start time, marks the view as updating and starts
  * polling. queryFormatStatus keeps rescheduling through the main-thread handler until five minutes
  * pass or the network drops. finishFormat then clears the current job, reports the result to the
- * view and broadcasts success on RxBus.
+ * view, broadcasts success on RxBus and starts the next queued job, if any.
  */
 package com.ai.addxsettings.service;
 
@@ -97,14 +97,19 @@ public class SDFormatService extends Service {
             RxBus.getDefault().post(new Pair(result, serial), "SD_FORMAT_SUCCESS");
         }
         if (!queueIdsBySerial.isEmpty()) {
-            currentSerial = queueIdsBySerial.keySet().iterator().next();
-            currentQueueId = queueIdsBySerial.get(currentSerial);
-            startTime = SystemClock.elapsedRealtime();
-            GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
-            handler.postDelayed(new AppLog(this, 0), 1000L);
-            queryFormatStatus();
+            startNextFormat();
         }
 
+    }
+
+    // Takes whichever key the HashMap iterator yields first, which does not follow insertion order.
+    private void startNextFormat() {
+        currentSerial = queueIdsBySerial.keySet().iterator().next();
+        currentQueueId = queueIdsBySerial.get(currentSerial);
+        startTime = SystemClock.elapsedRealtime();
+        GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
+        handler.postDelayed(new AppLog(this, 0), 1000L);
+        queryFormatStatus();
     }
 
     @Override
@@ -128,14 +133,7 @@ public class SDFormatService extends Service {
                 } else if (queueIdsBySerial.size() <= 0) {
                     stopSelf();
                 }else {
-                    // Takes whichever key the HashMap iterator yields first, which does not follow
-                    // insertion order.
-                    currentSerial = queueIdsBySerial.keySet().iterator().next();
-                    currentQueueId = queueIdsBySerial.get(currentSerial);
-                    startTime = SystemClock.elapsedRealtime();
-                    GlobalViewHelper.getInstance().updateView(currentSerial, GlobalViewHelper.UpdateType.TYPE_SD_CARD, GlobalViewHelper.State.UPDATING, null);
-                    handler.postDelayed(new AppLog(this, 0), 1000L);
-                    queryFormatStatus();
+                    startNextFormat();
                 }
             }
         }

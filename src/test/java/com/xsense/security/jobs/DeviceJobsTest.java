@@ -281,13 +281,7 @@ public class DeviceJobsTest extends AppJobs {
     public void stationAlarmSilence() {
         newUser();
         String sn = station("SBS50");
-        report("SBS50" + sn, "2nd_info_" + sn, "{\"stationSN\":\"" + sn + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\","
-                + "\"ssid\":\"Home WiFi\",\"ip\":\"\",\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\"}");
-        clickIn("SBS50 hub", "item_device_contain_rl");
-        SBS50StationSettingActivity settings = waitForScreen(SBS50StationSettingActivity.class);
-        waitFor("the station's info", () -> settings.stationShadow != null);
-        click("rlAlarmSilence");
-        waitForScreen(StationAlarmSlienceActivity.class);
+        SBS50StationSettingActivity settings = openAlarmSilence(sn, "SBS50 hub");
         boolean on = ((android.widget.Checkable) view("swiAlarm")).isChecked();
         click("switch_alarm");
         click("tvSave");
@@ -325,13 +319,7 @@ public class DeviceJobsTest extends AppJobs {
         send("401001", "houseId", app.alarm3.AccountDataStore.getInstance().getCurrentHouse().getHouseId(), "roomName",
                 "Living Room", "stationSn", b, "stationName", "Second hub", "category", "SBS50");
         refresh();
-        report("SBS50" + b, "2nd_info_" + b, "{\"stationSN\":\"" + b + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\","
-                + "\"ssid\":\"Home WiFi\",\"ip\":\"\",\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\"}");
-        clickIn("Second hub", "item_device_contain_rl");
-        SBS50StationSettingActivity settings = waitForScreen(SBS50StationSettingActivity.class);
-        waitFor("the station's info", () -> settings.stationShadow != null);
-        click("rlAlarmSilence");
-        waitForScreen(StationAlarmSlienceActivity.class);
+        openAlarmSilence(b, "Second hub");
         click("switch_alarm");
         click("tvSave");
         waitFor("the mute-key request", () -> shadow("SBS50" + b, "2nd_mutekey") != null);
@@ -339,6 +327,18 @@ public class DeviceJobsTest extends AppJobs {
         assertEquals(b, desired.get("stationSN").getAsString());
         assertEquals("1", desired.get("muteKeyEnable").getAsString());
         assertEquals(null, shadow("SBS50" + a, "2nd_mutekey"));
+    }
+
+    /** The station reports its info; its tile opens the settings, then the alarm silence screen. */
+    private SBS50StationSettingActivity openAlarmSilence(String sn, String name) {
+        report("SBS50" + sn, "2nd_info_" + sn, "{\"stationSN\":\"" + sn + "\",\"sw\":\"v1.5.0\",\"swMain\":\"v1.5.0\","
+                + "\"ssid\":\"Home WiFi\",\"ip\":\"\",\"mac\":\"A4:CF:12:34:56:77\",\"macBT\":\"A4:CF:12:34:56:78\",\"alarmVol\":\"50\",\"type\":\"SBS50\"}");
+        clickIn(name, "item_device_contain_rl");
+        SBS50StationSettingActivity settings = waitForScreen(SBS50StationSettingActivity.class);
+        waitFor("the station's info", () -> settings.stationShadow != null);
+        click("rlAlarmSilence");
+        waitForScreen(StationAlarmSlienceActivity.class);
+        return settings;
     }
 
     /**
