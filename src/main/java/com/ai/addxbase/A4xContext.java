@@ -140,8 +140,8 @@ public final class A4xContext implements SharedPreferences.OnSharedPreferenceCha
         // The API client gets the language before the branch below, so it takes the new value even
         // when the method later throws.
         AddxApiClient.getInstance().setmLanguage(language);
-        // The branch is taken for "he" or for any key present in the map as given. Otherwise the
-        // method throws instead of returning a canceller.
+        // The branch is taken for "he" or for any key present in the map; a supported code was
+        // lowercased above. Otherwise the method throws instead of returning a canceller.
         if (language.equals("he") || !TextUtils.isEmpty(language) && LanguageUtils.LANGUAGE_MAP.containsKey(language)) {
             // Saves the mapped locale first, because onLanguageChanged reads the saved locale back
             // to update the context's resources.

@@ -250,8 +250,8 @@ import rx.schedulers.Schedulers;
  */
 public final class AddxApiClient implements CloudApi {
     /**
-     * Read only by buildHttpClient. init sets it from the app's debuggable flag, and changing it later takes effect
-     * only when init or updateAPiHost rebuilds the client.
+     * Read only by buildHttpClient. init sets it from the app's debuggable flag, and changing it
+     * later takes effect only when init or updateAPiHost rebuilds the client.
      */
     public boolean debugLogging;
     /**
@@ -510,9 +510,9 @@ public final class AddxApiClient implements CloudApi {
     /**
      * Must be called once before any request. It stores locale, token, tenant and channel, reads
      * the app's package, name and versions from the context, and turns debug logging on only for a
-     * debuggable app. Only
-     * then does it build the client and the stubs, because createApis needs httpClient. The
-     * language goes in as given, so the iw and tw rewrites in setmLanguage are not applied here.
+     * debuggable app. Only then does it build the client and the stubs, because createApis needs
+     * httpClient. The language goes in as given, so the iw and tw rewrites in setmLanguage are not
+     * applied here.
      */
     public void init(Context context, String lang, String countryNo, String baseUrl, String sessionId, int channelId, String tenantId, String token) {
         this.context = context;

@@ -67,7 +67,7 @@ public class HintUpdateStationDialog extends BaseDialog<HintUpdateStationDialog>
                 tipIconIv.setBackgroundResource(tipIconRes);
             }
             int subTextStartIndex = tipSubText == null ? -1 : tipText.indexOf(tipSubText);
-            // A null tipText throws on the line above; the exception is printed and neither button
+            // A null tipText throws; the exception is printed and neither button
             // gets a listener. An empty tipText likewise returns before either listener is
             // attached.
             if (tipText.isEmpty()) return;

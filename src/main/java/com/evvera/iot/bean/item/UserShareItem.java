@@ -54,8 +54,8 @@ public class UserShareItem implements Serializable {
 
     /**
      * Returns true when kpdCode, nickName or autoShare differ. If either item is null or either
-     * kpdCode is null, it returns false without comparing anything. autoShare goes through
-     * TextUtils.equals, so null matches null. For example, kpdCode and nickName equal on both,
+     * kpdCode is null, it returns false without comparing anything. nickName and autoShare go
+     * through TextUtils.equals, so null matches null. For example, kpdCode and nickName equal on both,
      * with autoShare null on one and "1" on the other, returns true.
      */
     public static boolean hasChange(UserShareItem shareItem, UserShareItem orgShare){

@@ -127,7 +127,7 @@ public final class IjkVideoPlayer extends BaseAddxVideoPlayer implements IMediaP
     public Subscription whiteLightSubscription;
     public String liveStartType = "";
     /**
-     * Started in init and interrupted in release. Its handler runs only the delayed stop-live task
+     * Started in init and quit in release. Its handler runs only the delayed stop-live task
      * that stopLive posts.
      */
     public HandlerThread workerThread = null;

@@ -381,7 +381,7 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
             }
             return;
         }
-        // Otherwise a failure dialog is shown whose right button finishes this window.
+        // Otherwise a failure dialog is shown whose right button calls closeAlarm.
         new TipTitleIconDialog(activity)
                 .setTipIconRes(R.drawable.tip_settings_failed)
                 .setBackPressed(true)

@@ -58,8 +58,8 @@ public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implem
     public AlarmSoundResult.SoundSets mSoundSets;
     // "1" means the master switch is on. While it is on, the rows are shown disabled.
     public String mSoundNotice;
-    // Set by a master-switch click and cleared in onSetAlarmSoundSuccess, so the success callback
-    // knows which kind of request it is answering.
+    // Set by a master-switch click and cleared when the set request succeeds or fails, so the
+    // callbacks know which kind of request they are answering.
     public boolean mSwitchToggling = false;
     // Copy of mSoundSets taken by a master-switch click; a failed request puts it back.
     public AlarmSoundResult.SoundSets mSoundSetsBeforeToggle;

@@ -91,8 +91,8 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
     public AnimatorSet alarmAnimator;
     public final Handler handler = new Handler();
     public d_2 hideRunnable;
-    // True from the silence tap until the presenter answers; onCancelAlarmEvent reads it to decide
-    // whether the mute-success toast belongs there.
+    // True from the silence tap until the presenter answers or another button dismisses;
+    // onCancelAlarmEvent reads it to decide whether the mute-success toast belongs there.
     public boolean muteRequested = false;
 
     @Override

@@ -779,8 +779,9 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
 
     @Override
     public final void onDestroy() {
-        // Undoes everything set up for this screen: the EventBus registration, the step-one
-        // spinner, any of the three dialogs that were created and the reset animation.
+        // Undoes everything set up for this screen: the EventBus registration, pending countdown
+        // runnables, the step-one spinner, any of the three dialogs that were created and the
+        // reset animation.
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (mCountDownLoadingContain != null) {

@@ -6,7 +6,7 @@
  * WifiSmokeBluetoothSearchActivity. A second path runs through onActivityResult: it takes a
  * station SN and QR code, asks the presenter for the station's state, and the presenter's
  * callbacks either open BluetoothSearchActivity with the merged extras or show a dialog or toast.
- * The reset animation is stopped in onPause and onDestroy.
+ * The reset animation is stopped in onPause and onDestroy and restarted in onResume.
  */
 package com.evvera.iot.module.scan.content;
 
@@ -188,7 +188,8 @@ public class SmokeConfigTipActivity extends BaseExitActivity<MasterStatusPresent
     }
 
     /**
-     * Assigned only in onNewIntent and copied into the extras when a station query succeeds.
+     * Assigned only in onNewIntent and, when set, copied into the extras when a station query
+     * succeeds.
      */
     public String wifiSsid;
     public String wifiPassword;

@@ -553,8 +553,8 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
 
     /**
      * Dialogs are dismissed before super.onDestroy so that no dialog window outlives the activity.
-     * After that the configurator task is cancelled, the log is saved and the MQTT status listener
-     * is removed.
+     * After that pending handler ticks are removed, the configurator task is cancelled, the log is
+     * saved and the MQTT status listener is removed.
      */
     @Override
     public final void onDestroy() {

@@ -167,8 +167,8 @@ public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContrac
         if (!TextUtils.equals(date, selectedDate)) {
             return;
         }
-        // Replaces historyItems with an empty list and redraws. refreshList works from items and
-        // also refreshes the day title and the load-more switch.
+        // Empties historyItems, items and the load-more cursor, then redraws. refreshList works
+        // from items and also refreshes the day title and the load-more switch.
         historyItems = new ArrayList();
         items.clear();
         loadMoreKey = null;

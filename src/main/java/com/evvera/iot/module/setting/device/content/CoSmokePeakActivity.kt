@@ -43,7 +43,8 @@ class CoSmokePeakActivity : BaseActivity<Presenter>() {
     @JvmField
     var coPeakShadowBean: CoPeakShadowBean? = null
     var animation: Animation? = null
-    // Posted by CoSmokePeakListener when a reset is sent and removed when its result arrives.
+    // Posted by CoSmokePeakListener when a reset is sent and removed when its result arrives or
+    // in onDestroy.
     @JvmField
     var countdownTask: DispatchRunnable? = null
     @JvmField

@@ -92,8 +92,8 @@ public class SBS50DeviceConnectActivity2 extends BaseExitActivity<DeviceInfoCont
     // 99 marks a successful add and 0 a failure; it starts at 0, so before any result the next
     // button takes the retry branch.
     public int addStatus;
-    // Rebuilt from deviceType on every startConnect; supplies the guide icon, the install text,
-    // the next text and the following screen.
+    // Rebuilt from deviceType on every startConnect and when a listener-type success changes the
+    // type; supplies the guide icon, the install text, the next text and the following screen.
     public DeviceGuide guideProvider;
     public AnimatorSet resultAnimator;
     // Set by showFailureResult when the failure means the device or its name already exists; it

@@ -130,7 +130,7 @@ public class SBS50DrivewayAlarmSettingActivity extends BaseActivity<DeviceSettin
     public HouseBean house;
     /**
      * Latest known shadow: replaced by the initial fetch, by every save response and by any
-     * DeviceShadowBean posted on EventBus.
+     * DeviceShadowBean posted on EventBus except install_tv's sensitivity-only bean.
      */
     public DeviceShadowBean deviceShadow;
     /**

@@ -95,8 +95,8 @@ public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContra
     public int pendingQueries;
 
     /**
-     * Paging key from the latest result; when CheckUtils reports it empty, refreshList turns
-     * load-more off.
+     * Paging key from the latest result for selectedDate, cleared by a failed query; when
+     * CheckUtils reports it empty, refreshList turns load-more off.
      */
     public String nextPageKey;
     /**
