@@ -257,14 +257,16 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
     }
 
     /**
-     * Local cleanup (shadow, device record, topic subscription) runs only when both shadow and
-     * device are present, but the OK result and the refresh event are always sent before the
-     * screen closes.
+     * Local cleanup (device record, topic subscription) runs when the device is present, and the
+     * shadow is deleted too when one is held, but the OK result and the refresh event are always
+     * sent before the screen closes.
      */
     @Override
     public void onDeleteDeviceSuccess(String message) {
-        if (deviceShadow != null && deviceBean != null) {
-            DeviceRepository.deleteDeviceShadowInBackground(deviceShadow);
+        if (deviceBean != null) {
+            if (deviceShadow != null) {
+                DeviceRepository.deleteDeviceShadowInBackground(deviceShadow);
+            }
             DeviceRepository.deleteDevice(deviceBean.getDeviceId());
 
             TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(deviceBean.getStationSn(), deviceBean.getDeviceSn());
