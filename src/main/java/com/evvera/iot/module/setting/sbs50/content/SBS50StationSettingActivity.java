@@ -215,7 +215,7 @@ public class SBS50StationSettingActivity extends BaseActivity<StationPresenter> 
 
         // Uses the same shared-house test as the remove branch in onViewClicked, so the label
         // matches the dialog that the click opens.
-        if (this.house != null && HouseRepository.isShareHouse(house.getHouseOrigin())) {
+        if (this.house == null || HouseRepository.isShareHouse(house.getHouseOrigin())) {
             mRemoveTv.setText(getString(R.string.text_remove_device_share_permissions));
         }
     }
