@@ -191,11 +191,12 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
             }
         })
 
-        // Collect the SBS50 temperature/humidity sensors of the first base station that has devices
+        // Collect the SBS50 temperature/humidity sensors of the base station that holds the passed device
         if (!CheckUtils.isEmpty(AccountDataStore.getInstance().masterList)) {
             for (k in 0 until AccountDataStore.getInstance().masterList.size) {
                 if (CheckUtils.isEmpty(AccountDataStore.getInstance().masterList[k].devices)
                     || AccountDataStore.getInstance().masterList[k].devices.size <= 0
+                    || AccountDataStore.getInstance().masterList[k].devices.none { TextUtils.equals(it.deviceId, mDeviceBean?.deviceId) }
                 ) {
                     continue
                 }
@@ -206,8 +207,7 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
                         deviceList.add(AccountDataStore.getInstance().masterList[k].devices[l].clone())
                     }
                 }
-                // The outer loop stops at the first station that has any devices, even if none of
-                // them is an SBS50 sensor, leaving deviceList empty.
+                // The outer loop stops at the first station that holds the passed device.
                 break
             }
         }
@@ -402,6 +402,7 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
             val year = data.substring(0, 4).toInt()
             val month = data.substring(4, 6).toInt()
             val calendar = Calendar.getInstance()
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month - 1
             dayMaxofMonth = calendar.getActualMaximum(Calendar.DATE) + 1
