@@ -301,9 +301,10 @@ class SBS50WaterSettingsNotificationActivity : BaseActivity<ExtendedDeviceSettin
     override fun onGetDeviceInfoFailure(message: String?) {
     }
 
-    // A failed set is not reported to the user, and the switch keeps its previous position because
-    // nothing redraws it.
+    // A failed set is reported to the user with a toast, and the switch keeps its previous position
+    // because nothing redraws it.
     override fun onSetDeviceInfoFailure(message: String?) {
+        ToastUtils.showShortToast(message)
     }
 
     override fun onUpdateDeviceInfoSuccess(bean: DesiredBean?) {
