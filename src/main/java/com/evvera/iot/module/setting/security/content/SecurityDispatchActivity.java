@@ -262,7 +262,8 @@ public class SecurityDispatchActivity extends BaseActivity<BillPresenter> implem
 
     /**
      * Replaces serviceList with the list sent in the broadcast. It then re-reads trainMode for the
-     * entry at position, so the bottom label follows practice-mode changes made on other screens.
+     * entry at position, so the bottom label of an enabled plan follows practice-mode changes made
+     * on other screens.
      */
     public final class ServiceListReceiver extends BroadcastReceiver {
         @SuppressLint("NotifyDataSetChanged")
@@ -281,6 +282,10 @@ public class SecurityDispatchActivity extends BaseActivity<BillPresenter> implem
                 serviceList.addAll((List<QuerySecurityServiceResult>) bundle.getSerializable("result"));
 
                 trainMode = serviceList.get(position).getTrainMode();
+
+                if ("0".equals(isEnable)) {
+                    return;
+                }
 
                 if ("1".equals(trainMode)) {
                     showPracticeModeHint();
@@ -310,11 +315,17 @@ public class SecurityDispatchActivity extends BaseActivity<BillPresenter> implem
 
     @Override
     public void onBackPressed() {
-        // Clears every activity registered with WeApplication and unregisters the receiver from
-        // init, then does the normal back handling.
+        // Clears every activity registered with WeApplication, then does the normal back
+        // handling.
         WeApplication.removeALLActivity();
-        unregisterReceiver(receiver);
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases the receiver registered in init, however the screen is closed.
+        unregisterReceiver(receiver);
     }
 
     /**
