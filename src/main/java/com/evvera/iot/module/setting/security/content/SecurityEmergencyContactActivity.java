@@ -133,8 +133,8 @@ public class SecurityEmergencyContactActivity extends BaseActivity {
     /**
      * A filled slot hides the placeholder and shows the name row. A phone longer than ten
      * characters loses its first character and is then grouped. For example, "12345678901" becomes
-     * "2345678901" and is shown as "+1 (234)567-8901". A phone of ten or fewer characters leaves
-     * phone1Tv unchanged.
+     * "2345678901" and is shown as "+1 (234)567-8901". A phone of ten or fewer characters is shown
+     * in phone1Tv as it is.
      */
     public final void updateContact1View(boolean isOked) {
         if (isOked) {
@@ -147,6 +147,8 @@ public class SecurityEmergencyContactActivity extends BaseActivity {
                 phone = "+1 ("+phone.substring(0,3)+")"+phone.substring(3,6)+"-"+phone.substring(6);
 
                 binding.phone1Tv.setText(phone);
+            } else {
+                binding.phone1Tv.setText(contacts[0].phone);
             }
 
         } else {
@@ -169,6 +171,8 @@ public class SecurityEmergencyContactActivity extends BaseActivity {
                 phone = "+1 ("+phone.substring(0,3)+")"+phone.substring(3,6)+"-"+phone.substring(6);
 
                 binding.phone2Tv.setText(phone);
+            } else {
+                binding.phone2Tv.setText(contacts[1].phone);
             }
 
         } else {
@@ -190,6 +194,8 @@ public class SecurityEmergencyContactActivity extends BaseActivity {
                 String phone  = contacts[2].phone.substring(1);
                 phone = "+1 ("+phone.substring(0,3)+")"+phone.substring(3,6)+"-"+phone.substring(6);
                 binding.phone3Tv.setText(phone);
+            } else {
+                binding.phone3Tv.setText(contacts[2].phone);
             }
 
         } else {
