@@ -48,9 +48,10 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
     public BaseInfoBean baseInfo;
     /**
      * Shared with the caller and indexed by position; sureClick overwrites the edited slot in
-     * place before sending, so any later exit returns the array with that change in it.
+     * place before sending, and queryFailure puts the previous entry back if the save fails.
      */
     public ContactBean[] contacts;
+    private ContactBean previousContact;
     public boolean isEditMode = false;
     public int position = 0;
     /**
@@ -200,6 +201,7 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
                 }
 
                 // This replaces the slot with a new bean whose third field is an empty string.
+                previousContact = contacts[position];
                 contacts[position] = new ContactBean(inputName, "1" + inputPhone, "");
                 onShowLoading();
                 String phone = "";
@@ -242,6 +244,10 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
     public void queryFailure(String message) {
         // On failure the activity stays open, so the user can submit again.
         onHideLoading();
+        if (!isDeleting && previousContact != null) {
+            contacts[position] = previousContact;
+            previousContact = null;
+        }
         ToastUtils.showShortToast(message);
     }
 
