@@ -1,7 +1,7 @@
 /*
  * Shows the paged security alarm history for one serviceId in a RecyclerView with pull-to-refresh.
- * The presenter is queried with serviceId and nextToken. queryHistorySuccess refills the shared
- * alarmItems list, stores the returned token and tells the adapter whether more pages exist.
+ * The presenter is queried with serviceId and nextToken. queryHistorySuccess adds each page to the
+ * shared alarmItems list, stores the returned token and tells the adapter whether more pages exist.
  * onShowLoading and onHideLoading are overridden to drive the refresh spinner. A pull-to-refresh
  * asks again with a null token, which restarts from the first page.
  */
@@ -137,6 +137,7 @@ public class SecurityHistoryActivity extends BaseActivity<HistoryQueryView> impl
     @Override
     public void queryFailure(String message) {
         onHideLoading();
+        isRefreshing = false;
         binding.refreshLayout.setRefreshing(false);
         ToastUtils.showShortToast(message);
     }
@@ -149,9 +150,10 @@ public class SecurityHistoryActivity extends BaseActivity<HistoryQueryView> impl
         // state below is still updated.
         if (null != result && null != result.getReData()) {
             nextToken = result.getReData().getNextToken();
-            // Each response replaces the list contents instead of appending, so the adapter shows
-            // exactly the items of the latest response.
-            alarmItems.clear();
+            // A pull-to-refresh replaces the list contents; other responses append the next page.
+            if (isRefreshing) {
+                alarmItems.clear();
+            }
             alarmItems.addAll(result.getReData().getAlarmItems());
         }
         binding.refreshLayout.setRefreshing(false);
