@@ -172,6 +172,7 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
         serviceList = (List<QuerySecurityServiceResult>) getIntent().getSerializableExtra("serviceList");
         if (CheckUtils.isEmpty(serviceList)) {
             finish();
+            return;
         }
         // Index into serviceList of the service being edited, 0 when the extra is missing.
         position = getIntent().getIntExtra("position", 0);
