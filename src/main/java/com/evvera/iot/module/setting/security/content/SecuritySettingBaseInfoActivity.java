@@ -64,6 +64,10 @@ public class SecuritySettingBaseInfoActivity extends BaseActivity<BaseInfoContra
      * back press and every finish return.
      */
     public BaseInfoBean baseInfo;
+    /**
+     * The info held before a pending save; queryFailure puts it back into baseInfo.
+     */
+    private BaseInfoBean previousInfo;
     public String serviceId;
 
     static {
@@ -228,6 +232,10 @@ public class SecuritySettingBaseInfoActivity extends BaseActivity<BaseInfoContra
 
     @Override
     public void queryFailure(String error) {
+        if (previousInfo != null) {
+            baseInfo = previousInfo;
+            previousInfo = null;
+        }
         onHideLoading();
         ToastUtils.showShortToast(error);
     }
@@ -296,6 +304,7 @@ public class SecuritySettingBaseInfoActivity extends BaseActivity<BaseInfoContra
                 } else {
                     // Keeps the stored phone and verification code and takes only the names from
                     // the fields.
+                    previousInfo = baseInfo;
                     baseInfo = new BaseInfoBean(name, lastName, baseInfo.phone, baseInfo.verificationCode);
                     onShowLoading();
                     // The outcome arrives in setBaseInfoSuccess or queryFailure, and both hide the
