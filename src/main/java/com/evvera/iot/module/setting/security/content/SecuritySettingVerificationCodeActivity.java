@@ -194,6 +194,8 @@ public class SecuritySettingVerificationCodeActivity extends BaseActivity<BaseIn
         ToastUtils.showShortToast(Html.fromHtml(sentMessage).toString());
         // Every successful resend restarts the countdown at the full 120 seconds.
         countdownSeconds = 120;
+        countdownHandler.removeCallbacks(countdownRunnable);
+        countdownHandler.removeMessages(1);
         countdownHandler.post(countdownRunnable);
     }
 
