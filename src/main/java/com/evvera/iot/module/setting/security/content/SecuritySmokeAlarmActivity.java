@@ -180,6 +180,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
 
     @Override
     public void onCancelDispatchInfoSuccess(QuerySecurityDispatchCancelResult result) {
+        onHideLoading();
         if (result != null && result.getReData() != null && !TextUtils.isEmpty(result.getReData().getState())) {
             if ("1".equals(result.getReData().getState())) {
                 TipDialog dialog = new TipDialog(activity);
@@ -351,7 +352,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
         // data.
         canDispatch = result.getEventData() != null && "0".equals(result.getEventData().getIsAlarmCreated());
         dispatchInfoList.clear();
-        List<DispatchItems> items = result.getEventData().getDispatchItems();
+        List<DispatchItems> items = result.getEventData() == null ? null : result.getEventData().getDispatchItems();
         // A null item list returns here and leaves dispatchInfoList empty.
         if (items == null) return;
         // This local flag shadows the field; the field is set through
@@ -378,6 +379,9 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             dispatchInfoList.add(info);
         }
+        // The training flag is read before the views are updated, so updateAlarmViews below uses
+        // the value from this push.
+        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         // The closed state turns confirm into a close button with a red outline and hides cancel.
         // Setting active means the next confirm press leaves the screen. updateAlarmViews is
         // skipped, so the title and animation keep their last state.
@@ -397,9 +401,6 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             updateAlarmViews(values);
         }
-        // The training flag is read after the views are updated, so updateAlarmViews above used
-        // the value from the previous record or push.
-        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         adapter.setTrainAlarm(isTrainAlarm);
         adapter.notifyDataSetChanged();
     }
@@ -493,7 +494,8 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
         if (result == null) return;
         canDispatch = result.getEventData() != null && "0".equals(result.getEventData().getIsAlarmCreated());
         dispatchInfoList.clear();
-        List<DispatchItems> items = result.getEventData().getDispatchItems();
+        List<DispatchItems> items = result.getEventData() == null ? null : result.getEventData().getDispatchItems();
+        if (items == null) return;
         boolean cancel = false;
         for (int i = 0; i < items.size(); i++) {
             DispatchItems info = new DispatchItems();
@@ -513,6 +515,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             dispatchInfoList.add(info);
         }
+        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         if (cancel) {
             SecuritySmokeAlarmActivity.this.cancel = true;
             active = true;
@@ -529,7 +532,6 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             updateAlarmViews(values);
         }
-        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         adapter.setTrainAlarm(isTrainAlarm);
         adapter.notifyDataSetChanged();
     }
@@ -541,7 +543,8 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
         if (result == null) return;
         canDispatch = result.getEventData() != null && "0".equals(result.getEventData().getIsAlarmCreated());
         dispatchInfoList.clear();
-        List<DispatchItems> items = result.getEventData().getDispatchItems();
+        List<DispatchItems> items = result.getEventData() == null ? null : result.getEventData().getDispatchItems();
+        if (items == null) return;
         boolean cancel = false;
         for (int i = 0; i < items.size(); i++) {
             DispatchItems info = new DispatchItems();
@@ -561,6 +564,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             dispatchInfoList.add(info);
         }
+        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         if (cancel) {
             SecuritySmokeAlarmActivity.this.cancel = true;
             active = true;
@@ -577,7 +581,6 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
             }
             updateAlarmViews(values);
         }
-        isTrainAlarm = result.getEventData().getIsTrainAlarm();
         adapter.setTrainAlarm(isTrainAlarm);
         adapter.notifyDataSetChanged();
     }
