@@ -80,7 +80,7 @@ public class SecurityTrainingActivity extends BaseActivity<EmergencyDispatchPres
      * plan events do not open it again.
      */
     public boolean navigated = true;
-    // 练习模式：为空或"1"时处于练习模式
+    // 练习模式：为"1"时处于练习模式
     public String trainMode = "0";
     /**
      * Read only in createTrainingSuccess, where it becomes the new trainMode; this class never
@@ -114,10 +114,10 @@ public class SecurityTrainingActivity extends BaseActivity<EmergencyDispatchPres
         serviceList = (List<QuerySecurityServiceResult>) getIntent().getSerializableExtra("serviceList");
         position = getIntent().getIntExtra("position", DEFAULT_POSITION);
         serviceId = getIntent().getStringExtra("serviceId");
-        // An empty or "1" mode shows the practice-mode send label with the close button visible.
-        // Any other value, for example "0", shows the open-practice-mode label and hides close.
+        // Only "1" shows the practice-mode send label with the close button visible. Any other
+        // value, for example "0" or empty, shows the open-practice-mode label and hides close.
         trainMode = serviceList.get(position).getTrainMode();
-        if (TextUtils.isEmpty(trainMode) || "1".equals(trainMode)) {
+        if ("1".equals(trainMode)) {
             // The label is HTML: the send text followed by the practice-mode text in a custom
             // myfont tag, which Html.fromHtml hands to HtmlTagHandler because it has no built-in
             // handling for that tag.
@@ -192,7 +192,7 @@ public class SecurityTrainingActivity extends BaseActivity<EmergencyDispatchPres
         // The pending value becomes the current mode, and the button is then redrawn by the same
         // rule init uses.
         trainMode = trainModeResult;
-        if (TextUtils.isEmpty(trainMode) || "1".equals(trainMode)) {
+        if ("1".equals(trainMode)) {
             Spanned span = Html.fromHtml(activity.getResources().getString(R.string.text_emergency_ispatch_send2) +
                             "<span><myfont color='#80FFFFFF' size='35px'>"+ activity.getResources().getString(R.string.text_practice_mode) +"</myfont></span>", null,
                     new HtmlTagHandler("myfont"));
