@@ -138,8 +138,10 @@ public class SBS50XH02MPushActivity extends BaseActivity<SmokeNotificationPresen
             return;
         }
 
-        // settings not loaded yet
-        if (smokeSettings == null) return;
+        // settings not loaded yet; info icons need no settings
+        int id = view.getId();
+        if (smokeSettings == null && id != R.id.iv_mode1 && id != R.id.iv_mode2 && id != R.id.iv_mode4
+                && id != R.id.iv_mode5 && id != R.id.iv_mode6 && id != R.id.iv_mode7) return;
         // Tapping a row does not flip its switch here; the switches change only when
         // updateSwitches runs after a successful set call.
         switch (view.getId()) {
