@@ -2,10 +2,10 @@
  * Draws a horizontal row of evenly spaced circular stops, one per label in delayTimeList, joined
  * by line segments; the selected stop, its label and the segment leading into it use the accent
  * colour. setDelayTimeList must run before anything appears, because it measures each label into
- * textBounds and sets preferredHeight, which onMeasure uses for AT_MOST heights. onDraw recomputes
- * stepWidth and the segment endpoints in positions on every pass. onTouchEvent reuses that
- * stepWidth to turn a tap's x into a stop index, stores it in selectPosition and reports it to the
- * listener.
+ * textBounds and sets preferredHeight, which onMeasure uses for AT_MOST and UNSPECIFIED heights.
+ * onDraw recomputes stepWidth and the segment endpoints in positions on every pass. onTouchEvent
+ * reuses that stepWidth to turn a tap's x into a stop index, stores it in selectPosition and
+ * reports it to the listener.
  */
 package com.evvera.iot.view;
 
@@ -150,7 +150,7 @@ public class ModeDelayTimeView extends View {
 
          // Example with px equal to dp: a width of 318 and dotSize 18 with 4 labels gives (318 -
          // 18) / 3 = 100 px per step.
-         stepWidth = (getWidth()-dotSize) / (count - 1);
+         stepWidth = count > 1 ? (getWidth()-dotSize) / (count - 1) : 0;
         for (int cx = 0; cx < count; cx++) {
             float x,y;
             if(cx==0){
@@ -215,7 +215,7 @@ public class ModeDelayTimeView extends View {
         int d=1;
         // pos steps over the odd indices 1, 3, 5… while d counts segments from 1. Each pass joins
         // positions[pos-1] to positions[pos] at the same y as the stop centres.
-        for (int pos = 1; pos <= positions.size()&&!positions.isEmpty(); d++,pos+=2) {
+        for (int pos = 1; pos < positions.size()&&!positions.isEmpty(); d++,pos+=2) {
             // Only segment d, arriving at the selected stop from its left neighbour, is accented,
             // so stop 0 being selected accents no segment.
             if(selectPosition==d){
@@ -231,14 +231,14 @@ public class ModeDelayTimeView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is always the spec size. Height becomes preferredHeight whenever the height mode
-        // is AT_MOST and the spec size otherwise; the four branches reduce to that.
+        // is AT_MOST or UNSPECIFIED and the spec size otherwise; the four branches reduce to that.
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
 
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
 
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightSpecSize = heightSpecMode == MeasureSpec.UNSPECIFIED ? preferredHeight : MeasureSpec.getSize(heightMeasureSpec);
         if (widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(widthSpecSize, preferredHeight);
 
@@ -258,7 +258,7 @@ public class ModeDelayTimeView extends View {
            // With a 100 px step, x = 260 gives 2.6 → 3, and x = 250 gives 2.
            float f= event.getX() / (stepWidth)  ;
             int position=(f-(int)f)>0.5?(int)f+1:(int)f;
-            selectPosition=position;
+            selectPosition=Math.max(0, Math.min(position, delayTimeList.size()-1));
             if(listener!=null){
                 listener.onSelected(selectPosition);
             }
