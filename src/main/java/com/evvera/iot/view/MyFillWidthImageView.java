@@ -79,6 +79,9 @@ public class MyFillWidthImageView extends AppCompatImageView {
     // 重新计算自己的大小
     public final ViewGroup.LayoutParams computeLayoutParams(int intrinsicHeight, int intrinsicWidth, int maxMargin) {
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (intrinsicHeight <= 0 || intrinsicWidth <= 0) {
+            return params;
+        }
         // The float cast keeps the ratio fractional: a 400 × 300 image gives 0.75.
         float ratio = intrinsicHeight / (float) intrinsicWidth;
 
@@ -134,8 +137,10 @@ public class MyFillWidthImageView extends AppCompatImageView {
         }
         setLayoutParams(params);
         // The specs from the parent are not used here: the measured size is exactly the computed
-        // width and height.
-        setMeasuredDimension(params.width, params.height);
+        // width and height, when there is one.
+        if (params.width >= 0 && params.height >= 0) {
+            setMeasuredDimension(params.width, params.height);
+        }
     }
 
     @Override
