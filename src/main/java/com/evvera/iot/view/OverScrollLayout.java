@@ -74,14 +74,20 @@ public class OverScrollLayout extends LinearLayout {
         }
 
         /**
-         * 手势在原始位置的上下范围外时复位并消费事件
+         * 手势在原始位置的上下范围外时复位并消费事件，已交给子view的手势除外
          */
         if ((ev.getY() >= originalRect.bottom)
                 || (ev.getY() <= originalRect.top)) {
-            // Touches at or beyond the list's recorded top or bottom edge are consumed and never
-            // reach children, and any shift is undone first.
+            // Touches at or beyond the list's recorded top or bottom edge are consumed, except
+            // that a gesture already passed to children keeps reaching them, and any shift is
+            // undone first.
             if (moved) {
                 resetPosition();
+            }
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                passingTouch = false;
+            } else if (passingTouch) {
+                return super.dispatchTouchEvent(ev);
             }
             return true;
         }
@@ -103,8 +109,13 @@ public class OverScrollLayout extends LinearLayout {
                     return false;
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (moved) {
+                    resetPosition();
+                }
+                return super.dispatchTouchEvent(ev);
             default:
-                // Any other action, including CANCEL and pointer actions, is consumed without
+                // Any other action, including pointer actions, is consumed without
                 // reaching children.
                 return true;
         }
