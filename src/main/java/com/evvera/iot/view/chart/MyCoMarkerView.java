@@ -51,7 +51,7 @@ public class MyCoMarkerView extends MarkerView {
             // The x value is formatted with zero decimals and parsed back into an index, so 4.0
             // gives key 4. A parse failure is caught and leaves the time blank, as does an index
             // outside the list.
-            key = Integer.parseInt(Utils.formatNumber(str, 0, true));
+            key = Integer.parseInt(Utils.formatNumber(str, 0, false));
             if (timeList != null && key >= 0 && key < timeList.size()) {
                 time = timeList.get(key);
             }
@@ -68,7 +68,7 @@ public class MyCoMarkerView extends MarkerView {
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
             setPPM(ce.getHigh());
-            setTime(ce.getHigh());
+            setTime(ce.getX());
         } else {
             setPPM(e.getY());
             setTime(e.getX());
