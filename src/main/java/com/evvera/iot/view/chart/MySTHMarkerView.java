@@ -90,7 +90,7 @@ public class MySTHMarkerView extends MarkerView {
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
             setValue(ce.getHigh());
-            setTime(ce.getHigh());
+            setTime(ce.getX());
         } else {
             setValue(e.getY());
             setTime(e.getX());
