@@ -1,6 +1,6 @@
 /*
  * Extremes of one day of TempChartView readings (1440 minutes): the highest and lowest value with
- * their times, and the first and last reading time, all times in seconds. 0 means not yet set.
+ * their times, and the first and last reading time, all times in seconds, 0 while unset.
  */
 package stats;
 

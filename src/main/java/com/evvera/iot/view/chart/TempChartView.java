@@ -823,14 +823,14 @@ public class TempChartView extends ViewGroup {
                 int day = i / 1440;
                 DayStats geminiStat = (DayStats) this.chartView.dayStats.get(day);
 
-                // A field still at 0 is taken as not yet set, so the first value of a group fills
-                // it.
-                if (geminiStat.maxValue == 0 || geminiStat.maxValue < value) {
+                // A group whose startTime is still 0 holds no value yet, so its first value
+                // fills it.
+                if (geminiStat.startTime == 0 || geminiStat.maxValue < value) {
                     geminiStat.maxValue = value;
                     geminiStat.maxTime = floatRoundHour;
                 }
 
-                if (geminiStat.minValue == 0 || geminiStat.minValue > value) {
+                if (geminiStat.startTime == 0 || geminiStat.minValue > value) {
                     geminiStat.minValue = value;
                     geminiStat.minTime = floatRoundHour;
                 }
@@ -1021,7 +1021,7 @@ public class TempChartView extends ViewGroup {
         public boolean hasSelection;
 
         public float upperBound = Float.MAX_VALUE;
-        public float lowerBound = Float.MIN_VALUE;
+        public float lowerBound = -Float.MAX_VALUE;
 
         public float padLeft = 4f;
         public float padTop = 8f;
@@ -1441,15 +1441,15 @@ public class TempChartView extends ViewGroup {
                         //하루 전체가 보이는 구간 안에 있다면,
                         if (chartViewVS <= geminiStatsStart && chartViewVE >= geminiStatsEnd) {
 
-                            // Precomputed values stand for the whole group; 0 is their unset
-                            // marker and is skipped.
-                            if (geminiStats.maxValue != 0 && geminiStats.maxValue > maxValue) {
+                            // Precomputed values stand for the whole group; groups without
+                            // data were skipped by the overlap check above.
+                            if (geminiStats.maxValue > maxValue) {
 
                                 maxValue = geminiStats.maxValue;
                                 maxTime = geminiStats.maxTime;
                             }
 
-                            if (geminiStats.minValue != 0 && geminiStats.minValue < minValue) {
+                            if (geminiStats.minValue < minValue) {
 
                                 minValue = geminiStats.minValue;
                                 minTime = geminiStats.minTime;
