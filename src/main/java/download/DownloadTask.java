@@ -78,7 +78,9 @@ public abstract class DownloadTask {
         if (executor != null && executor.isShutdown()) {
             return;
         }
-        executor.shutdownNow();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         listener.onDownloadError(request);
     }
 
