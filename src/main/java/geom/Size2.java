@@ -24,9 +24,9 @@ public final class Size2 {
 	
 	@Override
 	public int hashCode() {
-		long bits = Double.doubleToLongBits(height);
+		long bits = Double.doubleToLongBits(height == 0 ? 0.0 : height);
 	    int h = 31 + (int)(bits ^ (bits >>> 32));
-	    bits = Double.doubleToLongBits(width);
+	    bits = Double.doubleToLongBits(width == 0 ? 0.0 : width);
 	    h = 31 * h + (int)(bits ^ (bits >>> 32));
 	    return h;
 	}
