@@ -189,10 +189,19 @@ public final class PermissionHandler {
         }
 
         @Override
+        public void onDetach() {
+            super.onDetach();
+            handler = null;
+        }
+
+        @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, names, grantResults);
-            if (requestCode != PERMISSION_REQUEST || handler == null) {
+            if (requestCode != PERMISSION_REQUEST || permissions == null) {
                 return;
+            }
+            if (handler == null) {
+                handler = new PermissionHandler(requireActivity(), getParentFragmentManager());
             }
             Callback callback = permissionCallback;
             permissionCallback = null;
