@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ServiceContext {
-    public static ServiceContext sharedInstance;
+    public static volatile ServiceContext sharedInstance;
     public AppInfo appInfo;
     public Context context;
     public String token;
