@@ -280,7 +280,7 @@ public final class PermissionHelper {
 
     public static boolean isBluetoothOpen() {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        return mBluetoothAdapter.isEnabled();
+        return mBluetoothAdapter != null && mBluetoothAdapter.isEnabled();
     }
 
     public static boolean isPermissionsCameraGranted(@NonNull Context context) {
