@@ -127,11 +127,11 @@ class SBS50TempHumidityTaskListActivity :
             startActivityForResult(intent, 200)
         }
 
-        // Only the devices of the first master entry that has any devices are collected; later
-        // masters are skipped because of the break.
+        // Only the devices of the first master entry that holds the passed device are collected;
+        // later masters are skipped because of the break.
         val deviceList = java.util.ArrayList<DeviceBean>()
         for (k in 0 until AccountDataStore.getInstance().getMasterList().size) {
-            if ((AccountDataStore.getInstance().getMasterList()[k]).getDevices().size > 0) {
+            if ((AccountDataStore.getInstance().getMasterList()[k]).getDevices().any { TextUtils.equals(it.deviceId, mDeviceBean?.deviceId) }) {
                 deviceList.addAll((AccountDataStore.getInstance().getMasterList()[k]).getDevices())
                 break
             }
