@@ -106,6 +106,7 @@ class SBS50DrivewayAlarmPushSettingsActivity : BaseActivity<DeviceSettingPresent
     }
 
     override fun onSetNotificationsFailed(error: String?) {
+        ToastUtils.showShortToast(error)
         safeNoticePending = false
         mutePending = false
         lowerPowerPending = false

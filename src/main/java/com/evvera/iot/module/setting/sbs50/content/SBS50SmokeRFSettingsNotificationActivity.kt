@@ -339,8 +339,8 @@ class SBS50SmokeRFSettingsNotificationActivity :
     }
 
     /**
-     * This callback and those below it are required by the interface but do nothing here. A failed
-     * set request changes neither the bean nor the switches.
+     * This callback and those below it are required by the interface but do nothing here, except
+     * that a failed set request is shown in a toast; it changes neither the bean nor the switches.
      */
     override fun onGetDeviceInfoSuccess(result: DeviceShadowBean) {
     }
@@ -372,5 +372,6 @@ class SBS50SmokeRFSettingsNotificationActivity :
     override fun onUpdateDeviceInfoFailure(error: String) {
     }
     override fun onSetDeviceInfoFailure(error: String) {
+        ToastUtils.showShortToast(error)
     }
 }
