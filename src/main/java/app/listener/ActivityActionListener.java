@@ -243,6 +243,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 			case 21:
 				SecurityEmergencyContactEditActivity target21 = (SecurityEmergencyContactEditActivity) this.target;
 				// Clear the edited contact and upload the whole list again
+				target21.previousContact = target21.contacts[target21.position];
 				target21.contacts[target21.position] = new ContactBean("", "", "");
 				target21.onShowLoading();
 				// The cleared slot keeps its place in the array, so the uploaded list keeps its

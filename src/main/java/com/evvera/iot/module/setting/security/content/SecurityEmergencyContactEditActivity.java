@@ -48,10 +48,10 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
     public BaseInfoBean baseInfo;
     /**
      * Shared with the caller and indexed by position; sureClick overwrites the edited slot in
-     * place before sending, and queryFailure puts the previous entry back if the save fails.
+     * place before sending, and queryFailure puts the previous entry back if the request fails.
      */
     public ContactBean[] contacts;
-    private ContactBean previousContact;
+    public ContactBean previousContact;
     public boolean isEditMode = false;
     public int position = 0;
     /**
@@ -244,7 +244,7 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
     public void queryFailure(String message) {
         // On failure the activity stays open, so the user can submit again.
         onHideLoading();
-        if (!isDeleting && previousContact != null) {
+        if (previousContact != null) {
             contacts[position] = previousContact;
             previousContact = null;
         }
