@@ -3,8 +3,8 @@
  * the launching intent and asks the presenter to query that device's settings. The query and set
  * callbacks store the returned `SmokeSettingsBean` in `settings` and redraw the switches from it.
  * A tap on a setting row passes the result of that bean's `switch…` method to
- * `presenter.setNotifications`. A tap on a tip icon shows one shared hint dialog. Every row and
- * tip click is ignored until the first query has succeeded.
+ * `presenter.setNotifications`. A tap on a tip icon shows one shared hint dialog. Every row
+ * click is ignored until the first query has succeeded.
  */
 package com.evvera.iot.module.light.content;
 
@@ -140,9 +140,10 @@ public class SBS50LightPushActivity extends BaseActivity<SmokeNotificationsPrese
             return;
         }
 
-        // This guard also blocks the tip icons, which need no settings, until the query has
-        // succeeded.
-        if(settings == null){
+        // Rows wait for the query; the tip icons need no settings.
+        int id = view.getId();
+        if(settings == null && id != R.id.tip_motion_iv && id != R.id.tip_light_on_iv && id != R.id.tip_light_off_iv
+                && id != R.id.tip_detection_iv && id != R.id.tip_auto_light_iv && id != R.id.tip_low_battery_iv){
             return;
         }
         switch (view.getId()) {

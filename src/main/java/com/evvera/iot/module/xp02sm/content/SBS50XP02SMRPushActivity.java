@@ -60,8 +60,8 @@ public class SBS50XP02SMRPushActivity extends BaseActivity<SmokeNotificationPres
     // Read from the "device_bean" intent extra. init finishes the activity when it is missing, so
     // the later callbacks can assume it is set.
     public DeviceBean deviceBean;
-    // Null until the first query succeeds, and onViewClicked ignores every tap except close while
-    // it is null. Row taps build their requests from this bean.
+    // Null until the first query succeeds, and onViewClicked ignores row taps while it is null.
+    // Row taps build their requests from this bean.
     public SmokeSettingsBean settingsBean;
     public SmokeNotifyHintDialog notifyHintDialog;
 
@@ -144,9 +144,10 @@ public class SBS50XP02SMRPushActivity extends BaseActivity<SmokeNotificationPres
             finish();
             return;
         }
-        // Because this guard sits above the switch, the info icons are also inert until settings
-        // have loaded.
-        if (settingsBean == null) return;
+        // Rows wait for the settings; info icons need none.
+        int id = view.getId();
+        if (settingsBean == null && id != R.id.iv_mode1 && id != R.id.iv_mode2 && id != R.id.iv_mode4
+                && id != R.id.iv_mode5 && id != R.id.iv_mode6 && id != R.id.iv_mode7) return;
 
         switch (view.getId()) {
             case R.id.alarm_ended_rl://alarm ended

@@ -138,9 +138,10 @@ public class SBS50ListenerPushActivity extends BaseActivity<SmokeNotificationPre
             return;
         }
 
-        // This return also covers the info icons, so no hint appears before the settings have
-        // loaded.
-        if (settings == null) {
+        // Rows wait for the settings; info icons need none.
+        int id = view.getId();
+        if (settings == null && id != R.id.iv_mode1 && id != R.id.iv_mode2 && id != R.id.iv_mode4
+                && id != R.id.iv_mode5 && id != R.id.iv_mode6 && id != R.id.iv_mode7) {
             return;
         }
 

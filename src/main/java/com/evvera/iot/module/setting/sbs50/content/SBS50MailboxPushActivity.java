@@ -49,8 +49,8 @@ public class SBS50MailboxPushActivity extends BaseActivity<SmokeNotificationPres
     // Set only from the "device_bean" intent extra; the query callback reads its id, so the screen
     // must not stay open while it is null.
     public DeviceBean deviceBean;
-    // Null until the first query succeeds; onViewClicked uses that null to ignore everything
-    // except close until settings have arrived.
+    // Null until the first query succeeds; onViewClicked uses that null to ignore row taps until
+    // settings have arrived.
     public SmokeSettingsBean smokeSettings;
     // Created on the first hint request and reused after that, so onDestroy dismisses it only if
     // it was ever shown.
@@ -131,9 +131,9 @@ public class SBS50MailboxPushActivity extends BaseActivity<SmokeNotificationPres
             finish();
             return;
         }
-        // With no settings loaded there is nothing to build a request from, so the rows and the
-        // info icons all do nothing.
-        if (smokeSettings == null) {
+        // With no settings loaded there is nothing to build a request from, so the rows do
+        // nothing; the info icons need no settings.
+        if (smokeSettings == null && id != R.id.iv_mode1 && id != R.id.iv_mode2 && id != R.id.iv_mode3) {
             return;
         }
         // Each row sends the value its switch method on smokeSettings returns, and the switches
