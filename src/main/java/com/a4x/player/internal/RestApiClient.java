@@ -52,7 +52,7 @@ public final class RestApiClient {
     /**
      * Lazily created process-wide client; only instance() assigns it.
      */
-    public static RestApiClient sharedInstance = null;
+    public static volatile RestApiClient sharedInstance = null;
     public OkHttpClient httpClient;
     /**
      * Wall-clock milliseconds recorded around the ticket and keep-alive requests; it is the
