@@ -62,7 +62,7 @@ object BindConfig {
             // checks fine and coarse location together.
             val permission = "locationService=${if (AppInfo.isLocationEnabled(MyApp.instance)) "open" else "close"},"+
             "locationPermission=${if (PermissionHelper.isPermissionsAllGranted(MyApp.instance, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION))) "open" else "close"},"+
-            "bluetooth=${if (BluetoothAdapter.getDefaultAdapter().isEnabled) "open" else "close"}"
+            "bluetooth=${if (BluetoothAdapter.getDefaultAdapter()?.isEnabled == true) "open" else "close"}"
 
             segmentation["permissions"] = permission
         }
