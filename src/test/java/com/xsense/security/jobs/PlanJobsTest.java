@@ -16,6 +16,7 @@ import app.security.binding.ActivitySecuritySettingBindingImpl;
 import com.evvera.iot.module.setting.security.content.SecurityPhoneActivity;
 import com.evvera.iot.module.setting.security.content.SecurityRemarksActivity;
 import com.evvera.iot.module.setting.security.content.SecurityServiceActivity;
+import com.evvera.iot.module.setting.security.content.SecuritySettingBaseInfoActivity;
 import com.evvera.iot.module.setting.security.content.SecuritySettingMonitoringActivity;
 import com.evvera.iot.module.setting.security.content.SecuritySettingPayBilsActivity;
 import com.evvera.iot.module.setting.security.content.SecurityTrainingActivity;
@@ -183,6 +184,37 @@ public class PlanJobsTest extends AppJobs {
         waitForScreen(SecuritySettingActivity.class);
         click(rows.unsubscribeText);
         refused(() -> click("dialog_right_tv"));
+    }
+
+    /**
+     * H03: new names for the plan's set-up base info, which the cloud refuses, are not kept: back on
+     * the set-up screen, the base info is the one the plan had.
+     */
+    @Test
+    public void baseInfoRefusedKeepsNames() {
+        newUser();
+        tab(3);
+        click("service_contain_rl2");
+        MyServiceActivity services = waitForScreen(MyServiceActivity.class);
+        waitFor("no plan listed", () -> !own("recyclerView").isShown());
+        QuerySecurityServiceResult plan = paidPlan();
+        plan.getSecurityPlan().setFirstName("Ann");
+        plan.getSecurityPlan().setLastName("Lee");
+        plan.getSecurityPlan().setPhoneNumber("12345678901");
+        services.queryServiceListInfoSuccess(new java.util.ArrayList<>(java.util.List.of(plan)), "0");
+        services.onItemClick(null, 0);
+        SecuritySettingActivity settings = waitForScreen(SecuritySettingActivity.class);
+        click(((ActivitySecuritySettingBindingImpl) settings.binding).mboundView2);
+        SecurityServiceActivity setUp = waitForScreen(SecurityServiceActivity.class);
+        click(setUp.binding.baseInfoBottom);
+        SecuritySettingBaseInfoActivity baseInfo = waitForScreen(SecuritySettingBaseInfoActivity.class);
+        type("base_name_et", "Bob");
+        android.widget.Toast before = ShadowToast.getLatestToast();
+        click(baseInfo.binding.sureTv);
+        waitFor("the save refused", () -> ShadowToast.getLatestToast() != before);
+        back();
+        waitForScreen(SecurityServiceActivity.class);
+        assertEquals("Ann", setUp.baseInfo.firstName);
     }
 
     /**
