@@ -17,6 +17,8 @@ import com.evvera.iot.module.setting.security.content.SecurityPhoneActivity;
 import com.evvera.iot.module.setting.security.content.SecurityRemarksActivity;
 import com.evvera.iot.module.setting.security.content.SecurityServiceActivity;
 import com.evvera.iot.module.setting.security.content.SecuritySettingBaseInfoActivity;
+import com.evvera.iot.module.setting.security.content.SecurityEmergencyContactActivity;
+import com.evvera.iot.module.setting.security.content.SecurityEmergencyContactEditActivity;
 import com.evvera.iot.module.setting.security.content.SecuritySettingMonitoringActivity;
 import com.evvera.iot.module.setting.security.content.SecuritySettingPayBilsActivity;
 import com.evvera.iot.module.setting.security.content.SecurityTrainingActivity;
@@ -192,6 +194,41 @@ public class PlanJobsTest extends AppJobs {
      */
     @Test
     public void baseInfoRefusedKeepsNames() {
+        SecurityServiceActivity setUp = openSetUp();
+        click(setUp.binding.baseInfoBottom);
+        SecuritySettingBaseInfoActivity baseInfo = waitForScreen(SecuritySettingBaseInfoActivity.class);
+        type("base_name_et", "Bob");
+        android.widget.Toast before = ShadowToast.getLatestToast();
+        click(baseInfo.binding.sureTv);
+        waitFor("the save refused", () -> ShadowToast.getLatestToast() != before);
+        back();
+        waitForScreen(SecurityServiceActivity.class);
+        assertEquals("Ann", setUp.baseInfo.firstName);
+    }
+
+    /**
+     * H03: a new emergency contact that the cloud refuses to save is not listed: back on the contacts,
+     * the slot is still empty.
+     */
+    @Test
+    public void contactRefusedNotListed() {
+        SecurityServiceActivity setUp = openSetUp();
+        click(setUp.binding.contactBottom);
+        SecurityEmergencyContactActivity contacts = waitForScreen(SecurityEmergencyContactActivity.class);
+        click(contacts.binding.contact1Layout);
+        SecurityEmergencyContactEditActivity contact = waitForScreen(SecurityEmergencyContactEditActivity.class);
+        contact.binding.nameEditText.setText("Cat");
+        contact.binding.phoneEditText.setText("2223334444");
+        android.widget.Toast before = ShadowToast.getLatestToast();
+        click(contact.binding.sureButton);
+        waitFor("the save refused", () -> ShadowToast.getLatestToast() != before);
+        back();
+        waitForScreen(SecurityEmergencyContactActivity.class);
+        assertEquals("", contacts.contacts[0].phone);
+    }
+
+    /** A new user's plan (set up with the user's names and phone) open on its set-up screen, from My service. */
+    private SecurityServiceActivity openSetUp() {
         newUser();
         tab(3);
         click("service_contain_rl2");
@@ -205,16 +242,7 @@ public class PlanJobsTest extends AppJobs {
         services.onItemClick(null, 0);
         SecuritySettingActivity settings = waitForScreen(SecuritySettingActivity.class);
         click(((ActivitySecuritySettingBindingImpl) settings.binding).mboundView2);
-        SecurityServiceActivity setUp = waitForScreen(SecurityServiceActivity.class);
-        click(setUp.binding.baseInfoBottom);
-        SecuritySettingBaseInfoActivity baseInfo = waitForScreen(SecuritySettingBaseInfoActivity.class);
-        type("base_name_et", "Bob");
-        android.widget.Toast before = ShadowToast.getLatestToast();
-        click(baseInfo.binding.sureTv);
-        waitFor("the save refused", () -> ShadowToast.getLatestToast() != before);
-        back();
-        waitForScreen(SecurityServiceActivity.class);
-        assertEquals("Ann", setUp.baseInfo.firstName);
+        return waitForScreen(SecurityServiceActivity.class);
     }
 
     /**
