@@ -389,11 +389,7 @@ public class DeviceJobsTest extends AppJobs {
      */
     @Test
     public void drivewayAlarmSettings() {
-        newUser();
-        String sn = station("SBS50", "SDA51", "Driveway");
-        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
-                + "\":{\"type\":\"SDA51\",\"online\":\"1\",\"status\":{\"activate\":\"2\"}}}}");
-        refresh();
+        activatedDriveway();
         pushKept("Driveway", "item_other_settings_rl", SBS50DrivewayAlarmPushSettingsActivity.class,
                 "switch_item_device_triggered", "swi_item_device_triggered");
     }
@@ -404,11 +400,7 @@ public class DeviceJobsTest extends AppJobs {
      */
     @Test
     public void drivewayInstallBeforeShadow() {
-        newUser();
-        String sn = station("SBS50", "SDA51", "Driveway");
-        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
-                + "\":{\"type\":\"SDA51\",\"online\":\"1\",\"status\":{\"activate\":\"2\"}}}}");
-        refresh();
+        activatedDriveway();
         clickIn("Driveway", "item_device_contain_rl");
         waitForScreen(SBS50DrivewayAlarmSettingActivity.class);
         click("installation_setup_rl");
@@ -740,6 +732,15 @@ public class DeviceJobsTest extends AppJobs {
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_MOVE, 10, y - rows * wheel.itemHeight, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 4000, android.view.MotionEvent.ACTION_UP, 10, y - rows * wheel.itemHeight, 0));
         idle();
+    }
+
+    /** A new user's driveway alarm on an SBS50 station, shown on Home as its station reports it activated. */
+    private void activatedDriveway() {
+        newUser();
+        String sn = station("SBS50", "SDA51", "Driveway");
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D0" + sn.substring(2)
+                + "\":{\"type\":\"SDA51\",\"online\":\"1\",\"status\":{\"activate\":\"2\"}}}}");
+        refresh();
     }
 
     /**
