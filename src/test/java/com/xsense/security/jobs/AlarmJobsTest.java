@@ -93,6 +93,9 @@ public class AlarmJobsTest extends AlarmJobs {
                 return true;
             }
             if (System.currentTimeMillis() > next[0]) {
+                // (connected still: a refresh that ended since may have taken the station for offline)
+                publish("$aws/events/presence/connected/" + sn, "{\"clientId\":\"" + sn + "\",\"onLine\":1,\"timestamp\":"
+                        + System.currentTimeMillis() + "}");
                 publish("@evvera/events/safealarm/" + station.getHouseId(), alarm);
                 next[0] = System.currentTimeMillis() + 3000;
             }
