@@ -230,7 +230,13 @@ public class AlarmJobsTest extends AlarmJobs {
         keep(houseId, "mainpage", "{\"C" + sn + "\":{\"type\":\"XC04-WX\",\"status\":{\"alarmStatus\":\"1\","
                 + "\"muteStatus\":\"1\",\"time\":\"2024-01-01 10:00:00\"}}}");
         waitFor("the CO alarm pop-up", () -> screen() instanceof AlarmSmokeActivity || pullHome());
-        waitForText("Hall CO");
+        // a US house with a life-safety alarm and no monitoring plan is offered the plan (once a day), at times over the pop-up
+        waitFor("the pop-up naming the device", () -> {
+            if (shown("tip_delete_iv")) {
+                click("tip_delete_iv");
+            }
+            return texts().stream().anyMatch(t -> t.contains("Hall CO"));
+        });
         assertTrue(texts().toString(), screen() instanceof AlarmSmokeActivity && !screen().isFinishing()
                 && texts().contains(screen().getString(com.xsense.security.R.string.text_co_alarm)));
     }
