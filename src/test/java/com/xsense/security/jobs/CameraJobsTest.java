@@ -334,7 +334,15 @@ public class CameraJobsTest extends AppJobs {
         toggle("switch_local_push");
         waitFor("pushes set", () -> push.viewModel.pushSwitchData.getValue() == com.ai.addxbase.mvvm.RxViewModel.State.SUCCESS);
         backToSettings();
-        waitFor("pushes off", () -> notOpen.equals(text("device_setting_push_desc")));
+        // a load of the hub begun before the change may answer after it: pulled down again, the hub asks anew
+        long[] pulled = {System.currentTimeMillis()};
+        waitFor("pushes off", () -> {
+            if (System.currentTimeMillis() - pulled[0] > 3000) {
+                pulled[0] = System.currentTimeMillis();
+                ((com.ai.addxsettings.ui.DeviceSettingActivity) screen()).refreshing();
+            }
+            return notOpen.equals(text("device_setting_push_desc"));
+        });
 
         click("device_voice_setting");
         waitForScreen(com.ai.addxsettings.ui.DeviceVoiceSettingActivity.class);
