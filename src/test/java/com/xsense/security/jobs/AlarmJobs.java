@@ -98,13 +98,16 @@ public abstract class AlarmJobs extends AppJobs {
                 .filter(s -> sn.equals(s.getStationSn())).findFirst().get();
         AddDeviceInfo sensor = new AddDeviceInfo(house.getHouseId(), null, station.getStationId(), "D" + sn.substring(1),
                 "SES01", "Front door", null, sn);
-        new CreateDevicePresenter(null).createDevice(sensor);
+        CreateDevicePresenter create = new CreateDevicePresenter(null);
+        create.createDevice(sensor);
         MainHouseFragment home = (MainHouseFragment) ((MainActivity) screen()).fragments.get(0);
         long[] refreshed = {0};
+        // the add's answer deletes the stored sensor, which a refresh may already have stored: kept once the add has ended
         waitFor("the sensor on the station", () -> {
             List<BaseStationBean> stations = AccountDataStore.getInstance().getStationList();
             if (stations != null && !stations.isEmpty() && stations.get(0).getDevices() != null
-                    && !stations.get(0).getDevices().isEmpty()) {
+                    && !stations.get(0).getDevices().isEmpty() && !create.isCreating
+                    && app.house.DeviceRepository.queryDevice(station.getStationId(), sensor.getDeviceSn()) != null) {
                 return true;
             }
             if (System.currentTimeMillis() - refreshed[0] > 1000) {
