@@ -9,6 +9,7 @@
 package aiassistant.ui;
 
 import android.util.Pair;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -83,10 +84,9 @@ public final class AiAnalysisObserver implements Observer {
                         }
                         return;
                     }
-                    // An empty device list ends loading here and hides the device list view
-                    // (visibility 8 is GONE).
+                    // An empty device list ends loading here and hides the device list view.
                     activity.dismissLoadingDialog();
-                    ((CustomerRecycleView) activity._$_findCachedViewById(R.id.crv_analysis_devices)).setVisibility(8);
+                    ((CustomerRecycleView) activity._$_findCachedViewById(R.id.crv_analysis_devices)).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class AiAnalysisObserver implements Observer {
                 activity.dismissLoadingDialog();
                 // A null triple hides the list. The dialog was already dismissed above.
                 if (triple == null) {
-                    ((CustomerRecycleView) activity._$_findCachedViewById(R.id.crv_analysis_devices)).setVisibility(8);
+                    ((CustomerRecycleView) activity._$_findCachedViewById(R.id.crv_analysis_devices)).setVisibility(View.GONE);
                     return;
                 }
                 // Every device whose serial number equals the triple's second value is updated, so

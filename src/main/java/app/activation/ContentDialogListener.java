@@ -28,11 +28,11 @@ public final class ContentDialogListener implements View.OnClickListener {
         int action = this.action;
         if (action == 0) {
             ContentDialog contentDialog = this.dialog;
-            // Empty input shows emptyTipText in the warning row and makes the row visible (0 is
-            // View.VISIBLE) instead of submitting.
+            // Empty input shows emptyTipText in the warning row and makes the row visible
+            // instead of submitting.
             if (CheckUtils.isEmpty(contentDialog.contentEt)) {
                 contentDialog.warningTv.setText(contentDialog.emptyTipText);
-                contentDialog.warningContainLl.setVisibility(0);
+                contentDialog.warningContainLl.setVisibility(View.VISIBLE);
                 return;
             } else {
                 OnRightTextClickListener onRightTextClickListener = contentDialog.rightClickListener;

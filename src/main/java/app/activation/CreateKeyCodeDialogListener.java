@@ -49,7 +49,7 @@ public final class CreateKeyCodeDialogListener implements View.OnClickListener {
                 if (enterCodeEdit == null || enterCodeEdit.getText().toString().length() < 6) {
                     String string = createKeyCodeDialog.context.getString(R.string.tip_code_format_error);
                     createKeyCodeDialog.errorTipView.setText(string);
-                    createKeyCodeDialog.errorTipView.setVisibility(0);
+                    createKeyCodeDialog.errorTipView.setVisibility(View.VISIBLE);
                     return;
                 }
                 EditText reEnterCodeEdit = createKeyCodeDialog.reEnterCodeEdit;
@@ -58,7 +58,7 @@ public final class CreateKeyCodeDialogListener implements View.OnClickListener {
                 if (reEnterCodeEdit == null || reEnterCodeEdit.getText().toString().length() < 6) {
                     String string = createKeyCodeDialog.context.getString(R.string.tip_code_format_error);
                     createKeyCodeDialog.errorTipView.setText(string);
-                    createKeyCodeDialog.errorTipView.setVisibility(0);
+                    createKeyCodeDialog.errorTipView.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Equality is tested on the untrimmed text, so "123456 " and "123456" count as
@@ -66,7 +66,7 @@ public final class CreateKeyCodeDialogListener implements View.OnClickListener {
                 if (!createKeyCodeDialog.enterCodeEdit.getText().toString().equals(createKeyCodeDialog.reEnterCodeEdit.getText().toString())) {
                     String string = createKeyCodeDialog.context.getString(R.string.tip_code_not_match);
                     createKeyCodeDialog.errorTipView.setText(string);
-                    createKeyCodeDialog.errorTipView.setVisibility(0);
+                    createKeyCodeDialog.errorTipView.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Success path: dismiss, then hand the trimmed first code to the optional right

@@ -113,9 +113,9 @@ public final class ZoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(zoneAddxVideoView, "this$0");
                 View editNameLayout = zoneAddxVideoView.editNameLayout;
                 if (editNameLayout != null) {
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the edit row replaces the name
+                    // The edit row replaces the name
                     // row while the hidden row keeps its layout space.
-                    editNameLayout.setVisibility(0);
+                    editNameLayout.setVisibility(View.VISIBLE);
                 }
                 EditText editText = zoneAddxVideoView.zoneNameEdit;
                 if (editText != null) {
@@ -132,7 +132,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                 }
                 View zoneNameLayout = zoneAddxVideoView.zoneNameLayout;
                 if (zoneNameLayout != null) {
-                    zoneNameLayout.setVisibility(4);
+                    zoneNameLayout.setVisibility(View.INVISIBLE);
                 }
                 View closeEditBtn = zoneAddxVideoView.closeEditBtn;
                 // The close button is handled last; if it is missing, the two layouts have still
@@ -140,7 +140,7 @@ public final class ZoneClickListener implements View.OnClickListener {
                 if (closeEditBtn == null) {
                     return;
                 }
-                closeEditBtn.setVisibility(0);
+                closeEditBtn.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -149,15 +149,15 @@ public final class ZoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(zoneAddxVideoView, "this$0");
                 View editNameLayout = zoneAddxVideoView.editNameLayout;
                 if (editNameLayout != null) {
-                    editNameLayout.setVisibility(4);
+                    editNameLayout.setVisibility(View.INVISIBLE);
                 }
                 View zoneNameLayout = zoneAddxVideoView.zoneNameLayout;
                 if (zoneNameLayout != null) {
-                    zoneNameLayout.setVisibility(0);
+                    zoneNameLayout.setVisibility(View.VISIBLE);
                 }
                 View closeEditBtn = zoneAddxVideoView.closeEditBtn;
                 if (closeEditBtn != null) {
-                    closeEditBtn.setVisibility(4);
+                    closeEditBtn.setVisibility(View.INVISIBLE);
                 }
                 TextView textView = zoneAddxVideoView.zoneNameView;
                 if (textView == null) {

@@ -9,6 +9,7 @@
 package app.cache2;
 
 import android.transition.ChangeBounds;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -126,10 +127,10 @@ public final class TaskRunnable implements Runnable {
             LiveAddxVideoView videoView = (LiveAddxVideoView) this.videoViewOrUrl;
             ChangeBounds changeBounds = (ChangeBounds) this.changeBoundsOrBytes;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.layoutParamsOrCallback;
-            // Weight 3 widens the text within the LinearLayout; visibility 0 is View.VISIBLE.
+            // Weight 3 widens the text within the LinearLayout.
             textParams.weight = 3.0f;
             textView.setLayoutParams(textParams);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             container.setOnClickListener(SettingClickAction.LIVE_VIDEO_HIDE);
             // Two seconds after the text shows, a j_2 task built with 1 is posted to the
             // container.
@@ -143,7 +144,7 @@ public final class TaskRunnable implements Runnable {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.layoutParamsOrCallback;
             textParams.weight = 3.0f;
             textView.setLayoutParams(textParams);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             container.setOnClickListener(SettingClickAction.DEMO_LIVE_VIDEO_HIDE);
             // Same steps as type 1, but with the demo hide action, and j_2 receives 3 instead of
             // 1.

@@ -302,13 +302,13 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 // Only list.get(0) is inspected, so the list must be non-empty (an empty list
                 // throws IndexOutOfBoundsException) and further results are ignored.
                 if (((PermissionHandler.PermissionResult) list.get(0)).granted) {
-                    // Granted starts scanning and hides the permission prompt with INVISIBLE (4),
-                    // which keeps its layout space; denied shows the prompt with VISIBLE (0).
+                    // Granted starts scanning and hides the permission prompt with INVISIBLE,
+                    // which keeps its layout space; denied shows the prompt with VISIBLE.
                     this$02.startScanAnimation();
-                    ((LinearLayout) this$02._$_findCachedViewById(com.ai.addxbind.R.id.permission_root)).setVisibility(4);
+                    ((LinearLayout) this$02._$_findCachedViewById(com.ai.addxbind.R.id.permission_root)).setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ((LinearLayout) this$02._$_findCachedViewById(com.ai.addxbind.R.id.permission_root)).setVisibility(0);
+                    ((LinearLayout) this$02._$_findCachedViewById(com.ai.addxbind.R.id.permission_root)).setVisibility(View.VISIBLE);
                     return;
                 }
         }
@@ -679,11 +679,11 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
             case 13:
                 SecuritySettingPoliceAddressActivity.PoliceAddressListener this$014 = (SecuritySettingPoliceAddressActivity.PoliceAddressListener) this.f$0;
                 SecuritySettingPoliceAddressActivity securitySettingPoliceAddressActivity = this$014.outer;
-                // Records the chosen state and shows its text, hides any error with GONE (8) and
+                // Records the chosen state and shows its text, hides any error with GONE and
                 // resets the input background to the normal style.
                 securitySettingPoliceAddressActivity.selectedPosition = i;
                 securitySettingPoliceAddressActivity.binding.addressStateTv.setText(securitySettingPoliceAddressActivity.optionList.get(i));
-                this$014.outer.binding.stateTipTv.setVisibility(8);
+                this$014.outer.binding.stateTipTv.setVisibility(View.GONE);
                 this$014.outer.binding.addressStateRl.setBackgroundResource(R.drawable.bg_et_input_normal);
                 return;
             case 14:

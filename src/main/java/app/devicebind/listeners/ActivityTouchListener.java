@@ -85,8 +85,8 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                             // showing, so repeated taps never stack dialogs.
                             if (dialog == null) {
                                 PermissionDialog permissionDialog = new PermissionDialog(chooseWifiActivity.getContext());
-                                // 8 is GONE, which removes the close icon from the layout.
-                                permissionDialog.cancelImageView.setVisibility(8);
+                                // GONE removes the close icon from the layout.
+                                permissionDialog.cancelImageView.setVisibility(View.GONE);
                                 int allowLocationPermission = R.string.allow_location_permission;
                                 permissionDialog.setTitle(allowLocationPermission);
                                 permissionDialog.setMessageText(R.string.open_location_wifi);

@@ -49,7 +49,7 @@ public final class ChooseWifiClickListener implements View.OnClickListener {
             // Compares the shown error text with can_not_get_ssid_short. On a match, the error row
             // is hidden and a rescan starts without rechecking Wi-Fi or location.
             if (((TextView)activity._$_findCachedViewById(R.id.wifi_error_text)).getText().equals(activity.getString(R.string.can_not_get_ssid_short))) {
-               ((LinearLayout)activity._$_findCachedViewById(R.id.wifi_error)).setVisibility(4);
+               ((LinearLayout)activity._$_findCachedViewById(R.id.wifi_error)).setVisibility(View.INVISIBLE);
                activity.scanWifi();
             } else if (NetworkUtil.getWifiEnabled(activity)) {
                if (AppInfo.isLocationEnabled(activity)) {

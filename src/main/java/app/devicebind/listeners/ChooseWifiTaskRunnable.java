@@ -7,6 +7,7 @@
 package app.devicebind.listeners;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 // Shows the timeout tip first, then hides the scanning indicator with INVISIBLE
                 // (4), which keeps its layout space, unlike GONE.
                 chooseWifiActivity.showErrorWifiScanTimeoutTip();
-                ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_scanning)).setVisibility(4);
+                ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_scanning)).setVisibility(View.INVISIBLE);
                 return;
             }
             case 1: {
@@ -48,7 +49,7 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                 if (NetworkUtil.getWifiEnabled(chooseWifiActivity)) {
                     chooseWifiActivity.scanWifi();
                 } else {
-                    ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error)).setVisibility(0);
+                    ((LinearLayout) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error)).setVisibility(View.VISIBLE);
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_text)).setText(R.string.g4_change_wifi_tips);
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_btn)).setText(R.string.go_system_settings);
                     // apps may still toggle wifi themselves below Android 10

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -83,7 +84,7 @@ public final class QRCodeResultObserver implements Observer {
                         // The retry view is made visible (0), so the user can request another
                         // code.
                         LogUtils.e(activity.tag, "\u7b80\u5355\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
-                        ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(0);
+                        ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -111,7 +112,7 @@ public final class QRCodeResultObserver implements Observer {
                     activity.startBindCheck2();
                 } else {
                     LogUtils.e(activity.tag, "\u7b80\u5355\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
-                    ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(0);
+                    ((ImageView) activity._$_findCachedViewById(R.id.retry_qr)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

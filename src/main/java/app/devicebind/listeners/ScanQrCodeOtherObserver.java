@@ -11,6 +11,7 @@ package app.devicebind.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -56,7 +57,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {
                         if (stateIndex == 3) {
-                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(0);
+                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -74,7 +75,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                         }
                         return;
                     } else if (type == 2) {
-                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
+                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.GONE);
                         Context context = host.getContext();
                         // The action is the package name plus a fixed suffix, and the intent is
                         // limited to this package, so only receivers inside the app get it.
@@ -143,7 +144,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                 if (stateIndex != 1) {
                     if (stateIndex != 2) {
                         if (stateIndex == 3) {
-                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(0);
+                            ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -185,7 +186,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                             // only skips the serial update.
                             instance.updateSNIfInBindFlow(scannedCode, (String) it.second);
                         }
-                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
+                        ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(it.second, "it.second");
                         String stringExtra = host.getIntent().getStringExtra("PAGE_ACTION_FROM");
                         // A missing PAGE_ACTION_FROM extra becomes an empty string, while

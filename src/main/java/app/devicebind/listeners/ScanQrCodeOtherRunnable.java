@@ -6,6 +6,7 @@
 package app.devicebind.listeners;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -31,7 +32,7 @@ public final class ScanQrCodeOtherRunnable implements Runnable {
                 ScanQrCodeOtherActivity host = this.activity;
                 ScanQrCodeOtherActivity.Companion companion = ScanQrCodeOtherActivity.Companion;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
+                ((ProgressBar) host._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.GONE);
                 host.startScanAnimation();
                 return;
             }

@@ -75,8 +75,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 loginActivity.dropdownOpen = false;
                 // 8 and 0 are View.GONE and View.VISIBLE: the saved-user list is hidden and the
                 // login form shown again, matching dropdownOpen set to false.
-                loginActivity.mUserListView.setVisibility(8);
-                loginActivity.mLoginContain.setVisibility(0);
+                loginActivity.mUserListView.setVisibility(View.GONE);
+                loginActivity.mLoginContain.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 SmokeCreateActivity smokeCreateActivity = (SmokeCreateActivity) host;

@@ -9,6 +9,7 @@
 package com.ai.addxsettings.ui;
 
 import android.util.Pair;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -118,7 +119,7 @@ public final class DeviceVoiceObserver implements Observer {
                     // The doorbell music section is shown only when the activity has at least one
                     // data entry, and this code never hides it again.
                     if (deviceVoiceSettingActivity2.getData() != null && deviceVoiceSettingActivity2.getData().size() > 0) {
-                        deviceVoiceSettingActivity2.findViewById(R.id.doorbell_music).setVisibility(0);
+                        deviceVoiceSettingActivity2.findViewById(R.id.doorbell_music).setVisibility(View.VISIBLE);
                     }
                     // mDeviceAudio must be stored first, because this reads the ring key back from
                     // that field.

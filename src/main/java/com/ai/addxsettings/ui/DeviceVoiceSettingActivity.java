@@ -165,26 +165,26 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         // row. For example, null shows the row and 0 hides it.
         Integer num = this.device.deviceSupport.supportLiveAudioToggle;
         if (num != null && num.intValue() != 1) {
-            findViewById(R.id.live_receiver_voice).setVisibility(8);
+            findViewById(R.id.live_receiver_voice).setVisibility(View.GONE);
         } else {
             this.receiverVoiceSupported = true;
-            findViewById(R.id.live_receiver_voice).setVisibility(0);
+            findViewById(R.id.live_receiver_voice).setVisibility(View.VISIBLE);
         }
         Integer num2 = this.device.deviceSupport.supportRecordingAudioToggle;
         if (num2 != null && num2.intValue() != 1) {
-            findViewById(R.id.record_receiver_voice).setVisibility(8);
+            findViewById(R.id.record_receiver_voice).setVisibility(View.GONE);
         } else {
             this.receiverVoiceSupported = true;
-            findViewById(R.id.record_receiver_voice).setVisibility(0);
-            findViewById(R.id.receiver_voice_tips).setVisibility(0);
+            findViewById(R.id.record_receiver_voice).setVisibility(View.VISIBLE);
+            findViewById(R.id.receiver_voice_tips).setVisibility(View.VISIBLE);
         }
         Integer num3 = this.device.deviceSupport.supportLiveSpeakerVolume;
         if (num3 != null && num3.intValue() != 1) {
-            findViewById(R.id.ll_communication_container).setVisibility(8);
+            findViewById(R.id.ll_communication_container).setVisibility(View.GONE);
         } else {
             this.receiverVoiceSupported = true;
-            findViewById(R.id.ll_communication_container).setVisibility(0);
-            findViewById(R.id.receiver_voice_tips).setVisibility(0);
+            findViewById(R.id.ll_communication_container).setVisibility(View.VISIBLE);
+            findViewById(R.id.receiver_voice_tips).setVisibility(View.VISIBLE);
         }
         // Receiver-voice state is fetched only when at least one of the rows above is shown and
         // there is no AP connection. The result arrives through the observer registered in
@@ -514,10 +514,10 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
             // is positive. When the alarm is off the duration row and the ring slider are both
             // hidden.
             this.alarmDurationItem.setVisibility((this.device.deviceModel.isB0() || this.cacheConfig.getNeedVideo().intValue() <= 0) ? 8 : 0);
-            findViewById(R.id.ring_seekbar_layout).setVisibility(0);
+            findViewById(R.id.ring_seekbar_layout).setVisibility(View.VISIBLE);
         } else {
-            this.alarmDurationItem.setVisibility(8);
-            findViewById(R.id.ring_seekbar_layout).setVisibility(8);
+            this.alarmDurationItem.setVisibility(View.GONE);
+            findViewById(R.id.ring_seekbar_layout).setVisibility(View.GONE);
         }
     }
 
@@ -584,15 +584,15 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         // When the device voice is off, the language row and the speaker volume controls are
         // hidden and a hint is shown instead.
         if (isDeviceVoiceOpen) {
-            findViewById(R.id.device_voice_no_tips).setVisibility(8);
-            findViewById(R.id.device_language).setVisibility(0);
-            findViewById(R.id.voice_tips).setVisibility(0);
-            findViewById(R.id.voice_size_layout).setVisibility(0);
+            findViewById(R.id.device_voice_no_tips).setVisibility(View.GONE);
+            findViewById(R.id.device_language).setVisibility(View.VISIBLE);
+            findViewById(R.id.voice_tips).setVisibility(View.VISIBLE);
+            findViewById(R.id.voice_size_layout).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.id.device_voice_no_tips).setVisibility(0);
-            findViewById(R.id.device_language).setVisibility(8);
-            findViewById(R.id.voice_tips).setVisibility(8);
-            findViewById(R.id.voice_size_layout).setVisibility(8);
+            findViewById(R.id.device_voice_no_tips).setVisibility(View.VISIBLE);
+            findViewById(R.id.device_language).setVisibility(View.GONE);
+            findViewById(R.id.voice_tips).setVisibility(View.GONE);
+            findViewById(R.id.voice_size_layout).setVisibility(View.GONE);
         }
         LogUtils.d(this.tag, "isSupportAlarmVolume=================" + this.device.isSupportAlarmVolume());
         if (this.cacheConfig.getAlarmVolume() != null) {
@@ -605,8 +605,8 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         // Applied last so it overrides the hint visibility set above when there is an AP
         // connection.
         if (WelroVoManager.getINSTANCE().getApConn()) {
-            findViewById(R.id.doorbell_music).setVisibility(8);
-            findViewById(R.id.device_voice_no_tips).setVisibility(8);
+            findViewById(R.id.doorbell_music).setVisibility(View.GONE);
+            findViewById(R.id.device_voice_no_tips).setVisibility(View.GONE);
         }
     }
 
@@ -666,7 +666,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         if (UserConfigUtilsKt.isMotionDetectionOpen(this.cacheConfig)) {
             this.cameraAlarmSwitch.setSwitchEnable(true);
             this.cameraAlarmSwitch.setItemEnable(true);
-            this.motionDetectionItem.setVisibility(8);
+            this.motionDetectionItem.setVisibility(View.GONE);
             setRingEnabled(isAlarmOpen);
             return;
         }
@@ -676,7 +676,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         this.cameraAlarmSwitch.setSwitchCheck(false);
         this.cameraAlarmSwitch.setSwitchEnable(false);
         this.cameraAlarmSwitch.setItemEnable(false, SettingClickAction.DEVICE_VOICE_SETTING);
-        this.motionDetectionItem.setVisibility(0);
+        this.motionDetectionItem.setVisibility(View.VISIBLE);
         setRingEnabled(false);
     }
 }

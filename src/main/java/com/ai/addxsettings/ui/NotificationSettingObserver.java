@@ -8,6 +8,7 @@
  */
 package com.ai.addxsettings.ui;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.belvovia.common.utils.LogUtils;
@@ -58,7 +59,7 @@ public final class NotificationSettingObserver implements Observer {
         switch(first.hashCode()) {
           case 110879: {
             if(first.equals("pet")) {
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_pet)).setVisibility(0);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_pet)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_pet);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               return;
@@ -72,8 +73,8 @@ public final class NotificationSettingObserver implements Observer {
             // ("package_drop_off", 0) shows both rows with state 0, while ("package_drop_off", 1)
             // changes nothing.
             if(first.equals("package_drop_off") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_down)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_down)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_package_down);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               return;
@@ -83,8 +84,8 @@ public final class NotificationSettingObserver implements Observer {
           }
           case 1929786814: {
             if(first.equals("package_exist") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_exist)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_exist)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_package_exist);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               return;
@@ -94,8 +95,8 @@ public final class NotificationSettingObserver implements Observer {
           }
           case -163370880: {
             if(first.equals("package_pick_up") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_up)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_package)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_package_up)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_package_up);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               return;
@@ -105,8 +106,8 @@ public final class NotificationSettingObserver implements Observer {
           }
           case 1941546450: {
             if(first.equals("vehicle_held_up") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_enter)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_enter)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_car_enter);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               // State 2 on any of the three vehicle keys also calls setCarMark, so
@@ -123,8 +124,8 @@ public final class NotificationSettingObserver implements Observer {
           }
           case 211613627: {
             if(first.equals("vehicle_out") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_leave)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_leave)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_car_leave);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               if(((Number) it.getSecond()).intValue() == 2) {
@@ -138,8 +139,8 @@ public final class NotificationSettingObserver implements Observer {
           }
           case 1487792133: {
             if(first.equals("vehicle_enter") && ((Number) it.getSecond()).intValue() != 1) {
-              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(0);
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_come)).setVisibility(0);
+              ((CommonSettingItemView)activity._$_findCachedViewById(id.item_cars)).setVisibility(View.VISIBLE);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_car_come)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_car_come);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               if(((Number) it.getSecond()).intValue() == 2) {
@@ -161,7 +162,7 @@ public final class NotificationSettingObserver implements Observer {
           }
           case -991716523: {
             if(first.equals("person")) {
-              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_people)).setVisibility(0);
+              ((CommonChooseItemView)activity._$_findCachedViewById(id.item_people)).setVisibility(View.VISIBLE);
               CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_people);
               activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
               return;
@@ -176,7 +177,7 @@ public final class NotificationSettingObserver implements Observer {
               return;
             }
 
-            ((CommonChooseItemView)activity._$_findCachedViewById(id.item_other)).setVisibility(0);
+            ((CommonChooseItemView)activity._$_findCachedViewById(id.item_other)).setVisibility(View.VISIBLE);
             CommonChooseItemView itemView = (CommonChooseItemView)activity._$_findCachedViewById(id.item_other);
             activity.applyItemState(itemView, ((Number) it.getSecond()).intValue());
             return;

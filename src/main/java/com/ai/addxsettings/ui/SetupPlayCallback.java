@@ -4,6 +4,7 @@
  */
 package com.ai.addxsettings.ui;
 
+import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.audio.DefaultPlayerListener;
@@ -17,9 +18,8 @@ public final class SetupPlayCallback extends DefaultPlayerListener {
     public void onStartPlay() {
         // A start that arrives while the activity is not resumed changes nothing.
         if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-            // 0 is View.VISIBLE.
-            this.activity.findViewById(R.id.switch_layout).setVisibility(0);
-            this.activity.findViewById(R.id.setup_desc_layout).setVisibility(0);
+            this.activity.findViewById(R.id.switch_layout).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.setup_desc_layout).setVisibility(View.VISIBLE);
             this.activity.switched = true;
             this.activity.exitType = "";
             this.activity.updateTipVisibility();

@@ -150,9 +150,9 @@ public final class SettingClickAction implements View.OnClickListener {
                 return;
             } else if (i == 13) {
                 int defaultValue = LiveAddxVideoView.DEFAULT_VALUE;
-                // 8 is View.GONE, so the clicked view is hidden and stops taking layout space; id
+                // GONE hides the clicked view, which stops taking layout space; id
                 // 21 does the same for the demo live view.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             } else if (i == 14) {
                 int defaultValue = ThemeGuideHolder.GuidePageFragment.DEFAULT_VALUE;
@@ -179,7 +179,7 @@ public final class SettingClickAction implements View.OnClickListener {
                 return;
             } else if (i == 21) {
                 int defaultValue = DemoLiveVideoView.DEFAULT_VALUE;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             } else if (i == 22) {
                 int defaultValue = SecurityDispatchActivity.DEFAULT_VALUE;

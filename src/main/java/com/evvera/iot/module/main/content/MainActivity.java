@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity<MainView>
             // the mode tab stays hidden
             TabLayout.Tab tab1 = mTabLayout.getTabAt(1);
             if (tab1 != null) {
-                tab1.view.setVisibility(8);
+                tab1.view.setVisibility(View.GONE);
             }
 
             // Added after the adapter and initial selection are set up, so that setup does not

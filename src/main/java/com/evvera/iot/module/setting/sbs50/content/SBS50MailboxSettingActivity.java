@@ -172,7 +172,7 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
             return;
         }
         this.mDeviceNameTv.setText(this.device.getDeviceName());
-        this.mInstallGuideLl.setVisibility(8);
+        this.mInstallGuideLl.setVisibility(View.GONE);
         ViewUtils.checkSharedInvisibleContent(this.house, this.mDeviceNameArrowIv);
         ViewUtils.checkSharedEnabledContent(this.house, this.mDeviceNameContain);
         updateDeviceViews();
@@ -449,13 +449,13 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
                 this.mEnableAlarmSwitch.setChecked(z);
                 // Alarm options are only shown for an activated device with the alarm enabled
                 if (z && "1".equals(this.device.getActivate())) {
-                    this.mEnableAlarmTipTv.setVisibility(8);
-                    this.mAlwaysAlarmContain.setVisibility(0);
-                    this.mStationSoundContain.setVisibility(0);
+                    this.mEnableAlarmTipTv.setVisibility(View.GONE);
+                    this.mAlwaysAlarmContain.setVisibility(View.VISIBLE);
+                    this.mStationSoundContain.setVisibility(View.VISIBLE);
                 } else {
-                    this.mEnableAlarmTipTv.setVisibility(0);
-                    this.mAlwaysAlarmContain.setVisibility(8);
-                    this.mStationSoundContain.setVisibility(8);
+                    this.mEnableAlarmTipTv.setVisibility(View.VISIBLE);
+                    this.mAlwaysAlarmContain.setVisibility(View.GONE);
+                    this.mStationSoundContain.setVisibility(View.GONE);
                 }
             }
         }
@@ -469,18 +469,18 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
      */
     public final void updateDeviceViews() {
         DeviceListBaseAdapter.setElectricityIcon(this.device, this.mDeviceElectricityIv);
-        this.mDeviceSignalIv.setVisibility(8);
+        this.mDeviceSignalIv.setVisibility(View.GONE);
         if ("1".equals(this.device.getActivate())) {
-            this.mInstallGuideLl.setVisibility(8);
+            this.mInstallGuideLl.setVisibility(View.GONE);
             ViewUtils.checkSharedHideContent(this.house, this.mRemoveTv, this.mReminderContain, this.mAlwaysAlarmContain, this.mStationSoundContain, this.mEnableAlarmContain, this.mNotificationsContain);
             return;
         }
-        this.mInstallGuideLl.setVisibility(0);
-        this.mReminderContain.setVisibility(8);
-        this.mEnableAlarmContain.setVisibility(8);
-        this.mAlwaysAlarmContain.setVisibility(8);
-        this.mStationSoundContain.setVisibility(8);
-        this.mNotificationsContain.setVisibility(8);
+        this.mInstallGuideLl.setVisibility(View.VISIBLE);
+        this.mReminderContain.setVisibility(View.GONE);
+        this.mEnableAlarmContain.setVisibility(View.GONE);
+        this.mAlwaysAlarmContain.setVisibility(View.GONE);
+        this.mStationSoundContain.setVisibility(View.GONE);
+        this.mNotificationsContain.setVisibility(View.GONE);
     }
 
     /**
