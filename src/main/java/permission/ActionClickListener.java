@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (bluetoothAlwaysOn) {
                     // API levels below 29 other than 24 and 25 switch Wi-Fi on directly; 24, 25
                     // and 29 or higher open the Wi-Fi settings screen instead.
-                    if (Build.VERSION.SDK_INT < 29 && Build.VERSION.SDK_INT != 24 && Build.VERSION.SDK_INT != 25) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && Build.VERSION.SDK_INT != Build.VERSION_CODES.N && Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                         NetworkUtil.setWifiEnabled(activity, true);
                     } else {
                         activity.openWifiSetting();

@@ -297,7 +297,7 @@ public final class PermissionHelper {
         boolean result;
         // API 28 and above ask LocationManager directly; older levels read the secure
         // location_mode setting, where any nonzero mode counts as enabled.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             result = locationManager.isLocationEnabled();
             return result;
         } else {
@@ -317,7 +317,7 @@ public final class PermissionHelper {
     public boolean shouldShowRationale(String permission) {
         // API 23 and above call the Activity method directly; below that the reflective
         // PermissionCompat path is used, which gives false when the method is absent.
-        return Build.VERSION.SDK_INT >= 23 ? this.activity.shouldShowRequestPermissionRationale(permission) : PermissionCompat.shouldShowRequestPermissionRationale(this.activity, permission);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? this.activity.shouldShowRequestPermissionRationale(permission) : PermissionCompat.shouldShowRequestPermissionRationale(this.activity, permission);
     }
 
     /**

@@ -63,7 +63,7 @@ class NetworkRequester {
 
     fun requestNetwork(pairing: Boolean, ssid: String, pwd:String, onStateChange: (Int) -> Unit){
         oldNetworkId = null
-        if(Build.VERSION.SDK_INT>=29){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             val specifier = WifiNetworkSpecifier.Builder();
             specifier.setSsid(ssid)
             // A stored BSSID ties the request to one access point, but only while pairing; with an
@@ -234,7 +234,7 @@ class NetworkRequester {
      * drops the current association and reconnects.
      */
     fun releaseNetworkIfCan(){
-        if(Build.VERSION.SDK_INT>=29){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             try {
                 networkCallback?.let {
                     connectivityManager.unregisterNetworkCallback(it)
@@ -263,7 +263,7 @@ class NetworkRequester {
      * can undo it, and it never calls onStateChange.
      */
     fun requestOldNetwork(){
-        if(Build.VERSION.SDK_INT>=29){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             val specifier = WifiNetworkSpecifier.Builder();
             val request = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -98,7 +98,7 @@ class WifiConnector {
     }
 
     fun unbindNetworkAfterM() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val connManager =
                 MyApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connManager.bindProcessToNetwork(null)
@@ -107,7 +107,7 @@ class WifiConnector {
     }
 
     fun enableOldNetWork(): Boolean {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NetworkRequester.instance.releaseNetworkIfCan()
         } else {
             NetworkRequester.instance.removeOldNetworkId()

@@ -54,7 +54,7 @@ public final class IpcUtils extends DisposableHolder {
      * caller before the delete is reached.
      */
     public static void copyToMediaStore(Context context, ContentResolver contentResolver, File file, Uri uri) throws IOException {
-        if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= 29) {
             try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                 Files.copy(file.toPath(), outputStream);
             }
@@ -73,7 +73,7 @@ public final class IpcUtils extends DisposableHolder {
         ContentValues contentValues = new ContentValues();
         // RELATIVE_PATH only exists from API 29. It places the entry under DCIM/<package name>,
         // the same folder the pre-29 path in saveVideoToAlbum writes to.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 保存的位置
             contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + context.getPackageName());
         }
@@ -245,7 +245,7 @@ public final class IpcUtils extends DisposableHolder {
      * failure.
      */
     public static void saveVideoToAlbum(Context context, String str) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File file = new File(str);
             // The destination is DCIM/<packageName>/<source file name>.

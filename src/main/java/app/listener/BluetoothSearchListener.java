@@ -61,7 +61,7 @@ public final class BluetoothSearchListener implements OnRightClickListener, OnLe
                 break;
             case 5:
                 // from Android 12 on, enabling Bluetooth needs BLUETOOTH_CONNECT
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Without BLUETOOTH_CONNECT this click does nothing; the enable request is
                     // sent only once the permission is held.
                     if (PermissionUtils.hasPermission(activity.mContext, "android.permission.BLUETOOTH_CONNECT")) {

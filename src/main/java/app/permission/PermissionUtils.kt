@@ -106,10 +106,10 @@ class PermissionUtils {
             // system location switch must also be on, and it is checked first so a disabled
             // location service short-circuits. Example: SDK 30, fine location granted, Bluetooth
             // on, location service off gives false.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return PermissionHelper.isPermissionsAllGranted(activity, getBleScanPermissions())
                         && isPhoneBluetoothOpen()
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val locationPermission =
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -119,7 +119,7 @@ class PermissionUtils {
                     locationPermission
                 )
                         && isPhoneBluetoothOpen()
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val locationPermission =
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -143,7 +143,7 @@ class PermissionUtils {
         fun requestBleScanPermission(activity: Activity, stepResultCallback: PageStep.StepResultCallback) {
             // From 31 it asks for the list from getBleScanPermissions, with nearby-device texts
             // and a Bluetooth guide icon.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                 PermissionPageStep(activity)
                     .setRequestedPermissions(getBleScanPermissions())
@@ -154,7 +154,7 @@ class PermissionUtils {
                     .setGuideDesc(R.string.nearby_devices_perm)
                     .setGuideIcon(R.drawable.ic_bluetooth_nearby)
                     .execute(stepResultCallback)
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // SDK 29–30 asks for fine location and 28 asks for coarse location. Both bands
                 // share the same texts and location icon, matching what isBleScanPermissionOk
                 // checks in those bands.
@@ -171,7 +171,7 @@ class PermissionUtils {
                     .setGuideDesc(R.string.location)
                     .setGuideIcon(R.mipmap.permission_location)
                     .execute(stepResultCallback)
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val locationPermission =
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -221,7 +221,7 @@ class PermissionUtils {
          * Skipped below 28.
          */
         fun requestBlueConnect(activity: Activity, stepResultCallback: PageStep.StepResultCallback) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PermissionPageStep(activity)
                     .setRequestedPermissions(getBleScanPermissions())
                     .setTitleMessage(R.string.enable_nearby_devices_perm)
@@ -286,12 +286,12 @@ class PermissionUtils {
             // Follows the bands of isBleScanPermissionOk, where the location service matters only
             // on 28–30. From 31 and below 28 the callback gets Skipped immediately with an
             // unconfigured ServicePageStep.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 stepResultCallback.onStepResult(
                     ServicePageStep(activity),
                     PageStep.PageStepResult.Skipped
                 )
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ServicePageStep(activity)
                     .setRequestedPermissions(ServicePageStep.ServiceName.LOCATION_SERVICE)
                     .setTitleMessage(R.string.open_location_service)
@@ -471,7 +471,7 @@ class PermissionUtils {
                 // From 26 the package is passed under the android.provider extra keys, and below
                 // 26 under the app_package and app_uid keys. Both paths use the same settings
                 // action.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // android 8.0引导
                     intent = Intent().apply {
                         action = "android.settings.APP_NOTIFICATION_SETTINGS"

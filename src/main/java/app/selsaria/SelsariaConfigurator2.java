@@ -640,7 +640,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                 if (bluetoothLeScanner == null || !bluetoothAdapter.isEnabled()) {
                     this.onBluetoothUnavailable("Bluetooth not available");
                 } else {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         startScan();
                     } else {
                         if (this.context != null) {

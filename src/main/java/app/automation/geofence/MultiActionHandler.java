@@ -261,12 +261,12 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
         switch (this.index) {
             case 27:
                 ApplicationInfo info = context.getApplicationInfo();
-                return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+                return info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(info.minSdkVersion) : "";
             case 28:
                 if (pm.hasSystemFeature("android.hardware.type.television")) return "tv";
                 if (pm.hasSystemFeature("android.hardware.type.watch")) return "watch";
-                if (Build.VERSION.SDK_INT >= 23 && pm.hasSystemFeature("android.hardware.type.automotive")) return "auto";
-                if (Build.VERSION.SDK_INT >= 26 && pm.hasSystemFeature("android.hardware.type.embedded")) return "embedded";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pm.hasSystemFeature("android.hardware.type.automotive")) return "auto";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pm.hasSystemFeature("android.hardware.type.embedded")) return "embedded";
                 return "";
             default:
                 String installer = pm.getInstallerPackageName(context.getPackageName());

@@ -384,7 +384,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                     jSONObject2.put("sdp", str);
                     String offerJson;
                     // Replace the escaped slashes ("\/") that JSONObject emits with plain ones.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Splitting on the regex for a backslash followed by a slash and rejoining
                         // with "/" removes each escape: "a\/b\/c" splits to [a, b, c] and rejoins
                         // as "a/b/c".

@@ -66,7 +66,7 @@ public final class BluetoothSearchClickListener implements OnRightClickListener,
             }
             case 7:
                 // Android 12 及以上需已获 BLUETOOTH_CONNECT 权限才请求开启蓝牙
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // On API 31 and above, if BLUETOOTH_CONNECT is not held, the click does
                     // nothing; no permission request is made here.
                     if (PermissionUtils.hasPermission(activity.mContext, "android.permission.BLUETOOTH_CONNECT")) {

@@ -44,7 +44,7 @@ public final class BtSearchWiFiSetClickListener implements OnRightClickListener,
         switch (clickType) {
             case 0:
                 // Android 12 及以上需已获 BLUETOOTH_CONNECT 权限才请求开启蓝牙
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Without BLUETOOTH_CONNECT on API 31 and above, the click does nothing; no
                     // request or prompt is shown.
                     if (PermissionUtils.hasPermission(activity.mContext, "android.permission.BLUETOOTH_CONNECT")) {

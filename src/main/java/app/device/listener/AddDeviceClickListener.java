@@ -314,7 +314,7 @@ public final class AddDeviceClickListener implements OnRightTextClickListener, T
 
                     // From API 31, enabling Bluetooth needs BLUETOOTH_CONNECT, so without it the
                     // click does nothing; older versions request directly.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (PermissionUtils.hasPermission(impl.mContext, Manifest.permission.BLUETOOTH_CONNECT)) {
                             impl.requestEnableBluetooth();
                         }

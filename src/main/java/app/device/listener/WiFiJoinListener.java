@@ -44,7 +44,7 @@ public final class WiFiJoinListener implements OnRightClickListener, TipDialog.O
                 break;
             case 3:
                 // Android 12+ needs the BLUETOOTH_CONNECT permission to request enabling Bluetooth
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // On API 31 and above without the permission, nothing happens and no prompt is
                     // shown from here.
                     if (PermissionUtils.hasPermission(activity.activity, "android.permission.BLUETOOTH_CONNECT")) {

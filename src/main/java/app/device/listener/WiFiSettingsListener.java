@@ -31,7 +31,7 @@ public final class WiFiSettingsListener implements OnLeftClickListener, OnRightC
         switch (this.action) {
             case 1:
                 // Android 12+ needs the runtime Bluetooth permissions first
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The first consumer (action 0) receives the Boolean grant result, and the
                     // second (action 1) receives a Throwable if the request fails. Either way the
                     // activity ends up in its granted or denied handler.
@@ -45,7 +45,7 @@ public final class WiFiSettingsListener implements OnLeftClickListener, OnRightC
                 return;
             case 2:
                 // Ask the system to turn Bluetooth on
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // On API 31+ without BLUETOOTH_CONNECT, the enable request is skipped and
                     // nothing is reported back to the activity.
                     if (PermissionUtils.hasPermission(this.activity.activity, "android.permission.BLUETOOTH_CONNECT")) {

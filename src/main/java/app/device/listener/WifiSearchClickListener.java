@@ -70,7 +70,7 @@ public final class WifiSearchClickListener implements TipDialog.OnConfirmClickLi
                 break;
             case 6:
                 // Android 12+ needs BLUETOOTH_CONNECT before asking to enable Bluetooth
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Without the permission nothing is launched and the screen stays open.
                     if (PermissionUtils.hasPermission(activity.activity, "android.permission.BLUETOOTH_CONNECT")) {
                         // The catch keeps a failed launch, for example when no activity handles

@@ -69,7 +69,7 @@ public final class ChooseWifiClickListener implements View.OnClickListener {
                   activity.openWifiSetting();
                } else {
                   // from API 29 on apps can no longer switch Wi-Fi on themselves
-                  if (Build.VERSION.SDK_INT < 29) {
+                  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                      NetworkUtil.setWifiEnabled(activity, true);
                   } else {
                      activity.openWifiSetting();

@@ -53,7 +53,7 @@ public final class ChooseWifiTaskRunnable implements Runnable {
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_text)).setText(R.string.g4_change_wifi_tips);
                     ((TextView) chooseWifiActivity._$_findCachedViewById(R.id.wifi_error_btn)).setText(R.string.go_system_settings);
                     // apps may still toggle wifi themselves below Android 10
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // wifiEnableAttempted records that the app itself switched Wi-Fi on; this
                         // branch still does not start a scan after switching it on.
                         NetworkUtil.setWifiEnabled(chooseWifiActivity, true);

@@ -151,7 +151,7 @@ class WebViewActivity : BaseToolBarActivity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     LogUtils.e("WebResourceError", error?.description ?:"")
                 }
 

@@ -77,7 +77,7 @@ public class GuideScanQrCodeDialog extends BaseDialog<GuideScanQrCodeDialog> {
             // Motion sensors on API 26 and above get the animated drawable. Older versions fall
             // back to tipIconRes, which setDeviceType sets to guide_scan_motion for that type.
             if (DeviceTypes.isMotionSensor(this.deviceType)) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.guideIconIv.setBackgroundResource(R.drawable.anim_scan_motion);
                     // The background is cast so it can be started here and stopped on detach; the
                     // cast relies on anim_scan_motion being an animation drawable.

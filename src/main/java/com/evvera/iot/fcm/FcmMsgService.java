@@ -82,7 +82,7 @@ public class FcmMsgService extends FirebaseMessagingService {
             if (notificationManager != null) {
                 // getActiveNotifications needs API 23, so older versions cancel every notification
                 // of the app instead of only the FCM ones.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     notificationManager.cancelAll();
                 } else {
                     StatusBarNotification[] statusBarNotifications = notificationManager.getActiveNotifications();

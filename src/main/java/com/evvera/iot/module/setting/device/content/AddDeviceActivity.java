@@ -419,7 +419,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
                     // On API 31 and later no location request is made here; on those releases
                     // checkHouseAndBluetooth asks for the Bluetooth scan and connect permissions
                     // instead. Older releases need location permission before a Bluetooth scan.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         startIpcAdd();
                     } else {
                         RxPermissions permissionRequester = new RxPermissions(this);
@@ -667,7 +667,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
     public final void requestEnableBluetooth() {
         try {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             startActivityForResult(intent, 307);
@@ -714,7 +714,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
         } else {
             // API 31 and later need the runtime Bluetooth scan and connect permissions; older
             // releases go straight to checkBluetooth.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 new RxPermissions(this)
                         .request(
                                 Manifest.permission.BLUETOOTH_SCAN,

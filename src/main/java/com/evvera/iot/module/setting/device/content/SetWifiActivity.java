@@ -202,7 +202,7 @@ public class SetWifiActivity extends BaseActivity<Presenter> {
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         // From API 33 an export flag can be passed; RECEIVER_NOT_EXPORTED stops other apps from
         // sending to this receiver while system Wi-Fi broadcasts still arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(wifiStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(wifiStateReceiver, filter);

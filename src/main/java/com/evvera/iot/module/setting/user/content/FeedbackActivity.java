@@ -488,7 +488,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter2> implement
 
             Uri uri;
             // Android 7.0 起使用 FileProvider 封装共享 Uri
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity
                         , "com.example.app.fileProvider"
                         , new File(cameraImagePath));
