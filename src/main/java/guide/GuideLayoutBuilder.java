@@ -8,6 +8,7 @@
 package guide;
 
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,24 +68,23 @@ public final class GuideLayoutBuilder {
         RectF rectF = this.mHighLight.getRectF(viewGroup);
         if (rectF != null) {
             // Place the layout beside the highlighted area, on the side given by the gravity
-            if (gravity == 3) {
-                // The gravity values match Android's Gravity constants. For LEFT (3) the tip
-                // anchors to the right edge: with width 1080, rectF.left 300 and offset 20,
-                // rightMargin is 800, so the tip ends at x 280, 20 px left of the highlight.
-                marginInfo.gravity = 5;
+            if (gravity == Gravity.LEFT) {
+                // For LEFT the tip anchors to the right edge: with width 1080, rectF.left 300 and
+                // offset 20, rightMargin is 800, so the tip ends at x 280, 20 px left of the highlight.
+                marginInfo.gravity = Gravity.RIGHT;
                 marginInfo.rightMargin = (int) (((float) viewGroup.getWidth()) - rectF.left + ((float) this.offset));
                 marginInfo.topMargin = (int) rectF.top;
-            } else if (gravity == 5) {
+            } else if (gravity == Gravity.RIGHT) {
                 marginInfo.leftMargin = (int) (rectF.right + ((float) this.offset));
                 marginInfo.topMargin = (int) rectF.top;
-            } else if (gravity == 48) {
-                // For TOP (48) the tip anchors to the bottom, and its bottom margin leaves offset
-                // pixels above the highlight. RIGHT (5) and BOTTOM (80) keep gravity 0 and instead
+            } else if (gravity == Gravity.TOP) {
+                // For TOP the tip anchors to the bottom, and its bottom margin leaves offset
+                // pixels above the highlight. RIGHT and BOTTOM keep gravity 0 and instead
                 // push the tip past the highlight's right or bottom edge.
-                marginInfo.gravity = 80;
+                marginInfo.gravity = Gravity.BOTTOM;
                 marginInfo.bottomMargin = (int) (((float) viewGroup.getHeight()) - rectF.top + ((float) this.offset));
                 marginInfo.leftMargin = (int) rectF.left;
-            } else if (gravity == 80) {
+            } else if (gravity == Gravity.BOTTOM) {
                 marginInfo.topMargin = (int) (rectF.bottom + ((float) this.offset));
                 marginInfo.leftMargin = (int) rectF.left;
             }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -228,8 +229,7 @@ public final class PermissionHelper {
     }
 
     public static boolean isGranted(@NonNull Context context, @NonNull String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean mbRet = ContextCompat.checkSelfPermission(context, permission) == 0;
+        boolean mbRet = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         return mbRet;
     }
 

@@ -25,7 +25,7 @@ public final class NotificationIntentFactory {
         // This replaces the component that setClass set, so the intent always targets
         // SplashActivity.
         intent.setComponent(new ComponentName(context, SplashActivity.class));
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("eventId", eventId);
         intent.putExtra("serviceId", serviceId);
         intent.putExtra("traceId", traceId);

@@ -298,7 +298,7 @@ public final class CallbackRouter implements OnItemChildClickListener, OnItemCli
             // Open the user's e-mail app
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.APP_EMAIL");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             ToastUtils.showShortToast(context.getString(R.string.text_open_email_fail));

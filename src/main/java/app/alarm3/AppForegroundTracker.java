@@ -52,7 +52,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
       if (WeApplication.isForeground) {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.xsense.security");
         if (intent != null) {
-          intent.addFlags(268468224);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
           activity.startActivity(intent);
           activity.overridePendingTransition(0, 0);
           System.exit(0);

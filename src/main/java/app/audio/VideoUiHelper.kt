@@ -164,7 +164,7 @@ class VideoUiHelper {
                         .setVisibility(View.GONE)
                     val root: View = customLayoutDialog2.findViewById<View>(R.id.root)
                     root.setBackgroundColor(0)
-                    root.setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+                    root.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 } else {
                     val tvOk: TextView = customLayoutDialog2.findViewById<TextView>(R.id.ok)
                     val params: ViewGroup.LayoutParams = tvOk.getLayoutParams()
@@ -221,7 +221,7 @@ class VideoUiHelper {
                 MessageUtils.setTextColorRes(context, R.color.black_333, tv_content)
                 show.findViewById<RelativeLayout>(R.id.root).setBackgroundColor(0)
                 show.findViewById<RelativeLayout>(R.id.root)
-                    .setLayoutParams(FrameLayout.LayoutParams(-1, -2))
+                    .setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 show.findViewById<ImageView>(R.id.image).imageTintList =
                     ColorStateList.valueOf(context.getResources().getColor(R.color.theme_color))
             } else {

@@ -10,6 +10,7 @@
  */
 package app.observer
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Pair
@@ -120,14 +121,14 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         ToastUtils.showShort(R.string.feedback_failed)
                         activity.dismissLoadingDialog()
                     }
-                    // Result code -1 is Activity.RESULT_OK; it is set before the feedback history
+                    // RESULT_OK is set before the feedback history
                     // screen is started by class name string with "FROM" set to "MY".
                     // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of that screen forward
                     // and closes the activities above it.
                     SUCCESS_SUBMIT -> {
                         ToastUtils.showShort(R.string.feedback_submit_success)
                         activity.dismissLoadingDialog()
-                        activity.setResult(-1)
+                        activity.setResult(Activity.RESULT_OK)
                         val intent = Intent()
                         intent.setClassName(activity, "com.ai.guard.vicohome.modules.mine.about.FeedbackHistoryActivity")
                         intent.putExtra("FROM", "MY")

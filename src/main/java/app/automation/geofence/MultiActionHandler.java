@@ -123,14 +123,14 @@ public final class MultiActionHandler implements OnFailureListener, ADDXSettings
         // extra, which is always true on this branch; everyone else gets CommonDialogActivity.
         if (deviceBean.isAdmin()) {
             Intent intent = new Intent(WeApplication.getContext(), IpcSettingSubscribeLoadingActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("ipc_share", deviceBean.isAdmin());
             intent.putExtra("ipc_devicebean", deviceBean);
             WeApplication.getContext().startActivity(intent);
             return;
         }
         Intent intent2 = new Intent(WeApplication.getContext(), CommonDialogActivity.class);
-        intent2.addFlags(268435456);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WeApplication.getContext().startActivity(intent2);
     }
 

@@ -8,6 +8,7 @@
  */
 package app.devicebind.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
@@ -79,11 +80,11 @@ public final class ScanQrCodeOtherObserver implements Observer {
                         Context context = host.getContext();
                         // The action is the package name plus a fixed suffix, and the intent is
                         // limited to this package, so only receivers inside the app get it.
-                        // RESULT_OK (-1) then tells the caller that the shared QR scan worked.
+                        // RESULT_OK then tells the caller that the shared QR scan worked.
                         Intent intent = new Intent(Intrinsics.stringPlus(host.getPackageName(), ".action.global.SCAN_SHARED_QR_SUCCESS"));
                         intent.setPackage(host.getPackageName());
                         context.sendBroadcast(intent);
-                        host.setResult(-1);
+                        host.setResult(Activity.RESULT_OK);
                         host.finish();
                         return;
                     } else if (type == 3) {
@@ -166,7 +167,7 @@ public final class ScanQrCodeOtherObserver implements Observer {
                             Intent intent = new Intent();
                             // The code is sent back under the key result, together with RESULT_OK.
                             intent.putExtra("result", host.scannedCode);
-                            host.setResult(-1, intent);
+                            host.setResult(Activity.RESULT_OK, intent);
                             host.finish();
                             return;
                         }

@@ -66,9 +66,9 @@ public final class IpcDeviceMainListener implements ADDXSettings.MoreSettingsCli
             return;
         }
         Intent intent2 = new Intent(WeApplication.getContext(), CommonDialogActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because this start uses the
+        // FLAG_ACTIVITY_NEW_TASK is needed because this start uses the
         // application context rather than an activity.
-        intent2.addFlags(268435456);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         WeApplication.getContext().startActivity(intent2);
     }
 

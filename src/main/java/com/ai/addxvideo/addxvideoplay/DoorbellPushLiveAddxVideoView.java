@@ -7,6 +7,7 @@
 package com.ai.addxvideo.addxvideoplay;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
@@ -71,7 +72,7 @@ public class DoorbellPushLiveAddxVideoView extends LiveAddxVideoView {
         super.changeUIToPlaying();
         setMuteState(false);
         if (communicationOn && iAddxPlayer != null
-                && ContextCompat.checkSelfPermission(getContext(), "android.permission.RECORD_AUDIO") == 0) {
+                && ContextCompat.checkSelfPermission(getContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             iAddxPlayer.speakEnable(true);
         }
     }
