@@ -55,7 +55,7 @@ public final class CountryListPresenter extends BasePresenter<CountryView> imple
             countries.add(0, CountryBean.createTitleItem(ResourceUtils.getStringById(R.string.des_common_country)));
             // the title row and the common US entry are skipped when searching
             this.titleCount = 2;
-            ((CountryView) this.getView()).onQueryAllCountrySuccess(countries);
+            this.getView().onQueryAllCountrySuccess(countries);
         }
     }
 
@@ -68,7 +68,7 @@ public final class CountryListPresenter extends BasePresenter<CountryView> imple
             AppLog.w("查询国家地区 list is null..");
             this.getView().onQueryContentFailure(keyword);
         } else {
-            ((CountryView) this.getView()).onQueryContentSuccess(countries, keyword);
+            this.getView().onQueryContentSuccess(countries, keyword);
         }
     }
 

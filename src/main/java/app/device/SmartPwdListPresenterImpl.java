@@ -106,7 +106,7 @@ public final class SmartPwdListPresenterImpl extends BasePresenter<SmokePwdListV
      * handleResult passes them.
      */
     public void onQuerySmartPwdListOnSuccess(List<QuerySmartCodeResult> list,List<QuerySmartCodeResult> list2) {
-        ((SmokePwdListView) getView()).onQuerySmartPwdListSuccess(list,list2);
+        getView().onQuerySmartPwdListSuccess(list,list2);
     }
 
     public void onQuerySmartPwdListOnFailure(String str) {

@@ -37,8 +37,7 @@ public final class AddDeviceGuideStep2 extends DeviceGuide {
     @Override
     public final int getGuideIconRes(String str) {
         // The argument is ignored; every call gets this drawable.
-        int i = R.drawable.add_mate_sbs50_xp02sm;
-        return i;
+        return R.drawable.add_mate_sbs50_xp02sm;
     }
 
     @Override

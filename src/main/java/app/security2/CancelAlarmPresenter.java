@@ -79,7 +79,7 @@ public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> i
         hideLoading();
         this.cancelling = false;
         if (getView() != null) {
-            ((CancelAlarmView) getView()).onCancelAlarmFailure(message);
+            getView().onCancelAlarmFailure(message);
         }
     }
 

@@ -68,7 +68,7 @@ public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> 
         cancelTimeout();
         hideLoading();
         if (getView() != null) {
-            ((SmokeDispatchView) getView()).onSmokeMuteFailure(message, isNetworkFail);
+            getView().onSmokeMuteFailure(message, isNetworkFail);
         }
     }
 
