@@ -381,11 +381,11 @@ public final class DispatchRunnable implements Runnable {
                 int companion6 = BluetoothSearchActivity.DEFAULT_STATUS;
                 Objects.requireNonNull(bluetoothSearchActivity);
                 AppLog.d("发送加密指令...");
-                BlufiClient selsariaClient = bluetoothSearchActivity.selsariaClient;
-                // Security negotiation starts only if a SelsaRia client exists; otherwise the task
+                BlufiClient blufiClient = bluetoothSearchActivity.blufiClient;
+                // Security negotiation starts only if a BluFi client exists; otherwise the task
                 // does nothing.
-                if (selsariaClient != null) {
-                    selsariaClient.negotiateSecurity();
+                if (blufiClient != null) {
+                    blufiClient.negotiateSecurity();
                     return;
                 }
                 return;
@@ -394,9 +394,9 @@ public final class DispatchRunnable implements Runnable {
                 int companion7 = BtSearchWiFiSetActivity.Companion;
                 Objects.requireNonNull(btSearchWiFiSetActivity);
                 AppLog.d("发送加密指令...");
-                BlufiClient selsariaClient2 = btSearchWiFiSetActivity.selsariaClient;
-                if (selsariaClient2 != null) {
-                    selsariaClient2.negotiateSecurity();
+                BlufiClient blufiClient2 = btSearchWiFiSetActivity.blufiClient;
+                if (blufiClient2 != null) {
+                    blufiClient2.negotiateSecurity();
                     return;
                 }
                 return;

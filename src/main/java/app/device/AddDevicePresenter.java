@@ -17,7 +17,7 @@ import android.os.Looper;
 import app.account.AccountManager;
 import app.account.IotShadowClient;
 import app.alarm3.RequestSigner;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.device.listener.DelayedActionRunnable;
 import app.iot.topic.MqttConnectParams;
 import app.log.AppLog;

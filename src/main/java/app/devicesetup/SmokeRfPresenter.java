@@ -9,7 +9,7 @@ package app.devicesetup;
 
 import com.evvera.iot.bean.result.QueryDeviceSnStatusResult;
 
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.mvp.ResultCallback;

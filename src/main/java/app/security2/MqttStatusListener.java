@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.alarm3.AppForegroundTracker;
-import app.selsaria.SelsariaConfigurator;
+import app.blufi.BlufiConfigurator;
 import app.connection.MqttConnectionListener;
 import app.house.RegionRequester;
 import app.mqtt.MqttManager;
@@ -48,10 +48,10 @@ public final class MqttStatusListener implements MqttConnectionListener {
                 }
                 break;
             default:
-                SelsariaConfigurator selsariaConfigurator = (SelsariaConfigurator) target;
-                Objects.requireNonNull(selsariaConfigurator);
+                BlufiConfigurator blufiConfigurator = (BlufiConfigurator) target;
+                Objects.requireNonNull(blufiConfigurator);
                 if (status == 0 || status == 2) {
-                    selsariaConfigurator.mqttBroken = true;
+                    blufiConfigurator.mqttBroken = true;
                     break;
                 }
                 break;

@@ -42,7 +42,7 @@ import app.push.PushUnregisterPresenter;
 import app.remote.SecurityApi;
 import io.reactivex.schedulers.Schedulers;
 import app.rtc.signal.MessageUtils;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.user.UserRepository;
 import app.util.CheckUtils;
 import app.util.DateUtils2;

@@ -27,11 +27,11 @@ import com.ai.addxvideo.addxvideoplay.SdcardAddxVideoView;
 import com.evvera.iot.module.ipc.content.videoview.DemoBaseVideoView;
 import com.evvera.iot.module.setting.device.content.WifiSmokeBluetoothSearchActivity;
 
-import app.selsaria.SelsariaConfigManager;
-import app.selsaria.SelsariaConfigurator;
-import app.selsaria.SelsariaConfigurator2;
-import app.selsaria.DeviceStatusService;
-import app.selsaria.ProvisionCallback;
+import app.blufi.BlufiConfigManager;
+import app.blufi.BlufiConfigurator;
+import app.blufi.BlufiSmokeConfigurator;
+import app.blufi.DeviceStatusService;
+import app.blufi.ProvisionCallback;
 import app.device.station.ConfigController;
 import app.device.station.ConfigListener;
 import app.account.DeviceTypes;
@@ -291,17 +291,17 @@ public final class a_2 implements Runnable {
                 demoView.checkDeviceExit();
                 return;
             case 10:
-                SelsariaConfigManager configManager = (SelsariaConfigManager) this.f;
+                BlufiConfigManager configManager = (BlufiConfigManager) this.f;
                 int managerCountDown = this.d;
                 ProvisionCallback managerCallback = configManager.listener;
-                // Same pass-through as kind 7, on the SelsariaConfigManager's callback. Kinds 11 and
+                // Same pass-through as kind 7, on the BlufiConfigManager's callback. Kinds 11 and
                 // 12 repeat it for the two configurator classes.
                 if (managerCallback != null) {
                     managerCallback.onUpdateCountDown(managerCountDown);
                 }
                 return;
             case 11:
-                SelsariaConfigurator configurator = (SelsariaConfigurator) this.f;
+                BlufiConfigurator configurator = (BlufiConfigurator) this.f;
                 int configuratorCountDown = this.d;
                 ProvisionCallback configuratorCallback = configurator.listener;
                 if (configuratorCallback != null) {
@@ -309,7 +309,7 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 12:
-                SelsariaConfigurator2 configurator2 = (SelsariaConfigurator2) this.f;
+                BlufiSmokeConfigurator configurator2 = (BlufiSmokeConfigurator) this.f;
                 int configurator2CountDown = this.d;
                 ProvisionCallback configurator2Callback = configurator2.callback;
                 if (configurator2Callback != null) {
@@ -344,7 +344,7 @@ public final class a_2 implements Runnable {
                 // The scan is stopped and the connection started whether or not the serial lookup
                 // succeeded.
                 searchActivity.stopBleScan();
-                searchActivity.connectSelsaria();
+                searchActivity.connectBlufi();
                 searchActivity.connectTimeoutTask = searchActivity.new ConnectTimeoutTask();
                 // The timeout task fires 10000 ms (10 s) after posting. The field is overwritten
                 // with the new task, so only the latest one can still be referenced.

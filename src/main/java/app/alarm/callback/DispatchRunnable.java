@@ -201,7 +201,7 @@ public final  class DispatchRunnable implements Runnable {
                 searchActivity.startActivity(intent);
                 // The Bluetooth link is dropped only after the next screen has been started, and
                 // then this screen closes.
-                searchActivity.disconnectSelsaria();
+                searchActivity.disconnectBlufi();
                 searchActivity.finish();
                 break;
             }
@@ -267,7 +267,7 @@ public final  class DispatchRunnable implements Runnable {
                     wifiSmokeBluetoothSearchActivity.extras.putString("qr_code", deviceName);
                     intent.putExtras(wifiSmokeBluetoothSearchActivity.extras);
                     wifiSmokeBluetoothSearchActivity.startActivity(intent);
-                    wifiSmokeBluetoothSearchActivity.disconnectSelsaria();
+                    wifiSmokeBluetoothSearchActivity.disconnectBlufi();
                     wifiSmokeBluetoothSearchActivity.finish();
                 }catch (Exception e){
                     e.printStackTrace();

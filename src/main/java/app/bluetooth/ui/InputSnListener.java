@@ -29,7 +29,7 @@ import com.xsense.security.R;
 import java.util.List;
 
 import app.alarm3.AccountDataStore;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 

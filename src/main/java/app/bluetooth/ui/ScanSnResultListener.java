@@ -21,7 +21,7 @@ import com.xsense.security.R;
 
 import app.alarm3.AccountDataStore;
 import app.account.DeviceTypes;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.log.AppLog;
 import app.util.ResourceUtils;
 

@@ -41,7 +41,7 @@ import com.evvera.iot.view.DetectorVoiceSeekBar;
 import com.xsense.security.R;
 
 import app.account.DeviceTypes;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.device.AddDevicePresenter;
 import app.device.AddDeviceViewContract;
 import app.device.KeyPadCodePresenter;
@@ -178,8 +178,8 @@ public final class DelayedActionRunnable implements Runnable {
                 AppLog.d("\u53d1\u9001\u52a0\u5bc6\u6307\u4ee4...");
                 // Security negotiation starts only if the Bluetooth client exists when the post
                 // fires; a null client makes this action do nothing.
-                if (activity.selsariaClient != null) {
-                    activity.selsariaClient.negotiateSecurity();
+                if (activity.blufiClient != null) {
+                    activity.blufiClient.negotiateSecurity();
                 }
                 return;
             }
@@ -215,7 +215,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // handler.
                 activity.onShowLoading();
                 activity.stopBleScan();
-                activity.connectSelsaria();
+                activity.connectBlufi();
                 activity.connectTimeoutTask = activity.new ConnectTimeoutTask();
                 activity.handler.postDelayed(activity.connectTimeoutTask, 10000L);
                 return;
@@ -280,8 +280,8 @@ public final class DelayedActionRunnable implements Runnable {
             case 17: {
                 SBS50BluetoothSearchActivity activity = (SBS50BluetoothSearchActivity) this.target;
                 AppLog.d("\u53d1\u9001\u52a0\u5bc6\u6307\u4ee4...");
-                if (activity.selsariaClient != null) {
-                    activity.selsariaClient.negotiateSecurity();
+                if (activity.blufiClient != null) {
+                    activity.blufiClient.negotiateSecurity();
                 }
                 return;
             }

@@ -1,5 +1,5 @@
 /*
- * Runs one deferred step of the Wi-Fi join screen, chosen by kind: kind 0 asks the SelsaRia client to
+ * Runs one deferred step of the Wi-Fi join screen, chosen by kind: kind 0 asks the BluFi client to
  * negotiate security, and any other kind calls the activity's pending step.
  */
 package app.device.listener;
@@ -25,8 +25,8 @@ public final class WiFiJoinRunnable implements Runnable {
                 AppLog.d("发送加密指令...");
                 // If the client is null when this runs, the security negotiation is silently
                 // skipped.
-                if (activity.selsariaClient != null) {
-                    activity.selsariaClient.negotiateSecurity();
+                if (activity.blufiClient != null) {
+                    activity.blufiClient.negotiateSecurity();
                     return;
                 }
                 break;

@@ -24,8 +24,8 @@ import app.light.LightSchedulePresenter3;
 
 import app.account2.InviteUserPresenter;
 
-import app.selsaria.SelsariaConfigManager;
-import app.selsaria.SelsariaConfigurator2;
+import app.blufi.BlufiConfigManager;
+import app.blufi.BlufiSmokeConfigurator;
 
 import app.country.HouseDetailPresenter;
 
@@ -165,23 +165,23 @@ public final class ResponseConsumer implements Consumer {
             case 8:
                 // Errors arriving after the manager has finished or been cancelled are dropped, so
                 // a late cert error does not fail a completed or abandoned flow.
-                SelsariaConfigManager selsariaConfigManager = (SelsariaConfigManager) this.target;
-                Throwable selsariaError = (Throwable) obj;
-                if (!selsariaConfigManager.configFinished && !selsariaConfigManager.cancelled) {
-                    selsariaError.printStackTrace();
-                    selsariaConfigManager.onRegisterCertificateFailed(selsariaError.getMessage());
+                BlufiConfigManager blufiConfigManager = (BlufiConfigManager) this.target;
+                Throwable blufiError = (Throwable) obj;
+                if (!blufiConfigManager.configFinished && !blufiConfigManager.cancelled) {
+                    blufiError.printStackTrace();
+                    blufiConfigManager.onRegisterCertificateFailed(blufiError.getMessage());
                     return;
                 }
                 return;
             case 9:
                 // Same guard as kind 8; the failure text is also appended to traceLog before it is
                 // reported.
-                SelsariaConfigurator2 selsariaConfigurator2 = (SelsariaConfigurator2) this.target;
+                BlufiSmokeConfigurator blufiSmokeConfigurator = (BlufiSmokeConfigurator) this.target;
                 Throwable certError = (Throwable) obj;
-                if (!selsariaConfigurator2.configFinished && !selsariaConfigurator2.cancelled) {
-                    selsariaConfigurator2.traceLog = selsariaConfigurator2.traceLog + "注册证书失败 " + certError.getMessage();
+                if (!blufiSmokeConfigurator.configFinished && !blufiSmokeConfigurator.cancelled) {
+                    blufiSmokeConfigurator.traceLog = blufiSmokeConfigurator.traceLog + "注册证书失败 " + certError.getMessage();
                     certError.printStackTrace();
-                    selsariaConfigurator2.onRegisterCertFailed(certError.getMessage());
+                    blufiSmokeConfigurator.onRegisterCertFailed(certError.getMessage());
                     return;
                 }
                 return;

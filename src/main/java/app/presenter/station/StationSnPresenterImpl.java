@@ -9,7 +9,7 @@ package app.presenter.station;
 
 import com.evvera.iot.bean.result.QueryStationSnStatusResult;
 
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 
 import app.mvp.BasePresenter;
 import app.mvp.ResultCallback;

@@ -1,5 +1,5 @@
 /*
- * Lists Wi-Fi networks from SelsaRia scan results by SSID, with a strength icon chosen from RSSI
+ * Lists Wi-Fi networks from BluFi scan results by SSID, with a strength icon chosen from RSSI
  * through BaseListAdapter's convert callback.
  */
 package app.ui.adapter;

@@ -1,5 +1,5 @@
 /*
- * Lists Wi-Fi networks from a SelsaRia scan. Each row shows the SSID, a signal icon derived from
+ * Lists Wi-Fi networks from a BluFi scan. Each row shows the SSID, a signal icon derived from
  * RSSI, and a background whose rounded corners depend on the row's position in the list. Together
  * the rows look like one grouped block.
  */

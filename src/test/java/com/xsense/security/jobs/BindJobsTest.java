@@ -71,7 +71,7 @@ import com.evvera.iot.module.setting.sbs50.content.SBS50BaseStationCreateActivit
 import com.evvera.iot.module.setting.sbs50.content.SBS50BluetoothSearchActivity;
 import com.evvera.iot.module.setting.sbs50.content.SBS50BluetoothTipActivity;
 import app.alarm3.LimitChecker;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import com.evvera.iot.bean.result.DeviceBean;
 import java.time.Duration;
 import java.util.ArrayList;

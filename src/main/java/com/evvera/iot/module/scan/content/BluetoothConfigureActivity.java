@@ -1,7 +1,7 @@
 /*
  * Drives the screen that provisions a base station over Bluetooth and then registers it with the
  * account. onInitExtra reads the Wi-Fi and house details from the intent, hands them to a
- * SelsariaConfigManager and starts it. Progress comes back through the ProvisionCallback field and is
+ * BlufiConfigManager and starts it. Progress comes back through the ProvisionCallback field and is
  * shown as three stacked step rows. Once onConfigureSuccess hands the device id to the presenter,
  * the StationCreateView methods show either a result page or a failure page. connectState,
  * searchTimedOut and rebootCountdown are shared between these paths and decide what the close and
@@ -44,8 +44,8 @@ import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
 import app.activation.DispatchRunnable;
 import app.automation.geofence.MultiActionHandler;
-import app.selsaria.SelsariaConfigManager;
-import app.selsaria.ProvisionCallback;
+import app.blufi.BlufiConfigManager;
+import app.blufi.ProvisionCallback;
 import app.bluetooth.ui.BluetoothConfigureClickListener;
 import app.device.CreateStationPresenter;
 import app.device.StationCreatePresenter;
@@ -132,7 +132,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
     public LinearLayout ll_next_tv;
     /*  end of widget*/
 
-    public SelsariaConfigManager configureHelper;
+    public BlufiConfigManager configureHelper;
 
     /**
      * Provisioning and station details, filled from the launching intent's extras in onInitExtra;
@@ -239,7 +239,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
         if (getIntent() != null && getIntent().getExtras() != null) {
             // Passes the callback field, so every provisioning event is delivered to the anonymous
             // ProvisionCallback further down in this class.
-            configureHelper = new SelsariaConfigManager(this, callback);
+            configureHelper = new BlufiConfigManager(this, callback);
             extras = getIntent().getExtras();
             wifiSsid = extras.getString("WIFI_SSID");
             wifiPassword = extras.getString("WIFI_PASSWORD");
@@ -506,7 +506,7 @@ public class BluetoothConfigureActivity extends BaseExitActivity<CreateStationPr
      */
     public boolean searchTimedOut = false;
     /**
-     * Receives events from SelsariaConfigManager in step order: device found, Wi-Fi configured, then
+     * Receives events from BlufiConfigManager in step order: device found, Wi-Fi configured, then
      * station creation through the presenter; every handler returns early when the activity is
      * finishing.
      */

@@ -1,10 +1,10 @@
 /*
- * Searches over Bluetooth LE for one station or device, connects to it through selsariaClient and
+ * Searches over Bluetooth LE for one station or device, connects to it through blufiClient and
  * waits for the Wi-Fi list the device reports. Control runs from onInitExtra through the
  * permission requests (BLUETOOTH_SCAN and BLUETOOTH_CONNECT on Android 12 and later, location on
  * older versions), then initBluetooth and startScan. ScanResultCallback matches advertised names
  * and calls stopScan and then connectDevice. GattCallback retries the connection while connecting
- * is true, and SelsariaEventListener, once security negotiation succeeds, requests the Wi-Fi scan and
+ * is true, and BlufiEventListener, once security negotiation succeeds, requests the Wi-Fi scan and
  * passes the results to app.alarm.callback.DispatchRunnable on the UI thread. Each phase has a
  * delayed task on the shared handler (30 s scan, 10 s connect, 20 s Wi-Fi list), and each task
  * first checks its volatile flag so a task left over from a finished phase does nothing.
@@ -99,7 +99,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
     /**
      * Phase flags shared between the main thread, the Bluetooth callbacks and the delayed tasks.
      * scanning is set in startScan and cleared in stopScan. connecting is true from connectDevice
-     * until security negotiation succeeds, disconnectSelsaria runs or the activity is destroyed.
+     * until security negotiation succeeds, disconnectBlufi runs or the activity is destroyed.
      * waitingWifiList covers the wait for the Wi-Fi list.
      */
     public volatile boolean scanning;
@@ -118,7 +118,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
      * reconnect attempts go to the same device.
      */
     public BluetoothDevice device;
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
 
     public Bundle extras;
 
@@ -202,7 +202,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                     activity.connectDevice();
                     activity.connectTimeoutTask = activity.new ConnectTimeoutTask();
                     // 1 * 10000 ms is 10 s. The window covers both the GATT connection and
-                    // security negotiation, and only onNegotiateSecurityResult or disconnectSelsaria
+                    // security negotiation, and only onNegotiateSecurityResult or disconnectBlufi
                     // removes the task.
                     activity.handler.postDelayed(activity.connectTimeoutTask, 1 * 10000);
                 }
@@ -242,7 +242,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
     }
 
     /**
-     * Fires when connecting is still true 10 s after the match. disconnectSelsaria clears connecting
+     * Fires when connecting is still true 10 s after the match. disconnectBlufi clears connecting
      * first, so later disconnect events in GattCallback return early instead of reconnecting.
      */
     public final class ConnectTimeoutTask implements Runnable {
@@ -254,7 +254,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                 EventReporter.INSTANCE.eventStationBlueScan(stationSn, "连接蓝牙超时");
 
                 // Disconnect first
-                disconnectSelsaria();
+                disconnectBlufi();
 
                 new TipNoIconDialog(activity)
                         .setTipText(getString(R.string.tip_bluetooth_connect_timeout))
@@ -293,11 +293,11 @@ public class BluetoothSearchActivity extends BaseExitActivity {
     }
 
     /**
-     * Callbacks registered on each new selsariaClient in connectDevice. Only Wi-Fi scan results, GATT
+     * Callbacks registered on each new blufiClient in connectDevice. Only Wi-Fi scan results, GATT
      * preparation, security negotiation and errors are acted on. The other notifications are
      * empty.
      */
-    public final class SelsariaEventListener extends BlufiCallback {
+    public final class BlufiEventListener extends BlufiCallback {
 
         @Override
         public void onDeviceScanResult(BlufiClient client, int status, List<BlufiScanResult> results) {
@@ -394,9 +394,9 @@ public class BluetoothSearchActivity extends BaseExitActivity {
                 handler.postDelayed(wifiListTimeoutTask, 20 * 1000);
 
                 // Request device wifi list
-                if (waitingWifiList && selsariaClient != null) {
+                if (waitingWifiList && blufiClient != null) {
                     AppLog.d("开始请求基站获取WiFi列表...");
-                    selsariaClient.requestDeviceWifiScan();
+                    blufiClient.requestDeviceWifiScan();
                 }
             }
         }
@@ -471,7 +471,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 // 20 bytes is the payload of the default 23-byte ATT MTU. It is the fallback when
                 // the 512 request from onGattPrepared fails.
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
         }
 
@@ -596,9 +596,9 @@ public class BluetoothSearchActivity extends BaseExitActivity {
 
         try {
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
 
         } catch (Exception e) {
@@ -811,9 +811,9 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         try {
             connecting = false;
 
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -822,10 +822,10 @@ public class BluetoothSearchActivity extends BaseExitActivity {
         try {
             connecting = true;
 
-            selsariaClient = new BlufiClient(getApplicationContext(), device);
-            selsariaClient.setGattCallback(new GattCallback());
-            selsariaClient.setBlufiCallback(new SelsariaEventListener());
-            selsariaClient.connect();
+            blufiClient = new BlufiClient(getApplicationContext(), device);
+            blufiClient.setGattCallback(new GattCallback());
+            blufiClient.setBlufiCallback(new BlufiEventListener());
+            blufiClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -835,15 +835,15 @@ public class BluetoothSearchActivity extends BaseExitActivity {
      * connecting is cleared and the connect timeout removed before requestCloseConnection.
      * Disconnect events that follow then return early in GattCallback instead of reconnecting.
      */
-    public final void disconnectSelsaria() {
+    public final void disconnectBlufi() {
         try {
             connecting = false;
             if (connectTimeoutTask != null) {
                 handler.removeCallbacks(connectTimeoutTask);
             }
 
-            if (selsariaClient != null) {
-                selsariaClient.requestCloseConnection();
+            if (blufiClient != null) {
+                blufiClient.requestCloseConnection();
             }
         } catch (Exception e) {
             e.printStackTrace();

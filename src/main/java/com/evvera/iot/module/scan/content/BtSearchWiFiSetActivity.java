@@ -52,7 +52,7 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
     public Context mContext;
     public Bundle extras;
     public String macAddress;
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
     /** While true, a dropped link is connected again. */
     public volatile boolean connecting;
     public volatile boolean wifiScanPending;
@@ -101,7 +101,7 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
         } else {
             onShowLoading();
             handler.postDelayed(connectTimeout, 30000L);
-            connectSelsaria(adapter.getRemoteDevice(macAddress));
+            connectBlufi(adapter.getRemoteDevice(macAddress));
         }
     }
 
@@ -126,14 +126,14 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
         }
     }
 
-    public final void connectSelsaria(BluetoothDevice device) {
+    public final void connectBlufi(BluetoothDevice device) {
         closeClient();
         connecting = true;
         try {
-            selsariaClient = new BlufiClient(getApplicationContext(), device);
-            selsariaClient.setGattCallback(new GattCallbackHandler(device));
-            selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
-            selsariaClient.connect();
+            blufiClient = new BlufiClient(getApplicationContext(), device);
+            blufiClient.setGattCallback(new GattCallbackHandler(device));
+            blufiClient.setBlufiCallback(new BlufiCallbackHandler());
+            blufiClient.connect();
         } catch (Exception e) {
             AppLog.w("蓝牙连接异常: " + e);
             onHideLoading();
@@ -142,17 +142,17 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
 
     public final void closeClient() {
         connecting = false;
-        if (selsariaClient != null) {
-            selsariaClient.close();
-            selsariaClient = null;
+        if (blufiClient != null) {
+            blufiClient.close();
+            blufiClient = null;
         }
     }
 
-    public final void disconnectSelsaria() {
+    public final void disconnectBlufi() {
         connecting = false;
         handler.removeCallbacks(connectTimeout);
-        if (selsariaClient != null) {
-            selsariaClient.requestCloseConnection();
+        if (blufiClient != null) {
+            blufiClient.requestCloseConnection();
         }
     }
 
@@ -160,7 +160,7 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        disconnectSelsaria();
+        disconnectBlufi();
         wifiScanPending = false;
         onHideLoading();
         new TipDialog(activity).setTipText(getString(R.string.tip_bluetooth_connect_timeout)).setBackPressed(false)
@@ -191,22 +191,22 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
             if (status != BluetoothGatt.GATT_SUCCESS || newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt.close();
                 if (connecting) {
-                    runOnUiThread(() -> connectSelsaria(device));
+                    runOnUiThread(() -> connectBlufi(device));
                 }
             }
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-            if (status != BluetoothGatt.GATT_SUCCESS && selsariaClient != null) {
-                selsariaClient.setPostPackageLengthLimit(20);
+            if (status != BluetoothGatt.GATT_SUCCESS && blufiClient != null) {
+                blufiClient.setPostPackageLengthLimit(20);
             }
             // Security is negotiated once the link has settled.
             handler.postDelayed(new DispatchRunnable(BtSearchWiFiSetActivity.this, 27), 2000);
         }
     }
 
-    public final class SelsariaCallbackHandler extends BlufiCallback {
+    public final class BlufiCallbackHandler extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
         public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,

@@ -31,7 +31,7 @@ import com.xsense.security.R;
 
 import app.account.AccountManager;
 import app.account.DeviceTypes;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.bluetooth.ui.ScanKeyboardListener;
 import app.bluetooth.ui.ScanSnResultListener;
 import app.log.AppLog;

@@ -40,7 +40,7 @@ import com.xsense.security.R;
 import app.account.DeviceTypes;
 import app.bluetooth.ui.ScanDevicePermissionListener;
 import app.log.AppLog;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.util.CheckUtils;
 import app.util.DeviceUtils;
 import app.util.PermissionUtils;

@@ -38,7 +38,7 @@ import com.king.wechat.qrcode.scanning.WeChatCameraScanActivity;
 import com.xsense.security.R;
 
 import app.account.DeviceTypes;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.bluetooth.ui.ScanStationCallback;
 import app.log.AppLog;
 import app.scan.ScanFailureHandler;

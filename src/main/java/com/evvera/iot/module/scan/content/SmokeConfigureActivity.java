@@ -1,6 +1,6 @@
 /*
  * Runs the on-screen flow that hands Wi-Fi and house settings to a smoke device through
- * SelsariaConfigurator2 and then registers it as a station. onInitExtra reads the intent extras,
+ * BlufiSmokeConfigurator and then registers it as a station. onInitExtra reads the intent extras,
  * subscribes to the device's MQTT update topic, configures the configurator and starts it. The
  * configurator then reports through ConfigureListener, which moves three step rows along: device
  * found, configuring, creating. When the configurator reports onQueryRequestIdSuccess,
@@ -45,8 +45,8 @@ import app.account.IotShadowClient;
 import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
 
-import app.selsaria.SelsariaConfigurator2;
-import app.selsaria.ProvisionCallback;
+import app.blufi.BlufiSmokeConfigurator;
+import app.blufi.ProvisionCallback;
 
 import app.bluetooth.ui.DeviceResultCallback;
 import app.bluetooth.ui.SmokeConfigureCallback;
@@ -165,7 +165,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
     public LinearLayout llAddFailureAllReason;
 
     /**
-     * Handed to SelsariaConfigurator2 when it is built, so every progress, timeout and permission
+     * Handed to BlufiSmokeConfigurator when it is built, so every progress, timeout and permission
      * callback of a run arrives through this one instance.
      */
     public final ConfigureListener configureListener = new ConfigureListener();
@@ -173,7 +173,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
      * Built in onInitExtra from the intent; all later configure, permission and cancel calls go
      * through it, and onDestroy checks it for null before cancelTask.
      */
-    public SelsariaConfigurator2 configurator;
+    public BlufiSmokeConfigurator configurator;
     /**
      * Kept so that Retry can forward the same bundle to SmokeConfigTipActivity; after a failure
      * with resultState 88 the password entry is blanked in it first.
@@ -263,7 +263,7 @@ public class SmokeConfigureActivity extends BaseExitActivity<CreateStationPresen
         // Fields, the configurator and the MQTT subscriptions are set up only when the intent
         // carries extras.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            configurator = new SelsariaConfigurator2(this, configureListener);
+            configurator = new BlufiSmokeConfigurator(this, configureListener);
             extras = getIntent().getExtras();
             wifiSsid = extras.getString("WIFI_SSID");
             wifiPassword = extras.getString("WIFI_PASSWORD");

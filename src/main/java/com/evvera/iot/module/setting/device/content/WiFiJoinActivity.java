@@ -113,10 +113,10 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
     public BluetoothAdapter bluetoothAdapter;
     public BluetoothDevice bluetoothDevice;
     /**
-     * At most one client is live at a time: connectSelsariaDevice closes any previous client before
+     * At most one client is live at a time: connectBlufiDevice closes any previous client before
      * creating a new one, and onDestroy closes it and sets it to null.
      */
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
     public Gson gson;
     /**
      * Created in init. Every delayed task (both timeouts and each WiFiJoinRunnable) is posted
@@ -299,7 +299,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
     }
 
     /**
-     * Looks up the device from macAddress, starts the SELSARIA connection and schedules the 30 s
+     * Looks up the device from macAddress, starts the BLUFI connection and schedules the 30 s
      * connect timeout. If the lookup throws (for example on a malformed or null address),
      * bluetoothDevice keeps its old value. On a first attempt that value is null, so nothing
      * connects, but the timeout still fires its dialog.
@@ -311,7 +311,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             e.printStackTrace();
         }
         AppLog.d("通过蓝牙mac地址找到蓝牙设备...");
-        connectSelsariaDevice();
+        connectBlufiDevice();
         connectTimeoutTask = new WiFiJoinActivity.ConnectTimeoutTask();
         handler.postDelayed(connectTimeoutTask, 30000L);
     }
@@ -320,15 +320,15 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
      * Replaces any previous client, then creates and connects a new one. It is also the reconnect
      * path called from the GATT disconnect and failure branches.
      */
-    public final void connectSelsariaDevice() {
+    public final void connectBlufiDevice() {
         try {
             /*
             上一次操作还未断开时,断开并置空blufiClient
             */
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,12 +339,12 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             connecting = true;
             if (bluetoothDevice != null) {
                 // 创建BlufiClient, 传入要连接的目标设备,创建完之后再连接
-                selsariaClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
-                // GATT state changes go to GattCallbackImpl and SELSARIA protocol events go to
-                // SelsariaCallbackImpl; both must be set before connect().
-                selsariaClient.setGattCallback(new GattCallbackImpl());
-                selsariaClient.setBlufiCallback(new SelsariaCallbackImpl());
-                selsariaClient.connect();
+                blufiClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
+                // GATT state changes go to GattCallbackImpl and BLUFI protocol events go to
+                // BlufiCallbackImpl; both must be set before connect().
+                blufiClient.setGattCallback(new GattCallbackImpl());
+                blufiClient.setBlufiCallback(new BlufiCallbackImpl());
+                blufiClient.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,10 +372,10 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
         HashMap logMap = new HashMap(paramsMap);
         logMap.put("wifiPassword", "***");
         a_2.C("蓝牙发送消息: ", ResourceUtils.mapToJsonStr(logMap));
-        if (selsariaClient != null) {
+        if (blufiClient != null) {
             // String.getBytes() uses the platform default charset, which is UTF-8 on Android. The
             // reply is decoded as UTF-8 in onReceiveCustomData.
-            selsariaClient.postCustomData(message.getBytes());
+            blufiClient.postCustomData(message.getBytes());
         }
     }
 
@@ -418,7 +418,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                                 return;
                             }
                             AppLog.d("连接蓝牙失败..");
-                            connectSelsariaDevice();
+                            connectBlufiDevice();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -434,7 +434,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                         return;
                     }
                     AppLog.d("连接蓝牙失败..");
-                    connectSelsariaDevice();
+                    connectBlufiDevice();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -477,18 +477,18 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             // own packet length.
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 // 设置发送数据包长度不能超过MTU, MTU一般是23字节，但是有些手机包含了响应报文的header，实际大小只有20字节，要去除这些
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
         }
     }
 
 
     /**
-     * Handles SELSARIA protocol events. It checks the prepared GATT pieces, requests the MTU, and
+     * Handles BLUFI protocol events. It checks the prepared GATT pieces, requests the MTU, and
      * sends the switch command once security negotiation succeeds. It then turns the station's
      * switchack reply into a result or an error dialog.
      */
-    public final class SelsariaCallbackImpl extends BlufiCallback {
+    public final class BlufiCallbackImpl extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
         public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service,
@@ -633,8 +633,8 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
                 // another reconnect.
                 connecting = false;
                 handler.removeCallbacks(connectTimeoutTask);
-                if (selsariaClient != null) {
-                    selsariaClient.requestCloseConnection();
+                if (blufiClient != null) {
+                    blufiClient.requestCloseConnection();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -768,9 +768,9 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             // Cleared before close() so a disconnect callback from the closing client does not
             // start a new connection.
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

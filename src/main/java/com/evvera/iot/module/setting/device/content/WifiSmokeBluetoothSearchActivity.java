@@ -1,10 +1,10 @@
 /*
  * Finds a nearby BLE device whose advertised name matches the device type in the launch extras,
- * then talks to it through selsariaClient and asks it for the Wi-Fi networks it can see. Startup runs
+ * then talks to it through blufiClient and asks it for the Wi-Fi networks it can see. Startup runs
  * onInitExtra, then a permission request, then startBluetoothSearch for adapter checks, then
  * startBleScan. BleScanCallback filters, de-duplicates and orders results by signal strength into
- * scanResults, the same list the grid adapter shows. connectSelsaria opens a client to the field
- * device. GattCallbackHandler and SelsariaCallbackHandler move the session from connection to the
+ * scanResults, the same list the grid adapter shows. connectBlufi opens a client to the field
+ * device. GattCallbackHandler and BlufiCallbackHandler move the session from connection to the
  * Wi-Fi list request. Timeout runnables on the shared handler show dialogs, and the volatile flags
  * scanning, connecting and wifiScanPending decide whether late callbacks still act.
  */
@@ -83,13 +83,13 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
      */
     public BluetoothLeScanner scanner;
     /**
-     * Only one client is kept: connectSelsaria and onDestroy close the previous one and null this
+     * Only one client is kept: connectBlufi and onDestroy close the previous one and null this
      * field before a new one is assigned.
      */
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
     /**
      * Overwritten by every new matching scan result with the strongest entry, scanResults.get(0),
-     * and used as the target in connectSelsaria.
+     * and used as the target in connectBlufi.
      */
     public BluetoothDevice device;
     public BluetoothSearchAdapter deviceAdapter;
@@ -134,8 +134,8 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
      */
     public volatile boolean scanning;
     /**
-     * While true, a GATT disconnect or failure makes GattCallbackHandler call connectSelsaria again.
-     * It is cleared by disconnectSelsaria, onDestroy and a successful security negotiation, which
+     * While true, a GATT disconnect or failure makes GattCallbackHandler call connectBlufi again.
+     * It is cleared by disconnectBlufi, onDestroy and a successful security negotiation, which
      * ends the retry loop.
      */
     public volatile boolean connecting;
@@ -287,9 +287,9 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         stopBleScan();
         try {
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
      * callback does not keep a finished activity alive.
      */
     public static final class BleScanCallback extends ScanCallback {
-        public WeakReference<WifiSmokeBluetoothSearchActivity> selsariaScanner;
+        public WeakReference<WifiSmokeBluetoothSearchActivity> blufiScanner;
 
         /**
          * Copied at construction, so onScanFailed can report the station serial without touching
@@ -321,7 +321,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         public final String stationSn;
 
         public BleScanCallback(WifiSmokeBluetoothSearchActivity activity, String stationSn) {
-            selsariaScanner = new WeakReference<>(activity);
+            blufiScanner = new WeakReference<>(activity);
             this.stationSn = stationSn;
         }
 
@@ -351,11 +351,11 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         public final void processScanResult(final ScanResult scanResult) {
             // Results for a destroyed or finishing activity are ignored, so the code below never
             // touches views that are being torn down.
-            if (selsariaScanner.get() == null || selsariaScanner.get().isFinishing()) {
+            if (blufiScanner.get() == null || blufiScanner.get().isFinishing()) {
                 return;
             }
 
-            WifiSmokeBluetoothSearchActivity activity = selsariaScanner.get();
+            WifiSmokeBluetoothSearchActivity activity = blufiScanner.get();
 
             String name = null;
             try {
@@ -656,14 +656,14 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 .subscribe(new WifiSearchPermissionConsumer(this, 2),
                         new WifiSearchPermissionConsumer(this, 3));
     }
-    public final void connectSelsaria() {
+    public final void connectBlufi() {
         // Any previous client is closed first, with connecting cleared, so only one client ever
         // exists. connecting is set again only just before the new client is created.
         try {
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -672,10 +672,10 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         try {
             connecting = true;
             // Built with the application context, so the client does not hold this activity.
-            selsariaClient = new BlufiClient(getApplicationContext(), device);
-            selsariaClient.setGattCallback(new GattCallbackHandler());
-            selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
-            selsariaClient.connect();
+            blufiClient = new BlufiClient(getApplicationContext(), device);
+            blufiClient.setGattCallback(new GattCallbackHandler());
+            blufiClient.setBlufiCallback(new BlufiCallbackHandler());
+            blufiClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
             // If creating or connecting throws, the loading indicator is hidden, since no callback
@@ -684,16 +684,16 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         }
     }
 
-    public final void disconnectSelsaria() {
+    public final void disconnectBlufi() {
         try {
             // Clearing connecting first means the coming disconnect callback closes the GATT
-            // without calling connectSelsaria again.
+            // without calling connectBlufi again.
             connecting = false;
             if (connectTimeoutTask != null) {
                 handler.removeCallbacks(connectTimeoutTask);
             }
-            if (selsariaClient != null) {
-                selsariaClient.requestCloseConnection();
+            if (blufiClient != null) {
+                blufiClient.requestCloseConnection();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -733,7 +733,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                                 return;
                             }
                             AppLog.d("连接蓝牙失败..");
-                            connectSelsaria();
+                            connectBlufi();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -746,7 +746,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                         return;
                     }
                     AppLog.d("连接蓝牙失败..");
-                    connectSelsaria();
+                    connectBlufi();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -758,7 +758,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             // Answers the requestMtu in onGattPrepared. On failure, packets are limited to 20
             // bytes, the payload that fits the default BLE ATT MTU of 23 after its 3-byte header.
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
 
         }
@@ -796,7 +796,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         }
     }
 
-    public final class SelsariaCallbackHandler extends BlufiCallback {
+    public final class BlufiCallbackHandler extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
         public void onGattPrepared(BlufiClient client, BluetoothGatt gatt,
@@ -873,9 +873,9 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
                 // original connect.
                 handler.postDelayed(wifiTimeoutTask, 20000L);
                 if (wifiScanPending) {
-                    if (selsariaClient != null) {
+                    if (blufiClient != null) {
                         AppLog.d("开始请求基站获取WiFi列表...");
-                        selsariaClient.requestDeviceWifiScan();
+                        blufiClient.requestDeviceWifiScan();
                     }
                 }
             }
@@ -924,9 +924,9 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
             if (connecting) {
                 AppLog.w("连接蓝牙 timeout...");
                 EventReporter.INSTANCE.eventStationBlueScan(stationSn, "连接蓝牙超时");
-                // disconnectSelsaria clears connecting first, so the disconnect it triggers does not
-                // start another connectSelsaria attempt.
-                disconnectSelsaria();
+                // disconnectBlufi clears connecting first, so the disconnect it triggers does not
+                // start another connectBlufi attempt.
+                disconnectBlufi();
                 new TipNoIconDialog(activity)
                         .setTipText(getString(R.string.tip_bluetooth_connect_timeout))
                         .setBackPressed(false)

@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.alarm3.AccountDataStore;
 import app.account.AccountManager;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.config.AppConfig;
 import app.device.listener.MultiClickListener;
 import app.house.CountryHelper;

@@ -3,7 +3,7 @@
  * three animated steps, ending on a success or failure page. onInitExtra reads the Wi-Fi, house
  * and device values from the intent, asks the presenter to create the station and starts a
  * 60-second countdown. A SBS50StationRequestSendEvent cancels that countdown, hands everything to
- * the SelsariaConfigurator and starts configuration. The configurator then reports through
+ * the BlufiConfigurator and starts configuration. The configurator then reports through
  * configureCallback, which moves the step views forward or routes to showAddFailure. The shared
  * configState, failureShown and timedOut fields decide which failure page shows and what the
  * bottom button does next.
@@ -13,8 +13,8 @@ package com.evvera.iot.module.setting.sbs50.content;
 import app.account.DeviceTypes;
 import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
-import app.selsaria.SelsariaConfigurator;
-import app.selsaria.ProvisionCallback;
+import app.blufi.BlufiConfigurator;
+import app.blufi.ProvisionCallback;
 import app.device.CreateStationPresenter;
 import app.device.StationCreateView;
 import app.device.listener.DelayedActionRunnable;
@@ -129,7 +129,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
      * Created in onInitExtra only when the intent carries extras, and bound to configureCallback;
      * onDestroy checks it for null before cancelling its task.
      */
-    public SelsariaConfigurator configurator;
+    public BlufiConfigurator configurator;
     /**
      * These values are copied from the intent extras in onInitExtra and passed to the configurator
      * only when the request id event arrives; absent keys leave them null, as Bundle.getString
@@ -365,7 +365,7 @@ public class SBS50BluetoothConfigureActivity extends BaseExitActivity<CreateStat
         if (getIntent() == null || getIntent().getExtras() == null) {
             return;
         }
-        configurator = new SelsariaConfigurator(this, configureCallback);
+        configurator = new BlufiConfigurator(this, configureCallback);
         extras = getIntent().getExtras();
         wifiSsid = extras.getString("WIFI_SSID");
         wifiPassword = extras.getString("WIFI_PASSWORD");

@@ -4,7 +4,7 @@
  * chain (Bluetooth permissions on S and later, location permission and location services below S)
  * before startScan. BleScanCallback compares each advertised name with stationSn or qrCode; a
  * match stops the scan and calls connectDevice. After that, GattCallbackImpl retries while
- * connecting is set, and SelsariaCallbackImpl requests the Wi-Fi list once security negotiation
+ * connecting is set, and BlufiCallbackImpl requests the Wi-Fi list once security negotiation
  * succeeds. Three Runnables on the shared handler bound each phase: 30 s for the scan, 10 s for
  * the connect, 20 s for the Wi-Fi list.
  */
@@ -116,7 +116,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     // The matched device. connectDevice builds each new BlufiClient from it, so it must be
     // assigned before connectDevice runs.
     public BluetoothDevice bluetoothDevice;
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
     public String deviceType;
 
     // Set when the Wi-Fi list is requested. Whichever of onDeviceScanResult and
@@ -335,9 +335,9 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         stopScan();
         try {
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -431,9 +431,9 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
     public final void connectDevice() {
         try {
             connecting = false;
-            if (selsariaClient != null) {
-                selsariaClient.close();
-                selsariaClient = null;
+            if (blufiClient != null) {
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,10 +441,10 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
 
         try {
             connecting = true;
-            selsariaClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
-            selsariaClient.setGattCallback(new GattCallbackImpl());
-            selsariaClient.setBlufiCallback(new SelsariaCallbackImpl());
-            selsariaClient.connect();
+            blufiClient = new BlufiClient(getApplicationContext(), bluetoothDevice);
+            blufiClient.setGattCallback(new GattCallbackImpl());
+            blufiClient.setBlufiCallback(new BlufiCallbackImpl());
+            blufiClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -459,8 +459,8 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
             if (connectTimeoutTask != null) {
                 handler.removeCallbacks(connectTimeoutTask);
             }
-            if (selsariaClient != null) {
-                selsariaClient.requestCloseConnection();
+            if (blufiClient != null) {
+                blufiClient.requestCloseConnection();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -637,14 +637,14 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
             // If the MTU change fails, the client's post package length limit drops to 20.
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
         }
     }
 
-    // Handles SelsaRia-level events: link preparation, security negotiation and the Wi-Fi list reply.
+    // Handles BluFi-level events: link preparation, security negotiation and the Wi-Fi list reply.
     @SuppressLint("MissingPermission")
-    public final class SelsariaCallbackImpl extends BlufiCallback {
+    public final class BlufiCallbackImpl extends BlufiCallback {
 
         /**
          * A missing service or characteristic disconnects, which feeds the retry in
@@ -754,9 +754,9 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
                 wifiScanTimeoutTask = new WifiScanTimeoutTask();
                 handler.postDelayed(wifiScanTimeoutTask, 20000L);
 
-                if (waitingForWifiList && selsariaClient != null) {
+                if (waitingForWifiList && blufiClient != null) {
                     AppLog.d("开始请求基站获取WiFi列表...");
-                    selsariaClient.requestDeviceWifiScan();
+                    blufiClient.requestDeviceWifiScan();
                 }
             }
         }
@@ -790,7 +790,7 @@ public class SBS50BluetoothSearchActivity extends BaseExitActivity<CreateRoomPre
 
     // Fires 20 s after the Wi-Fi request if no list has arrived. Smoke types get the
     // device-no-response text, and all other types get the station text. Confirming only closes
-    // the dialog; the activity and the SelsaRia connection stay as they are.
+    // the dialog; the activity and the BluFi connection stay as they are.
     public final class WifiScanTimeoutTask implements Runnable {
         @Override
         public void run() {

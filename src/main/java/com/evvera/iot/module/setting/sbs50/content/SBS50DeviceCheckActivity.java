@@ -19,7 +19,7 @@ import app.alarm3.AccountDataStore;
 import app.device.SmokeRFPresenter;
 import app.device.SmokeRfContract;
 import app.device.SmokeRfView;
-import app.selsaria.DeviceStatusService;
+import app.blufi.DeviceStatusService;
 import app.account.DeviceTypes;
 import app.listener.DeviceCheckClickListener;
 import app.log.AppLog;

@@ -7,7 +7,7 @@
  * onSuccess with the response data, or onFailure through one of the three notifiers, with
  * StatusErrorHandler covering thrown errors.
  */
-package app.selsaria;
+package app.blufi;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -299,11 +299,11 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
                                         callback.onSuccess(reData);
                                     }
                                 } else {
-                                    app.selsaria.DeviceStatusService.this.notifyDeviceFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
+                                    app.blufi.DeviceStatusService.this.notifyDeviceFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
                                 }
                             }
                         }
-                                , new app.selsaria.StatusErrorHandler(this, callback, 0))
+                                , new app.blufi.StatusErrorHandler(this, callback, 0))
         );
     }
 
@@ -345,11 +345,11 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
                                         callback.onSuccess(reData);
                                     }
                                 } else {
-                                    app.selsaria.DeviceStatusService.this.notifyMasterFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
+                                    app.blufi.DeviceStatusService.this.notifyMasterFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
                                 }
                             }
                         }
-                                , new app.selsaria.StatusErrorHandler(this, callback, 2))
+                                , new app.blufi.StatusErrorHandler(this, callback, 2))
         );
     }
 
@@ -387,11 +387,11 @@ public final class DeviceStatusService extends app.mvp.DisposableHolder {
                                         callback.onSuccess(reData);
                                     }
                                 } else {
-                                    app.selsaria.DeviceStatusService.this.notifyStationFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
+                                    app.blufi.DeviceStatusService.this.notifyStationFailure(com.evvera.iot.base.WeApplication.getContext().getString(com.xsense.security.R.string.sever_connection_error), callback);
                                 }
                             }
                         }
-                                , new app.selsaria.StatusErrorHandler(this, callback, 1))
+                                , new app.blufi.StatusErrorHandler(this, callback, 1))
         );
     }
 }

@@ -3,7 +3,7 @@
  * permission and location-service problems, and either success with a request id or failure with a
  * message.
  */
-package app.selsaria;
+package app.blufi;
 
 public interface ProvisionCallback {
 

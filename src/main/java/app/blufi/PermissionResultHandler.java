@@ -1,19 +1,19 @@
 /*
- * Handles the result of a location-permission request for a SelsariaConfigurator2 session. Kind 0
+ * Handles the result of a location-permission request for a BlufiSmokeConfigurator session. Kind 0
  * gets the granted flag and either checks the location service or reports no permission. Any other
  * kind gets an error, logs its message and also reports no permission.
  */
-package app.selsaria;
+package app.blufi;
 
 
 import io.reactivex.functions.Consumer;
 public final class PermissionResultHandler implements Consumer {
     public final int kind;
-    public final app.selsaria.SelsariaConfigurator2 session;
+    public final app.blufi.BlufiSmokeConfigurator session;
     @Override public final void accept(Object p1) {
         switch (kind) {
         case 0: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             Boolean granted = (Boolean) p1;
             if (granted) {
                 configurator.checkLocationService();
@@ -23,7 +23,7 @@ public final class PermissionResultHandler implements Consumer {
             break;
         }
         default: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             Throwable throwable = (Throwable) p1;
             app.log.AppLog.w("requestPermission ACCESS_COARSE_LOCATION error: " + throwable.getMessage());
             configurator.onNoLocationPermission();
@@ -31,7 +31,7 @@ public final class PermissionResultHandler implements Consumer {
         }
         }
     }
-    public PermissionResultHandler(app.selsaria.SelsariaConfigurator2 session, int kind) {
+    public PermissionResultHandler(app.blufi.BlufiSmokeConfigurator session, int kind) {
         this.kind = kind;
         this.session = session;
     }

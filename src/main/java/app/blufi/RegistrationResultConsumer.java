@@ -1,8 +1,8 @@
 /*
- * Handles the certificate-registration reply by either advancing SelsariaConfigManager to step 4 and
+ * Handles the certificate-registration reply by either advancing BlufiConfigManager to step 4 and
  * running sendRegSucc or reporting the server's message as a failure.
  */
-package app.selsaria;
+package app.blufi;
 
 import app.log.AppLog;
 import com.evvera.iot.bean.result.NoBodyResult;
@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
 
 public final class RegistrationResultConsumer implements Consumer<NoBodyResult> {
 
-    public final SelsariaConfigManager owner;
+    public final BlufiConfigManager owner;
 
-    public RegistrationResultConsumer(SelsariaConfigManager owner) {
+    public RegistrationResultConsumer(BlufiConfigManager owner) {
         this.owner = owner;
     }
 

@@ -3,14 +3,14 @@
  * timeOut to 60 and reports owner.stepText to the listener; other replies and failures are
  * ignored.
  */
-package app.selsaria;
+package app.blufi;
 
 import com.evvera.iot.callback.INoBodyCallBack;
 
 public final class RequestIdCallback implements INoBodyCallBack {
-    public final SelsariaConfigurator owner;
+    public final BlufiConfigurator owner;
 
-    public RequestIdCallback(SelsariaConfigurator owner) {
+    public RequestIdCallback(BlufiConfigurator owner) {
         this.owner = owner;
     }
 

@@ -9,7 +9,7 @@
  * Outcomes are delivered as StepRunnable and DelayedRunnable instances with integer codes posted
  * to the handler, and cancelTask ends the session.
  */
-package app.selsaria;
+package app.blufi;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -58,14 +58,14 @@ import app.util.ResourceUtils;
 
 import app.alarm3.AccountDataStore;
 
-public final class SelsariaConfigurator extends DisposableHolder {
+public final class BlufiConfigurator extends DisposableHolder {
 
     public String wifiSsid;
     public String wifiPassword;
     public String stationSn;
     public String mqttServer;
     public int rfBand;
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
     public BluetoothDevice device;
     public SearchTimeoutTask searchTimeoutTask;
     public ConnectTimeoutTask connectTimeoutTask;
@@ -145,7 +145,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
      * listener is registered immediately, so every instance must reach cancelTask to unregister
      * it.
      */
-    public SelsariaConfigurator(FragmentActivity activity, ProvisionCallback listener) {
+    public BlufiConfigurator(FragmentActivity activity, ProvisionCallback listener) {
         this.activity = activity;
         this.listener = listener;
         this.scanCallback = new ScanResultCallback();
@@ -412,16 +412,16 @@ public final class SelsariaConfigurator extends DisposableHolder {
      */
     public final void connectDevice(BluetoothDevice device) {
         // Closing first keeps at most one BlufiClient alive. After cancelTask has cleared
-        // activity, no connection is made. Each attempt gets fresh GATT and Selsaria callbacks.
+        // activity, no connection is made. Each attempt gets fresh GATT and Blufi callbacks.
         closeConnection();
         if (this.activity == null) {
             return;
         }
         connecting = true;
-        selsariaClient = new BlufiClient(activity.getApplicationContext(), device);
-        selsariaClient.setGattCallback(new GattCallback());
-        selsariaClient.setBlufiCallback(new SelsariaEventCallback());
-        selsariaClient.connect();
+        blufiClient = new BlufiClient(activity.getApplicationContext(), device);
+        blufiClient.setGattCallback(new GattCallback());
+        blufiClient.setBlufiCallback(new BlufiEventCallback());
+        blufiClient.connect();
     }
 
     public final class SearchTimeoutTask implements Runnable {
@@ -436,7 +436,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
                 app.util.EventReporter.INSTANCE.eventAppOptException("300107",
                         "蓝牙扫描超时 stationSN: " + stationSn + " error:" + scanError);
                 stopScan();
-                handler.post(new StepRunnable(SelsariaConfigurator.this, 4));
+                handler.post(new StepRunnable(BlufiConfigurator.this, 4));
             }
         }
     }
@@ -459,13 +459,13 @@ public final class SelsariaConfigurator extends DisposableHolder {
                     connecting = false;
                     if (connectTimeoutTask != null)
                         handler.removeCallbacks(connectTimeoutTask);
-                    if (selsariaClient != null) selsariaClient.requestCloseConnection();
+                    if (blufiClient != null) blufiClient.requestCloseConnection();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Reports the connect timeout through StepRunnable code 6 after event 300108 is
                 // sent.
-                handler.post(new StepRunnable(SelsariaConfigurator.this, 6));
+                handler.post(new StepRunnable(BlufiConfigurator.this, 6));
             }
         }
     }
@@ -486,7 +486,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
                             if (!connecting) break;
                             // Posts StepRunnable code 7 two seconds after a successful connection,
                             // only while this attempt is still pending.
-                            handler.postDelayed(new StepRunnable(SelsariaConfigurator.this, 7), 2000);
+                            handler.postDelayed(new StepRunnable(BlufiConfigurator.this, 7), 2000);
                         } catch (Exception e) {
                             e.printStackTrace();
                             gattError += " GattCallback error:" + e.getMessage();
@@ -551,7 +551,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 // When the 512-byte MTU request fails, packets are limited to 20 bytes, the
                 // payload that fits the default 23-byte ATT MTU.
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
         }
     }
@@ -578,17 +578,17 @@ public final class SelsariaConfigurator extends DisposableHolder {
             // Cleared before closing so disconnect callbacks from this close do not start a retry.
             // Nulling the client turns sendMessage into a no-op.
             connecting = false;
-            if (selsariaClient != null) {
+            if (blufiClient != null) {
                 app.alarm3.LogWriter.getInstance().addLog("Close bluetooth...");
-                selsariaClient.close();
-                selsariaClient = null;
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final class SelsariaEventCallback extends BlufiCallback {
+    public final class BlufiEventCallback extends BlufiCallback {
 
         @SuppressLint("MissingPermission")
         @Override
@@ -673,7 +673,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
                     AppLog.d("连接蓝牙成功: " + stationSn);
                     connecting = false;
                     timeOut = 60;
-                    handler.post(new StepRunnable(SelsariaConfigurator.this, 8));
+                    handler.post(new StepRunnable(BlufiConfigurator.this, 8));
                     handler.removeCallbacks(connectTimeoutTask);
                     stage = 1;
                     sendConfig();
@@ -713,7 +713,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
                         if ("0".equals(result.getWifiState())) {
                             stage = 3;
                             timeOut = 60;
-                            handler.post(new StepRunnable(SelsariaConfigurator.this, 0));
+                            handler.post(new StepRunnable(BlufiConfigurator.this, 0));
                             if (!configFinished && !cancelled) {
                                 sendRegSucc();
                             }
@@ -745,7 +745,7 @@ public final class SelsariaConfigurator extends DisposableHolder {
                         app.alarm3.LogWriter.getInstance().addLog("Configure success stationSn: " + sn);
                         closeConnection();
                         handler.removeCallbacksAndMessages(null);
-                        handler.post(new DelayedRunnable(SelsariaConfigurator.this, sn, 0));
+                        handler.post(new DelayedRunnable(BlufiConfigurator.this, sn, 0));
                     }
                 }
             } else {
@@ -844,8 +844,8 @@ public final class SelsariaConfigurator extends DisposableHolder {
         String logData = maskPassword(data);
         AppLog.d("测试log 蓝牙发送消息: " + logData);
         app.alarm3.LogWriter.getInstance().addLog("Send msg: " + logData);
-        if (selsariaClient != null)
-            selsariaClient.postCustomData(data.getBytes());
+        if (blufiClient != null)
+            blufiClient.postCustomData(data.getBytes());
     }
 
     // Hides the Wi-Fi password in logged messages

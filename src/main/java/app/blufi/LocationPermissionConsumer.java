@@ -1,8 +1,8 @@
 /*
- * Consumes the result of a location-permission request for SelsariaConfigManager: kind 0 handles the
+ * Consumes the result of a location-permission request for BlufiConfigManager: kind 0 handles the
  * Boolean outcome and any other kind handles a Throwable error.
  */
-package app.selsaria;
+package app.blufi;
 
 import app.log.AppLog;
 import io.reactivex.functions.Consumer;
@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
 public final class LocationPermissionConsumer implements Consumer {
 
     public final int kind;
-    public final SelsariaConfigManager owner;
+    public final BlufiConfigManager owner;
 
-    public LocationPermissionConsumer(SelsariaConfigManager owner, int kind) {
+    public LocationPermissionConsumer(BlufiConfigManager owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

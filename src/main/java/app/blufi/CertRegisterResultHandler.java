@@ -1,10 +1,10 @@
 /*
- * Handles the server reply to a certificate registration for a SelsariaConfigurator2 session, and
+ * Handles the server reply to a certificate registration for a BlufiSmokeConfigurator session, and
  * does nothing once the session has finished or been cancelled. A "200" reCode appends a success
  * note, the current time and '#' to traceLog, moves configStep to 4 and sends registration
  * success. Any other code appends the server message and passes it to onRegisterCertFailed.
  */
-package app.selsaria;
+package app.blufi;
 
 import io.reactivex.functions.Consumer;
 import com.evvera.iot.bean.result.NoBodyResult;
@@ -12,9 +12,9 @@ import com.evvera.iot.bean.result.NoBodyResult;
 import app.util.DateUtils2;
 
 public final class CertRegisterResultHandler implements Consumer<NoBodyResult> {
-    public final app.selsaria.SelsariaConfigurator2 session;
+    public final app.blufi.BlufiSmokeConfigurator session;
     @Override public void accept(NoBodyResult noBodyResult) {
-        app.selsaria.SelsariaConfigurator2 configurator = session;
+        app.blufi.BlufiSmokeConfigurator configurator = session;
         if (!configurator.configFinished && !configurator.cancelled) {
             boolean success = "200".equals(noBodyResult.getReCode());
             StringBuilder builder;
@@ -40,7 +40,7 @@ public final class CertRegisterResultHandler implements Consumer<NoBodyResult> {
             }
         }
     }
-    public CertRegisterResultHandler(app.selsaria.SelsariaConfigurator2 session) {
+    public CertRegisterResultHandler(app.blufi.BlufiSmokeConfigurator session) {
         this.session = session;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Maps a numeric code to one action on a SelsariaConfigurator: a listener notice, resending config or
+ * Maps a numeric code to one action on a BlufiConfigurator: a listener notice, resending config or
  * regSucc, or starting security negotiation on the current client.
  */
-package app.selsaria;
+package app.blufi;
 
 import app.alarm3.LogWriter;
 
@@ -13,9 +13,9 @@ import blufi.espressif.BlufiClient;
  */
 public final class StepRunnable implements Runnable {
     public final int step;
-    public final SelsariaConfigurator owner;
+    public final BlufiConfigurator owner;
 
-    public StepRunnable(SelsariaConfigurator owner, int step) {
+    public StepRunnable(BlufiConfigurator owner, int step) {
         this.step = step;
         this.owner = owner;
     }
@@ -47,7 +47,7 @@ public final class StepRunnable implements Runnable {
                 break;
             case 7: // 发送安全协商
                 LogWriter.getInstance().addLog("Send security msg...");
-                BlufiClient client = owner.selsariaClient;
+                BlufiClient client = owner.blufiClient;
                 // Negotiation is skipped if the owner has no client at the moment this runs.
                 if (client != null) client.negotiateSecurity();
                 break;

@@ -1,17 +1,17 @@
 /*
- * Delivers one SelsariaConfigManager listener callback that carries a message. Kind 0 reports
+ * Delivers one BlufiConfigManager listener callback that carries a message. Kind 0 reports
  * configuration success with the message as the request id, and every other kind reports that
  * Bluetooth is disabled. Nothing happens when no listener is set.
  */
-package app.selsaria;
+package app.blufi;
 
 public final class ProvisionCallbackRunnable implements Runnable {
 
     public final int kind;
-    public final SelsariaConfigManager owner;
+    public final BlufiConfigManager owner;
     public final String message;
 
-    public ProvisionCallbackRunnable(SelsariaConfigManager owner, String message,int kind) {
+    public ProvisionCallbackRunnable(BlufiConfigManager owner, String message,int kind) {
         this.kind = kind;
         this.owner = owner;
         this.message = message;

@@ -1,29 +1,29 @@
 /*
- * Passes a text message from a SelsariaConfigurator2 session to its ProvisionCallback: kind 0 as a
+ * Passes a text message from a BlufiSmokeConfigurator session to its ProvisionCallback: kind 0 as a
  * configuration success, any other kind as Bluetooth being disabled. The callback is read when the
  * task runs, not when it is built, and a null callback makes the task a no-op.
  */
-package app.selsaria;
+package app.blufi;
 
 public final class MessageCallbackTask implements Runnable {
     public final int kind;
-    public final app.selsaria.SelsariaConfigurator2 session;
+    public final app.blufi.BlufiSmokeConfigurator session;
     public final String message;
     @Override public final void run() {
         switch (kind) {
         case 0: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             String text = message;
-            app.selsaria.ProvisionCallback provisionCallback = configurator.callback;
+            app.blufi.ProvisionCallback provisionCallback = configurator.callback;
             if (provisionCallback != null) {
                 provisionCallback.onConfigureSuccess(text);
             }
             break;
         }
         default: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             String text = message;
-            app.selsaria.ProvisionCallback provisionCallback = configurator.callback;
+            app.blufi.ProvisionCallback provisionCallback = configurator.callback;
             if (provisionCallback != null) {
                 provisionCallback.onBluetoothDisable(text);
             }
@@ -31,7 +31,7 @@ public final class MessageCallbackTask implements Runnable {
         }
         }
     }
-    public MessageCallbackTask(app.selsaria.SelsariaConfigurator2 session, String message, int kind) {
+    public MessageCallbackTask(app.blufi.BlufiSmokeConfigurator session, String message, int kind) {
         this.kind = kind;
         this.session = session;
         this.message = message;

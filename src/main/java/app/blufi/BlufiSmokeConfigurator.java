@@ -2,14 +2,14 @@
  * Provisions a Wi-Fi station or smoke sensor over Bluetooth LE. It scans for an advertiser whose
  * name matches the configured serial or device name, connects through BlufiClient, sends Wi-Fi and
  * MQTT settings as a JSON custom message and, once the device acknowledges Wi-Fi, registers the
- * sensor with the cloud and schedules a registration query. Scan, GATT, Selsaria and Rx callbacks all
+ * sensor with the cloud and schedules a registration query. Scan, GATT, Blufi and Rx callbacks all
  * post PairingTask or MessageCallbackTask steps onto one main-thread Handler, which also holds the
  * scan, connect and query timeouts. Progress is shared through the volatile fields configStep,
  * connecting, scanning, cfgSent and configFinished, which let late or duplicate callbacks be
  * ignored. Device, house and Wi-Fi info must be set before startConfigure, and cancelTask releases
  * the connection, the handler tasks and the executor.
  */
-package app.selsaria;
+package app.blufi;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
@@ -75,7 +75,7 @@ import app.util.PermissionUtils;
 import app.util.ResourceUtils;
 
 /// 蓝牙配网 <br>
-public final class SelsariaConfigurator2 extends DisposableHolder {
+public final class BlufiSmokeConfigurator extends DisposableHolder {
     /**
      * Supplies the application context for BlufiClient and is used for permission requests; once
      * cancelTask nulls it, connectDevice returns without connecting and no permission request is
@@ -87,10 +87,10 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
     public BluetoothLeScanner bluetoothLeScanner = null;
 
     /**
-     * connectDevice closes any existing client before it creates a new one, so at most one Selsaria
+     * connectDevice closes any existing client before it creates a new one, so at most one Blufi
      * connection is open; closeConnection nulls it.
      */
-    public BlufiClient selsariaClient = null;
+    public BlufiClient blufiClient = null;
     public ScanCallbackHandler scanCallback = null;
     public BluetoothDevice bluetoothDevice = null;
     /**
@@ -169,7 +169,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      * The Handler is bound to the main looper, so every posted step and timeout runs on the UI
      * thread.
      */
-    public SelsariaConfigurator2(FragmentActivity context, ProvisionCallback callback) {
+    public BlufiSmokeConfigurator(FragmentActivity context, ProvisionCallback callback) {
         this.traceLog = "";
         this.context = context;
         this.callback = callback;
@@ -220,18 +220,18 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                 // Otherwise the first six characters are dropped: a 14-character name keeps its
                 // last 8, which are compared with stationSn.
                 if (deviceName.length() >= 14) {
-                    if (DeviceTypes.isSmokeWiFi(SelsariaConfigurator2.this.category) || DeviceTypes.isSBS50SmokeWiFi(SelsariaConfigurator2.this.category)) {
+                    if (DeviceTypes.isSmokeWiFi(BlufiSmokeConfigurator.this.category) || DeviceTypes.isSBS50SmokeWiFi(BlufiSmokeConfigurator.this.category)) {
                         deviceName = deviceName.replace("_", "");
-                        valid = deviceName.equalsIgnoreCase(SelsariaConfigurator2.this.deviceName);
+                        valid = deviceName.equalsIgnoreCase(BlufiSmokeConfigurator.this.deviceName);
                     } else {
                         deviceName = deviceName.substring(6);
-                        valid = deviceName.equalsIgnoreCase(SelsariaConfigurator2.this.stationSn);
+                        valid = deviceName.equalsIgnoreCase(BlufiSmokeConfigurator.this.stationSn);
                     }
                 }
                 if (valid) {
                     // onDeviceFound ignores results once scanning is false, so matches after the
                     // first are dropped.
-                    onDeviceFound(SelsariaConfigurator2.this, result);
+                    onDeviceFound(BlufiSmokeConfigurator.this, result);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -260,7 +260,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         }
     }
 
-    public final class SelsariaCallbackHandler extends BlufiCallback {// 蓝牙回调
+    public final class BlufiCallbackHandler extends BlufiCallback {// 蓝牙回调
         @Override
         public void onError(BlufiClient client, int errCode) {
             AppLog.w("蓝牙连接测试异常: " + errCode);
@@ -322,7 +322,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     // sees no connection attempt and does nothing.
                     connecting = false;
                     timeOut = 60;
-                    handler.post(new PairingTask(SelsariaConfigurator2.this, 10));
+                    handler.post(new PairingTask(BlufiSmokeConfigurator.this, 10));
                     if (connectTimeoutTask != null) {
                         handler.removeCallbacks(connectTimeoutTask);
                     }
@@ -402,7 +402,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     if ("0".equals(result.getWifiState())) {
                         configStep = 3;
                         timeOut = 60;
-                        handler.post(new PairingTask(SelsariaConfigurator2.this, 0));
+                        handler.post(new PairingTask(BlufiSmokeConfigurator.this, 0));
                         // The check comes after PairingTask 0 is posted, so that step still runs
                         // when registration is skipped because the run ended.
                         if (configFinished || cancelled) {
@@ -431,7 +431,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                                 .retry(1L)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new CertRegisterResultHandler(SelsariaConfigurator2.this), new ResponseConsumer(SelsariaConfigurator2.this, 9));
+                                .subscribe(new CertRegisterResultHandler(BlufiSmokeConfigurator.this), new ResponseConsumer(BlufiSmokeConfigurator.this, 9));
                         // Registered with the inherited holder so the request can be disposed with
                         // it.
                         addDisposable(disposable);
@@ -457,7 +457,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     // timeouts and resend steps, before success is reported.
                     closeConnection();
                     handler.removeCallbacksAndMessages(null);
-                    handler.post(new MessageCallbackTask(SelsariaConfigurator2.this, stationSn, 0));
+                    handler.post(new MessageCallbackTask(BlufiSmokeConfigurator.this, stationSn, 0));
                     long delay = System.currentTimeMillis() / 1000;
                     // Aims the query at ten seconds before 60 seconds have passed since
                     // registration was sent: sent at 1000, now 1015, gives 60 - 15 - 10 = 35, so
@@ -504,14 +504,14 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     if (newState == BluetoothProfile.STATE_CONNECTED && connecting) {
                         // Only a connection made while still connecting posts PairingTask 9, two
                         // seconds later.
-                        handler.postDelayed(new PairingTask(SelsariaConfigurator2.this, 9), 2000);
+                        handler.postDelayed(new PairingTask(BlufiSmokeConfigurator.this, 9), 2000);
                     }
                     return;
                 }
                 // The gatt is closed before handleConnectFailure can open a new client for the
                 // same device.
                 gatt.close();
-                handleConnectFailure(SelsariaConfigurator2.this);
+                handleConnectFailure(BlufiSmokeConfigurator.this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -553,7 +553,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             // Without the larger MTU, packets are limited to 20 bytes, the payload of the default
             // 23-byte BLE ATT MTU less its 3-byte header.
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
             }
         }
     }
@@ -575,13 +575,13 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                     if (connectTimeoutTask != null) {
                         handler.removeCallbacks(connectTimeoutTask);
                     }
-                    if (selsariaClient != null) {
-                        selsariaClient.requestCloseConnection();
+                    if (blufiClient != null) {
+                        blufiClient.requestCloseConnection();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                handler.post(new PairingTask(SelsariaConfigurator2.this, 8));
+                handler.post(new PairingTask(BlufiSmokeConfigurator.this, 8));
             }
         }
     }
@@ -597,7 +597,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
                 AppLog.w("搜索蓝牙 timeout...");
                 LogWriter.getInstance().addLog("Search bluetooth timeout...");
                 stopScan();
-                handler.post(new PairingTask(SelsariaConfigurator2.this, 6));
+                handler.post(new PairingTask(BlufiSmokeConfigurator.this, 6));
             }
         }
     }
@@ -660,10 +660,10 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
     public final void closeConnection() {
         try {
             connecting = false;
-            if (selsariaClient != null) {
+            if (blufiClient != null) {
                 LogWriter.getInstance().addLog("Close bluetooth...");
-                selsariaClient.close();
-                selsariaClient = null;
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -680,10 +680,10 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
             return;
         }
         connecting = true;
-        selsariaClient = new BlufiClient(context.getApplicationContext(), device);
-        selsariaClient.setGattCallback(new GattCallbackHandler());
-        selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
-        selsariaClient.connect();
+        blufiClient = new BlufiClient(context.getApplicationContext(), device);
+        blufiClient.setGattCallback(new GattCallbackHandler());
+        blufiClient.setBlufiCallback(new BlufiCallbackHandler());
+        blufiClient.connect();
     }
 
     /**
@@ -750,7 +750,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      * Checking scanning makes this run once per scan: stopScan clears the flag before connecting,
      * so later matches fall through.
      */
-    public static void onDeviceFound(SelsariaConfigurator2 configurator, ScanResult result) {// 发现设备
+    public static void onDeviceFound(BlufiSmokeConfigurator configurator, ScanResult result) {// 发现设备
         try {
             if (configurator.scanning) {
                 String deviceName = result.getDevice().getName();
@@ -805,8 +805,8 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
         String logStr = maskPassword(msgStr);
         AppLog.d("蓝牙发送消息: " + logStr);
         LogWriter.getInstance().addLog("Send msg: " + logStr);
-        if (selsariaClient != null) {
-            selsariaClient.postCustomData(msgStr.getBytes());
+        if (blufiClient != null) {
+            blufiClient.postCustomData(msgStr.getBytes());
         }
     }
 
@@ -973,7 +973,7 @@ public final class SelsariaConfigurator2 extends DisposableHolder {
      * sets connecting again, so retries repeat until a link is secured or ConnectTimeoutTask sets
      * connectTimedOut.
      */
-    public static void handleConnectFailure(SelsariaConfigurator2 configurator) {// 处理连接蓝牙失败
+    public static void handleConnectFailure(BlufiSmokeConfigurator configurator) {// 处理连接蓝牙失败
         if (configurator.connecting) {
             AppLog.d("连接蓝牙失败..");
             configurator.connecting = false;

@@ -1,15 +1,15 @@
 /*
- * Drives SelsaRia provisioning of a base station over Bluetooth LE. It scans for a device whose
+ * Drives BluFi provisioning of a base station over Bluetooth LE. It scans for a device whose
  * advertised name carries the station SN, connects a BlufiClient and negotiates security. It then
  * sends a JSON "cfg" message with the MQTT server, RF band and Wi‑Fi credentials. On a "cfgack"
  * with wifiState "0" it registers the station certificate with the cloud, and a "regSuccack"
- * completes the flow. Scan, GATT and SelsaRia callbacks hand listener notices, delayed steps and
+ * completes the flow. Scan, GATT and BluFi callbacks hand listener notices, delayed steps and
  * timeouts to a main-looper Handler as ProvisionStepRunnable or ProvisionCallbackRunnable objects.
  * Shared volatile flags and the step counter gate each stage, so late or repeated callbacks are
  * ignored. Callers set house and Wi‑Fi info before startConfigure; cancelTask ends the manager for
  * good.
  */
-package app.selsaria;
+package app.blufi;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -75,12 +75,12 @@ import app.util.ResourceUtils;
  * Extends DisposableHolder, whose inherited cancelled flag makes the callbacks below stop
  * reacting, and whose addDisposable holds the certificate-registration subscription.
  */
-public final class SelsariaConfigManager extends DisposableHolder {
+public final class BlufiConfigManager extends DisposableHolder {
     public Handler handler;
     public BluetoothAdapter bluetoothAdapter;
     public BluetoothLeScanner scanner;
     public ScanResultCallback scanCallback;
-    public BlufiClient selsariaClient;
+    public BlufiClient blufiClient;
 
     public FragmentActivity activity;
     public ProvisionCallback listener;
@@ -138,7 +138,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
     public ScanTimeoutTask scanTimeoutTask;
     public ConnectTimeoutTask connectTimeoutTask;
 
-    public SelsariaConfigManager(FragmentActivity activity, ProvisionCallback listener) {
+    public BlufiConfigManager(FragmentActivity activity, ProvisionCallback listener) {
         executor = new ThreadPoolExecutor(3, 5, 10,
                 TimeUnit.SECONDS, new LinkedBlockingQueue<>());
 
@@ -348,10 +348,10 @@ public final class SelsariaConfigManager extends DisposableHolder {
     public final void closeGatt() {
         try {
             connecting = false;
-            if (selsariaClient != null) {
+            if (blufiClient != null) {
                 LogWriter.getInstance().addLog("Close bluetooth...");
-                selsariaClient.close();
-                selsariaClient = null;
+                blufiClient.close();
+                blufiClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -387,7 +387,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         String logMsg = maskWifiPassword(msg);
         AppLog.d("蓝牙发送消息: " + logMsg);
         LogWriter.getInstance().addLog("Send msg: " + logMsg);
-        if (selsariaClient != null) selsariaClient.postCustomData(msg.getBytes());
+        if (blufiClient != null) blufiClient.postCustomData(msg.getBytes());
     }
 
     /**
@@ -469,7 +469,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                 // 设备名从第7个字符起为基站SN
                 if (deviceName.length() < 14) return;
                 if (!deviceName.substring(6).equalsIgnoreCase(stationSn)) return;
-                onDeviceFound(SelsariaConfigManager.this, result);
+                onDeviceFound(BlufiConfigManager.this, result);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -486,7 +486,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                 AppLog.w("搜索蓝牙 timeout...");
                 LogWriter.getInstance().addLog("Search bluetooth timeout...");
                 stopScan();
-                handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 4)); // 搜索蓝牙超时
+                handler.post(new ProvisionStepRunnable(BlufiConfigManager.this, 4)); // 搜索蓝牙超时
             }
         }
     }
@@ -505,11 +505,11 @@ public final class SelsariaConfigManager extends DisposableHolder {
                     connecting = false;
                     if (connectTimeoutTask != null)
                         handler.removeCallbacks(connectTimeoutTask);
-                    if (selsariaClient != null) selsariaClient.requestCloseConnection();
+                    if (blufiClient != null) blufiClient.requestCloseConnection();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 7)); // 连接基站失败
+                handler.post(new ProvisionStepRunnable(BlufiConfigManager.this, 7)); // 连接基站失败
             }
         }
     }
@@ -519,7 +519,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      * The 10 s timeout is armed here only; reconnects from onConnectFailed do not re-arm it, so
      * one window covers every attempt.
      */
-    public static void onDeviceFound(SelsariaConfigManager manager, ScanResult result) {
+    public static void onDeviceFound(BlufiConfigManager manager, ScanResult result) {
         try {
             if (!manager.scanning) return;
             AppLog.d("发现设备蓝牙: " + result.getDevice().getName());
@@ -543,10 +543,10 @@ public final class SelsariaConfigManager extends DisposableHolder {
         closeGatt();
         if (activity == null) return;
         connecting = true;
-        selsariaClient = new BlufiClient(activity.getApplicationContext(), device);
-        selsariaClient.setGattCallback(new GattCallbackHandler());
-        selsariaClient.setBlufiCallback(new SelsariaCallbackHandler());
-        selsariaClient.connect();
+        blufiClient = new BlufiClient(activity.getApplicationContext(), device);
+        blufiClient.setGattCallback(new GattCallbackHandler());
+        blufiClient.setBlufiCallback(new BlufiCallbackHandler());
+        blufiClient.connect();
     }
 
     /**
@@ -554,7 +554,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      * connectDevice, which sets it again. Failures therefore keep reconnecting until
      * ConnectTimeoutTask sets timedOut.
      */
-    public static void onConnectFailed(SelsariaConfigManager manager) {
+    public static void onConnectFailed(BlufiConfigManager manager) {
         if (manager.connecting) {
             AppLog.d("连接蓝牙失败..");
             manager.connecting = false;
@@ -574,14 +574,14 @@ public final class SelsariaConfigManager extends DisposableHolder {
             try {
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
-                        if (connecting) handler.postDelayed(new ProvisionStepRunnable(SelsariaConfigManager.this, 8), 2000); // 延迟2秒后再发送安全协商包
+                        if (connecting) handler.postDelayed(new ProvisionStepRunnable(BlufiConfigManager.this, 8), 2000); // 延迟2秒后再发送安全协商包
                     } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                         gatt.close();
-                        onConnectFailed(SelsariaConfigManager.this);
+                        onConnectFailed(BlufiConfigManager.this);
                     }
                 } else {
                     gatt.close();
-                    onConnectFailed(SelsariaConfigManager.this);
+                    onConnectFailed(BlufiConfigManager.this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -601,7 +601,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
             if (status != BluetoothGatt.GATT_SUCCESS)
-                selsariaClient.setPostPackageLengthLimit(20);
+                blufiClient.setPostPackageLengthLimit(20);
         }
 
         @SuppressLint("MissingPermission")
@@ -623,7 +623,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
      * Handles the protocol stages: a prepared GATT leads to an MTU request, a security result to
      * the config send, and station replies to step changes.
      */
-    public final class SelsariaCallbackHandler extends BlufiCallback {
+    public final class BlufiCallbackHandler extends BlufiCallback {
         @SuppressLint("MissingPermission")
         @Override
         public void onGattPrepared(BlufiClient client, BluetoothGatt gatt, BluetoothGattService service, BluetoothGattCharacteristic write, BluetoothGattCharacteristic notify) {
@@ -659,7 +659,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                     androidx.fragment.app.c_2.z(new StringBuilder().append("连接蓝牙成功: "), stationSn);
                     connecting = false;
                     timeOut = 60;
-                    handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 9));
+                    handler.post(new ProvisionStepRunnable(BlufiConfigManager.this, 9));
                     handler.removeCallbacks(connectTimeoutTask); // 连接成功，连接超时任务失效
                     // Step must be exactly 1 here, because sendConfigParams returns for any step
                     // above 1.
@@ -696,7 +696,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
                             if ("0".equals(configResult.getWifiState())) { // 配网成功
                                 step = 3;
                                 timeOut = 60;
-                                handler.post(new ProvisionStepRunnable(SelsariaConfigManager.this, 0)); // 蓝牙配网成功
+                                handler.post(new ProvisionStepRunnable(BlufiConfigManager.this, 0)); // 蓝牙配网成功
                                 if (!configFinished && !cancelled) {
                                     AccountManager.getInstance().getToken();
                                     // 注册基站证书
@@ -717,8 +717,8 @@ public final class SelsariaConfigManager extends DisposableHolder {
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
-                                                    new RegistrationResultConsumer(SelsariaConfigManager.this),
-                                                    new ResponseConsumer(SelsariaConfigManager.this, 8)));
+                                                    new RegistrationResultConsumer(BlufiConfigManager.this),
+                                                    new ResponseConsumer(BlufiConfigManager.this, 8)));
                                 }
                             } else { // 配网失败
                                 String msg = "Base Station connect WiFi failed: " + configResult;
@@ -735,11 +735,11 @@ public final class SelsariaConfigManager extends DisposableHolder {
                         if (step < 88) {
                             step = 88;
                             // 发送成功消息通知页面
-                            String stationSn = SelsariaConfigManager.this.stationSn;
+                            String stationSn = BlufiConfigManager.this.stationSn;
                             LogWriter.getInstance().addLog("Configure success stationSn: " + stationSn);
                             closeGatt();
                             handler.removeCallbacksAndMessages(null);
-                            handler.post(new ProvisionCallbackRunnable(SelsariaConfigManager.this, stationSn, 0));
+                            handler.post(new ProvisionCallbackRunnable(BlufiConfigManager.this, stationSn, 0));
                         }
                     }
                 }
@@ -772,7 +772,7 @@ public final class SelsariaConfigManager extends DisposableHolder {
         }
 
         /**
-         * The remaining SelsaRia callbacks play no part in this flow and are left empty.
+         * The remaining BluFi callbacks play no part in this flow and are left empty.
          */
         @Override
         public void onPostConfigureParams(BlufiClient client, int status) {

@@ -4,20 +4,20 @@
  * branch logs the throwable's text and prints its stack trace. It then reports the same localized
  * server-connection-error string, so the callback never sees the exception itself.
  */
-package app.selsaria;
+package app.blufi;
 
 
 import io.reactivex.functions.Consumer;
 public final class StatusErrorHandler implements Consumer {
     public final int kind;
-    public final app.selsaria.DeviceStatusService owner;
+    public final app.blufi.DeviceStatusService owner;
     public final app.mvp.ResultCallback callback;
     @Override public final void accept(Object p1) {
         // Kind 0 comes from queryDeviceSnStatus, kind 1 from queryStationSnStatus and kind 2 from
         // queryMasterSnStatus; any value other than 0 or 1 falls to the master branch.
         switch (kind) {
         case 0: {
-            app.selsaria.DeviceStatusService service = owner;
+            app.blufi.DeviceStatusService service = owner;
             app.mvp.ResultCallback resultCallback = callback;
             // The argument is cast without a check, so a value that is not a Throwable would throw
             // ClassCastException here.
@@ -28,7 +28,7 @@ public final class StatusErrorHandler implements Consumer {
             break;
         }
         case 1: {
-            app.selsaria.DeviceStatusService service = owner;
+            app.blufi.DeviceStatusService service = owner;
             app.mvp.ResultCallback resultCallback = callback;
             Throwable throwable = (Throwable) p1;
             app.log.AppLog.e("查询基站状态 error: " + throwable.toString());
@@ -37,7 +37,7 @@ public final class StatusErrorHandler implements Consumer {
             break;
         }
         default: {
-            app.selsaria.DeviceStatusService service = owner;
+            app.blufi.DeviceStatusService service = owner;
             app.mvp.ResultCallback resultCallback = callback;
             Throwable throwable = (Throwable) p1;
             app.log.AppLog.e("查询主设备sn状态 error: " + throwable.toString());

@@ -1,9 +1,9 @@
 /*
- * Carries one deferred action for a SelsariaConfigurator: code 0 reports success with requestId, code
+ * Carries one deferred action for a BlufiConfigurator: code 0 reports success with requestId, code
  * 1 runs the countdown, and any other code reports Bluetooth disabled. The countdown sleeps
  * between ticks, so it must run off the main thread.
  */
-package app.selsaria;
+package app.blufi;
 
 import android.os.SystemClock;
 
@@ -18,10 +18,10 @@ import app.log.AppLog;
  */
 public final class DelayedRunnable implements Runnable {
     public final int step;
-    public final SelsariaConfigurator owner;
+    public final BlufiConfigurator owner;
     public final String requestId;
 
-    public DelayedRunnable(SelsariaConfigurator owner, String requestId, int step) {
+    public DelayedRunnable(BlufiConfigurator owner, String requestId, int step) {
         this.step = step;
         this.owner = owner;
         this.requestId = requestId;

@@ -1,23 +1,23 @@
 /*
- * Runs one step of a SelsariaConfigurator2 provisioning session, chosen by kind, so one Runnable
+ * Runs one step of a BlufiSmokeConfigurator provisioning session, chosen by kind, so one Runnable
  * class can be posted for every event. Most kinds forward to a ProvisionCallback method and do
  * nothing when no callback is set. The others call back into the session to send configuration,
  * send registration success, start a shadow query or negotiate security, and kind 4 runs a
  * blocking countdown.
  */
-package app.selsaria;
+package app.blufi;
 
 import blufi.espressif.BlufiClient;
 import app.alarm3.LogWriter;
 
 public final class PairingTask implements Runnable {
     public final int kind;
-    public final app.selsaria.SelsariaConfigurator2 session;
+    public final app.blufi.BlufiSmokeConfigurator session;
     @Override public final void run() {
         // Kinds 0 to 9 each have a branch; any other value reports a Bluetooth connection success.
         switch (kind) {
         case 0: {
-            app.selsaria.ProvisionCallback provisionCallback = session.callback;
+            app.blufi.ProvisionCallback provisionCallback = session.callback;
             if (provisionCallback != null) {
                 provisionCallback.onStationConnectWiFiSuccess();
             }
@@ -28,7 +28,7 @@ public final class PairingTask implements Runnable {
             break;
         }
         case 2: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             // A cancelled session, or one with no category, issues no shadow query.
             boolean cancelled = configurator.cancelled;
             boolean noCategory = false;
@@ -45,7 +45,7 @@ public final class PairingTask implements Runnable {
             // "X123". The reply goes to WifiRegisterCallback, which may schedule a further query.
             String thingName = configurator.category + configurator.stationSn;
             app.log.AppLog.i("添加WIFI烟感 主动查询WiFi烟感设备注册影子 thingName: " + thingName);
-            app.account.IotShadowClient.newClient().getThingShadow(thingName, "register", new app.selsaria.WifiRegisterCallback(configurator));
+            app.account.IotShadowClient.newClient().getThingShadow(thingName, "register", new app.blufi.WifiRegisterCallback(configurator));
             break;
         }
         case 3: {
@@ -53,7 +53,7 @@ public final class PairingTask implements Runnable {
             break;
         }
         case 4: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
             try {
                 // Counts timeOut down once per second while the session is neither cancelled nor
                 // finished, posting each remaining value to the session handler; SystemClock.sleep
@@ -82,46 +82,46 @@ public final class PairingTask implements Runnable {
             break;
         }
         case 5: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
-            app.selsaria.ProvisionCallback provisionCallback = configurator.callback;
+            app.blufi.BlufiSmokeConfigurator configurator = session;
+            app.blufi.ProvisionCallback provisionCallback = configurator.callback;
             if (provisionCallback != null) {
                 provisionCallback.onStepTimeOut(configurator.traceLog);
             }
             break;
         }
         case 6: {
-            app.selsaria.ProvisionCallback provisionCallback = session.callback;
+            app.blufi.ProvisionCallback provisionCallback = session.callback;
             if (provisionCallback != null) {
                 provisionCallback.onSearchTimeOut();
             }
             break;
         }
         case 7: {
-            app.selsaria.ProvisionCallback provisionCallback = session.callback;
+            app.blufi.ProvisionCallback provisionCallback = session.callback;
             if (provisionCallback != null) {
                 provisionCallback.onNotLocationPermission();
             }
             break;
         }
         case 8: {
-            app.selsaria.ProvisionCallback provisionCallback = session.callback;
+            app.blufi.ProvisionCallback provisionCallback = session.callback;
             if (provisionCallback != null) {
                 provisionCallback.onConnectBluetoothTimeOut();
             }
             break;
         }
         case 9: {
-            app.selsaria.SelsariaConfigurator2 configurator = session;
-            // The log entry is written even when selsariaClient is null and no negotiation starts.
+            app.blufi.BlufiSmokeConfigurator configurator = session;
+            // The log entry is written even when blufiClient is null and no negotiation starts.
             LogWriter.getInstance().addLog("Send security msg...");
-            BlufiClient client = configurator.selsariaClient;
+            BlufiClient client = configurator.blufiClient;
             if (client != null) {
                 client.negotiateSecurity();
             }
             break;
         }
         default: {
-            app.selsaria.ProvisionCallback provisionCallback = session.callback;
+            app.blufi.ProvisionCallback provisionCallback = session.callback;
             if (provisionCallback != null) {
                 provisionCallback.onConnectBluetoothSuccess();
             }
@@ -129,7 +129,7 @@ public final class PairingTask implements Runnable {
         }
         }
     }
-    public PairingTask(app.selsaria.SelsariaConfigurator2 session, int kind) {
+    public PairingTask(app.blufi.BlufiSmokeConfigurator session, int kind) {
         this.kind = kind;
         this.session = session;
     }

@@ -1,10 +1,10 @@
 /*
- * Runs one SelsariaConfigManager action, chosen by kind at construction, so a single class can be
+ * Runs one BlufiConfigManager action, chosen by kind at construction, so a single class can be
  * posted for each provisioning event. Most kinds forward one callback to owner.listener and do
  * nothing when no listener is set. Kinds 1 and 2 drive configuration steps, kind 3 runs the
  * countdown and kind 8 starts security negotiation.
  */
-package app.selsaria;
+package app.blufi;
 
 import android.os.SystemClock;
 import blufi.espressif.BlufiClient;
@@ -14,9 +14,9 @@ import app.alarm3.LogWriter;
 public final class ProvisionStepRunnable implements Runnable {
 
     public final int kind;
-    public final SelsariaConfigManager owner;
+    public final BlufiConfigManager owner;
 
-    public ProvisionStepRunnable(SelsariaConfigManager owner, int kind) {
+    public ProvisionStepRunnable(BlufiConfigManager owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -84,7 +84,7 @@ public final class ProvisionStepRunnable implements Runnable {
                 break;
             case 8:
                 LogWriter.getInstance().addLog("Send security msg...");
-                BlufiClient client = owner.selsariaClient;
+                BlufiClient client = owner.blufiClient;
                 // With no client, the security step is silently skipped.
                 if (client != null) {
                     client.negotiateSecurity();

@@ -4,7 +4,7 @@
  * device. A success counts only if its timestamp is positive and 0 to 60 past
  * startRegisterTime; it then stops querying and reports onQueryRequestIdSuccess.
  */
-package app.selsaria;
+package app.blufi;
 
 import com.evvera.iot.ams.bean.DeviceResult;
 import com.evvera.iot.callback.IDeviceRegisterCallBack;
@@ -12,10 +12,10 @@ import com.evvera.iot.callback.IDeviceRegisterCallBack;
 import app.log.AppLog;
 
 public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
-    public final app.selsaria.SelsariaConfigurator2 session;
+    public final app.blufi.BlufiSmokeConfigurator session;
     @Override public void onFailure(String errorMsg) {
         com.google.android.gms.internal.measurement.a_2.w("添加WIFI烟感 主动查询WiFi烟感设备注册影子 失败: ", errorMsg);
-        app.selsaria.SelsariaConfigurator2 configurator = session;
+        app.blufi.BlufiSmokeConfigurator configurator = session;
         if (configurator.configFinished || configurator.cancelled || configurator.deviceCreated) {
             return;
         }
@@ -23,7 +23,7 @@ public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
     }
     @Override public void onSuccess(DeviceResult result) {
         AppLog.d("添加WIFI烟感 主动查询WiFi烟感设备注册影子 result: " + result);
-        app.selsaria.SelsariaConfigurator2 configurator = session;
+        app.blufi.BlufiSmokeConfigurator configurator = session;
         if (configurator.configFinished || configurator.cancelled) {
             return;
         }
@@ -41,13 +41,13 @@ public final class WifiRegisterCallback implements IDeviceRegisterCallBack {
             AppLog.w("WiFi烟感设备注册 查询注册topic成功,但是时间差无效.");
         } else {
             configurator.stopQueryRegister();
-            app.selsaria.ProvisionCallback provisionCallback = configurator.callback;
+            app.blufi.ProvisionCallback provisionCallback = configurator.callback;
             if (provisionCallback != null) {
                 provisionCallback.onQueryRequestIdSuccess(configurator.traceLog);
             }
         }
     }
-    public WifiRegisterCallback(app.selsaria.SelsariaConfigurator2 session) {
+    public WifiRegisterCallback(app.blufi.BlufiSmokeConfigurator session) {
         this.session = session;
     }
 }
