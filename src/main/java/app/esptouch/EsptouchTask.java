@@ -2,16 +2,16 @@
  * Task contract that returns one result, or a list given an expected count, with a listener, a
  * broadcast option and interrupt.
  */
-package app.evvidex;
+package app.esptouch;
 
 import java.util.List;
 
-public interface EvvidexTask {
+public interface EsptouchTask {
 
     boolean isCancelled();
-    EvvidexResult executeForResult();
-    List<EvvidexResult> executeForResults(int expectResultCount);
+    EsptouchResult executeForResult();
+    List<EsptouchResult> executeForResults(int expectResultCount);
     void setPackageBroadcast(boolean broadcast);
-    void setEvvidexListener(EvvidexResultListener mProcessListener);
+    void setEsptouchListener(EsptouchResultListener mProcessListener);
     void interrupt();
 }

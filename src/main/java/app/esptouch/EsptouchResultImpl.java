@@ -1,13 +1,13 @@
 /*
- * Holds one Evvidex outcome: whether it succeeded, the BSSID and the device address, all fixed at
+ * Holds one Esptouch outcome: whether it succeeded, the BSSID and the device address, all fixed at
  * construction, plus a cancel flag that can still change.
  */
-package app.evvidex;
+package app.esptouch;
 
 import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class EvvidexResultImpl implements EvvidexResult {
+public final class EsptouchResultImpl implements EsptouchResult {
 
     public final boolean mIsSuc;
     public final String mBssid;
@@ -18,7 +18,7 @@ public final class EvvidexResultImpl implements EvvidexResult {
      */
     public AtomicBoolean mIsCancelled;
 
-    public EvvidexResultImpl(boolean isSuc, String bssid, InetAddress inetAddress) {
+    public EsptouchResultImpl(boolean isSuc, String bssid, InetAddress inetAddress) {
         mIsSuc = isSuc;
         mBssid = bssid;
         mInetAddress = inetAddress;

@@ -1,11 +1,11 @@
 /*
  * Read-only view of one result: success, BSSID, device address and cancel state.
  */
-package app.evvidex;
+package app.esptouch;
 
 import java.net.InetAddress;
 
-public interface EvvidexResult {
+public interface EsptouchResult {
 
     boolean isSuc();
     String getBssid();
