@@ -52,7 +52,7 @@ import app.welrovo.PositiveClickListener;
 import app.welrovo.CancelClickListener;
 import app.welrovo.LocationUpdateListener;
 import app.welrovo.AddressLookupTask;
-import app.welrovo.DismissClickListener2;
+import app.welrovo.NotificationDialogDismissListener;
 import app.welrovo.DeleteLocationClickListener;
 
 import app.permission.PermissionPageStep;
@@ -308,7 +308,7 @@ public class LocationActivity extends BaseToolBarActivity {
                 mNotificationDialog.setMessage(R.string.is_last_location);
                 mNotificationDialog.setBtnText(R.string.got_it);
                 mNotificationDialog.show();
-                mNotificationDialog.setOnButtonClickedListener(new DismissClickListener2(mNotificationDialog));
+                mNotificationDialog.setOnButtonClickedListener(new NotificationDialogDismissListener(mNotificationDialog));
             } else {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext())
                         .setTitle(R.string.sure_to_delete_location)

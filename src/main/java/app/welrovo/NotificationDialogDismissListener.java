@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.ai.addxbase.view.NotificationDialog;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class NotificationDialogDismissListener implements View.OnClickListener {
     public final NotificationDialog dialog;
 
-    public DismissClickListener2(NotificationDialog notificationDialog) {
+    public NotificationDialogDismissListener(NotificationDialog notificationDialog) {
         this.dialog = notificationDialog;
     }
 
