@@ -13,6 +13,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
@@ -163,7 +164,7 @@ class VideoUiHelper {
                     customLayoutDialog2.findViewById<View>(R.id.guide_setting)
                         .setVisibility(View.GONE)
                     val root: View = customLayoutDialog2.findViewById<View>(R.id.root)
-                    root.setBackgroundColor(0)
+                    root.setBackgroundColor(Color.TRANSPARENT)
                     root.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 } else {
                     val tvOk: TextView = customLayoutDialog2.findViewById<TextView>(R.id.ok)
@@ -219,7 +220,7 @@ class VideoUiHelper {
                 title.setTextColor(context.getResources().getColor(R.color.black_333))
                 val tv_content: TextView = show.findViewById<TextView>(R.id.content_1)
                 MessageUtils.setTextColorRes(context, R.color.black_333, tv_content)
-                show.findViewById<RelativeLayout>(R.id.root).setBackgroundColor(0)
+                show.findViewById<RelativeLayout>(R.id.root).setBackgroundColor(Color.TRANSPARENT)
                 show.findViewById<RelativeLayout>(R.id.root)
                     .setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 show.findViewById<ImageView>(R.id.image).imageTintList =

@@ -68,7 +68,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(chooseWifiActivity, "this$0");
                 // Only a press while the list is expanded is handled; with the list collapsed, or
                 // for a null event, the field is left alone.
-                if (motionEvent != null && motionEvent.getAction() == 0 && chooseWifiActivity.isWifiListExpanded) {
+                if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN && chooseWifiActivity.isWifiListExpanded) {
                     ((EditText) chooseWifiActivity._$_findCachedViewById(R.id.et_wifi)).setEnabled(false);
                     // After disabling the field, the checks run in order: Wi-Fi off shows the
                     // no-Wi-Fi dialog, location service off shows a tip, and a missing permission
@@ -127,10 +127,10 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 // The touch is forwarded to the view before the hint is updated. A press shows
                 // release_stop, and a release or cancel shows hold_speak.
                 liveVideoView.onVoiceTouch(view, motionEvent);
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
                             .setText(com.ai.addxvideo.R.string.release_stop);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     ((AppCompatTextView) liveVideoView._$_findCachedViewById(com.ai.addxvideo.R.id.tv_voice_tip))
                             .setText(com.ai.addxvideo.R.string.hold_speak);
                 }
@@ -145,9 +145,9 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(demoVideoView, "this$0");
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
                 demoVideoView.onVoiceTouch(view, motionEvent);
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((TextView) demoVideoView.findViewById(R.id.tv_voice_tip)).setText(R.string.release_stop);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     ((TextView) demoVideoView.findViewById(R.id.tv_voice_tip)).setText(R.string.hold_speak);
                 }
                 return true;

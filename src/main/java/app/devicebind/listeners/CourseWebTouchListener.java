@@ -20,12 +20,11 @@ public final class CourseWebTouchListener implements View.OnTouchListener {
         this.activity=activity;
     }
     @Override public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and action 1 is ACTION_UP; moves in between are not counted. For
-        // example, down at 400 and up at 340 adds 60, which passes 50, while a drag from 340 down
-        // to 400 subtracts 60.
-        if (event.getAction() == 0) {
+        // Moves between ACTION_DOWN and ACTION_UP are not counted. For example, down at 400 and up
+        // at 340 adds 60, which passes 50, while a drag from 340 down to 400 subtracts 60.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.scrollOffsetY =event.getY();
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Accumulate the upward scroll distance, never below zero
             float delta = this.activity.scrollOffsetY - event.getY();
             this.activity.scrollOffsetX += delta;

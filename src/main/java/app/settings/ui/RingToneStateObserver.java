@@ -130,17 +130,17 @@ public final class RingToneStateObserver implements Observer {
                         case 3:
                             imageView = (ImageView)this$0._$_findCachedViewById(R.id.iv_ring_audition);
                             imageView.setImageResource(R.mipmap.rotate_juhua);
-                            // Type 1 is Animation.RELATIVE_TO_SELF, and 0.5f on both axes puts the
+                            // RELATIVE_TO_SELF with 0.5f on both axes puts the
                             // pivot at the icon's centre, so the icon spins in place from 0 to 360
                             // degrees.
-                            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                             LinearInterpolator linearInterpolator = new LinearInterpolator();
                             rotateAnimation.setInterpolator(linearInterpolator);
                             rotateAnimation.setDuration(2000L);
                             // With a linear interpolator, 2000 ms per turn and a repeat count of
-                            // -1 (infinite), the icon turns at a steady 180 degrees per second
+                            // INFINITE, the icon turns at a steady 180 degrees per second
                             // until something else stops the animation.
-                            rotateAnimation.setRepeatCount(-1);
+                            rotateAnimation.setRepeatCount(Animation.INFINITE);
                             ((ImageView)this$0._$_findCachedViewById(R.id.iv_ring_audition)).startAnimation((Animation)rotateAnimation);
                             break;
                         case 4:

@@ -508,12 +508,12 @@ public class DeviceVoiceSettingActivity extends BaseDeviceConfigActivity impleme
         this.cameraAlarmSwitch.setSwitchCheck(z);
         boolean isSupportAlarm = this.device.isSupportAlarm();
         this.device.isSupportLight();
-        this.cameraAlarmTips.setVisibility(isSupportAlarm ? 0 : 8);
+        this.cameraAlarmTips.setVisibility(isSupportAlarm ? View.VISIBLE : View.GONE);
         if (z) {
             // The duration row shows only when the alarm is on, the model is not B0 and needVideo
             // is positive. When the alarm is off the duration row and the ring slider are both
             // hidden.
-            this.alarmDurationItem.setVisibility((this.device.deviceModel.isB0() || this.cacheConfig.getNeedVideo().intValue() <= 0) ? 8 : 0);
+            this.alarmDurationItem.setVisibility((this.device.deviceModel.isB0() || this.cacheConfig.getNeedVideo().intValue() <= 0) ? View.GONE : View.VISIBLE);
             findViewById(R.id.ring_seekbar_layout).setVisibility(View.VISIBLE);
         } else {
             this.alarmDurationItem.setVisibility(View.GONE);

@@ -414,10 +414,10 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
             alarmAnimator = new AnimatorSet();
             ValueAnimator scaleXAnimator = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleX", new float[]{1.0f, 1.2f, 1.0f});
             ValueAnimator scaleYAnimator = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleY", new float[]{1.0f, 1.2f, 1.0f});
-            // -1 is ValueAnimator.INFINITE, so the 1.0 to 1.2 to 1.0 scale repeats until paused;
+            // With INFINITE, the 1.0 to 1.2 to 1.0 scale repeats until paused;
             // the 500 ms set duration applies to each child.
-            scaleXAnimator.setRepeatCount(-1);
-            scaleYAnimator.setRepeatCount(-1);
+            scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
             alarmAnimator.setDuration(500L);
             alarmAnimator.play(scaleXAnimator).with(scaleYAnimator);
         }

@@ -313,13 +313,13 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
             if (animatorSet == null) {
                 animatorSet = new AnimatorSet();
                 // Each axis scales 1 → 1.2 → 1. setDuration(500) on the set applies to both
-                // animators, so one pulse lasts 500 ms, and a repeat count of -1 repeats it
+                // animators, so one pulse lasts 500 ms, and a repeat count of INFINITE repeats it
                 // forever.
                 ValueAnimator anim1 = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleX", 1, 1.2f, 1);
                 ValueAnimator anim2 = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleY", 1, 1.2f, 1);
 
-                anim1.setRepeatCount(-1);
-                anim2.setRepeatCount(-1);
+                anim1.setRepeatCount(ValueAnimator.INFINITE);
+                anim2.setRepeatCount(ValueAnimator.INFINITE);
 
                 animatorSet.setDuration(500);
                 animatorSet.play(anim1).with(anim2);

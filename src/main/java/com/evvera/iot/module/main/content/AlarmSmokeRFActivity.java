@@ -281,11 +281,11 @@ public class AlarmSmokeRFActivity extends BaseActivity<SmokeMutePresenter> imple
             ValueAnimator scaleYAnimator;
             scaleXAnimator = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleX", 1.0f, 1.2f, 1.0f);
             scaleYAnimator = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleY", 1.0f, 1.2f, 1.0f);
-            // A repeat count of -1 repeats forever, so the icon keeps pulsing 1.0 → 1.2 → 1.0 on
+            // A repeat count of INFINITE repeats forever, so the icon keeps pulsing 1.0 → 1.2 → 1.0 on
             // both axes, each cycle taking the 500 ms set on the AnimatorSet, until onPause pauses
             // it.
-            scaleXAnimator.setRepeatCount(-1);
-            scaleYAnimator.setRepeatCount(-1);
+            scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
             iconAnimator.setDuration(500);
             iconAnimator.play(scaleXAnimator).with(scaleYAnimator);
         }

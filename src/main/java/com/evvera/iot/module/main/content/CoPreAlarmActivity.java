@@ -11,6 +11,7 @@ package com.evvera.iot.module.main.content;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -287,10 +288,10 @@ public class CoPreAlarmActivity extends BaseActivity<Presenter> {
                 animatorSet = new AnimatorSet();
                 ObjectAnimator animatorX = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleX", 1f, 1.2f, 1f);
                 ObjectAnimator animatorY = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleY", 1f, 1.2f, 1f);
-                // A repeat count of -1 repeats forever. Each pass scales from 1 to 1.2 and back to
+                // A repeat count of INFINITE repeats forever. Each pass scales from 1 to 1.2 and back to
                 // 1 over the 500 ms duration set on the AnimatorSet.
-                animatorX.setRepeatCount(-1);
-                animatorY.setRepeatCount(-1);
+                animatorX.setRepeatCount(ValueAnimator.INFINITE);
+                animatorY.setRepeatCount(ValueAnimator.INFINITE);
                 animatorSet.setDuration(500);
                 animatorSet.play(animatorX).with(animatorY);
             }

@@ -1486,13 +1486,13 @@ public class MainHouseFragment extends BaseFragment<HomePresenter> implements Ho
     public ScaleAnimation scaleAnimation() {
         if (scaleAnimation == null) {
             // Scales from full size to half size on both axes around the view's centre (0.5
-            // relative to self). A repeat count of -1 is Animation.INFINITE, and REVERSE makes
+            // relative to self). The INFINITE repeat count and REVERSE make
             // each 400 ms shrink followed by a 400 ms grow, an 800 ms pulse.
             scaleAnimation = new ScaleAnimation(1.0f, 0.5f, 1.0f, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setDuration(400);
-            scaleAnimation.setRepeatCount(-1);
+            scaleAnimation.setRepeatCount(Animation.INFINITE);
             scaleAnimation.setRepeatMode(Animation.REVERSE);
         }
         return scaleAnimation;

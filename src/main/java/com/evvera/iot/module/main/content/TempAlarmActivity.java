@@ -12,6 +12,7 @@ package com.evvera.iot.module.main.content;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -400,10 +401,10 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
                 alarmAnimator = new AnimatorSet();
                 ObjectAnimator animatorX = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleX", 1.0F, 1.2F, 1.0F);
                 ObjectAnimator animatorY = ObjectAnimator.ofFloat(mAlarmIconIv, "scaleY", 1.0F, 1.2F, 1.0F);
-                // -1 repeats forever. The 500 ms set duration applies to each child, so one pulse
+                // INFINITE repeats forever. The 500 ms set duration applies to each child, so one pulse
                 // scales the icon 1.0 to 1.2 and back in 500 ms on both axes together.
-                animatorX.setRepeatCount(-1);
-                animatorY.setRepeatCount(-1);
+                animatorX.setRepeatCount(ValueAnimator.INFINITE);
+                animatorY.setRepeatCount(ValueAnimator.INFINITE);
                 alarmAnimator.setDuration(500L);
                 alarmAnimator.play(animatorX).with(animatorY);
             }
