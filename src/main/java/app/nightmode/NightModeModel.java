@@ -143,10 +143,10 @@ public final class NightModeModel extends DisposableHolder {
      */
     public static void handleUTCTime(List<XP02SMRNightModeItem> data) {
         Calendar cal = Calendar.getInstance();
-        // Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, so their sum is the device's
-        // current offset from UTC in milliseconds, including daylight saving.
-        int utcoff = cal.get(15);
-        int rawoff = cal.get(16);
+        // The sum of ZONE_OFFSET and DST_OFFSET is the device's current offset from UTC in
+        // milliseconds, including daylight saving.
+        int utcoff = cal.get(Calendar.ZONE_OFFSET);
+        int rawoff = cal.get(Calendar.DST_OFFSET);
         // Integer division truncates toward zero and drops minutes: +8:00 gives 28800000 ms →
         // 28800 → 480 → 8, while -5:30 gives -19800000 → -19800 → -330 → -5.
         int offsetHour = ((int) (((long) ((utcoff + rawoff) / 1000)) / 60)) / 60;

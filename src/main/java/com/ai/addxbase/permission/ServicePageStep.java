@@ -2,6 +2,7 @@ package com.ai.addxbase.permission;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.provider.Settings;
 
 import androidx.annotation.DrawableRes;
@@ -63,7 +64,7 @@ public final class ServicePageStep extends PageStep {
         String permissionDialogMessage = this.rationaleMessage.toString();
         String permissionDialogTitle = this.titleMessage == null ? "" : this.titleMessage.toString();
         LogUtils.d("PageStep", "need show custom dialog");
-        boolean isLandScape = activity.getResources().getConfiguration().orientation == 2;
+        boolean isLandScape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         PermissionDialogs.permissionRequestDialog(this.activity, permissionDialogMessage, permissionDialogTitle, onGrantedTask, onCancelTask, isLandScape).setGuideDesc(this.guideDesc).setGuideIcon(this.guideIcon).show();
     }
 
