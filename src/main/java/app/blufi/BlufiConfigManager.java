@@ -651,7 +651,7 @@ public final class BlufiConfigManager extends DisposableHolder {
 
         @Override
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送加密指令成功...");
                 LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) { // 通知发送成功
@@ -675,7 +675,7 @@ public final class BlufiConfigManager extends DisposableHolder {
         @Override
         public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (cancelled) return;
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 String customStr = new String(data, StandardCharsets.UTF_8);
                 LogWriter.getInstance().addLog("Receive msg: " + customStr);
                 AppLog.d("蓝牙连接测试 收到基站回复自定义消息: " + customStr);
@@ -761,7 +761,7 @@ public final class BlufiConfigManager extends DisposableHolder {
                 return;
             String dataStr = new String(data);
             String logStr = maskWifiPassword(dataStr);
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送消息成功 result: " + logStr);
                 LogWriter.getInstance().addLog("Send msg successful ...");
                 if (dataStr.contains("cfg") && step < 2) step = 2; // 发送配网参数成功

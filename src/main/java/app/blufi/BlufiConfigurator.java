@@ -647,7 +647,7 @@ public final class BlufiConfigurator extends DisposableHolder {
             // a later stage, which still lets a later cfgack be handled at stage 2 or below.
             if (cancelled) return;
             String dataStr = new String(data);
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送消息成功 result: " + maskPassword(dataStr));
                 app.alarm3.LogWriter.getInstance().addLog("Send msg successful ...");
                 if (dataStr.contains("cfg") && stage < 2) {
@@ -665,7 +665,7 @@ public final class BlufiConfigurator extends DisposableHolder {
             // Successful negotiation is the point where the connection counts as established.
             // Clearing connecting stops both the connect timeout and reconnects, then stage 1 lets
             // sendConfig send. A failure only logs, leaving the connect timeout armed.
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送加密指令成功...");
                 app.alarm3.LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) {
@@ -687,7 +687,7 @@ public final class BlufiConfigurator extends DisposableHolder {
         @Override
         public void onReceiveCustomData(BlufiClient client, int status, byte[] data) {
             if (cancelled) return;
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 final String customStr = new String(data, StandardCharsets.UTF_8);
                 app.alarm3.LogWriter.getInstance().addLog("Receive msg: " + customStr);
                 AppLog.d("蓝牙连接测试 收到基站回复自定义消息: " + customStr);

@@ -312,7 +312,7 @@ public final class BlufiSmokeConfigurator extends DisposableHolder {
          */
         @Override
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送加密指令成功...");
                 LogWriter.getInstance().addLog("Send security successful...");
                 if (connecting) {
@@ -353,7 +353,7 @@ public final class BlufiSmokeConfigurator extends DisposableHolder {
             // Decoded with the platform default charset, while received data below is decoded as
             // UTF-8.
             String dataStr = new String(data);
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 AppLog.d("发送消息成功 result: " + maskPassword(dataStr));
                 LogWriter.getInstance().addLog("Send msg successful ...");
                 if (dataStr.contains("cfg") && configStep < 2) {
@@ -375,7 +375,7 @@ public final class BlufiSmokeConfigurator extends DisposableHolder {
             if (cancelled) {
                 return;
             }
-            if (status != 0) {
+            if (status != BlufiCallback.STATUS_SUCCESS) {
                 LogWriter.getInstance().addLog("Receive msg failed code: " + status);
                 AppLog.d("蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);
                 EventReporter.INSTANCE.eventAppOptException("300304", "蓝牙连接测试 接收基站回复自定义消息失败 code: " + status);

@@ -304,7 +304,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
             // Status 0 with a non-null list counts as success. The list is used only while
             // waitingWifiList is true. The flag is cleared and the timeout removed before the list
             // is posted, so a late or repeated result is not delivered twice.
-            if (status == 0 && results != null) {
+            if (status == BlufiCallback.STATUS_SUCCESS && results != null) {
                 if (waitingWifiList) {
                     AppLog.d("获取Wifi列表成功: " + results.toString());
                     waitingWifiList = false;
@@ -384,7 +384,7 @@ public class BluetoothSearchActivity extends BaseExitActivity {
             // removed. The Wi-Fi phase then starts, with its flag set and its 20 s timeout posted
             // before the request is sent, so a fast reply is not dropped and a missing reply still
             // ends in the timeout tip.
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 connecting = false;
                 if (connectTimeoutTask != null) {
                     handler.removeCallbacks(connectTimeoutTask);

@@ -221,7 +221,7 @@ public class BtSearchWiFiSetActivity extends BaseActivity {
 
         @Override
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 connecting = false;
                 wifiScanPending = true;
                 AppLog.d("开始请求设备获取WiFi列表...");

@@ -534,7 +534,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             }
             // Status 0 is success. Any other status leaves `connecting` true, so the connect
             // timeout still applies.
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 // Cleared first so later disconnects no longer reconnect and the connect timeout
                 // becomes a no-op.
                 connecting = false;
@@ -556,7 +556,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             // The payload is checked for "switch" so that only a failed post of the switch command
             // schedules WiFiJoinRunnable with code 1, 2 s later.
             String dataStr = new String(data);
-            if (status != 0 && dataStr.contains("switch")) {
+            if (status != BlufiCallback.STATUS_SUCCESS && dataStr.contains("switch")) {
                 handler.postDelayed(new WiFiJoinRunnable(WiFiJoinActivity.this, 1), 2000L);
             }
         }
@@ -568,7 +568,7 @@ public class WiFiJoinActivity extends BaseActivity<CreateRoomPresenter> {
             }
             // Only a successful receive is parsed. A JSON error leaves result null, and the
             // message is ignored.
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 String customData = new String(data, StandardCharsets.UTF_8);
                 a_2.C("蓝牙连接测试 收到基站回复自定义消息: ", customData);
                 ConfigResult result = null;

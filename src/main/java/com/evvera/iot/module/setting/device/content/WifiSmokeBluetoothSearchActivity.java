@@ -862,7 +862,7 @@ public class WifiSmokeBluetoothSearchActivity extends BaseExitActivity<Presenter
         public void onNegotiateSecurityResult(BlufiClient client, int status) {
             // Status 0 ends the connection phase. Clearing connecting stops the reconnect loop and
             // the connect timeout before the Wi-Fi list request begins.
-            if (status == 0) {
+            if (status == BlufiCallback.STATUS_SUCCESS) {
                 connecting = false;
                 if (connectTimeoutTask != null) {
                     handler.removeCallbacks(connectTimeoutTask);
