@@ -139,7 +139,7 @@ public final class LightSchedulePresenter3 extends BasePresenter<ScheduleEditVie
         addDisposable(RetrofitManager.getRetrofit()
                 .create(LightApi.class)
                 .querySchedule(token, requestBody)
-                .retry((long) 1)
+                .retry(1L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(this, item, 3), new ResponseConsumer(this, 4)));

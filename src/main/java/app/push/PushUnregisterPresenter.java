@@ -65,7 +65,7 @@ public final class PushUnregisterPresenter extends DisposableHolder {
 
         // retry(1) resubscribes once after an error before the error handler runs.
         addDisposable(RetrofitManager.getRetrofit().create(UserApi.class).unregisterPush(token, requestBody)
-                .retry((long) 1)
+                .retry(1L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NoBodyResult>() {

@@ -17,7 +17,7 @@ public final class FileUtils {
             long size = in.getChannel().size();
             // A Java array cannot hold more than Integer.MAX_VALUE entries, so a larger file fails
             // before any bytes are read.
-            if (size > 2147483647L) {
+            if (size > Integer.MAX_VALUE) {
                 throw new OutOfMemoryError("file is too large to fit in a byte array: " + size + " bytes");
             }
             // A reported size of 0 uses the overload without a length. Otherwise the size fits in

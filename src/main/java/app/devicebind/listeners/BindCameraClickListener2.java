@@ -60,7 +60,7 @@ public final class BindCameraClickListener2 implements View.OnClickListener {
                         ((TextView) host._$_findCachedViewById(R.id.tv_next)).removeCallbacks(host.timeoutRunnable);
                         ((TextView) host._$_findCachedViewById(R.id.tv_next)).postDelayed(
                                 host.timeoutRunnable,
-                                (long) 5000
+                                5000L
                         );
                         DeviceSearcher.Companion companionSearch = DeviceSearcher.Companion;
                         // Results are cleared before the host registers, so the host's callbacks

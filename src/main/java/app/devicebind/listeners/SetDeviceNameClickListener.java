@@ -106,7 +106,7 @@ public final class SetDeviceNameClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                     // Fixes the dialog width at 280 dp, converted to pixels for the current screen
                     // density.
-                    lp.width = DensityUtils.dp2px((float) 280);
+                    lp.width = DensityUtils.dp2px(280f);
                     dialogWindow.setAttributes(lp);
                 }
 

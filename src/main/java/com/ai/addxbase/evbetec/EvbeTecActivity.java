@@ -29,7 +29,7 @@ public class EvbeTecActivity extends BaseActivity {
         attributes.y = 0;
         attributes.height = 10;
         attributes.width = 10;
-        attributes.dimAmount = (float) 0.0;
+        attributes.dimAmount = 0.0f;
         // Assigning the flags replaces any flags already set. FLAG_NOT_TOUCH_MODAL lets touches
         // outside the small window reach the windows behind it, and FLAG_LAYOUT_NO_LIMITS lets the
         // window extend beyond the screen bounds.
