@@ -282,13 +282,12 @@ public final class BlufiConfigurator extends DisposableHolder {
     public final void startScan() {
         try {
             scanning = true;
-            // The null filter reports every advertiser, so matching happens in processResult. Mode
-            // 2 equals ScanSettings.SCAN_MODE_LOW_LATENCY.
+            // The null filter reports every advertiser, so matching happens in processResult.
             this.searchTimeoutTask = new SearchTimeoutTask();
             // If no matching device is handled within 30 s, SearchTimeoutTask ends the scan. It is
             // posted first, so a scan that fails to start is still reported.
             this.handler.postDelayed(searchTimeoutTask, 30000L);
-            leScanner.startScan(null, (new ScanSettings.Builder()).setScanMode(2).build(), scanCallback);
+            leScanner.startScan(null, (new ScanSettings.Builder()).setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
         } catch (Exception e) {
             e.printStackTrace();
             stepText += "StartSearchBluetooth Error#";

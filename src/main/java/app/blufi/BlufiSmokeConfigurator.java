@@ -869,7 +869,7 @@ public final class BlufiSmokeConfigurator extends DisposableHolder {
             scanning = true;
             scanTimeoutTask = new ScanTimeoutTask();
             handler.postDelayed(scanTimeoutTask, 30000);
-            ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
+            ScanSettings settings = (new ScanSettings.Builder()).setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
             bluetoothLeScanner.startScan(null, settings, scanCallback);
         } catch (Exception e) {
             e.printStackTrace();
