@@ -29,8 +29,7 @@ public final class KeepAliveManager {
 
             return false;
         }
-        Boolean bool = mDeviceHashMap.get(str);
-        return bool;
+        return mDeviceHashMap.get(str);
     }
 
     public final ConcurrentHashMap<String, Boolean> getMDeviceHashMap() {
