@@ -1,7 +1,7 @@
 /*
  * A Consumer for AlarmSoundPresenter's alarm-sound requests, with kind choosing the branch. Kind
  * 0 handles an error from setting the sound, kind 1 a query result, and any other kind an error
- * from the query. Every branch logs its value first and tells AlarmSoundView2 only when a view is
+ * from the query. Every branch logs its value first and tells AlarmSoundView only when a view is
  * bound.
  */
 package app.security2;
@@ -33,7 +33,7 @@ public final class AlarmSoundConsumer implements Consumer {
                 AppLog.w("报警声音设置 error: " + error.toString());
                 error.printStackTrace();
                 if (alarmSoundPresenter.getView() != null) {
-                    ((AlarmSoundView2) alarmSoundPresenter.getView()).onSetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                    ((AlarmSoundView) alarmSoundPresenter.getView()).onSetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     return;
                 }
                 return;
@@ -47,10 +47,10 @@ public final class AlarmSoundConsumer implements Consumer {
                 // a query failure.
                 if (alarmSoundPresenter2.getView() != null) {
                     if ("200".equals(queryAlarmSoundResult.getReCode())) {
-                        ((AlarmSoundView2) alarmSoundPresenter2.getView()).onGetAlarmSoundSuccess(queryAlarmSoundResult.getReData());
+                        ((AlarmSoundView) alarmSoundPresenter2.getView()).onGetAlarmSoundSuccess(queryAlarmSoundResult.getReData());
                         return;
                     } else {
-                        ((AlarmSoundView2) alarmSoundPresenter2.getView()).onGetAlarmSoundFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+                        ((AlarmSoundView) alarmSoundPresenter2.getView()).onGetAlarmSoundFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                         return;
                     }
                 } else {
@@ -64,7 +64,7 @@ public final class AlarmSoundConsumer implements Consumer {
                 AppLog.w("报警声音查询 error: " + error2.toString());
                 error2.printStackTrace();
                 if (alarmSoundPresenter3.getView() != null) {
-                    ((AlarmSoundView2) alarmSoundPresenter3.getView()).onGetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                    ((AlarmSoundView) alarmSoundPresenter3.getView()).onGetAlarmSoundFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     return;
                 }
                 return;

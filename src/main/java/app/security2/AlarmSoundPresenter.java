@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView2> implements AlarmSoundView {
+public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView> implements AlarmSoundContract {
 
     /**
      * Wired-group models keyed by model code. All three maps are filled once in the constructor,
@@ -43,7 +43,7 @@ public final class AlarmSoundPresenter extends BasePresenter<AlarmSoundView2> im
     public final HashMap sesDeviceSounds = new HashMap<>();
     public final HashMap wxDeviceSounds = new HashMap<>();
 
-    public AlarmSoundPresenter(AlarmSoundView2 view) {
+    public AlarmSoundPresenter(AlarmSoundView view) {
         super(view);
         this.wiredDeviceSounds.clear();
         // Labels are looked up once here, so later text changes are not seen until a new presenter

@@ -1,24 +1,25 @@
 /*
- * Presenter operations for reading alarm sounds, setting the sound set of a device by MAC address,
- * and getting the map of supported devices.
+ * View callbacks for reading and changing an alarm sound; each operation reports either an
+ * AlarmSoundResult or a failure message.
  */
 package app.security2;
 
-import com.evvera.iot.bean.result.AlarmSoundListResult;
 import com.evvera.iot.bean.result.AlarmSoundResult;
 
-import java.util.Map;
-
+import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface AlarmSoundView extends Presenter {
+public interface AlarmSoundView extends MvpView {
 
+    void onGetAlarmSoundSuccess(AlarmSoundResult result);
+    void onGetAlarmSoundFailure(String msg);
+
+    void onSetAlarmSoundSuccess(AlarmSoundResult result);
+    void onSetAlarmSoundFailure(String msg);
     @Override
-    void unBindView();
-
-    void getAlarmSound();
-
-    void setAlarmSound(String macAddress, AlarmSoundResult.SoundSets sounds);
-
-    Map<String, AlarmSoundListResult> getSupportDeviceMap();
+    Presenter setPresenter();
+    @Override
+    void onShowLoading();
+    @Override
+    void onHideLoading();
 }

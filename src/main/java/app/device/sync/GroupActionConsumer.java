@@ -21,7 +21,7 @@ import app.mvp.FinishWithResultListener;
 import app.mvp.ResultCallback;
 import app.nightmode.NightModeModel;
 import app.security2.AlarmSoundPresenter;
-import app.security2.AlarmSoundView2;
+import app.security2.AlarmSoundView;
 import app.security2.HistoryPresenter;
 import app.util.AppState;
 import app.util.CheckUtils;
@@ -155,7 +155,7 @@ public final class GroupActionConsumer implements Consumer {
                 // shown.
                 if (alarmSoundPresenter.getView() != null) {
                     if (!"200".equals(queryAlarmSoundResult.getReCode())) {
-                        ((AlarmSoundView2) alarmSoundPresenter.getView()).onSetAlarmSoundFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
+                        ((AlarmSoundView) alarmSoundPresenter.getView()).onSetAlarmSoundFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                         return;
                     }
                     // The success object is built from the soundNotice and soundSets given at
@@ -164,7 +164,7 @@ public final class GroupActionConsumer implements Consumer {
                     AlarmSoundResult alarmSoundResult = new AlarmSoundResult();
                     alarmSoundResult.setSoundNotice(soundNotice);
                     alarmSoundResult.setSoundSets(soundSets);
-                    ((AlarmSoundView2) alarmSoundPresenter.getView()).onSetAlarmSoundSuccess(alarmSoundResult);
+                    ((AlarmSoundView) alarmSoundPresenter.getView()).onSetAlarmSoundSuccess(alarmSoundResult);
                 }
                 break;
             case 5:

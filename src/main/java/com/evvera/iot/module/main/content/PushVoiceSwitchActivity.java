@@ -36,14 +36,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.security2.AlarmSoundPresenter;
+import app.security2.AlarmSoundContract;
 import app.security2.AlarmSoundView;
-import app.security2.AlarmSoundView2;
 
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
 @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
-public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implements AlarmSoundView2, OnAlarmSoundSelectListener
+public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundContract> implements AlarmSoundView, OnAlarmSoundSelectListener
 {
     @BindView(R.id.swi_sound)
     public SwitchCompat mSwiSound;
@@ -71,7 +71,7 @@ public class PushVoiceSwitchActivity extends BaseActivity<AlarmSoundView> implem
         return R.layout.activity_push_voice_switch;
     }
 
-    @Override public AlarmSoundView setPresenter() {
+    @Override public AlarmSoundContract setPresenter() {
         return new AlarmSoundPresenter(this);
     }
 
