@@ -73,7 +73,7 @@ import v1.SaveRockerData;
 import app.security2.ChangeModeTask;
 import app.security2.DeviceControlPresenter;
 import app.security2.FailureResetCallback;
-import app.security2.DeviceControlView;
+import app.security2.DeviceControlContract;
 import app.security2.MainPresenter;
 import app.ui.adapter.RoomSortAdapter;
 import touch.RoomItemTouchCallback;
@@ -434,11 +434,11 @@ public final class DispatchCallback implements Action1, BitmapCallback, FinishLi
                 // Cases 5 and 6 make the same waterMute call with the fixed "2" argument and
                 // differ only in which fragment's presenter receives it.
                 BaseFragment houseDevicesFragment = (HouseDevicesFragment) this.owner;
-                ((DeviceControlView) houseDevicesFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
+                ((DeviceControlContract) houseDevicesFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
                 return;
             case 6:
                 BaseFragment houseRoomsFragment = (HouseRoomsFragment) this.owner;
-                ((DeviceControlView) houseRoomsFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
+                ((DeviceControlContract) houseRoomsFragment.presenter).waterMute((HouseBean) this.firstArg, (com.evvera.iot.bean.result.DeviceBean) this.secondArg, "2");
                 return;
             // Any other caseId opens the change-code dialog for the stored code string and
             // station.

@@ -16,7 +16,7 @@ import app.devicesetup.TempHumidityChartPresenter;
 import app.mvp.BasePresenter;
 import app.callback.MainPageCallback;
 import app.security2.DeviceControlPresenter;
-import app.security2.DeviceControlView2;
+import app.security2.DeviceControlView;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.util.CheckUtils;
 import app.log.AppLog;
@@ -88,14 +88,14 @@ public final class MainPageListener implements MainPageCallback {
                 }
                 break;
             case 2:
-                // The view is cast to DeviceControlView2 to reach its list overload of
+                // The view is cast to DeviceControlView to reach its list overload of
                 // onMainPageUpdate.
                 BasePresenter basePresenter = (DeviceControlPresenter) this.presenter;
                 List list3 = (List) obj;
                 AppLog.i("测试MQTT 主页面Home下的fragment 收到MainPage消息.");
                 if (!CheckUtils.isEmpty(list3)) {
                     if (basePresenter.getView() != null) {
-                        ((DeviceControlView2) basePresenter.getView()).onMainPageUpdate(list3);
+                        ((DeviceControlView) basePresenter.getView()).onMainPageUpdate(list3);
                     }
                 }
                 break;

@@ -53,7 +53,7 @@ import com.evvera.iot.bean.shadow.LightStatusDesiredBean;
 import com.evvera.iot.callback.IDeviceShadowCallBack;
 import com.xsense.security.R;
 
-public final class DeviceControlPresenter extends BasePresenter<DeviceControlView2> implements DeviceControlView {
+public final class DeviceControlPresenter extends BasePresenter<DeviceControlView> implements DeviceControlContract {
     /**
      * Recorded by smokeMute. unBindView uses it to choose between the water-sensor station topic
      * and the smoke silence topic when unsubscribing.
@@ -127,7 +127,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public DeviceControlPresenter(DeviceControlView2 view) {
+    public DeviceControlPresenter(DeviceControlView view) {
         super(view);
         // Registers the house-wide listeners as soon as the presenter is created.
         addMQTTListener();
@@ -795,7 +795,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             @Override
             public void onSuccess(DeviceShadowBean device) {
                 parent.presenter.hideLoading();
-                DeviceControlView2 view = parent.presenter.getView();
+                DeviceControlView view = parent.presenter.getView();
                 if (view != null) {
                     view.onGetDeviceInfoSuccess(device, parent.stationSn, parent.deviceSn);
                 }
@@ -804,7 +804,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             @Override
             public void onFailure(String err) {
                 parent.presenter.hideLoading();
-                DeviceControlView2 view = parent.presenter.getView();
+                DeviceControlView view = parent.presenter.getView();
                 if (view != null) {
                     view.onGetDeviceInfoFailure(err);
                 }

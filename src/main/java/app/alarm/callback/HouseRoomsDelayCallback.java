@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.WaterLaterTimeItem;
 import com.evvera.iot.module.main.content.HouseRoomsFragment;
 
 import app.mvp.FinishWithResultListener;
-import app.security2.DeviceControlView;
+import app.security2.DeviceControlContract;
 
 public final class HouseRoomsDelayCallback implements FinishWithResultListener {
     public final int type;
@@ -21,12 +21,12 @@ public final class HouseRoomsDelayCallback implements FinishWithResultListener {
     @Override public final void onFinish(Object obj) { var self = fragment; var item = bean;
                 int initialIndex = HouseRoomsFragment.initialIndex;
                 // Types 0 and 2 send the time as group info through the presenter cast to
-                // DeviceControlView, while 1 and any other type call changeLightTime. This mapping
+                // DeviceControlContract, while 1 and any other type call changeLightTime. This mapping
                 // differs from the devices fragment's callback, where 1 and 2 go to the presenter.
                 switch (type) {
-                case 0 -> ((DeviceControlView) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
+                case 0 -> ((DeviceControlContract) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
                 case 1 -> self.changeLightTime((WaterLaterTimeItem) obj, item);
-                case 2 -> ((DeviceControlView) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
+                case 2 -> ((DeviceControlContract) self.presenter).changeGroupInfo(LightGroupDesiredBean.getBeanAppTime(item, ((WaterLaterTimeItem) obj).getTime()), item);
                 default -> self.changeLightTime((WaterLaterTimeItem) obj, item);
     }
     }

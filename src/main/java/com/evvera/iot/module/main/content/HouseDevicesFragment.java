@@ -5,7 +5,7 @@
  * refreshDeviceContent flattens them into deviceItems, groups them into sectionList, schedules a
  * deferred refresh task on the main handler, and restores the per-house layout choice from
  * preferences. Clicks send mute and light commands to the presenter, which answers through the
- * DeviceControlView2 callbacks. Those callbacks clear per-device loading marks kept on the host
+ * DeviceControlView callbacks. Those callbacks clear per-device loading marks kept on the host
  * MainActivity and post DeviceLoadingEvent, which comes back here as another scheduled refresh.
  * Subscribers run on the main thread; they are registered in initView and unregistered in
  * onDestroyView.
@@ -63,8 +63,8 @@ import app.cache2.DeviceClientImpl;
 import app.cache2.FunJumpHelper;
 
 import app.security2.DeviceControlPresenter;
+import app.security2.DeviceControlContract;
 import app.security2.DeviceControlView;
-import app.security2.DeviceControlView2;
 
 import app.alarm3.AccountDataStore;
 import app.alarm3.LogWriter;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 当前房屋的设备列表页面
  */
 @SuppressLint("NonConstantResourceId")
-public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implements SwipeRefreshLayout.OnRefreshListener, DeviceControlView2 {
+public class HouseDevicesFragment extends BaseFragment<DeviceControlContract> implements SwipeRefreshLayout.OnRefreshListener, DeviceControlView {
     /**
      * Single-column list. Its visibility is also the state that the ivSwitch click flips and that
      * tryShowGuide requires.
@@ -243,7 +243,7 @@ public class HouseDevicesFragment extends BaseFragment<DeviceControlView> implem
     }
 
     @Override
-    public DeviceControlView setPresenter() {
+    public DeviceControlContract setPresenter() {
         return new DeviceControlPresenter(this);
     }
 

@@ -4,7 +4,7 @@
  * data arrives as an UpdateDeviceEvent, both from the cached master list in initView and later
  * over EventBus; it is written back to AccountDataStore, and refreshDeviceContent then rebuilds
  * the flat deviceList and the per-room groupedDeviceList. Light and mute commands go through the
- * presenter, and its DeviceControlView2 callbacks show toasts or dialogs and clear the device's
+ * presenter, and its DeviceControlView callbacks show toasts or dialogs and clear the device's
  * loading mark in the host MainActivity. They then post DeviceLoadingEvent, which this fragment
  * also receives and turns into a coalesced delayed refresh on mainHandler. EventBus registration
  * happens in initView and is undone in onDestroyView.
@@ -39,8 +39,8 @@ import app.ipc.IpcHelper;
 import app.log.AppLog;
 import app.mvp.BaseFragment;
 import app.security2.DeviceControlPresenter;
+import app.security2.DeviceControlContract;
 import app.security2.DeviceControlView;
-import app.security2.DeviceControlView2;
 import app.ui.adapter.DeviceListAdapter;
 import app.ui.adapter.RoomDeviceAdapter2;
 import app.util.AppState;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * DeviceControlPresenter, so presenter results come back through the callback methods below.
  */
 @SuppressLint("NonConstantResourceId")
-public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implements SwipeRefreshLayout.OnRefreshListener, DeviceControlView2 {
+public class HouseRoomsFragment extends BaseFragment<DeviceControlContract> implements SwipeRefreshLayout.OnRefreshListener, DeviceControlView {
 
     public static final int initialIndex = 0;
     @BindView(R.id.room_recyclerView)
@@ -152,7 +152,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
      * every presenter callback.
      */
     @Override
-    public DeviceControlView setPresenter() {
+    public DeviceControlContract setPresenter() {
         return new DeviceControlPresenter(this);
     }
 
@@ -830,9 +830,9 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 }
                 HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
                 // Driveway alarms always send mute value "1" through the presenter cast to
-                // DeviceControlView.
+                // DeviceControlContract.
                 if (houseBean != null && presenter != null) {
-                    ((DeviceControlView) presenter).drivewayMute(houseBean, deviceBean, "1");
+                    ((DeviceControlContract) presenter).drivewayMute(houseBean, deviceBean, "1");
                 }
             } else if (DeviceTypes.isSbs50Mailbox(deviceBean.getDeviceType())) {//sbs50 邮箱提醒
                 if (deviceBean.getItemType() == 1) {
@@ -853,7 +853,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 }
                 HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
                 if (houseBean != null && presenter != null) {
-                    ((DeviceControlView) presenter).xh02mMute(houseBean, deviceBean);
+                    ((DeviceControlContract) presenter).xh02mMute(houseBean, deviceBean);
                 }
             } else if (DeviceTypes.isSbs50TempHumidity(deviceBean.getDeviceType())) {
                 if (deviceBean.getItemType() == 1) {
@@ -861,7 +861,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 }
                 HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
                 if (houseBean != null && presenter != null) {
-                    ((DeviceControlView) presenter).tempHumidityMute(houseBean, deviceBean);
+                    ((DeviceControlContract) presenter).tempHumidityMute(houseBean, deviceBean);
                 }
             } else {
                 //关闭某设备静音
@@ -870,7 +870,7 @@ public class HouseRoomsFragment extends BaseFragment<DeviceControlView> implemen
                 }
                 HouseBean houseBean = AccountDataStore.getInstance().getCurrentHouse();
                 if (houseBean != null && presenter != null) {
-                    ((DeviceControlView) presenter).smokeMute(houseBean, deviceBean);
+                    ((DeviceControlContract) presenter).smokeMute(houseBean, deviceBean);
                 }
             }
         } else if (view.getId() == R.id.device_share) {
