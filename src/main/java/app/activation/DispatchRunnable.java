@@ -66,7 +66,7 @@ import app.security2.LaterHintView2;
 import app.security2.MuteTimeoutPresenter;
 import app.security2.MuteView;
 import app.security2.SecurityHomePresenter;
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 import app.security2.SmokeMutePresenter3;
 import app.security2.SmokeMutePresenter4;
 import app.security2.SmokeMutePresenter5;
@@ -340,9 +340,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 20:
-                SmokeMutePresenter2 smokeMutePresenter2 = (SmokeMutePresenter2) this.target;
-                Objects.requireNonNull(smokeMutePresenter2);
-                smokeMutePresenter2.failSmokeMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
+                SmokeAlarmMutePresenter smokeAlarmMutePresenter = (SmokeAlarmMutePresenter) this.target;
+                Objects.requireNonNull(smokeAlarmMutePresenter);
+                smokeAlarmMutePresenter.failSmokeMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
                 return;
             case 21:
                 SmokeMutePresenter3 smokeMutePresenter3 = (SmokeMutePresenter3) this.target;

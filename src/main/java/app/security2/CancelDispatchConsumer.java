@@ -16,11 +16,11 @@ import io.reactivex.functions.Consumer;
 
 public final class CancelDispatchConsumer implements Consumer {
     public final int type;
-    public final SmokeMutePresenter2 presenter;
+    public final SmokeAlarmMutePresenter presenter;
 
-    public CancelDispatchConsumer(SmokeMutePresenter2 smokeMutePresenter2, int i) {
+    public CancelDispatchConsumer(SmokeAlarmMutePresenter smokeAlarmMutePresenter, int i) {
         this.type = i;
-        this.presenter = smokeMutePresenter2;
+        this.presenter = smokeAlarmMutePresenter;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CancelDispatchConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 {
-                    SmokeMutePresenter2 presenter = this.presenter;
+                    SmokeAlarmMutePresenter presenter = this.presenter;
                     QuerySecurityDispatchCancelResult result = (QuerySecurityDispatchCancelResult) obj;
                     AppLog.d("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 result: " + result.toString());
                     // String comparison, so a null reCode or any text other than "200" counts as
@@ -42,7 +42,7 @@ public final class CancelDispatchConsumer implements Consumer {
                 }
             default:
                 {
-                    SmokeMutePresenter2 presenter = this.presenter;
+                    SmokeAlarmMutePresenter presenter = this.presenter;
                     // Any type other than 0 must receive a Throwable.
                     Throwable e = (Throwable) obj;
                     AppLog.w("\u53d6\u6d88\u7d27\u6025\u6d3e\u9063 error: " + e.toString());

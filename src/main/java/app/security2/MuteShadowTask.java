@@ -1,6 +1,6 @@
 /*
  * Builds an app mute request for a smoke-type device and writes it to that device's named shadow,
- * then arms a one-minute timeout on SmokeMutePresenter2. It runs as a FinishListener: onFinish
+ * then arms a one-minute timeout on SmokeAlarmMutePresenter. It runs as a FinishListener: onFinish
  * reads the logged-in user, picks the thing name and shadow version from the device type, and
  * sends the update with a SmokeSensorMuteCallback. Only after sending does it show loading and
  * replace the presenter's timeout task. A missing user id or house makes the mute fail at once,
@@ -25,7 +25,7 @@ import app.util.DateUtils2;
 
 //修改相应影子
 public final class MuteShadowTask implements FinishListener {
-    public final SmokeMutePresenter2 presenter;
+    public final SmokeAlarmMutePresenter presenter;
     public final HouseBean house;
     public final String stationSn;
     public final String deviceSn;
@@ -34,7 +34,7 @@ public final class MuteShadowTask implements FinishListener {
     //更新影子中的静音信息
     @Override
     public void onFinish() {
-        final SmokeMutePresenter2 presenter = this.presenter;
+        final SmokeAlarmMutePresenter presenter = this.presenter;
         final HouseBean house = this.house;
         final String stationSn = this.stationSn;
         final String deviceSn = this.deviceSn;
@@ -122,7 +122,7 @@ public final class MuteShadowTask implements FinishListener {
         presenter.handler.postDelayed(presenter.timeoutTask, 60000L);
     }
 
-    public MuteShadowTask(SmokeMutePresenter2 presenter,
+    public MuteShadowTask(SmokeAlarmMutePresenter presenter,
                           HouseBean house,
                           String stationSn,
                           String deviceSn,

@@ -10,10 +10,10 @@ import app.mvp.ResultCallback;
 import com.google.android.gms.internal.measurement.a_2;
 
 public final class SmokeSensorMuteCallback implements ResultCallback<String> {
-    public final SmokeMutePresenter2 presenter;
+    public final SmokeAlarmMutePresenter presenter;
 
-    public SmokeSensorMuteCallback(SmokeMutePresenter2 smokeMutePresenter2) {
-        this.presenter = smokeMutePresenter2;
+    public SmokeSensorMuteCallback(SmokeAlarmMutePresenter smokeAlarmMutePresenter) {
+        this.presenter = smokeAlarmMutePresenter;
     }
 
     @Override

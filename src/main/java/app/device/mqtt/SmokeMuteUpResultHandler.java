@@ -1,6 +1,6 @@
 /*
  * Handles smoke mute reports for five kinds of target. type chooses both the branch and the class
- * target is cast to: 0 TopicSubscriber.MuteUpListener, 1 SmokeMutePresenter2, 2
+ * target is cast to: 0 TopicSubscriber.MuteUpListener, 1 SmokeAlarmMutePresenter, 2
  * SmokeMutePresenter3, 3 SmokeMutePresenter5, and any other value SmokeMutePresenter. Types 1 and
  * 2 match by station serial, then tear down the mute subscription and timeout and tell the view.
  * Type 3 and the default match by device serial and skip cancelled presenters. On a match they
@@ -17,7 +17,7 @@ import com.xsense.security.R;
 import app.callback.ResultCallbackL0;
 import app.device.control.SmokeMutePresenter;
 import app.log.AppLog;
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 import app.security2.SmokeMutePresenter3;
 import app.security2.SmokeMutePresenter5;
 import app.util.ResourceUtils;
@@ -45,7 +45,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 return;
             }
             case 1: {
-                SmokeMutePresenter2 presenter = (SmokeMutePresenter2) this.target;
+                SmokeAlarmMutePresenter presenter = (SmokeAlarmMutePresenter) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 AppLog.w("\u6d4b\u8bd5MQTT \u70df\u611f\u9759\u97f3\u6536\u5230\u4e0a\u62a5\u6d88\u606f");
                 // A null report counts as a failed mute with the false flag. A report for another

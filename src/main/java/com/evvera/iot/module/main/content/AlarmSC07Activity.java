@@ -51,7 +51,7 @@ import java.util.List;
 import app.alarm.AlarmRegistry;
 
 import app.security2.SmokeDispatchPresenter;
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 import app.security2.SmokeDispatchView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -189,7 +189,7 @@ public class AlarmSC07Activity extends BaseActivity<SmokeDispatchPresenter> impl
 
     @Override
     public SmokeDispatchPresenter setPresenter() {
-        return new SmokeMutePresenter2(this);
+        return new SmokeAlarmMutePresenter(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import app.house.StationRepository;
 import app.log.AppLog;
 import app.security2.SmokeDispatchPresenter;
 import app.security2.SmokeDispatchView;
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
@@ -266,9 +266,9 @@ public class AlarmSecurityPlanActivity extends BaseActivity<SmokeDispatchPresent
 
     @Override
     public SmokeDispatchPresenter setPresenter() {
-        // The view callbacks below are driven by a SmokeMutePresenter2, held as its
+        // The view callbacks below are driven by a SmokeAlarmMutePresenter, held as its
         // SmokeDispatchPresenter type.
-        return new SmokeMutePresenter2(this);
+        return new SmokeAlarmMutePresenter(this);
     }
 
     /**

@@ -5,7 +5,7 @@
  * exit. onResume starts AlarmPlanTrainLoader on a pool thread or, once dataQueried is set, only
  * redraws. The close button, a matching CancelAlarmEvent and a successful mute all end in
  * dismissAlarm, which reverses the registry entries made in init. The call button asks for
- * CALL_PHONE, and the mute button passes the loaded house and serials to the SmokeMutePresenter2
+ * CALL_PHONE, and the mute button passes the loaded house and serials to the SmokeAlarmMutePresenter
  * created in setPresenter.
  */
 package com.evvera.iot.module.main.content;
@@ -47,7 +47,7 @@ import app.alarm.AlarmRegistry;
 import app.alarm.callback.AlarmPlanTrainLoader;
 import app.alarm.callback.AlarmTrainClickListener;
 
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 import app.security2.SmokeDispatchPresenter;
 import app.security2.SmokeDispatchView;
 
@@ -239,7 +239,7 @@ public class AlarmSecurityPlanTrainActivity extends BaseActivity<SmokeDispatchPr
 
     @Override
     public SmokeDispatchPresenter setPresenter() {
-        return new SmokeMutePresenter2(this);
+        return new SmokeAlarmMutePresenter(this);
     }
 
     @Override

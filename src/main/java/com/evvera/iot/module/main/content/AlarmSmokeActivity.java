@@ -55,7 +55,7 @@ import app.log.AppLog;
 
 import app.security2.SmokeDispatchPresenter;
 import app.security2.SmokeDispatchView;
-import app.security2.SmokeMutePresenter2;
+import app.security2.SmokeAlarmMutePresenter;
 
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -495,8 +495,8 @@ public class AlarmSmokeActivity extends BaseActivity<SmokeDispatchPresenter> imp
 
     @Override
     public SmokeDispatchPresenter setPresenter() {
-        // Every presenter.smokeMute call in this class goes to this SmokeMutePresenter2.
-        return new SmokeMutePresenter2(this);
+        // Every presenter.smokeMute call in this class goes to this SmokeAlarmMutePresenter.
+        return new SmokeAlarmMutePresenter(this);
     }
 
     /**

@@ -38,7 +38,7 @@ import app.util.NetworkUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> implements SmokeDispatchPresenter {
+public final class SmokeAlarmMutePresenter extends BasePresenter<SmokeDispatchView> implements SmokeDispatchPresenter {
     /**
      * Bound to the main looper, so timeoutTask runs on the UI thread; cancelTimeout removes it
      * from this same handler.
@@ -56,7 +56,7 @@ public final class SmokeMutePresenter2 extends BasePresenter<SmokeDispatchView> 
         return false;
     }
 
-    public SmokeMutePresenter2(SmokeDispatchView smokeDispatchView) {
+    public SmokeAlarmMutePresenter(SmokeDispatchView smokeDispatchView) {
         super(smokeDispatchView);
     }
 
