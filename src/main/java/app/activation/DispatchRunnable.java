@@ -67,7 +67,7 @@ import app.security2.MuteTimeoutPresenter;
 import app.security2.MuteView;
 import app.security2.SecurityHomePresenter;
 import app.security2.SmokeAlarmMutePresenter;
-import app.security2.SmokeMutePresenter3;
+import app.security2.RfSmokeMutePresenter;
 import app.security2.SmokeMutePresenter4;
 import app.security2.SmokeMutePresenter5;
 import app.security2.WaterMutePresenter;
@@ -345,10 +345,10 @@ public final class DispatchRunnable implements Runnable {
                 smokeAlarmMutePresenter.failSmokeMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
                 return;
             case 21:
-                SmokeMutePresenter3 smokeMutePresenter3 = (SmokeMutePresenter3) this.target;
+                RfSmokeMutePresenter rfSmokeMutePresenter = (RfSmokeMutePresenter) this.target;
                 // The pending mute timeout is cancelled before the failure is reported.
-                smokeMutePresenter3.cancelMuteTimeout();
-                smokeMutePresenter3.failMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
+                rfSmokeMutePresenter.cancelMuteTimeout();
+                rfSmokeMutePresenter.failMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
                 return;
             case 22:
                 SmokeMutePresenter4 smokeMutePresenter4 = (SmokeMutePresenter4) this.target;

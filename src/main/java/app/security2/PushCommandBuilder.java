@@ -1,5 +1,5 @@
 /*
- * Builds the JSON body of the smoke mute command that SmokeMutePresenter3 posts for a station:
+ * Builds the JSON body of the smoke mute command that RfSmokeMutePresenter posts for a station:
  * the house, the user who mutes, the station, the device to silence, the mute type ("0" or "1") and
  * the time (UTC), under the names MuteDesiredBean reads.
  */

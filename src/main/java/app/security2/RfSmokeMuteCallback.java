@@ -1,5 +1,5 @@
 /*
- * Handles the reply to an RF smoke-sensor mute request from SmokeMutePresenter3. Success is
+ * Handles the reply to an RF smoke-sensor mute request from RfSmokeMutePresenter. Success is
  * ignored, and a failure passes the error text to failMute as a failure that is not an MQTT
  * timeout.
  */
@@ -8,7 +8,7 @@ package app.security2;
 import app.mvp.ResultCallback;
 
 public final class RfSmokeMuteCallback implements ResultCallback<String> {
-    public final SmokeMutePresenter3 presenter;
+    public final RfSmokeMutePresenter presenter;
 
     @Override
     public void onSuccess(String response) {
@@ -20,7 +20,7 @@ public final class RfSmokeMuteCallback implements ResultCallback<String> {
         presenter.failMute(error, false);
     }
 
-    public RfSmokeMuteCallback(SmokeMutePresenter3 presenter) {
+    public RfSmokeMuteCallback(RfSmokeMutePresenter presenter) {
         this.presenter = presenter;
     }
 }

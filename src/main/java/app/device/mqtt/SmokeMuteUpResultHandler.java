@@ -1,7 +1,7 @@
 /*
  * Handles smoke mute reports for five kinds of target. type chooses both the branch and the class
  * target is cast to: 0 TopicSubscriber.MuteUpListener, 1 SmokeAlarmMutePresenter, 2
- * SmokeMutePresenter3, 3 SmokeMutePresenter5, and any other value SmokeMutePresenter. Types 1 and
+ * RfSmokeMutePresenter, 3 SmokeMutePresenter5, and any other value SmokeMutePresenter. Types 1 and
  * 2 match by station serial, then tear down the mute subscription and timeout and tell the view.
  * Type 3 and the default match by device serial and skip cancelled presenters. On a match they
  * cancel the timeout, show a success toast and post a CancelAlarmEvent.
@@ -18,7 +18,7 @@ import app.callback.ResultCallbackL0;
 import app.device.control.SmokeMutePresenter;
 import app.log.AppLog;
 import app.security2.SmokeAlarmMutePresenter;
-import app.security2.SmokeMutePresenter3;
+import app.security2.RfSmokeMutePresenter;
 import app.security2.SmokeMutePresenter5;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -65,7 +65,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 return;
             }
             case 2: {
-                SmokeMutePresenter3 presenter = (SmokeMutePresenter3) this.target;
+                RfSmokeMutePresenter presenter = (RfSmokeMutePresenter) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 AppLog.w("\u6d4b\u8bd5MQTT RF\u70df\u611f\u6536\u5230\u9759\u97f3\u4e0a\u62a5\u6d88\u606f");
                 if (bean == null) {

@@ -37,7 +37,7 @@ import app.alarm.callback.AlarmSmokeRFLoader;
 import app.account.DeviceTypes;
 import app.log.AppLog;
 import app.security2.SmokeMutePresenter;
-import app.security2.SmokeMutePresenter3;
+import app.security2.RfSmokeMutePresenter;
 import app.security2.SmokeMuteView;
 import app.alarm2.AlarmQuery;
 
@@ -487,7 +487,7 @@ public class AlarmSmokeRFActivity extends BaseActivity<SmokeMutePresenter> imple
 
     @Override
     public SmokeMutePresenter setPresenter() {
-        return new SmokeMutePresenter3(this);
+        return new RfSmokeMutePresenter(this);
     }
 
     // 查询设备状态, 报警已解除或已静音时取消报警

@@ -30,7 +30,7 @@ import app.mvp.BasePresenter;
 import app.net.UserSession;
 import app.util.NetworkUtils;
 
-public final class SmokeMutePresenter3 extends BasePresenter<SmokeMuteView> implements SmokeMutePresenter {
+public final class RfSmokeMutePresenter extends BasePresenter<SmokeMuteView> implements SmokeMutePresenter {
 
     public String stationSn;
     public String deviceModel;
@@ -40,7 +40,7 @@ public final class SmokeMutePresenter3 extends BasePresenter<SmokeMuteView> impl
     public final Handler handler = new Handler(Looper.getMainLooper());
     public DispatchRunnable muteTask;
 
-    public SmokeMutePresenter3(SmokeMuteView smokeMuteView) {
+    public RfSmokeMutePresenter(SmokeMuteView smokeMuteView) {
         super(smokeMuteView);
     }
 
