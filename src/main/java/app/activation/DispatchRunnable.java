@@ -68,7 +68,7 @@ import app.security2.MuteView;
 import app.security2.SecurityHomePresenter;
 import app.security2.SmokeAlarmMutePresenter;
 import app.security2.RfSmokeMutePresenter;
-import app.security2.SmokeMutePresenter4;
+import app.security2.TempHumidityMutePresenter;
 import app.security2.SmokeMutePresenter5;
 import app.security2.WaterMutePresenter;
 import app.util.CheckUtils;
@@ -351,10 +351,10 @@ public final class DispatchRunnable implements Runnable {
                 rfSmokeMutePresenter.failMute(WeApplication.getContext().getString(R.string.sever_connection_error), true);
                 return;
             case 22:
-                SmokeMutePresenter4 smokeMutePresenter4 = (SmokeMutePresenter4) this.target;
-                smokeMutePresenter4.hideLoading();
-                if (smokeMutePresenter4.getView() != null) {
-                    ((MuteView) smokeMutePresenter4.getView()).onMuteFailure("");
+                TempHumidityMutePresenter tempHumidityMutePresenter = (TempHumidityMutePresenter) this.target;
+                tempHumidityMutePresenter.hideLoading();
+                if (tempHumidityMutePresenter.getView() != null) {
+                    ((MuteView) tempHumidityMutePresenter.getView()).onMuteFailure("");
                     return;
                 }
                 return;

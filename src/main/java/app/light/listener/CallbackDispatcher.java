@@ -79,7 +79,7 @@ import app.log.AppLog;
 import app.security2.DeviceControlPresenter;
 import app.security2.MuteTopicContract;
 import app.security2.SecurityHomePresenter;
-import app.security2.SmokeMutePresenter4;
+import app.security2.TempHumidityMutePresenter;
 import app.device.mqtt.TopicSubscriber;
 import app.mvp.FinishWithResultListener;
 import app.mvp.Presenter;
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
      */
     @Override
     public void onChange(TempHumidityMuteTopicResult bean) {
-        SmokeMutePresenter4 target = (SmokeMutePresenter4) this.target;
+        TempHumidityMutePresenter target = (TempHumidityMutePresenter) this.target;
         AppLog.d("温湿度计静音成功");
         if (target.getView() != null)
             target.getView().onMuteSuccess();

@@ -39,8 +39,8 @@ import app.alarm3.AccountDataStore;
 import app.chart.TempHumidityRepository;
 import app.log.AppLog;
 import app.security2.MuteView;
-import app.security2.MuteView2;
-import app.security2.SmokeMutePresenter4;
+import app.security2.TempHumidityMuteContract;
+import app.security2.TempHumidityMutePresenter;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.PreferenceStore;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint({"SetTextI18n, NonConstantResourceId"})
-public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteView {
+public class TempAlarmActivity extends BaseActivity<TempHumidityMuteContract> implements MuteView {
     public static final int defaultFlag = 0;
 
     @BindView(R.id.alarm_icon_iv)
@@ -203,8 +203,8 @@ public class TempAlarmActivity extends BaseActivity<MuteView2> implements MuteVi
     }
 
     @Override
-    public MuteView2 setPresenter() {
-        return new SmokeMutePresenter4(this);
+    public TempHumidityMuteContract setPresenter() {
+        return new TempHumidityMutePresenter(this);
     }
 
     // Left empty so the back key cannot dismiss an active alarm.

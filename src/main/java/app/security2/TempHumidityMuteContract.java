@@ -6,7 +6,7 @@ package app.security2;
 
 import app.mvp.Presenter;
 
-public interface MuteView2 extends Presenter {
+public interface TempHumidityMuteContract extends Presenter {
     void subscribeTempHumidityMute(String stationSn, String deviceSn);
 
     void onMute(String eventTs, String deviceTypeOrSn, String value);

@@ -25,7 +25,7 @@ import app.util.DateUtils2;
 /**
  * 去静音Presenter
  */
-public final class SmokeMutePresenter4 extends BasePresenter<MuteView> implements MuteView2 {
+public final class TempHumidityMutePresenter extends BasePresenter<MuteView> implements TempHumidityMuteContract {
 
     public IotShadowClient client;
     public DispatchRunnable muteTask;
@@ -37,7 +37,7 @@ public final class SmokeMutePresenter4 extends BasePresenter<MuteView> implement
     public final TopicSubscribeCallback topicCallback = new TopicSubscribeCallback();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public SmokeMutePresenter4(MuteView view) {
+    public TempHumidityMutePresenter(MuteView view) {
         super(view);
     }
 
