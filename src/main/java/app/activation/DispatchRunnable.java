@@ -69,7 +69,7 @@ import app.security2.SecurityHomePresenter;
 import app.security2.SmokeAlarmMutePresenter;
 import app.security2.RfSmokeMutePresenter;
 import app.security2.TempHumidityMutePresenter;
-import app.security2.SmokeMutePresenter5;
+import app.security2.XH02MMutePresenter;
 import app.security2.WaterMutePresenter;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -367,9 +367,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 24:
-                SmokeMutePresenter5 smokeMutePresenter5 = (SmokeMutePresenter5) this.target;
-                Objects.requireNonNull(smokeMutePresenter5);
-                smokeMutePresenter5.notifyMuteFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
+                XH02MMutePresenter xH02MMutePresenter = (XH02MMutePresenter) this.target;
+                Objects.requireNonNull(xH02MMutePresenter);
+                xH02MMutePresenter.notifyMuteFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             case 25:
                 BluetoothConfigureActivity bluetoothConfigureActivity = (BluetoothConfigureActivity) this.target;

@@ -1,5 +1,5 @@
 /*
- * Reports a failed do-not-disturb request to SmokeMutePresenter5 as a mute failure with a
+ * Reports a failed do-not-disturb request to XH02MMutePresenter as a mute failure with a
  * localized toast message. Success is ignored.
  */
 package app.security2;
@@ -11,9 +11,9 @@ import app.util.ResourceUtils;
 
 public final class NotDisturbCallback implements ResultCallback<String> {
 
-    public final SmokeMutePresenter5 presenter;
+    public final XH02MMutePresenter presenter;
 
-    public NotDisturbCallback(SmokeMutePresenter5 smokeMutePresenter) {
+    public NotDisturbCallback(XH02MMutePresenter smokeMutePresenter) {
         presenter = smokeMutePresenter;
     }
 

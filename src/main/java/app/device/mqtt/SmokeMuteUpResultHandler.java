@@ -1,7 +1,7 @@
 /*
  * Handles smoke mute reports for five kinds of target. type chooses both the branch and the class
  * target is cast to: 0 TopicSubscriber.MuteUpListener, 1 SmokeAlarmMutePresenter, 2
- * RfSmokeMutePresenter, 3 SmokeMutePresenter5, and any other value SmokeMutePresenter. Types 1 and
+ * RfSmokeMutePresenter, 3 XH02MMutePresenter, and any other value SmokeMutePresenter. Types 1 and
  * 2 match by station serial, then tear down the mute subscription and timeout and tell the view.
  * Type 3 and the default match by device serial and skip cancelled presenters. On a match they
  * cancel the timeout, show a success toast and post a CancelAlarmEvent.
@@ -19,7 +19,7 @@ import app.device.control.SmokeMutePresenter;
 import app.log.AppLog;
 import app.security2.SmokeAlarmMutePresenter;
 import app.security2.RfSmokeMutePresenter;
-import app.security2.SmokeMutePresenter5;
+import app.security2.XH02MMutePresenter;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +81,7 @@ public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
                 return;
             }
             case 3: {
-                SmokeMutePresenter5 presenter = (SmokeMutePresenter5) this.target;
+                XH02MMutePresenter presenter = (XH02MMutePresenter) this.target;
                 SmokeMuteUpShadowBean bean = (SmokeMuteUpShadowBean) obj;
                 // The bean is concatenated into the log before the null check, so a null report
                 // logs the text null.

@@ -50,8 +50,8 @@ import app.light.listener.CallbackDispatcher;
 import app.log.AppLog;
 import app.alarm2.AlarmQuery;
 import app.security2.MuteTopicContract;
-import app.security2.MuteView3;
-import app.security2.SmokeMutePresenter5;
+import app.security2.XH02MMuteView;
+import app.security2.XH02MMutePresenter;
 import app.alarm3.AccountDataStore;
 import app.util.CheckUtils;
 import app.util.PreferenceStore;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.List;
 
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implements MuteView3 {
+public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implements XH02MMuteView {
 
     @BindView(R.id.alarm_icon_iv)
     public ImageView mAlarmIconIv;
@@ -335,7 +335,7 @@ public class XH02MAlarmActivity extends BaseActivity<MuteTopicContract> implemen
 
     @Override
     public MuteTopicContract setPresenter() {
-        return new SmokeMutePresenter5(this);
+        return new XH02MMutePresenter(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ package app.security2;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface MuteView3 extends MvpView {
+public interface XH02MMuteView extends MvpView {
 
     @Override
     void onHideLoading();

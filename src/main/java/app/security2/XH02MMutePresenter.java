@@ -27,7 +27,7 @@ import device.shadow.DeviceSettingsUpdater;
 /**
  * 烟雾报警器静音
  */
-public final class SmokeMutePresenter5 extends BasePresenter<MuteView3> implements MuteTopicContract {
+public final class XH02MMutePresenter extends BasePresenter<XH02MMuteView> implements MuteTopicContract {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -35,7 +35,7 @@ public final class SmokeMutePresenter5 extends BasePresenter<MuteView3> implemen
     public String stationSn;
     public String deviceSn;
 
-    public SmokeMutePresenter5(MuteView3 view) {
+    public XH02MMutePresenter(XH02MMuteView view) {
         super(view);
         addMQTTListener(MqttPushListenerParams.getParams(this, AccountDataStore.getInstance().getCurrentHouse()), new SmokeMuteUpResultHandler(this, 3));
     }
