@@ -62,7 +62,7 @@ import app.log.AppLog;
 import app.mqtt.MqttManager;
 import app.security2.DrivewayMutePresenter;
 import app.security2.LaterHintView;
-import app.security2.LaterHintView2;
+import app.security2.DrivewayMuteView;
 import app.security2.MuteTimeoutPresenter;
 import app.security2.MuteView;
 import app.security2.SecurityHomePresenter;
@@ -362,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 WaterMutePresenter waterMutePresenter = (WaterMutePresenter) this.target;
                 waterMutePresenter.hideLoading();
                 if (waterMutePresenter.getView() != null) {
-                    ((LaterHintView2) waterMutePresenter.getView()).onLaterFailure(" onWaterStatus time out");
+                    ((DrivewayMuteView) waterMutePresenter.getView()).onLaterFailure(" onWaterStatus time out");
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ import app.util.DateUtils2;
  * 车道设备静音, 直接通过Shadow接口设置
  *
  */
-public final class DrivewayMutePresenter extends BasePresenter<LaterHintView2> implements MuteView4 {
+public final class DrivewayMutePresenter extends BasePresenter<DrivewayMuteView> implements DrivewayMuteContract {
 
     public final MultiActionHandler actionHandler = MultiActionHandler.INSTANCE;
     public final DrivewayMuteSubscribeCallback subscribeListener = new DrivewayMuteSubscribeCallback();
@@ -39,7 +39,7 @@ public final class DrivewayMutePresenter extends BasePresenter<LaterHintView2> i
     public IotShadowClient iotClient;
     public DispatchRunnable timeoutTask;
 
-    public DrivewayMutePresenter(LaterHintView2 view) {
+    public DrivewayMutePresenter(DrivewayMuteView view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@
  * subscribe for mute updates. A continueAlarm of "1" marks an ongoing alarm: the alarm is counted
  * in AlarmRegistry and the button sends a mute request. Every dismissal posts a CancelAlarmEvent
  * on EventBus, and this screen also receives that event and finishes when the station and device
- * match. The mute result comes back through the LaterHintView2 callbacks.
+ * match. The mute result comes back through the DrivewayMuteView callbacks.
  */
 package com.evvera.iot.module.main.content;
 
@@ -48,8 +48,8 @@ import app.alarm2.AlarmQuery;
 import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 import app.security2.DrivewayMutePresenter;
-import app.security2.LaterHintView2;
-import app.security2.MuteView4;
+import app.security2.DrivewayMuteView;
+import app.security2.DrivewayMuteContract;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.PreferenceStore;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
-public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements LaterHintView2 
+public class DrivewayAlarmActivity extends BaseActivity<DrivewayMuteContract> implements DrivewayMuteView 
 {
     public static final int DEFAULT_FLAG = 0;
 
@@ -294,7 +294,7 @@ public class DrivewayAlarmActivity extends BaseActivity<MuteView4> implements La
     }
 
     @Override
-    public MuteView4 setPresenter() {
+    public DrivewayMuteContract setPresenter() {
         return new DrivewayMutePresenter(this);
     }
 

@@ -7,7 +7,7 @@ package app.security2;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface LaterHintView2 extends MvpView {
+public interface DrivewayMuteView extends MvpView {
 
     void onLaterHintSuccess();
 

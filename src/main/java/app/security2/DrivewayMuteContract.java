@@ -6,7 +6,7 @@ package app.security2;
 
 import app.mvp.Presenter;
 
-public interface MuteView4 extends Presenter {
+public interface DrivewayMuteContract extends Presenter {
 
     @Override
     void unBindView();
