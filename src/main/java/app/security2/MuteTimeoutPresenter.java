@@ -20,12 +20,12 @@ import app.iot.topic.MqttPushListenerParams;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class MuteTimeoutPresenter extends BasePresenter<SmokeMuteView2> implements MutePresenter {
+public final class MuteTimeoutPresenter extends BasePresenter<MailboxMuteView> implements MutePresenter {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());//主线程中的handler
     public DispatchRunnable timeoutTask;
     public String subscribedTopic;//订阅
 
-    public MuteTimeoutPresenter(SmokeMuteView2 view) {
+    public MuteTimeoutPresenter(MailboxMuteView view) {
         super(view);
 
         addMQTTListener(MqttPushListenerParams.getParams(this, AccountDataStore.getInstance().getCurrentHouse()),

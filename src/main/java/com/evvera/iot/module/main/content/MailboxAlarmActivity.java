@@ -50,7 +50,7 @@ import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 import app.security2.MutePresenter;
 import app.security2.MuteTimeoutPresenter;
-import app.security2.SmokeMuteView2;
+import app.security2.MailboxMuteView;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.PreferenceStore;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint(value = {"SetTextI18n", "NonConstantResourceId"})
-public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements SmokeMuteView2 {
+public class MailboxAlarmActivity extends BaseActivity<MutePresenter> implements MailboxMuteView {
     public static final int defaultValue;
     @BindView(R.id.alarm_location)
     public TextView alarm_location;

@@ -6,7 +6,7 @@ package app.security2;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface SmokeMuteView2 extends MvpView {
+public interface MailboxMuteView extends MvpView {
     void onSetMuteSuccess();
     void onSetMuteFailed(String msg);
     @Override
