@@ -31,7 +31,7 @@ import app.util.ResourceUtils;
 /**
  * 视频历史 相关
  */
-public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> implements DeviceHistoryView {
+public final class VideoHistoryPresenter extends BasePresenter<VideoHistoryView> implements DeviceHistoryView {
     /**
      * Passed unchanged to every day-query failure callback.
      */
@@ -204,8 +204,8 @@ public final class VideoHistoryPresenter extends BasePresenter<HistoryView2> imp
         prepareQueryHistoryDay(j, z, list);
     }
 
-    public VideoHistoryPresenter(HistoryView2 historyView2) {
-        super(historyView2);
+    public VideoHistoryPresenter(VideoHistoryView videoHistoryView) {
+        super(videoHistoryView);
     }
 
     public final boolean hasMorePages(List<RecordBean> list) {

@@ -3,7 +3,7 @@
  * calendar picker, device filter labels, a multi-select mode and sequential video downloads. A
  * date change, filter change, house change or refresh calls loadData or queryHistoryDay, which
  * hand the selected date, its millis and the filter state to the presenter. Results return through
- * the HistoryView2 callbacks and are checked against that same state before they touch the list.
+ * the VideoHistoryView callbacks and are checked against that same state before they touch the list.
  * Filter, calendar and last-picked-date state is kept per house id in maps, so switching houses
  * restores each house's own choices.
  */
@@ -55,7 +55,7 @@ import app.ipc.IpcUtils;
 import app.log.AppLog;
 import app.mvp.BaseFragment;
 import app.security2.DeviceHistoryView;
-import app.security2.HistoryView2;
+import app.security2.VideoHistoryView;
 import app.security2.VideoHistoryPresenter;
 import app.ui.adapter.RecordAdapter;
 import app.util.CheckUtils;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reach them.
  */
 @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged", "SetTextI18n"})
-public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implements HistoryView2, SwipeRefreshLayout.OnRefreshListener {
+public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implements VideoHistoryView, SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -14,7 +14,7 @@ import app.mvp.Presenter;
 import java.util.List;
 import java.util.Map;
 
-public interface HistoryView2 extends MvpView {
+public interface VideoHistoryView extends MvpView {
 
     @Override
     void onShowLoading();
