@@ -2,7 +2,7 @@
  * Loads recorded video history for the current house in two forms: a month calendar of days that
  * have videos, and a paged list for one day. Both first resolve which device IDs to query, then
  * call IpcDeviceFacade with a callback object that carries the request context back. totalCount,
- * set by HistoryMonthCallback2, works with pageIndex to decide whether more pages exist. Fields
+ * set by VideoHistoryMonthCallback, works with pageIndex to decide whether more pages exist. Fields
  * set by queryHistoryDay are read later by requestHistoryPage and the error paths.
  */
 package app.security2;
@@ -107,7 +107,7 @@ public final class VideoHistoryPresenter extends BasePresenter<VideoHistoryView>
             // Filters by the resolved IDs with an index range of 0 to 100; an empty ID list is
             // still sent.
             VideoFilter videoFilter = new VideoFilter.Builder(monthStartTime, monthEndTime).withVideoIndex(0, 100).filterWithSerialNumber(deviceIds).build();
-            IpcDeviceFacade.getInstance().queryVideoStateWithTime(houseId, videoFilter, new HistoryMonthCallback2(this, isFirstPage, str, timestamp, filterDeviceItems, deviceIds, houseId));
+            IpcDeviceFacade.getInstance().queryVideoStateWithTime(houseId, videoFilter, new VideoHistoryMonthCallback(this, isFirstPage, str, timestamp, filterDeviceItems, deviceIds, houseId));
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Objects;
 /**
  * 按月份查询视频历史消息 回调
  */
-public final class HistoryMonthCallback2 implements IQueryVideoCallBack {
+public final class VideoHistoryMonthCallback implements IQueryVideoCallBack {
     public final VideoHistoryPresenter presenter;
     /**
      * Despite the name, this is set from queryMonthHistory's isFirstPage argument: true when
@@ -122,7 +122,7 @@ public final class HistoryMonthCallback2 implements IQueryVideoCallBack {
         }
     }
 
-    public HistoryMonthCallback2(VideoHistoryPresenter presenter, boolean isLoadMore, String month, long timestamp, List deviceList, List serialNumbers, String houseId) {
+    public VideoHistoryMonthCallback(VideoHistoryPresenter presenter, boolean isLoadMore, String month, long timestamp, List deviceList, List serialNumbers, String houseId) {
         this.presenter = presenter;
         this.isLoadMore = isLoadMore;
         this.month = month;
