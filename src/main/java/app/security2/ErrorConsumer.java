@@ -1,8 +1,8 @@
 /*
  * Error handler for history-message queries, shared by two presenter classes. A type of 0 casts
- * the stored presenter to HistoryPresenter, and any other value casts it to HistoryPresenter2.
+ * the stored presenter to HistoryPresenter, and any other value casts it to SecurityHistoryPresenter.
  * Both paths read the throwable's message and pass it, with the group key and the load-more flag,
- * to that presenter's failure handler (handleQueryError, or handleLoadMoreFailure for HistoryPresenter2). The presenter given to the constructor must match the
+ * to that presenter's failure handler (handleQueryError, or handleLoadMoreFailure for SecurityHistoryPresenter). The presenter given to the constructor must match the
  * type, or the cast throws ClassCastException.
  */
 package app.security2;
@@ -28,7 +28,7 @@ public final class ErrorConsumer implements Consumer {
                 return;
             }
             default: {
-                HistoryPresenter2 historyPresenter = (HistoryPresenter2) this.presenter;
+                SecurityHistoryPresenter historyPresenter = (SecurityHistoryPresenter) this.presenter;
                 Throwable e = (Throwable) obj;
                 AppLog.w("查询历史消息异常 error: " + e.getMessage());
                 historyPresenter.handleLoadMoreFailure(this.groupKey, e.getMessage(), this.isLoadMore);

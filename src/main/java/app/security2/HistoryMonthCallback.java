@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 
 public final class HistoryMonthCallback implements Consumer<QueryHistoryMonthListResult> {
 
-    public final HistoryPresenter2 presenter;
+    public final SecurityHistoryPresenter presenter;
     public final HouseBean house;
     /**
      * Holds the dayTime given to the constructor; together with the house id it forms the
@@ -33,7 +33,7 @@ public final class HistoryMonthCallback implements Consumer<QueryHistoryMonthLis
         }
     }
 
-    public HistoryMonthCallback(HistoryPresenter2 presenter, HouseBean house, String dayTime) {
+    public HistoryMonthCallback(SecurityHistoryPresenter presenter, HouseBean house, String dayTime) {
         this.presenter = presenter;
         this.house = house;
         this.month = dayTime;

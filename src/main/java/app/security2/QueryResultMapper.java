@@ -91,7 +91,7 @@ public final class QueryResultMapper implements Function {
             QueryHistoryResult historyResult = (QueryHistoryResult) result;
             if ("200".equals(historyResult.getReCode())) {
                 // The history content is converted in place, only for code "200".
-                HistoryPresenter2.convertHistoryContent(historyResult);
+                SecurityHistoryPresenter.convertHistoryContent(historyResult);
             }
 
             return historyResult;

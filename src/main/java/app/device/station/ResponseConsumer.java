@@ -58,7 +58,7 @@ import app.room.RoomEditPresenter;
 import app.room.RoomEditView;
 
 import app.security2.HistoryPresenter;
-import app.security2.HistoryPresenter2;
+import app.security2.SecurityHistoryPresenter;
 
 import app.log.AppLog;
 
@@ -156,11 +156,11 @@ public final class ResponseConsumer implements Consumer {
                 historyPresenter.onMonthQueryFailed(monthError.getMessage());
                 return;
             case 7:
-                HistoryPresenter2 historyPresenter2 = (HistoryPresenter2) this.target;
+                SecurityHistoryPresenter securityHistoryPresenter = (SecurityHistoryPresenter) this.target;
                 Throwable historyError = (Throwable) obj;
-                Objects.requireNonNull(historyPresenter2);
+                Objects.requireNonNull(securityHistoryPresenter);
                 historyError.printStackTrace();
-                historyPresenter2.handleMonthFailure(historyError.getMessage());
+                securityHistoryPresenter.handleMonthFailure(historyError.getMessage());
                 return;
             case 8:
                 // Errors arriving after the manager has finished or been cancelled are dropped, so

@@ -41,7 +41,7 @@ import app.house.HistoryCalendarUtil;
 import app.log.AppLog;
 import app.mvp.BaseFragment;
 import app.security2.HistoryListView;
-import app.security2.HistoryPresenter2;
+import app.security2.SecurityHistoryPresenter;
 import app.security2.HistoryView;
 import app.ui.adapter.HistoryAdapter;
 import app.util.CheckUtils;
@@ -501,7 +501,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
 
     @Override
     public HistoryView setPresenter() {
-        return new HistoryPresenter2(this);
+        return new SecurityHistoryPresenter(this);
     }
 
     // On the first call it creates the flexbox layout and adapter. The click dispatcher keeps the

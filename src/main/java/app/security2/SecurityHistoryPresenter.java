@@ -54,7 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class HistoryPresenter2 extends BasePresenter<HistoryListView> implements HistoryView {
+public final class SecurityHistoryPresenter extends BasePresenter<HistoryListView> implements HistoryView {
 
     /**
      * True from the start of a first-page day request until its success or handleQueryFailure;
@@ -87,7 +87,7 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
      */
     public HashMap<String, Map<String, XSCalendar>> monthCache = new HashMap<>();
 
-    public HistoryPresenter2(HistoryListView view) {
+    public SecurityHistoryPresenter(HistoryListView view) {
         super(view);
     }
 
@@ -403,7 +403,7 @@ public final class HistoryPresenter2 extends BasePresenter<HistoryListView> impl
                                 }
                             } else {
                                 isQuerying = false;
-                                HistoryPresenter2.this.hideLoading();
+                                SecurityHistoryPresenter.this.hideLoading();
 
                                 List<HistoryAdapterItem> res = result.getResult();
                                 String nextToken = "";
