@@ -1,5 +1,5 @@
 /*
- * Loads a house's device history by day and by month and reports to HistoryView3. A day query may
+ * Loads a house's device history by day and by month and reports to DeviceHistoryListView. A day query may
  * be answered from an in-memory cache; otherwise it goes through prepareQueryHistoryDay to
  * requestHistory, and loadMore reuses requestHistory with a page token. A month query checks
  * monthCache, then the network, and onMonthQuerySuccess stores successful calendar maps back into
@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 /**
  * 设备的历史记录查询
  * */
-public final class HistoryPresenter extends BasePresenter<HistoryView3> implements HistoryPresenterContract {
+public final class HistoryPresenter extends BasePresenter<DeviceHistoryListView> implements HistoryPresenterContract {
     /**
      * lastDay is the day most recently passed on to prepareQueryHistoryDay. cache maps a day key
      * to a list of records, is created lazily in queryHistoryDay and is cleared before every
@@ -63,7 +63,7 @@ public final class HistoryPresenter extends BasePresenter<HistoryView3> implemen
     public boolean loadingMore;
     public boolean latestQuery;
 
-    public HistoryPresenter(HistoryView3 view) {
+    public HistoryPresenter(DeviceHistoryListView view) {
         super(view);
     }
 

@@ -3,7 +3,7 @@
  * one sets type 0 and the DeviceRepository one sets type 1. The fields are shared between the
  * types. target is the presenter or the repository, key is the group key or the IStationCallBack,
  * and flag is load-more or needLoadData. History replies update the presenter's loading flags and
- * cache, then its HistoryView3. Device replies record the region and control version, then either
+ * cache, then its DeviceHistoryListView. Device replies record the region and control version, then either
  * repeat the query or pass the stations to the callback.
  */
 package app.security2;
@@ -67,7 +67,7 @@ public final class QueryResultConsumer implements Consumer {
                             result = new ArrayList<>();
                         }
                         if (target.getView() != null) {
-                            ((HistoryView3) target.getView()).onLoadMoreSuccess(result, nextToken);
+                            ((DeviceHistoryListView) target.getView()).onLoadMoreSuccess(result, nextToken);
                         }
                     } else {
                         // A first-page reply clears loading and hides the spinner before
@@ -88,7 +88,7 @@ public final class QueryResultConsumer implements Consumer {
                         String cacheKey = android.support.v4.media.a_2.t(groupKey).append(house.getHouseId()).append("co").toString();
                         target.cache.put(cacheKey, result);
                         if (target.getView() != null) {
-                            ((HistoryView3) target.getView()).onQueryHistorySuccess(groupKey, result, nextToken);
+                            ((DeviceHistoryListView) target.getView()).onQueryHistorySuccess(groupKey, result, nextToken);
                         }
                     }
                 } else {

@@ -2,7 +2,7 @@
  * Shows one device's event history for a single selected day as a paged list, with a month
  * calendar for picking another day. Each resume or pull-to-refresh asks the presenter for the
  * current month's calendar data and for the selected day. Replies come back through the
- * HistoryView3 callbacks, which update the shared fields selectedDate, loadMoreKey and items.
+ * DeviceHistoryListView callbacks, which update the shared fields selectedDate, loadMoreKey and items.
  * refreshList then redraws the RecyclerView from items. Calendar data is cached per house and
  * merged as new months arrive, and CoSmokeHistoryListener instances carry dialog and adapter
  * events back to this activity.
@@ -29,7 +29,7 @@ import app.alarm3.AccountDataStore;
 import app.ui.adapter.HistoryAdapter;
 import app.security2.HistoryPresenter;
 import app.security2.HistoryPresenterContract;
-import app.security2.HistoryView3;
+import app.security2.DeviceHistoryListView;
 import app.device.listener.CoSmokeHistoryListener;
 import app.device.listener.CoSmokeHistoryLoadMoreRunnable;
 import app.log.AppLog;
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressLint("NonConstantResourceId")
-public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContract> implements HistoryView3, SwipeRefreshLayout.OnRefreshListener  {
+public class CoSmokeHistoryActivity extends BaseActivity<HistoryPresenterContract> implements DeviceHistoryListView, SwipeRefreshLayout.OnRefreshListener  {
 
     @BindView(R.id.open_notification_contain)
     public RelativeLayout mNotificationContain;

@@ -48,7 +48,7 @@ import app.alarm3.AccountDataStore;
 import app.ui.adapter.HistoryAdapter;
 import app.security2.HistoryPresenter;
 import app.security2.HistoryPresenterContract;
-import app.security2.HistoryView3;
+import app.security2.DeviceHistoryListView;
 import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -59,7 +59,7 @@ import app.util.ResourceUtils;
  *
  */
 @SuppressLint("NonConstantResourceId")
-public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContract> implements HistoryView3, SwipeRefreshLayout.OnRefreshListener {
+public class WifiSC07HistoryActivity extends BaseActivity<HistoryPresenterContract> implements DeviceHistoryListView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Set from the "device_bean" extra in init; its station and device ids go into every presenter

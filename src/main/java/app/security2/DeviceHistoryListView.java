@@ -15,7 +15,7 @@ import app.mvp.Presenter;
 import java.util.List;
 import java.util.Map;
 
-public interface HistoryView3 extends MvpView {
+public interface DeviceHistoryListView extends MvpView {
     @Override
     void onShowLoading();
 
