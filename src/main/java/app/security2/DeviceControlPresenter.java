@@ -65,7 +65,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
      * SN alone.
      */
     public String subscriptionKey;
-    public LightStatusListener2 lightOnOffListener;
+    public LightOnOffListener lightOnOffListener;
     public LightGroupListener groupLightListener;
     public MainPageListener stateListener;
     public LightStatusListener deviceListener;
@@ -332,7 +332,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             
             // A new listener is made for every request, unlike the reused listeners elsewhere, and
             // it is registered before the shadow update is sent.
-            lightOnOffListener = new LightStatusListener2(this, deviceBean);
+            lightOnOffListener = new LightOnOffListener(this, deviceBean);
             
             addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), lightOnOffListener);
             String thingName = "SBS50" + desiredBean.getStationSN();

@@ -13,11 +13,11 @@ import app.callback.LightStatusCallback;
 import app.log.AppLog;
 
 //收到开关灯上报
-public final class LightStatusListener2 implements LightStatusCallback<LightStatusDesiredBean> {
+public final class LightOnOffListener implements LightStatusCallback<LightStatusDesiredBean> {
     public final DeviceControlPresenter presenter;
     public final DeviceBean device;//当前设备
 
-    public LightStatusListener2(DeviceControlPresenter presenter, DeviceBean device) {
+    public LightOnOffListener(DeviceControlPresenter presenter, DeviceBean device) {
         this.presenter = presenter;
         this.device = device;
     }
