@@ -76,9 +76,9 @@ public final class TempHumidityMutePresenter extends BasePresenter<MuteView> imp
             client = IotShadowClient.newClient(region);
         }
 
-        // MuteUpdateCallback2 ignores success, so this response does not clear the loading
+        // MuteFailureToastCallback ignores success, so this response does not clear the loading
         // indicator shown above.
-        client.updateThingShadow(shadowName, "2nd_appmute", updateInfo, new MuteUpdateCallback2());
+        client.updateThingShadow(shadowName, "2nd_appmute", updateInfo, new MuteFailureToastCallback());
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 /**
  * 设备静音回调接口
  * */
-public final class MuteUpdateCallback2 implements ResultCallback<String> {
+public final class MuteFailureToastCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String result) {
