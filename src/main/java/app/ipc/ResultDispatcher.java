@@ -41,7 +41,7 @@ import app.device.sync.LightScheduleRepository;
 
 import app.light.GroupCreatePresenter;
 import app.light.ScheduleEditView;
-import app.light.LightGroupPresenter2;
+import app.light.LightGroupBindPresenterImpl;
 import app.light.LightSchedulePresenter3;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class ResultDispatcher implements Consumer {
                 return;
             }
             case 2: {
-                LightGroupPresenter2 target = (LightGroupPresenter2) this.target;
+                LightGroupBindPresenterImpl target = (LightGroupBindPresenterImpl) this.target;
                 DeviceBean payload = (DeviceBean) this.payload;
                 QueryLightGroupResult result = (QueryLightGroupResult) o;
 

@@ -11,9 +11,9 @@ import app.mvp.ResultCallback;
 
 public final class GroupRequestIdCallback implements ResultCallback<LightGroupItem> {
 
-    public final LightGroupPresenter2 presenter;
+    public final LightGroupBindPresenterImpl presenter;
 
-    public GroupRequestIdCallback(LightGroupPresenter2 presenter) {
+    public GroupRequestIdCallback(LightGroupBindPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

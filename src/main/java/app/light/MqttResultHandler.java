@@ -1,6 +1,6 @@
 /*
  * Handles group messages pushed over MQTT for three kinds of presenter, chosen by type. Type 0
- * ends a pending not-add or bind request on LightGroupPresenter2 when the message's requestId
+ * ends a pending not-add or bind request on LightGroupBindPresenterImpl when the message's requestId
  * matches. Type 1 passes group info for LightGroupPresenter3's station to its groupModel. Any
  * other type tells DeviceLightPresenter's view when its device is in the group.
  */
@@ -39,7 +39,7 @@ public final class MqttResultHandler implements ResultCallbackU {
     public void onResult(Object object) {
         switch (type) {
             case 0:
-                LightGroupPresenter2 groupPresenter = (LightGroupPresenter2)target;
+                LightGroupBindPresenterImpl groupPresenter = (LightGroupBindPresenterImpl)target;
                 LightGroupItem groupItem = (LightGroupItem)object;
                 if (groupItem == null) {
                     return;

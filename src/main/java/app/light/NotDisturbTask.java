@@ -1,5 +1,5 @@
 /*
- * Runnable that reports a failure to a LightGroupPresenter2 using the toast_not_disturb_fail text.
+ * Runnable that reports a failure to a LightGroupBindPresenterImpl using the toast_not_disturb_fail text.
  * Type 0 fails the pending not-add request, and any other type fails the bind request.
  */
 package app.light;
@@ -12,9 +12,9 @@ public final class NotDisturbTask implements Runnable {
 
     public final int type;
 
-    public final LightGroupPresenter2 presenter;
+    public final LightGroupBindPresenterImpl presenter;
 
-    public NotDisturbTask(LightGroupPresenter2 presenter, int type) {
+    public NotDisturbTask(LightGroupBindPresenterImpl presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

@@ -10,9 +10,9 @@ import app.mvp.ResultCallback;
 
 public final class ScheduleRequestIdCallback implements ResultCallback<LightGroupItem> {
 
-    public final LightGroupPresenter2 presenter;
+    public final LightGroupBindPresenterImpl presenter;
 
-    public ScheduleRequestIdCallback(LightGroupPresenter2 presenter) {
+    public ScheduleRequestIdCallback(LightGroupBindPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

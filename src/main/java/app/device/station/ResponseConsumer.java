@@ -19,7 +19,7 @@ import com.evvera.iot.module.setting.device.content.SmartCreateMasterCodeActivit
 import com.xsense.security.R;
 
 import app.light.GroupCreatePresenter;
-import app.light.LightGroupPresenter2;
+import app.light.LightGroupBindPresenterImpl;
 import app.light.LightSchedulePresenter3;
 
 import app.account2.InviteUserPresenter;
@@ -113,12 +113,12 @@ public final class ResponseConsumer implements Consumer {
             case 3:
                 // Group list query failure: same pattern as kind 2, reported through
                 // queryGroupFailed.
-                LightGroupPresenter2 lightGroupPresenter2 = (LightGroupPresenter2) this.target;
+                LightGroupBindPresenterImpl lightGroupBindPresenterImpl = (LightGroupBindPresenterImpl) this.target;
                 Throwable groupError = (Throwable) obj;
-                Objects.requireNonNull(lightGroupPresenter2);
+                Objects.requireNonNull(lightGroupBindPresenterImpl);
                 AppLog.w("查询智能灯组列表 error: " + groupError.toString());
                 groupError.printStackTrace();
-                lightGroupPresenter2.queryGroupFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
+                lightGroupBindPresenterImpl.queryGroupFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             case 4:
                 // Schedule list query failure: same pattern, reported through queryScheduleFailed.

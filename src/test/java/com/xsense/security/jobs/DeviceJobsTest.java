@@ -595,8 +595,8 @@ public class DeviceJobsTest extends AppJobs {
         SBS50LightSelectGroupActivity select = (SBS50LightSelectGroupActivity) screen();
         click("next_tv");
         waitFor("the group kept", () -> CloudStandIn.held("group", "groupName", "Garden", "requestId") != null);
-        waitFor("the app's request id", () -> ((app.light.LightGroupPresenter2) select.presenter).bindingGroup != null
-                && ((app.light.LightGroupPresenter2) select.presenter).bindingGroup.getRequestId() != null);
+        waitFor("the app's request id", () -> ((app.light.LightGroupBindPresenterImpl) select.presenter).bindingGroup != null
+                && ((app.light.LightGroupBindPresenterImpl) select.presenter).bindingGroup.getRequestId() != null);
         com.evvera.iot.bean.result.HouseBean house = app.alarm3.AccountDataStore.getInstance().getCurrentHouse();
         publish(TopicBuilder.getEventLightGroupTopic(house.getHouseId()), "{\"eventData\":{\"requestId\":\""
                 + CloudStandIn.held("group", "groupName", "Garden", "requestId") + "\",\"groupId\":\""

@@ -37,7 +37,7 @@ import app.alarm3.LimitChecker;
 import app.device.sync.LightGroupService;
 import app.light.LightGroupBindPresenter;
 import app.light.LightGroupBindView;
-import app.light.LightGroupPresenter2;
+import app.light.LightGroupBindPresenterImpl;
 import app.light.listener.AddLightGroupListener;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
@@ -141,7 +141,7 @@ public class AddLightSelectGroupActivity extends BaseExitActivity<LightGroupBind
 
    @Override
    public LightGroupBindPresenter setPresenter() {
-      return new LightGroupPresenter2(this);
+      return new LightGroupBindPresenterImpl(this);
    }
 
    @Override

@@ -37,7 +37,7 @@ import app.device.sync.LightGroupService;
 import app.device.sync.LightGroupUtils;
 import app.light.LightGroupBindPresenter;
 import app.light.LightGroupBindView;
-import app.light.LightGroupPresenter2;
+import app.light.LightGroupBindPresenterImpl;
 import app.light.listener.LightGroupSelectListener;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
@@ -305,7 +305,7 @@ public class SBS50LightSelectGroupActivity extends BaseActivity<LightGroupBindPr
 
     @Override
     public LightGroupBindPresenter setPresenter() {
-        return new LightGroupPresenter2(this);
+        return new LightGroupBindPresenterImpl(this);
     }
 
     public final void updateNextButton() {

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class LightGroupPresenter2 extends BasePresenter<LightGroupBindView> implements LightGroupBindPresenter
+public final class LightGroupBindPresenterImpl extends BasePresenter<LightGroupBindView> implements LightGroupBindPresenter
 {
     /**
      * Bound to the main looper, so timeout runnables run on the UI thread whichever thread posts
@@ -69,7 +69,7 @@ public final class LightGroupPresenter2 extends BasePresenter<LightGroupBindView
     public NotDisturbTask notAddTimeout = null;
     public NotDisturbTask bindTimeout = null;
 
-    public LightGroupPresenter2(LightGroupBindView view)
+    public LightGroupBindPresenterImpl(LightGroupBindView view)
     {
         super(view);
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
