@@ -25,7 +25,7 @@ import app.device.mqtt.TopicSubscriber
 import app.house.DeviceRepository
 import app.house.StationRepository
 import app.iot.topic.MqttSubscribeParams
-import app.light.LightGroupPresenter3
+import app.light.LightGroupSettingPresenter
 import app.log.AppLog
 import app.mqtt.MqttConnection
 import app.mqtt.MqttManager
@@ -489,7 +489,7 @@ public class TaskRunnable  /**
         // Reports a failed light on/off change for this device to the presenter with the localized
         // server-connection error text.
         val deviceBean = argument as DeviceBean
-        (target as LightGroupPresenter3).failChangeLightOnOff(
+        (target as LightGroupSettingPresenter).failChangeLightOnOff(
             ResourceUtils.getStringById(R.string.sever_connection_error),
             deviceBean
         )

@@ -11,9 +11,9 @@ import app.mvp.ResultCallback;
 import app.util.ToastUtils;
 
 public final class GroupBindCallback implements ResultCallback<LightGroupItem> {
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
 
-    public GroupBindCallback(LightGroupPresenter3 presenter) {
+    public GroupBindCallback(LightGroupSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,10 +12,10 @@ import app.util.ResourceUtils;
 
 public final class GroupLightCallback implements ResultCallback<String> {
 
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
     public final LightStatusDesiredBean desired;
 
-    public GroupLightCallback(LightGroupPresenter3 presenter, LightStatusDesiredBean desired) {
+    public GroupLightCallback(LightGroupSettingPresenter presenter, LightStatusDesiredBean desired) {
         this.presenter = presenter;
         this.desired = desired;
     }

@@ -10,9 +10,9 @@ import app.mvp.ResultCallback;
 import app.util.ToastUtils;
 
 public final class GroupUpdateCallback implements ResultCallback<LightGroupDesiredBean> {
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
 
-    public GroupUpdateCallback(LightGroupPresenter3 presenter) {
+    public GroupUpdateCallback(LightGroupSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -19,9 +19,9 @@ import java.util.Objects;
 
 public final class LightListCallback implements FinishWithResultListener {
     public final int type;
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
 
-    public LightListCallback(LightGroupPresenter3 presenter, int type) {
+    public LightListCallback(LightGroupSettingPresenter presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }
@@ -31,7 +31,7 @@ public final class LightListCallback implements FinishWithResultListener {
     public void onFinish(Object obj) {
         switch (type) {
             case 0:
-                final LightGroupPresenter3 presenter = this.presenter;
+                final LightGroupSettingPresenter presenter = this.presenter;
                 presenter.groupDevices = (List<DeviceBean>) obj;
                 if (presenter.getView() != null) {
                     ((GroupView) presenter.getView()).onQueryLightListFinish(presenter.groupDevices);

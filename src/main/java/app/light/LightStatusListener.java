@@ -1,6 +1,6 @@
 /*
  * Handles an MQTT lamp on/off status for one of two presenters, chosen by type: 0 for the group
- * page (LightGroupPresenter3), any other value for the single-light page (DeviceLightPresenter).
+ * page (LightGroupSettingPresenter), any other value for the single-light page (DeviceLightPresenter).
  * In both branches a message completes a pending switch only if its device serial belongs to the
  * page and the presenter's isOnOff is still false. It then sets the flag, hides loading, cancels
  * the on/off timeout and tells the view, so later messages for the same switch are ignored.
@@ -27,19 +27,19 @@ public final class LightStatusListener implements LightStatusCallback {
         LightStatusDesiredBean deviceBean = (LightStatusDesiredBean) obj;
         switch (this.type) {
             case 0:
-                LightGroupPresenter3 lightGroupPresenter3 = (LightGroupPresenter3) this.presenter;
-                AppLog.i("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupPresenter3.deviceSn);
-                if (deviceBean != null && lightGroupPresenter3.pendingLightChanges != null) {
+                LightGroupSettingPresenter lightGroupSettingPresenter = (LightGroupSettingPresenter) this.presenter;
+                AppLog.i("测试MQTT 灯组设置页面 收到开灯/关灯消息. mDeviceSn: " + lightGroupSettingPresenter.deviceSn);
+                if (deviceBean != null && lightGroupSettingPresenter.pendingLightChanges != null) {
                     // The group page looks the dev serial up in pendingLightChanges, so a status for a light
                     // outside the group is dropped; with map {A, B}, a message for B completes the
                     // switch and one for C does not.
-                    DeviceBean deviceBean2 = (DeviceBean) lightGroupPresenter3.pendingLightChanges.get(deviceBean.getDev());
-                    if (deviceBean2 != null && !lightGroupPresenter3.lightChanging) {
-                        lightGroupPresenter3.lightChanging = true;// 先置位.
-                        lightGroupPresenter3.hideLoading();
-                        lightGroupPresenter3.cancelLightOnOffTimeout();
-                        if (lightGroupPresenter3.getView() != null) {
-                            lightGroupPresenter3.getView().onChangeLightOnOffSuccess(deviceBean, deviceBean2);
+                    DeviceBean deviceBean2 = (DeviceBean) lightGroupSettingPresenter.pendingLightChanges.get(deviceBean.getDev());
+                    if (deviceBean2 != null && !lightGroupSettingPresenter.lightChanging) {
+                        lightGroupSettingPresenter.lightChanging = true;// 先置位.
+                        lightGroupSettingPresenter.hideLoading();
+                        lightGroupSettingPresenter.cancelLightOnOffTimeout();
+                        if (lightGroupSettingPresenter.getView() != null) {
+                            lightGroupSettingPresenter.getView().onChangeLightOnOffSuccess(deviceBean, deviceBean2);
                         }
                     }
                 }

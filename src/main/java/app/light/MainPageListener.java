@@ -32,7 +32,7 @@ public final class MainPageListener implements MainPageCallback {
     public final void onResult(Object obj) {
         switch (this.type) {
             case 0:
-                LightGroupPresenter3 groupPresenter = (LightGroupPresenter3) this.presenter;
+                LightGroupSettingPresenter groupPresenter = (LightGroupSettingPresenter) this.presenter;
                 List list = (List) obj;
                 AppLog.i("测试MQTT 灯组设置页面 收到MainPage消息.");
                 // An empty or null list is ignored entirely, so neither the view nor

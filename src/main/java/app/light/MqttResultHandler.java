@@ -1,7 +1,7 @@
 /*
  * Handles group messages pushed over MQTT for three kinds of presenter, chosen by type. Type 0
  * ends a pending not-add or bind request on LightGroupBindPresenterImpl when the message's requestId
- * matches. Type 1 passes group info for LightGroupPresenter3's station to its groupModel. Any
+ * matches. Type 1 passes group info for LightGroupSettingPresenter's station to its groupModel. Any
  * other type tells DeviceLightPresenter's view when its device is in the group.
  */
 package app.light;
@@ -76,7 +76,7 @@ public final class MqttResultHandler implements ResultCallbackU {
                 }
                 break;
             case 1:
-                LightGroupPresenter3 groupPresenter2 = (LightGroupPresenter3)target;
+                LightGroupSettingPresenter groupPresenter2 = (LightGroupSettingPresenter)target;
                 LightGroupItem groupItem2 = (LightGroupItem)object;
                 if (groupItem2 == null) {
                     return;

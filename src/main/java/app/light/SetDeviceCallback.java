@@ -12,10 +12,10 @@ import app.util.ResourceUtils;
 
 public final class SetDeviceCallback implements ResultCallback<String> {
 
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
     public final DeviceBean bean;
 
-    public SetDeviceCallback(LightGroupPresenter3 presenter, DeviceBean bean) {
+    public SetDeviceCallback(LightGroupSettingPresenter presenter, DeviceBean bean) {
         this.presenter = presenter;
         this.bean = bean;
     }

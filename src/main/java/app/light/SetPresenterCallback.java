@@ -11,9 +11,9 @@ import app.util.ResourceUtils;
 
 public final class SetPresenterCallback implements ResultCallback<String> {
 
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
 
-    public SetPresenterCallback(LightGroupPresenter3 presenter) {
+    public SetPresenterCallback(LightGroupSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Runs when a LightGroupPresenter3 operation has waited too long; type picks which one: 0 binding,
+ * Runs when a LightGroupSettingPresenter operation has waited too long; type picks which one: 0 binding,
  * 1 info change, 2 group on/off, any other value group update.
  */
 package app.light;
@@ -12,11 +12,11 @@ import app.log.AppLog;
 
 public final class TimeoutRunnable implements Runnable  {
     public final int type;
-    public final LightGroupPresenter3 presenter;
+    public final LightGroupSettingPresenter presenter;
 
-    public TimeoutRunnable(LightGroupPresenter3 lightGroupPresenter3, int i) {
+    public TimeoutRunnable(LightGroupSettingPresenter lightGroupSettingPresenter, int i) {
         this.type = i;
-        this.presenter = lightGroupPresenter3;
+        this.presenter = lightGroupSettingPresenter;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class TimeoutRunnable implements Runnable  {
             // Clears bindingGroup directly so a new bind can start, then stops loading and the bind
             // timer before the toast.
             case 0: {
-                LightGroupPresenter3 groupPresenter = this.presenter;
+                LightGroupSettingPresenter groupPresenter = this.presenter;
                 String msg = ResourceUtils.getStringById(R.string.toast_not_disturb_fail);
                 groupPresenter.bindingGroup = false;// 置位.
                 groupPresenter.hideLoading();
@@ -34,14 +34,14 @@ public final class TimeoutRunnable implements Runnable  {
                 break;
             }
             case 1: {
-                LightGroupPresenter3 groupPresenter = this.presenter;
+                LightGroupSettingPresenter groupPresenter = this.presenter;
                 String str = ResourceUtils.getStringById(R.string.tip_set_failed);
                 // failChangeInfo owns the flag, loading and timer cleanup for this case.
                 groupPresenter.failChangeInfo(str);
                 break;
             }
             case 2: {
-                LightGroupPresenter3 groupPresenter = this.presenter;
+                LightGroupSettingPresenter groupPresenter = this.presenter;
                 AppLog.w("组开关灯超时...");
                 // failGroupLights does the cleanup; this branch only supplies the
                 // server-connection message.
@@ -49,7 +49,7 @@ public final class TimeoutRunnable implements Runnable  {
                 break;
             }
             default: {
-                LightGroupPresenter3 groupPresenter = this.presenter;
+                LightGroupSettingPresenter groupPresenter = this.presenter;
                 String msgServerConnectionError = ResourceUtils.getStringById(R.string.sever_connection_error);
                 // Does nothing if the group update already ended, so a timeout that races a
                 // success is dropped; otherwise it marks the update ended before hiding loading

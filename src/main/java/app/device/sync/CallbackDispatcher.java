@@ -72,7 +72,7 @@ import app.devicesetup.StationPresenter;
 
 import app.light.LightMotionPresenterImpl;
 import app.light.LightMotionView;
-import app.light.LightGroupPresenter3;
+import app.light.LightGroupSettingPresenter;
 
 import com.jeffmony.downloader.model.VideoTaskItem;
 
@@ -190,22 +190,22 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
      */
     @Override // app.device.mqtt.TopicSubscriber.DeviceShadowListener
     public final void onChange(DeviceShadowBean deviceShadowBean) {
-        LightGroupPresenter3 lightGroupPresenter3 = (LightGroupPresenter3) this.target;
+        LightGroupSettingPresenter lightGroupSettingPresenter = (LightGroupSettingPresenter) this.target;
         DeviceBean deviceBean = (DeviceBean) this.payload;
-        LightShadowBean shadow = lightGroupPresenter3.shadow;
+        LightShadowBean shadow = lightGroupSettingPresenter.shadow;
         if (shadow == null) {
             return;
         }
         // The flag is set and the pending timeout cancelled before unsubscribing, so the change
         // counts as answered; unsubscribing by station and device serial makes this a one-shot
         // reply for that pair.
-        lightGroupPresenter3.infoChanging = true;
-        lightGroupPresenter3.hideLoading();
-        lightGroupPresenter3.cancelInfoTimeout();
-        TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(lightGroupPresenter3.stationSn, deviceBean.getDeviceSn());
+        lightGroupSettingPresenter.infoChanging = true;
+        lightGroupSettingPresenter.hideLoading();
+        lightGroupSettingPresenter.cancelInfoTimeout();
+        TopicSubscriber.getInstance().unsubscribeSBS50StationInfoChange(lightGroupSettingPresenter.stationSn, deviceBean.getDeviceSn());
         // The view can be null here; the presenter state above is updated either way.
-        if (lightGroupPresenter3.getView() != null) {
-            lightGroupPresenter3.getView().onChangeInfoResult(shadow, deviceBean);
+        if (lightGroupSettingPresenter.getView() != null) {
+            lightGroupSettingPresenter.getView().onChangeInfoResult(shadow, deviceBean);
         }
     }
 
@@ -235,36 +235,36 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
     @Override // app.mvp.FinishListener
     public final void onFinish() {
         Object obj = this.payload;
-        LightGroupPresenter3 lightGroupPresenter3 = (LightGroupPresenter3) this.target;
+        LightGroupSettingPresenter lightGroupSettingPresenter = (LightGroupSettingPresenter) this.target;
         LightGroupItem lightGroupItem = (LightGroupItem) obj;
-        if (lightGroupPresenter3.getView() != null) {
-            lightGroupPresenter3.getView().onChangeGroupResult();
+        if (lightGroupSettingPresenter.getView() != null) {
+            lightGroupSettingPresenter.getView().onChangeGroupResult();
         }
-        LightGroupItem lightGroupItem2 = lightGroupPresenter3.group;
+        LightGroupItem lightGroupItem2 = lightGroupSettingPresenter.group;
         // TextUtils.equals treats two null ids as equal, so a pending group and a reply that both
         // lack a request id still match; a mismatch leaves bindingGroup set and the bind timeout
         // running.
         if (lightGroupItem2 != null && TextUtils.equals(lightGroupItem2.getRequestId(), lightGroupItem.getRequestId())) {
-            LightGroupItem bindGroupItem = lightGroupPresenter3.group;
+            LightGroupItem bindGroupItem = lightGroupSettingPresenter.group;
             // Binding ends by clearing bindingGroup, while the update branch below sets
             // groupUpdating to true; the two flags are not handled the same way.
-            lightGroupPresenter3.bindingGroup = false;
-            lightGroupPresenter3.hideLoading();
-            lightGroupPresenter3.cancelBindTimeout();
-            if (lightGroupPresenter3.getView() != null) {
-                lightGroupPresenter3.getView().onBindGroupSuccess(bindGroupItem);
+            lightGroupSettingPresenter.bindingGroup = false;
+            lightGroupSettingPresenter.hideLoading();
+            lightGroupSettingPresenter.cancelBindTimeout();
+            if (lightGroupSettingPresenter.getView() != null) {
+                lightGroupSettingPresenter.getView().onBindGroupSuccess(bindGroupItem);
             }
         }
-        LightGroupDesiredBean desiredBean = lightGroupPresenter3.groupDesired;
+        LightGroupDesiredBean desiredBean = lightGroupSettingPresenter.groupDesired;
         // Both checks run independently, so if the bind and the update share a request id, one
         // finish delivers both success calls to the view.
         if (desiredBean != null && TextUtils.equals(desiredBean.getRequestId(), lightGroupItem.getRequestId())) {
-            LightGroupDesiredBean desiredBean2 = lightGroupPresenter3.groupDesired;
-            lightGroupPresenter3.groupUpdating = true;
-            lightGroupPresenter3.hideLoading();
-            lightGroupPresenter3.cancelGroupUpdateTimeout();
-            if (lightGroupPresenter3.getView() != null) {
-                lightGroupPresenter3.getView().onChangeGroupInfoSuccess(desiredBean2);
+            LightGroupDesiredBean desiredBean2 = lightGroupSettingPresenter.groupDesired;
+            lightGroupSettingPresenter.groupUpdating = true;
+            lightGroupSettingPresenter.hideLoading();
+            lightGroupSettingPresenter.cancelGroupUpdateTimeout();
+            if (lightGroupSettingPresenter.getView() != null) {
+                lightGroupSettingPresenter.getView().onChangeGroupInfoSuccess(desiredBean2);
             }
         }
     }

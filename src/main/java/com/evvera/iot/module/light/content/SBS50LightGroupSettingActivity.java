@@ -54,7 +54,7 @@ import app.device.sync.LightOffDialogs;
 
 import app.light.GroupPresenter;
 import app.light.GroupView;
-import app.light.LightGroupPresenter3;
+import app.light.LightGroupSettingPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -416,7 +416,7 @@ public class SBS50LightGroupSettingActivity extends BaseActivity<GroupPresenter>
     @Override
     public GroupPresenter setPresenter() {
         // The concrete presenter that BaseActivity uses for every presenter call in this screen.
-        return new LightGroupPresenter3(this);
+        return new LightGroupSettingPresenter(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LightGroupPresenter3 extends BasePresenter<GroupView> implements GroupPresenter {
+public final class LightGroupSettingPresenter extends BasePresenter<GroupView> implements GroupPresenter {
     public final LightGroupService groupModel = new LightGroupService();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -98,7 +98,7 @@ public final class LightGroupPresenter3 extends BasePresenter<GroupView> impleme
     public LightGroupDesiredBean groupDesired;
     public boolean groupPowerChanging = true;
 
-    public LightGroupPresenter3(GroupView view) {
+    public LightGroupSettingPresenter(GroupView view) {
         super(view);
 
         addMQTTListener(MqttPushListenerParams.getParams(this, AccountDataStore.getInstance().getCurrentHouse()),
