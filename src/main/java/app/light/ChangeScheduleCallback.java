@@ -1,5 +1,5 @@
 /*
- * Takes the first response to a schedule-change request for LightSchedulePresenter2. On success it
+ * Takes the first response to a schedule-change request for LightSchedulePresenterImpl. On success it
  * only records the returned request id in changeRequestId; on failure it goes to
  * changeScheduleFailed, which clears the busy flag and the timeout.
  */
@@ -10,9 +10,9 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 
 public final class ChangeScheduleCallback implements ResultCallback<LightScheduleItem>
 {
-    public final LightSchedulePresenter2 owner;
+    public final LightSchedulePresenterImpl owner;
 
-    public ChangeScheduleCallback(LightSchedulePresenter2 owner)
+    public ChangeScheduleCallback(LightSchedulePresenterImpl owner)
     {
         this.owner = owner;
     }

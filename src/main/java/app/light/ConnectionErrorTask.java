@@ -1,5 +1,5 @@
 /*
- * Runnable that reports the sever_connection_error text to a LightSchedulePresenter2. Type 0 fails
+ * Runnable that reports the sever_connection_error text to a LightSchedulePresenterImpl. Type 0 fails
  * a schedule change, and any other type fails a schedule delete.
  */
 package app.light;
@@ -15,9 +15,9 @@ public final class ConnectionErrorTask implements Runnable {
 
     public final int type;
 
-    public final LightSchedulePresenter2 presenter;
+    public final LightSchedulePresenterImpl presenter;
 
-    public ConnectionErrorTask(LightSchedulePresenter2 presenter, int type) {
+    public ConnectionErrorTask(LightSchedulePresenterImpl presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

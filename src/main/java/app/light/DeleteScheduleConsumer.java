@@ -1,5 +1,5 @@
 /*
- * Rx consumer for the schedule delete request that reports to a LightSchedulePresenter2. Type 0 is
+ * Rx consumer for the schedule delete request that reports to a LightSchedulePresenterImpl. Type 0 is
  * used for results and any other type for errors.
  */
 package app.light;
@@ -18,9 +18,9 @@ public final class DeleteScheduleConsumer implements Consumer {
 
     public final int type;
 
-    public final LightSchedulePresenter2 presenter;
+    public final LightSchedulePresenterImpl presenter;
 
-    public DeleteScheduleConsumer(LightSchedulePresenter2 presenter, int type) {
+    public DeleteScheduleConsumer(LightSchedulePresenterImpl presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

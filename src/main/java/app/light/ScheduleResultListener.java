@@ -1,7 +1,7 @@
 /*
  * Passes a pushed schedule result to one of four presenter types, with mode choosing the cast: 0
  * for schedule creation, 1 for LightSchedulePresenter3, 2 for schedule editing, and any other
- * value for LightSchedulePresenter2. Each handler acts only when the result's id equals the id the
+ * value for LightSchedulePresenterImpl. Each handler acts only when the result's id equals the id the
  * presenter stored for its pending request. Most then clear the busy flag, hide loading, cancel
  * the timeout and pass the presenter's saved schedule to the view.
  */
@@ -51,7 +51,7 @@ public final class ScheduleResultListener implements ResultCallbackX {
      * result can finish either one; if both ids are equal, both callbacks run.
      */
     private void onScheduleResult(BasePresenter presenter, LightScheduleItem result) {
-        LightSchedulePresenter2 schedulePresenter2 = (LightSchedulePresenter2) presenter;
+        LightSchedulePresenterImpl schedulePresenter2 = (LightSchedulePresenterImpl) presenter;
 
         if (result != null) {
             if (TextUtils.equals(schedulePresenter2.changeRequestId, result.getRequestId())) {

@@ -31,7 +31,7 @@ import com.xsense.security.R;
 
 import app.light.LightSchedulePresenter;
 import app.light.LightScheduleView;
-import app.light.LightSchedulePresenter2;
+import app.light.LightSchedulePresenterImpl;
 import app.light.listener.LightEditScheduleListener;
 import app.device.sync.LightScheduleRepository;
 import app.util.CheckUtils;
@@ -322,7 +322,7 @@ public class SBS50LightEditScheduleActivity extends BaseActivity<LightSchedulePr
 
     @Override
     public LightSchedulePresenter setPresenter() {
-        // Supplies a LightSchedulePresenter2 bound to this view as the screen's presenter.
-        return new LightSchedulePresenter2(this);
+        // Supplies a LightSchedulePresenterImpl bound to this view as the screen's presenter.
+        return new LightSchedulePresenterImpl(this);
     }
 }

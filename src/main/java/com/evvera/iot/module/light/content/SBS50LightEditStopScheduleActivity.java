@@ -36,7 +36,7 @@ import app.light.listener.LightEditStopScheduleListener;
 import app.device.sync.LightScheduleRepository;
 
 import app.light.LightSchedulePresenter;
-import app.light.LightSchedulePresenter2;
+import app.light.LightSchedulePresenterImpl;
 import app.light.LightScheduleView;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class SBS50LightEditStopScheduleActivity
     @Override
     public LightSchedulePresenter setPresenter() {
         // Results from this presenter come back through the LightScheduleView callbacks below.
-        return new LightSchedulePresenter2(this);
+        return new LightSchedulePresenterImpl(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class LightSchedulePresenter2 extends BasePresenter<LightScheduleView> implements LightSchedulePresenter
+public final class LightSchedulePresenterImpl extends BasePresenter<LightScheduleView> implements LightSchedulePresenter
 {
     /**
      * Main-looper handler for both timeouts; unBindView clears everything queued on it.
@@ -64,7 +64,7 @@ public final class LightSchedulePresenter2 extends BasePresenter<LightScheduleVi
     public boolean deleting = false;
     public ConnectionErrorTask deleteTimeout = null;
 
-    public LightSchedulePresenter2(LightScheduleView view)
+    public LightSchedulePresenterImpl(LightScheduleView view)
     {
         super(view);
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
