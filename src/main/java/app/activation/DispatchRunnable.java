@@ -55,7 +55,7 @@ import app.house.RoomRepository;
 import app.house.StationRepository;
 import app.iot.topic.MqttConnectParams;
 import app.light.LightPresenterImpl;
-import app.light.LightSchedulePresenter3;
+import app.light.LightGroupSchedulePresenter;
 import app.light.ScheduleEditPresenterImpl;
 import app.light.SignalTestPresenter;
 import app.log.AppLog;
@@ -246,11 +246,11 @@ public final class DispatchRunnable implements Runnable {
                 ((LightPresenterImpl) this.target).showChangeFailure(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             case 11:
-                LightSchedulePresenter3 lightSchedulePresenter3 = (LightSchedulePresenter3) this.target;
-                Objects.requireNonNull(lightSchedulePresenter3);
+                LightGroupSchedulePresenter lightGroupSchedulePresenter = (LightGroupSchedulePresenter) this.target;
+                Objects.requireNonNull(lightGroupSchedulePresenter);
                 // Uses the not-disturb failure text here, while most other failure branches use
                 // the server connection error text.
-                lightSchedulePresenter3.changeScheduleFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                lightGroupSchedulePresenter.changeScheduleFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 return;
             case 12:
                 ScheduleEditPresenterImpl scheduleEditPresenterImpl = (ScheduleEditPresenterImpl) this.target;

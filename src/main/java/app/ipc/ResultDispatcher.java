@@ -42,7 +42,7 @@ import app.device.sync.LightScheduleRepository;
 import app.light.GroupCreatePresenter;
 import app.light.ScheduleEditView;
 import app.light.LightGroupBindPresenterImpl;
-import app.light.LightSchedulePresenter3;
+import app.light.LightGroupSchedulePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +192,7 @@ public final class ResultDispatcher implements Consumer {
                 return;
             }
             case 3: {
-                LightSchedulePresenter3 target = (LightSchedulePresenter3) this.target;
+                LightGroupSchedulePresenter target = (LightGroupSchedulePresenter) this.target;
                 DeviceBean payload = (DeviceBean) this.payload;
                 QueryLightScheduleResult result = (QueryLightScheduleResult) o;
 

@@ -1,5 +1,5 @@
 /*
- * Takes the first response to a schedule change for LightSchedulePresenter3: success stores the
+ * Takes the first response to a schedule change for LightGroupSchedulePresenter: success stores the
  * returned request id in owner.groupId, and failure goes to changeScheduleFailed.
  */
 package app.light;
@@ -9,9 +9,9 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 
 public final class ScheduleRequestCallback implements ResultCallback<LightScheduleItem>
 {
-    public final LightSchedulePresenter3 owner;
+    public final LightGroupSchedulePresenter owner;
 
-    public ScheduleRequestCallback(LightSchedulePresenter3 owner)
+    public ScheduleRequestCallback(LightGroupSchedulePresenter owner)
     {
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 /*
  * Passes a pushed schedule result to one of four presenter types, with mode choosing the cast: 0
- * for schedule creation, 1 for LightSchedulePresenter3, 2 for schedule editing, and any other
+ * for schedule creation, 1 for LightGroupSchedulePresenter, 2 for schedule editing, and any other
  * value for LightSchedulePresenterImpl. Each handler acts only when the result's id equals the id the
  * presenter stored for its pending request. Most then clear the busy flag, hide loading, cancel
  * the timeout and pass the presenter's saved schedule to the view.
@@ -117,7 +117,7 @@ public final class ScheduleResultListener implements ResultCallbackX {
     }
 
     private void onOuterResult(BasePresenter presenter, LightScheduleItem result) {
-        LightSchedulePresenter3 schedulePresenter2 = (LightSchedulePresenter3) presenter;
+        LightGroupSchedulePresenter schedulePresenter2 = (LightGroupSchedulePresenter) presenter;
 
         // Matched against the presenter's groupId rather than a request id.
         if (result != null && TextUtils.equals(schedulePresenter2.groupId, result.getRequestId())) {

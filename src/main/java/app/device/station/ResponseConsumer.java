@@ -20,7 +20,7 @@ import com.xsense.security.R;
 
 import app.light.GroupCreatePresenter;
 import app.light.LightGroupBindPresenterImpl;
-import app.light.LightSchedulePresenter3;
+import app.light.LightGroupSchedulePresenter;
 
 import app.account2.InviteUserPresenter;
 
@@ -122,12 +122,12 @@ public final class ResponseConsumer implements Consumer {
                 return;
             case 4:
                 // Schedule list query failure: same pattern, reported through queryScheduleFailed.
-                LightSchedulePresenter3 lightSchedulePresenter3 = (LightSchedulePresenter3) this.target;
+                LightGroupSchedulePresenter lightGroupSchedulePresenter = (LightGroupSchedulePresenter) this.target;
                 Throwable scheduleError = (Throwable) obj;
-                Objects.requireNonNull(lightSchedulePresenter3);
+                Objects.requireNonNull(lightGroupSchedulePresenter);
                 AppLog.w("查询灯组日程列表 error: " + scheduleError.toString());
                 scheduleError.printStackTrace();
-                lightSchedulePresenter3.queryScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
+                lightGroupSchedulePresenter.queryScheduleFailed(ResourceUtils.getStringById(R.string.sever_connection_error));
                 return;
             case 5:
                 // Shadow result for the water alarm screen. It first marks the shadow as queried,

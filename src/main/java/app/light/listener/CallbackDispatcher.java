@@ -84,7 +84,7 @@ import app.device.mqtt.TopicSubscriber;
 import app.mvp.FinishWithResultListener;
 import app.mvp.Presenter;
 import app.light.LightMotionPresenterImpl;
-import app.light.LightSchedulePresenter3;
+import app.light.LightGroupSchedulePresenter;
 import app.light.NotificationSettingsPresenter;
 import push.PushRegistrar;
 import com.evvera.iot.bean.common.UserLoginBean;
@@ -243,7 +243,7 @@ public final class CallbackDispatcher implements OnItemChildClickListener, Obser
     public void onFinish(Object data) {
         switch (type) {
             case 2: {
-                LightSchedulePresenter3 target = (LightSchedulePresenter3) this.target;
+                LightGroupSchedulePresenter target = (LightGroupSchedulePresenter) this.target;
                 // The unchecked cast stores the list on the presenter before the view is told, so
                 // the presenter keeps the devices even when no view is attached.
                 target.devices = (List<DeviceBean>) data;

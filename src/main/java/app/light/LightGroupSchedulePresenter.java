@@ -47,7 +47,7 @@ import app.util.NetworkUtils;
 /**
  * 设置灯光组日程表.
  */
-public final class LightSchedulePresenter3 extends BasePresenter<ScheduleEditView> implements ScheduleEditPresenter {
+public final class LightGroupSchedulePresenter extends BasePresenter<ScheduleEditView> implements ScheduleEditPresenter {
 
     public LightScheduleRepository scheduleService;
 
@@ -66,7 +66,7 @@ public final class LightSchedulePresenter3 extends BasePresenter<ScheduleEditVie
     public List<DeviceBean> devices;
     public String groupId;
 
-    public LightSchedulePresenter3(ScheduleEditView view) {
+    public LightGroupSchedulePresenter(ScheduleEditView view) {
         super(view);
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
         // The current house is read once here, so this registration uses the house current at
