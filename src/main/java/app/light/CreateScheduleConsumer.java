@@ -1,7 +1,7 @@
 /*
- * CreateSchedulePresenter2.createSchedule subscribes this twice, once as the response consumer and
+ * GroupScheduleCreatePresenter.createSchedule subscribes this twice, once as the response consumer and
  * once as the error consumer, and kind picks the branch. An accepted response only stores the
- * request id and leaves loading on, because ScheduleResultListener2 ends it when the matching MQTT
+ * request id and leaves loading on, because GroupScheduleResultListener ends it when the matching MQTT
  * result arrives. A conflict ends loading and hands the conflicting time slots to the view. Every
  * other outcome goes through createScheduleFailed with a message chosen by the error code.
  */
@@ -27,9 +27,9 @@ public final class CreateScheduleConsumer implements Consumer
      * 0 marks the response consumer; any other value is the error consumer.
      */
     public final int kind;
-    public final CreateSchedulePresenter2 owner;
+    public final GroupScheduleCreatePresenter owner;
 
-    public CreateScheduleConsumer(CreateSchedulePresenter2 owner, int kind)
+    public CreateScheduleConsumer(GroupScheduleCreatePresenter owner, int kind)
     {
         this.kind = kind;
         this.owner = owner;

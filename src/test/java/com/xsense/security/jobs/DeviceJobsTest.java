@@ -709,7 +709,7 @@ public class DeviceJobsTest extends AppJobs {
         click("top_right_tv1");
         waitForScreen(SBS50LightGroupScheduleSetTimeActivity.class);
         click("next_tv");
-        waitFor("the schedule sent", () -> ((app.light.CreateSchedulePresenter2) time.presenter).requestId != null);
+        waitFor("the schedule sent", () -> ((app.light.GroupScheduleCreatePresenter) time.presenter).requestId != null);
         report("SBS50" + sn, "2nd_scheduleres", "{\"stationSN\":\"" + sn + "\",\"requestId\":\""
                 + CloudStandIn.held("sched", "schedName", "Garden night", "requestId") + "\",\"schedule\":[{\"D2" + sn.substring(2) + "\":\"1\"}]}");
         waitForScreen(SBS50GroupScheduleResultActivity.class);

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import app.device.sync.LightScheduleRepository;
 import app.light.CreateSchedulePresenter;
-import app.light.CreateSchedulePresenter2;
+import app.light.GroupScheduleCreatePresenter;
 import app.light.ScheduleCreateView;
 import app.light.listener.GroupScheduleSetTimeListener;
 import app.util.CheckUtils;
@@ -64,7 +64,7 @@ public class SBS50LightGroupScheduleSetTimeActivity extends BaseActivity<CreateS
 
     @Override
     public CreateSchedulePresenter setPresenter() {
-        return new CreateSchedulePresenter2(this);
+        return new GroupScheduleCreatePresenter(this);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@
  * Creates a light schedule through the cloud API and waits for the outcome over MQTT.
  * createSchedule sends the schedule fields with the phone's default time zone.
  * CreateScheduleConsumer stores the returned id in requestId or reports conflicts and failures.
- * ScheduleResultListener2, registered in the constructor, ends loading when a push carries that
+ * GroupScheduleResultListener, registered in the constructor, ends loading when a push carries that
  * id. There is no busy flag or timeout, so loading stays on until a matching push or a failure
  * arrives.
  */
@@ -34,7 +34,7 @@ import java.util.TimeZone;
 
 import okhttp3.RequestBody;
 
-public final class CreateSchedulePresenter2 extends BasePresenter<ScheduleCreateView> implements CreateSchedulePresenter
+public final class GroupScheduleCreatePresenter extends BasePresenter<ScheduleCreateView> implements CreateSchedulePresenter
 {
     /**
      * Created without an explicit looper, so it binds to the looper of the thread that constructs
@@ -43,15 +43,15 @@ public final class CreateSchedulePresenter2 extends BasePresenter<ScheduleCreate
     public final Handler handler = new Handler();
     /**
      * Written by CreateScheduleConsumer on an accepted response and read by
-     * ScheduleResultListener2 to match pushes; each accepted create overwrites it.
+     * GroupScheduleResultListener to match pushes; each accepted create overwrites it.
      */
     public String requestId;
 
-    public CreateSchedulePresenter2(ScheduleCreateView view)
+    public GroupScheduleCreatePresenter(ScheduleCreateView view)
     {
         super(view);
         HouseBean house = AccountDataStore.getInstance().getCurrentHouse();
-        addMQTTListener(MqttPushListenerParams.getParams(this, house), new ScheduleResultListener2(this));
+        addMQTTListener(MqttPushListenerParams.getParams(this, house), new GroupScheduleResultListener(this));
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.evvera.iot.bean.result.LightScheduleUpResult;
 /**
  * Completes schedule creation when an MQTT result carries the pending request id.
  */
-public final class ScheduleResultListener2 implements ResultCallbackY
+public final class GroupScheduleResultListener implements ResultCallbackY
 {
-    public final CreateSchedulePresenter2 presenter;
+    public final GroupScheduleCreatePresenter presenter;
 
-    public ScheduleResultListener2(CreateSchedulePresenter2 presenter)
+    public GroupScheduleResultListener(GroupScheduleCreatePresenter presenter)
     {
         this.presenter = presenter;
     }
