@@ -34,7 +34,7 @@ import app.util.ResourceUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class CreateSchedulePresenterImpl extends BasePresenter<ScheduleCreateView2> implements LightScheduleContract {
+public final class CreateSchedulePresenterImpl extends BasePresenter<LightScheduleCreateView> implements LightScheduleContract {
 
     /**
      * Set to the last item passed to createSchedule. It is set before the network check, so it is
@@ -50,7 +50,7 @@ public final class CreateSchedulePresenterImpl extends BasePresenter<ScheduleCre
      */
     public final Handler handler = new Handler();
 
-    public CreateSchedulePresenterImpl(ScheduleCreateView2 view) {
+    public CreateSchedulePresenterImpl(LightScheduleCreateView view) {
         super(view);
         addMQTTListener(MqttPushListenerParams.getParams(this, AccountDataStore.getInstance().getCurrentHouse()), new ScheduleResultListener(this, 0));
     }

@@ -29,7 +29,7 @@ import com.xsense.security.R;
 
 import app.light.CreateSchedulePresenterImpl;
 import app.light.LightScheduleContract;
-import app.light.ScheduleCreateView2;
+import app.light.LightScheduleCreateView;
 import app.log.AppLog;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
@@ -42,7 +42,7 @@ import java.util.List;
  * @Description: 灯-创建定时时间表页面
  */
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
-public class SBS50LightScheduleCreateActivity extends BaseActivity<LightScheduleContract> implements ScheduleCreateView2 {
+public class SBS50LightScheduleCreateActivity extends BaseActivity<LightScheduleContract> implements LightScheduleCreateView {
 
 
     /**

@@ -12,7 +12,7 @@ import app.mvp.Presenter;
 
 import java.util.List;
 
-public interface ScheduleCreateView2 extends MvpView {
+public interface LightScheduleCreateView extends MvpView {
 
     void onCreateScheduleFailed(String reason);
 
