@@ -27,7 +27,7 @@ import app.mvp.BasePresenter;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class LightPresenterImpl extends BasePresenter<LightGroupView2> implements LightInfoPresenter {
+public final class LightPresenterImpl extends BasePresenter<LightInfoView> implements LightInfoPresenter {
 
     /**
      * Created with the constructing thread's looper; it only runs the change timeout.
@@ -46,7 +46,7 @@ public final class LightPresenterImpl extends BasePresenter<LightGroupView2> imp
     public DeviceBean device;
     public IotShadowClient iotClient;
 
-    public LightPresenterImpl(LightGroupView2 view) {
+    public LightPresenterImpl(LightInfoView view) {
         super(view);
         MqttPushListenerParams listenerParams = MqttPushListenerParams.getCurrentHouseParams(this);
         addMQTTListener(listenerParams, new PresenterResultCallback(this, 0));

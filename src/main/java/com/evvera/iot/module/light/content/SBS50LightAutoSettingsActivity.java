@@ -28,7 +28,7 @@ import com.xsense.security.R;
 import app.activation.SelectSingleTimeDialog;
 import app.automation.geofence.MultiCallback;
 import app.device.sync.LightGroupUtils;
-import app.light.LightGroupView2;
+import app.light.LightInfoView;
 import app.light.LightInfoPresenter;
 import app.light.LightPresenterImpl;
 
@@ -38,7 +38,7 @@ import app.util.CheckUtils;
 import app.util.ToastUtils;
 
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
-public class SBS50LightAutoSettingsActivity extends BaseActivity<LightInfoPresenter> implements LightGroupView2 {
+public class SBS50LightAutoSettingsActivity extends BaseActivity<LightInfoPresenter> implements LightInfoView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;

@@ -8,7 +8,7 @@ import app.mvp.MvpView;
 import app.mvp.Presenter;
 import com.evvera.iot.bean.shadow.LightShadowBean;
 
-public interface LightGroupView2 extends MvpView
+public interface LightInfoView extends MvpView
 {
     void onChangeInfoSuccess(LightShadowBean lightShadowBean);
 
