@@ -10,7 +10,7 @@ import app.device.sync.LightScheduleRepository;
 import app.mvp.BasePresenter;
 import app.mvp.ResultCallback;
 
-public final class ScheduleNamePresenter extends BasePresenter<ScheduleNameView> implements ScheduleNamePresenter2 {
+public final class ScheduleNamePresenter extends BasePresenter<ScheduleNameView> implements ScheduleNameContract {
 
     public final LightScheduleRepository model = new LightScheduleRepository();
 

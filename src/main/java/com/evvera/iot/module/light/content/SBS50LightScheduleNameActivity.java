@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
 import app.light.ScheduleNamePresenter;
-import app.light.ScheduleNamePresenter2;
+import app.light.ScheduleNameContract;
 import app.light.ScheduleNameView;
 import app.light.listener.NameTextWatcher;
 
@@ -34,7 +34,7 @@ import app.util.CheckUtils;
 import app.util.ToastUtils;
 
 @SuppressLint("NonConstantResourceId")
-public class SBS50LightScheduleNameActivity extends BaseActivity<ScheduleNamePresenter2> implements ScheduleNameView {
+public class SBS50LightScheduleNameActivity extends BaseActivity<ScheduleNameContract> implements ScheduleNameView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
 
@@ -97,7 +97,7 @@ public class SBS50LightScheduleNameActivity extends BaseActivity<ScheduleNamePre
     }
 
     @Override
-    public ScheduleNamePresenter2 setPresenter() {
+    public ScheduleNameContract setPresenter() {
         return new ScheduleNamePresenter(this);
     }
 

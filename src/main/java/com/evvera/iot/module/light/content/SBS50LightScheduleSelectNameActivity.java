@@ -31,7 +31,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import app.light.ScheduleNamePresenter;
-import app.light.ScheduleNamePresenter2;
+import app.light.ScheduleNameContract;
 import app.light.ScheduleNameView;
 import app.light.listener.ScheduleNameClickListener;
 
@@ -41,7 +41,7 @@ import app.util.CheckUtils;
 import app.util.ToastUtils;
 
 @SuppressLint("NonConstantResourceId")
-public class SBS50LightScheduleSelectNameActivity extends BaseActivity<ScheduleNamePresenter2> implements ScheduleNameView {
+public class SBS50LightScheduleSelectNameActivity extends BaseActivity<ScheduleNameContract> implements ScheduleNameView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
 
@@ -136,7 +136,7 @@ public class SBS50LightScheduleSelectNameActivity extends BaseActivity<ScheduleN
     }
 
     @Override
-    public ScheduleNamePresenter2 setPresenter() {
+    public ScheduleNameContract setPresenter() {
         return new ScheduleNamePresenter(this);
     }
 

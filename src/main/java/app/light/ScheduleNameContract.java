@@ -7,7 +7,7 @@ import com.evvera.iot.bean.item.LightScheduleItem;
 
 import app.mvp.Presenter;
 
-public interface ScheduleNamePresenter2 extends Presenter {
+public interface ScheduleNameContract extends Presenter {
 
     void changeName(LightScheduleItem item);
 
