@@ -13,7 +13,7 @@ import app.house.FeedbackRepository;
 import app.mvp.BasePresenter;
 import app.util.NetworkUtils;
 
-public final class FeedbackPresenter extends BasePresenter<FeedbackView> implements FeedbackPresenter2 {
+public final class FeedbackPresenter extends BasePresenter<FeedbackView> implements FeedbackPresenterContract {
     public final FeedbackRepository feedbackRepository = new FeedbackRepository();
 
     public FeedbackPresenter(FeedbackView view) {

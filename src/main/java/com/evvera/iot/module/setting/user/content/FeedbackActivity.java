@@ -46,7 +46,7 @@ import com.xsense.security.R;
 
 import app.account.AccountManager;
 import app.account2.FeedbackPresenter;
-import app.account2.FeedbackPresenter2;
+import app.account2.FeedbackPresenterContract;
 import app.account2.FeedbackView;
 import app.house.FeedbackRepository;
 import app.house.StoragePaths;
@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter2> implements FeedbackView {
+public class FeedbackActivity extends BaseActivity<FeedbackPresenterContract> implements FeedbackView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
     @BindView(R.id.email_et)
@@ -389,7 +389,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter2> implement
     }
 
     @Override
-    public FeedbackPresenter2 setPresenter() {
+    public FeedbackPresenterContract setPresenter() {
         return new FeedbackPresenter(this);
     }
 

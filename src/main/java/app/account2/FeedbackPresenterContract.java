@@ -7,7 +7,7 @@ package app.account2;
 import app.mvp.Presenter;
 import com.evvera.iot.bean.request.SubmitFeedbackInfo;
 
-public interface FeedbackPresenter2 extends Presenter {
+public interface FeedbackPresenterContract extends Presenter {
     void submitFeedback(SubmitFeedbackInfo submitFeedbackInfo);
     @Override
     void unBindView();
