@@ -36,7 +36,7 @@ import app.util.NetworkUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class InviteUserPresenter extends BasePresenter<HouseUserView> implements HouseUserPresenter2 {
+public final class InviteUserPresenter extends BasePresenter<HouseUserView> implements InviteUserPresenterContract {
 
     public final UserRepository houseUserRepository = new UserRepository();
 

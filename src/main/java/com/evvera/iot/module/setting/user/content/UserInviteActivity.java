@@ -38,7 +38,7 @@ import app.security.listener.DialogActionListener;
 import app.ui.adapter.ShareStationAdapter;
 import app.callback.OnSelectListener;
 import app.account.DeviceTypes;
-import app.account2.HouseUserPresenter2;
+import app.account2.InviteUserPresenterContract;
 import app.account2.HouseUserView;
 import app.account2.InviteUserPresenter;
 import app.util.CheckUtils;
@@ -60,7 +60,7 @@ import java.util.List;
  * 邀请用户
  */
 @SuppressLint({"NonConstantResourceId"})
-public class UserInviteActivity extends BaseActivity<HouseUserPresenter2> implements HouseUserView, OnSelectListener {
+public class UserInviteActivity extends BaseActivity<InviteUserPresenterContract> implements HouseUserView, OnSelectListener {
 
     // Base flag for the focus listeners: the email field's LightAutoSettingsPresenter gets 0 and
     // the nickname field's gets 1, the only argument that differs between the two instances.
@@ -121,7 +121,7 @@ public class UserInviteActivity extends BaseActivity<HouseUserPresenter2> implem
     }
 
     @Override
-    public HouseUserPresenter2 setPresenter() {
+    public InviteUserPresenterContract setPresenter() {
         // The presenter is given this activity, which implements HouseUserView.
         return new InviteUserPresenter(this);
     }

@@ -7,7 +7,7 @@ package app.account2;
 import app.mvp.Presenter;
 import com.evvera.iot.bean.request.InviteUserInfo;
 
-public interface HouseUserPresenter2 extends Presenter {
+public interface InviteUserPresenterContract extends Presenter {
     void inviteUser(InviteUserInfo inviteUserInfo);
     void queryHouseUser(String houseId);
     @Override
