@@ -1,5 +1,5 @@
 /*
- * Hears MQTT connection status changes from MqttManager2.notifyStatus: the region and its status
+ * Hears MQTT connection status changes from MqttConnectionManager.notifyStatus: the region and its status
  * (0 and 2 mean the connection was lost, 1 connected).
  */
 package app.connection;

@@ -18,7 +18,7 @@ import app.mvp.ResultCallback;
 import app.util.CheckUtils;
 
 public final class ConnectListener implements MqttConnection.ConnectCallback {
-    public final MqttManager2 manager;
+    public final MqttConnectionManager manager;
     public final MqttConnectParams params;
     public final MqttConnection connection;
 
@@ -94,7 +94,7 @@ public final class ConnectListener implements MqttConnection.ConnectCallback {
         this.manager.notifyStatus(this.params.getMQTTRegion(), 2);
     }
 
-    public ConnectListener(MqttManager2 manager, MqttConnectParams params, MqttConnection connection) {
+    public ConnectListener(MqttConnectionManager manager, MqttConnectParams params, MqttConnection connection) {
         this.manager = manager;
         this.params = params;
         this.connection = connection;

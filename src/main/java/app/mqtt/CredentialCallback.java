@@ -10,10 +10,10 @@ import app.iot.topic.MqttConnectParams;
 import app.mvp.ResultCallback;
 
 public final class CredentialCallback implements ResultCallback<ObtainAuthResult> {
-    public final MqttManager2 manager;
+    public final MqttConnectionManager manager;
     public final String region;
 
-    public CredentialCallback(MqttManager2 manager, String region) {
+    public CredentialCallback(MqttConnectionManager manager, String region) {
         this.manager = manager;
         this.region = region;
     }

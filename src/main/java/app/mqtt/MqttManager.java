@@ -1,5 +1,5 @@
 /*
- * Holds the app's one MqttManager2, created on first use with a MqttPushListenerManager as its
+ * Holds the app's one MqttConnectionManager, created on first use with a MqttPushListenerManager as its
  * push-listener registry.
  */
 package app.mqtt;
@@ -8,13 +8,13 @@ import app.mqtt.handler.MqttPushListenerManager;
 
 public final class MqttManager {
 
-    public static volatile MqttManager2 instance;
+    public static volatile MqttConnectionManager instance;
 
-    public static MqttManager2 getInstance() {
+    public static MqttConnectionManager getInstance() {
         if (instance == null) {
             synchronized (MqttManager.class) {
                 if (instance == null) {
-                    instance = MqttManager2.create(new MqttPushListenerManager());
+                    instance = MqttConnectionManager.create(new MqttPushListenerManager());
                 }
             }
         }

@@ -70,7 +70,7 @@ import app.device.AddDeviceViewContract;
 import app.ipc.ThumbnailFinishRunnable;
 import app.iot.topic.MqttConnectParams;
 import app.log.AppLog;
-import app.mqtt.MqttManager2;
+import app.mqtt.MqttConnectionManager;
 import app.mvp.FinishWithResultListener;
 import app.mvp.ResultCallback;
 import app.net.CallbackRunner;
@@ -177,7 +177,7 @@ public final class d_2 implements Runnable {
                     (DecoderReuseEvaluation) g);
             break;
         case 6:
-            ((MqttManager2) d).doConnect(((MqttConnectParams) f), ((ResultCallback) g));
+            ((MqttConnectionManager) d).doConnect(((MqttConnectParams) f), ((ResultCallback) g));
             break;
         case 7: {
             // 更新数据库中的主设备

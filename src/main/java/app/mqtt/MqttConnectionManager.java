@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class MqttManager2 {
+public final class MqttConnectionManager {
 
     /**
      * Keyed by region; doConnect fills it with the parameters that passed validation, and
@@ -54,12 +54,12 @@ public final class MqttManager2 {
      */
     public ArrayList<MqttConnectionListener> statusListeners;
 
-    public MqttManager2(PushListenerRegistry pushListenerService) {
+    public MqttConnectionManager(PushListenerRegistry pushListenerService) {
         this.pushService = pushListenerService;
     }
 
-    public static MqttManager2 create(PushListenerRegistry pushListenerService) {
-        return new MqttManager2(pushListenerService);
+    public static MqttConnectionManager create(PushListenerRegistry pushListenerService) {
+        return new MqttConnectionManager(pushListenerService);
     }
 
     public void addPushListener(MqttPushListenerParams params, app.callback.ResultCallback listener) {
