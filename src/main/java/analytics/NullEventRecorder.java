@@ -1,16 +1,16 @@
 /*
  * Implements every EventRecorder call with an empty body, so any code that records through it
- * sends and stores nothing. It extends TrackManager2, which lets it be used wherever that type is
+ * sends and stores nothing. It extends BackendTrackManager, which lets it be used wherever that type is
  * expected, while the interface methods themselves have no effect. Callers can keep calling the
  * full interface without null checks.
  */
 package analytics;
 
-import app.track.TrackManager2;
+import app.track.BackendTrackManager;
 
 import java.util.HashMap;
 
-public final class NullEventRecorder extends TrackManager2 implements EventRecorder {
+public final class NullEventRecorder extends BackendTrackManager implements EventRecorder {
     @Override
     public void recordSoundSettingsClick() {
 

@@ -22,7 +22,7 @@ import com.ai.addxnet.AddxApiClient;
 
 import rx.schedulers.Schedulers;
 
-public class TrackManager2 implements TrackReporter {
+public class BackendTrackManager implements TrackReporter {
 
     @Override
     public void reportLiveGetWebRtcTicket(String msgId, String liveId, boolean b) {
