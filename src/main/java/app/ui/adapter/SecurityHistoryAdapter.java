@@ -41,7 +41,7 @@ public final class SecurityHistoryAdapter extends BaseRecyclerAdapter {
     /**
      * Overwritten on every history-row bind, so it holds the adapter of the last row bound.
      */
-    public DispatchRecordAdapter2 itemAdapter;
+    public DispatchRecordAdapter itemAdapter;
 
     public interface ItemClickListener {
         void onItemClick(int position);
@@ -189,14 +189,14 @@ public final class SecurityHistoryAdapter extends BaseRecyclerAdapter {
             QuerySecurityHistoryResult.AlarmItems alarmItem = alarmItems.get(position);
             MyRecyclerView recyclerView = holder.getView(R.id.recyclerView);
 
-            // A vertical LinearLayoutManager and a fresh DispatchRecordAdapter2 are attached only
+            // A vertical LinearLayoutManager and a fresh DispatchRecordAdapter are attached only
             // when the alarm has dispatch items, and the alarm's getIsTrainAlarm value goes to
             // that adapter; otherwise the nested list's adapter is removed.
             if (alarmItems != null && alarmItems.get(position) != null
                     && alarmItems.get(position).getDispatchItems() != null
                     && alarmItems.get(position).getDispatchItems().size() > 0) {
                 List<DispatchItems> dispatchItems = alarmItems.get(position).getDispatchItems();
-                itemAdapter = new DispatchRecordAdapter2(context,
+                itemAdapter = new DispatchRecordAdapter(context,
                         dispatchItems, alarmItems.get(position).getIsTrainAlarm());
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(itemAdapter);

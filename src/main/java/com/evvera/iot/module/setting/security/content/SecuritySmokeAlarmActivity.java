@@ -41,7 +41,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import app.alarm3.AccountDataStore;
-import app.ui.adapter.DispatchRecordAdapter2;
+import app.ui.adapter.DispatchRecordAdapter;
 import app.security.binding.ActivitySmokeAlarmBinding;
 import app.account.DeviceTypes;
 import app.security.listener.ClickDispatcher;
@@ -83,7 +83,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
      * The adapter holds the same dispatchInfoList object, so every update clears and refills that
      * list in place and then calls notifyDataSetChanged.
      */
-    public DispatchRecordAdapter2 adapter;
+    public DispatchRecordAdapter adapter;
     /**
      * When true, the confirm button leaves the screen instead of requesting a dispatch. The closed
      * state and a dispatch that cannot be sent set it; onNewIntent and non-dispatch event lists
@@ -143,7 +143,7 @@ public class SecuritySmokeAlarmActivity extends BaseActivity<DispatchPresenter> 
         isRefresh = getIntent().getBooleanExtra("messageSend", false);
         // At this point the list is empty and isTrainAlarm is still its default "0"; later results
         // fill both.
-        adapter = new DispatchRecordAdapter2(activity, dispatchInfoList, isTrainAlarm);
+        adapter = new DispatchRecordAdapter(activity, dispatchInfoList, isTrainAlarm);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         // Stacking from the end keeps a short list at the bottom of the view and opens a long one
         // scrolled to its last row.

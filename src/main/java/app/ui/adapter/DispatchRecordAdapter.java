@@ -37,7 +37,7 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-public final class DispatchRecordAdapter2 extends BaseRecyclerAdapter {
+public final class DispatchRecordAdapter extends BaseRecyclerAdapter {
     public final Context context;
     /**
      * Held by reference, not copied; getItemCount and every bind read it directly, so the caller
@@ -61,7 +61,7 @@ public final class DispatchRecordAdapter2 extends BaseRecyclerAdapter {
         }
     }
 
-    public DispatchRecordAdapter2(Context context, List<DispatchItems> dispatchList,String trainAlarm) {
+    public DispatchRecordAdapter(Context context, List<DispatchItems> dispatchList,String trainAlarm) {
         this.context = context;
         this.dispatchList = dispatchList;
         this.trainAlarm = trainAlarm;
