@@ -17,7 +17,7 @@ import com.evvera.iot.base.BaseDialog;
 import com.evvera.iot.bean.result.HouseBean;
 import com.evvera.iot.module.setting.house.content.HouseSettingsActivity;
 import com.xsense.security.R;
-import app.ui.adapter.HouseSelectAdapter2;
+import app.ui.adapter.HouseListAdapter;
 import app.callback.HouseItemActionListener;
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
@@ -30,7 +30,7 @@ public final class HouseListDialog extends BaseDialog<HouseListDialog>
         implements HouseItemActionListener {
 
     public ListView listView;
-    public HouseSelectAdapter2 houseListAdapter;
+    public HouseListAdapter houseListAdapter;
     public ArrayList<HouseBean> houseList;
     public HouseItemSelectListener itemSelectListener;
 
@@ -81,7 +81,7 @@ public final class HouseListDialog extends BaseDialog<HouseListDialog>
         // reuse it and only replace its data, which is how setHouseList reaches a list that
         // already exists.
         if (houseListAdapter == null) {
-            houseListAdapter = new HouseSelectAdapter2(context, houseList, this);
+            houseListAdapter = new HouseListAdapter(context, houseList, this);
             listView.setAdapter(houseListAdapter);
         } else {
             houseListAdapter.setDatas(houseList);

@@ -1,5 +1,5 @@
 /*
- * Forwards a click on a HouseSelectAdapter2 row to that adapter's listener, using the position
+ * Forwards a click on a HouseListAdapter row to that adapter's listener, using the position
  * captured at creation. Type 0 reports an item click and any other type reports a delete click.
  */
 package app.ui.adapter;
@@ -9,10 +9,10 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener{
 
     public final int type;
-    public final HouseSelectAdapter2 adapter;
+    public final HouseListAdapter adapter;
     public final int position;
 
-    public ItemClickListener(HouseSelectAdapter2 adapter,int position,int type) {
+    public ItemClickListener(HouseListAdapter adapter,int position,int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;

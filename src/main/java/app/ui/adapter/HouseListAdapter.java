@@ -26,14 +26,14 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-public final class HouseSelectAdapter2 extends BaseListAdapter {
+public final class HouseListAdapter extends BaseListAdapter {
 
     /**
      * Read by ItemClickListener when a click happens, not when the listener object is built.
      */
     public HouseItemActionListener listener;
     public Context context3;
-    public HouseSelectAdapter2(Context mContext, List<HouseBean> mDatas, HouseItemActionListener listener) {
+    public HouseListAdapter(Context mContext, List<HouseBean> mDatas, HouseItemActionListener listener) {
         super(R.layout.item_house_select, mContext, mDatas);
         this.context3 = mContext;
         this.listener = listener;
