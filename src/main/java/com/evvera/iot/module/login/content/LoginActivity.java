@@ -50,8 +50,8 @@ import app.ui.adapter.UserListAdapter;
 
 import app.login.handler.LoginFocusListener;
 import app.login.handler.LoginListClickListener;
-import app.login.handler.EmailTextWatcher2;
-import app.login.handler.PasswordTextWatcher2;
+import app.login.handler.LoginEmailTextWatcher;
+import app.login.handler.LoginPasswordTextWatcher;
 import app.login.handler.SoftKeyboardListener;
 import app.login.handler.AccountActivationCallback;
 import app.login.handler.LanguageChangeReceiver;
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseActivity<UserManagePresenterApi> implemen
         togglePasswordVisibility(mLoginPasswordEt);
         ivLog.setOnLongClickListener(LongClickHandler.logToggleListener);
         // 添加文本监听
-        mLoginEmailEt.addTextChangedListener(new EmailTextWatcher2(this));
-        mLoginPasswordEt.addTextChangedListener(new PasswordTextWatcher2(this));
+        mLoginEmailEt.addTextChangedListener(new LoginEmailTextWatcher(this));
+        mLoginPasswordEt.addTextChangedListener(new LoginPasswordTextWatcher(this));
         //设置焦点的切换监听
         mLoginEmailEt.setOnFocusChangeListener(new LoginFocusListener(this, 0));
         mLoginPasswordEt.setOnFocusChangeListener(new LoginFocusListener(this, 1));

@@ -16,11 +16,11 @@ import app.util.EditTextUtils;
 /**
  * 密码监听
  */
-public final class PasswordTextWatcher2 extends SimpleTextWatcher {
+public final class LoginPasswordTextWatcher extends SimpleTextWatcher {
 
     public final LoginActivity activity;
 
-    public PasswordTextWatcher2(LoginActivity activity){
+    public LoginPasswordTextWatcher(LoginActivity activity){
         this.activity = activity;
     }
 

@@ -17,11 +17,11 @@ import app.util.EditTextUtils;
 /**
  * 邮箱输入监听
  */
-public final class EmailTextWatcher2 extends SimpleTextWatcher {
+public final class LoginEmailTextWatcher extends SimpleTextWatcher {
 
     public final LoginActivity activity;
 
-    public EmailTextWatcher2(LoginActivity activity){
+    public LoginEmailTextWatcher(LoginActivity activity){
         this.activity = activity;
     }
 
