@@ -1,5 +1,5 @@
 /*
- * Receives the outcome of the delayed-call setting request from AlarmDelayPresenter2, which builds
+ * Receives the outcome of the delayed-call setting request from AlarmDelayPresenterImpl, which builds
  * one instance with code 0 for the response and one with code 1 for the error.
  */
 package security.service;
@@ -12,13 +12,13 @@ import app.log.AppLog;
 import io.reactivex.functions.Consumer;
 
 public final class AlarmDelayCallback implements Consumer {
-    private final AlarmDelayPresenter2 presenter;
+    private final AlarmDelayPresenterImpl presenter;
     // 0: success handler, otherwise: error handler
     private final int type;
 
-    public AlarmDelayCallback(AlarmDelayPresenter2 alarmDelayPresenter2, int type) {
+    public AlarmDelayCallback(AlarmDelayPresenterImpl alarmDelayPresenterImpl, int type) {
         this.type = type;
-        this.presenter = alarmDelayPresenter2;
+        this.presenter = alarmDelayPresenterImpl;
     }
 
     @Override

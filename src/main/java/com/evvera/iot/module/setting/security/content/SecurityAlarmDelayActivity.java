@@ -25,7 +25,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import security.service.AlarmDelayPresenter;
-import security.service.AlarmDelayPresenter2;
+import security.service.AlarmDelayPresenterImpl;
 import security.service.AlarmDelayView;
 
 import java.util.Arrays;
@@ -143,9 +143,9 @@ public class SecurityAlarmDelayActivity extends BaseActivity<AlarmDelayPresenter
 
     @Override
     public AlarmDelayPresenter setPresenter() {
-        // AlarmDelayPresenter2 receives this activity both as the context and as the view for
+        // AlarmDelayPresenterImpl receives this activity both as the context and as the view for
         // createAlarmDelaySuccess and createFailure.
-        return new AlarmDelayPresenter2(SecurityAlarmDelayActivity.this, this);
+        return new AlarmDelayPresenterImpl(SecurityAlarmDelayActivity.this, this);
     }
 
     @Override

@@ -26,12 +26,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class AlarmDelayPresenter2 extends BasePresenter<AlarmDelayView> implements AlarmDelayPresenter {
+public final class AlarmDelayPresenterImpl extends BasePresenter<AlarmDelayView> implements AlarmDelayPresenter {
 
     /**
      * The Context argument is accepted but not stored.
      */
-    public AlarmDelayPresenter2(AlarmDelayView view, Context context) {
+    public AlarmDelayPresenterImpl(AlarmDelayView view, Context context) {
         super(view);
     }
 
