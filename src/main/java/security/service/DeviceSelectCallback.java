@@ -1,6 +1,6 @@
 /*
  * Handles the reply to the request that links devices to a service, sent by
- * DeviceSelectPresenter2, with code 0 for the response and any other code for the error.
+ * DeviceSelectPresenterImpl, with code 0 for the response and any other code for the error.
  */
 package security.service;
 
@@ -12,13 +12,13 @@ import app.log.AppLog;
 import io.reactivex.functions.Consumer;
 
 public final class DeviceSelectCallback implements Consumer {
-    private final DeviceSelectPresenter2 presenter;
+    private final DeviceSelectPresenterImpl presenter;
     // 0: success handler, otherwise: error handler
     private final int type;
 
-    public DeviceSelectCallback(DeviceSelectPresenter2 deviceSelectPresenter2, int type) {
+    public DeviceSelectCallback(DeviceSelectPresenterImpl deviceSelectPresenterImpl, int type) {
         this.type = type;
-        this.presenter = deviceSelectPresenter2;
+        this.presenter = deviceSelectPresenterImpl;
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.security.listener.StationQueryCallback;
 
 import security.service.DeviceSelectView;
 import security.service.DeviceSelectPresenter;
-import security.service.DeviceSelectPresenter2;
+import security.service.DeviceSelectPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,7 +240,7 @@ public class SecuritySelectDeviceActivity extends BaseActivity<DeviceSelectPrese
 
     @Override
     public DeviceSelectPresenter setPresenter() {
-        return new DeviceSelectPresenter2(this, this);
+        return new DeviceSelectPresenterImpl(this, this);
     }
 
     @Override

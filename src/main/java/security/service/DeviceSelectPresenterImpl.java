@@ -25,12 +25,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class DeviceSelectPresenter2 extends BasePresenter<DeviceSelectView> implements DeviceSelectPresenter {
+public final class DeviceSelectPresenterImpl extends BasePresenter<DeviceSelectView> implements DeviceSelectPresenter {
 
     /**
      * The Context argument is not stored.
      */
-    public DeviceSelectPresenter2(DeviceSelectView view, Context context) {
+    public DeviceSelectPresenterImpl(DeviceSelectView view, Context context) {
         super(view);
     }
 
