@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class PinCodePresenter extends BasePresenter<PinCodeView> implements PinCodePresenter2 {
+public final class PinCodePresenter extends BasePresenter<PinCodeView> implements PinCodeContract {
     public PinCodePresenter(PinCodeView view, Context context) {
         super(view);
     }

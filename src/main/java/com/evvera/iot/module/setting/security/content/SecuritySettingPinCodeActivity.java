@@ -30,13 +30,13 @@ import app.security.binding.SecuritySettingPinCodeBinding;
 import app.security.listener.ClickDispatcher;
 
 import security.service.PinCodePresenter;
-import security.service.PinCodePresenter2;
+import security.service.PinCodeContract;
 import security.service.PinCodeView;
 
 import app.util.PreferenceStore;
 import app.util.ToastUtils;
 
-public class SecuritySettingPinCodeActivity extends BaseActivity<PinCodePresenter2> implements PinCodeView {
+public class SecuritySettingPinCodeActivity extends BaseActivity<PinCodeContract> implements PinCodeView {
 
     public static final int DEFAULT_FLAG;
 
@@ -92,7 +92,7 @@ public class SecuritySettingPinCodeActivity extends BaseActivity<PinCodePresente
     }
 
     @Override
-    public PinCodePresenter2 setPresenter() {
+    public PinCodeContract setPresenter() {
         return new PinCodePresenter(this, this);
     }
 

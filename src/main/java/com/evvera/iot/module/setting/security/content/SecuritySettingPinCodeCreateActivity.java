@@ -25,13 +25,13 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import security.service.PinCodePresenter;
-import security.service.PinCodePresenter2;
+import security.service.PinCodeContract;
 import security.service.PinCodeView;
 
 /**
  * 安防createPin及编辑
  */
-public class SecuritySettingPinCodeCreateActivity extends BaseActivity<PinCodePresenter2> implements PinCodeView {
+public class SecuritySettingPinCodeCreateActivity extends BaseActivity<PinCodeContract> implements PinCodeView {
 
     /**
      * Equals the businessType value that selects the update-PIN title and the "changed" toast; 1
@@ -104,7 +104,7 @@ public class SecuritySettingPinCodeCreateActivity extends BaseActivity<PinCodePr
     }
 
     @Override
-    public PinCodePresenter2 setPresenter() {
+    public PinCodeContract setPresenter() {
         // The activity is passed as both context and view, so presenter results come back to the
         // callbacks below.
         return new PinCodePresenter(this, this);

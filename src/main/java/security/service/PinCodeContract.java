@@ -5,7 +5,7 @@ package security.service;
 
 import app.mvp.Presenter;
 
-public interface PinCodePresenter2 extends Presenter {
+public interface PinCodeContract extends Presenter {
 
     void onCreatePinCodeInfo(String serverId, String pinCode);
 
