@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class PoliceAddressPresenter extends BasePresenter<PoliceAddressView> implements PoliceAddressPresenter2 {
+public final class PoliceAddressPresenter extends BasePresenter<PoliceAddressView> implements PoliceAddressContract {
     public PoliceAddressPresenter(PoliceAddressView view, Context context) {
         super(view);
     }

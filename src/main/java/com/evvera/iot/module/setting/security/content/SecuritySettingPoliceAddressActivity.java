@@ -32,11 +32,11 @@ import app.security.binding.SecuritySettingPoliceAddressBinding;
 import app.security.listener.ClickDispatcher;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
-import security.service.PoliceAddressPresenter2;
+import security.service.PoliceAddressContract;
 import security.service.PoliceAddressPresenter;
 import security.service.PoliceAddressView;
 
-public class SecuritySettingPoliceAddressActivity extends BaseActivity<PoliceAddressPresenter2> implements PoliceAddressView {
+public class SecuritySettingPoliceAddressActivity extends BaseActivity<PoliceAddressContract> implements PoliceAddressView {
     public static final int DEFAULT_FLAG = 0;
     /** The states a dispatch address can be in, by postal code. */
     public static final List<String> STATES = Arrays.asList("AL", "AK", "AZ", "AR", "CA", "CO", "CT", "DE",
@@ -59,7 +59,7 @@ public class SecuritySettingPoliceAddressActivity extends BaseActivity<PoliceAdd
     }
 
     @Override
-    public PoliceAddressPresenter2 setPresenter() {
+    public PoliceAddressContract setPresenter() {
         return new PoliceAddressPresenter(this, this);
     }
 

@@ -7,7 +7,7 @@ package security.service;
 import app.mvp.Presenter;
 import com.evvera.iot.module.setting.security.bean.PoliceAddressBean;
 
-public interface PoliceAddressPresenter2 extends Presenter {
+public interface PoliceAddressContract extends Presenter {
 
     void onCreatePoliceAddressInfo(String serverId, PoliceAddressBean policeAddressBean);
 
