@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class RemarksPresenter extends BasePresenter<RemarksView> implements RemarksPresenter2 {
+public final class RemarksPresenter extends BasePresenter<RemarksView> implements RemarksContract {
 
     /**
      * The Context argument is not kept.

@@ -24,13 +24,13 @@ import app.security.listener.RemarksClickListener;
 
 import security.service.RemarksPresenter;
 import security.service.RemarksView;
-import security.service.RemarksPresenter2;
+import security.service.RemarksContract;
 
 import app.security.binding.ActivityRemarksBinding;
 
 import app.util.ToastUtils;
 
-public class SecurityRemarksActivity extends BaseActivity<RemarksPresenter2> implements RemarksView {
+public class SecurityRemarksActivity extends BaseActivity<RemarksContract> implements RemarksView {
     public ActivityRemarksBinding binding;
 
     /**
@@ -81,7 +81,7 @@ public class SecurityRemarksActivity extends BaseActivity<RemarksPresenter2> imp
     }
 
     @Override
-    public RemarksPresenter2 setPresenter() {
+    public RemarksContract setPresenter() {
         return new RemarksPresenter(this, this);
     }
 

@@ -5,7 +5,7 @@ package security.service;
 
 import app.mvp.Presenter;
 
-public interface RemarksPresenter2 extends Presenter {
+public interface RemarksContract extends Presenter {
 
     void onCreateRemarksInfo(String serverId, String remarks);
 
