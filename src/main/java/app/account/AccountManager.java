@@ -137,14 +137,14 @@ public final class AccountManager {
      * Refreshes the stored session of the user in the background.
      */
     public void checkLoginInBackground(String userId, LoginCallback callback) {
-        getUser(userId).getSessionInBackground(new CognitoAuthHandler2(callback));
+        getUser(userId).getSessionInBackground(new CognitoSessionRefreshHandler(callback));
     }
 
     /**
      * Refreshes the stored session of the user on the calling thread (used by the HTTP interceptor).
      */
     public void checkLoginCurrentThread(String userId, LoginCallback callback) {
-        getUser(userId).getSession(new CognitoAuthHandler2(callback));
+        getUser(userId).getSession(new CognitoSessionRefreshHandler(callback));
     }
 
     /**

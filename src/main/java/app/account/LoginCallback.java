@@ -1,6 +1,6 @@
 /*
  * Outcome of a Cognito sign-in or session check started through AccountManager (loginUser,
- * checkLoginInBackground, checkLoginCurrentThread); CognitoAuthHandler and CognitoAuthHandler2
+ * checkLoginInBackground, checkLoginCurrentThread); CognitoAuthHandler and CognitoSessionRefreshHandler
  * report to it.
  */
 package app.account;

@@ -19,12 +19,12 @@ import java.lang.ref.SoftReference;
 
 // cloud login
 
-public final class CognitoAuthHandler2 implements AuthenticationHandler {
+public final class CognitoSessionRefreshHandler implements AuthenticationHandler {
 
     // 使用软引用进行持有
     public SoftReference<LoginCallback> listenerRef;
 
-    public CognitoAuthHandler2(LoginCallback listener) {
+    public CognitoSessionRefreshHandler(LoginCallback listener) {
         listenerRef = new SoftReference<>(listener);
     }
 
