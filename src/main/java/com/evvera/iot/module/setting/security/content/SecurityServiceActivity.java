@@ -33,7 +33,7 @@ import app.security.binding.ActivitySecurityServiceBinding;
 import app.security.listener.ClickDispatcher;
 import app.security.listener.ContactPhoneCheckTask;
 import app.security.listener.SecurityServiceClickListener;
-import app.security.listener.StationQueryCallback2;
+import app.security.listener.SecurityServiceStationCallback;
 
 import com.evvera.iot.base.BaseActivity;
 import com.evvera.iot.bean.common.TitleBean;
@@ -136,9 +136,9 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
     public boolean isQueryDone = false;
     public DeviceRepository deviceQueryHelper;
     public ArrayList pendingItems = new ArrayList();
-    /** Houses with their safe-play devices, filled by StationQueryCallback2. */
+    /** Houses with their safe-play devices, filled by SecurityServiceStationCallback. */
     public ArrayList<HouseAllDeviceBean> deviceList = new ArrayList<>();
-    /** Every safe-play device found, filled by StationQueryCallback2. */
+    /** Every safe-play device found, filled by SecurityServiceStationCallback. */
     public ArrayList houseNames = new ArrayList();
 
     @Override
@@ -468,7 +468,7 @@ public class SecurityServiceActivity extends BaseActivity<ServiceActivationPrese
                     long startTime = System.currentTimeMillis();
                     AppLog.i("\u67e5\u8be2\u672c\u5730\u57fa\u7ad9: " + houseBean.getHouseName());
                     deviceQueryHelper.queryDeviceLocal(houseBean.getHouseId(),
-                            new StationQueryCallback2(SecurityServiceActivity.this, houseBean, startTime));
+                            new SecurityServiceStationCallback(SecurityServiceActivity.this, houseBean, startTime));
                 }
             }
             // After 80 ms DelayedActionRunnable runs on the main thread with this listener and

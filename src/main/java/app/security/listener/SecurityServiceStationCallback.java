@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StationQueryCallback2 implements IStationCallBack {
+public final class SecurityServiceStationCallback implements IStationCallBack {
     public final SecurityServiceActivity activity;
     public final HouseBean house;
     public final long startTime;
@@ -145,7 +145,7 @@ public final class StationQueryCallback2 implements IStationCallBack {
         AppLog.i("查询本地基站result: " + result.size());
     }
 
-    public StationQueryCallback2(SecurityServiceActivity securityServiceActivity, HouseBean houseBean, long startTime) {
+    public SecurityServiceStationCallback(SecurityServiceActivity securityServiceActivity, HouseBean houseBean, long startTime) {
         this.activity = securityServiceActivity;
         this.house = houseBean;
         this.startTime = startTime;
