@@ -62,7 +62,7 @@ public class LocationUpdatesService extends Service {
             AppLog.d("定位");
         }
 
-        locationHelper.requestLocationUpdate(this, new LocationCallback2());
+        locationHelper.requestLocationUpdate(this, new EmptyLocationCallback());
 
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 

@@ -13,7 +13,7 @@ import app.util.FusedLocationUtils;
 /**
  * 不做实现
  */
-public final class LocationCallback2 implements FusedLocationUtils.LocationListener2 {
+public final class EmptyLocationCallback implements FusedLocationUtils.LocationListener2 {
     @Override
     public void onLocationChange(Location location, boolean isFirstLocationLearn) {
 
