@@ -73,7 +73,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     public WaterMuteListener waterMuteListener;
     public SmokeMuteResultCallback xh02MuteListener;
     public SmokeMuteResultCallback xp02MuteListener;
-    public MailboxMuteListener2 mailboxMuteListener;
+    public MainPageMailboxMuteListener mailboxMuteListener;
     public TempHumidityMuteListener tempHumidityMuteListener;
 
     /**
@@ -511,7 +511,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             
             // Reused after the first call, so it keeps the first DeviceBean.
             if (mailboxMuteListener == null) {
-                mailboxMuteListener = new MailboxMuteListener2(this, deviceBean);
+                mailboxMuteListener = new MainPageMailboxMuteListener(this, deviceBean);
             }
             
             addMQTTListener(MqttPushListenerParams.getParams(this, houseBean), mailboxMuteListener);

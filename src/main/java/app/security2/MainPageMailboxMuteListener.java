@@ -14,11 +14,11 @@ import app.callback.MailboxMuteCallback;
 import org.greenrobot.eventbus.EventBus;
 import app.log.AppLog;
 
-public final class MailboxMuteListener2 implements MailboxMuteCallback<MailboxMuteDesiredBean> {
+public final class MainPageMailboxMuteListener implements MailboxMuteCallback<MailboxMuteDesiredBean> {
     public final DeviceControlPresenter presenter;
     public final DeviceBean device;//当前设备
 
-    public MailboxMuteListener2(DeviceControlPresenter presenter, DeviceBean device) {
+    public MainPageMailboxMuteListener(DeviceControlPresenter presenter, DeviceBean device) {
         this.presenter = presenter;
         this.device = device;
     }
