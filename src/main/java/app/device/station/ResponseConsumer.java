@@ -29,8 +29,8 @@ import app.blufi.BlufiSmokeConfigurator;
 
 import app.country.HouseDetailPresenter;
 
-import app.device.CoPpmDetailPresenter2;
-import app.device.CoPpmListPresenter2;
+import app.device.CoPpmDetailPresenterImpl;
+import app.device.CoPpmListPresenterImpl;
 import app.device.DeviceDetailView;
 import app.device.DeviceInfoPresenter;
 import app.device.DeviceInfoView2;
@@ -210,7 +210,7 @@ public final class ResponseConsumer implements Consumer {
             case 12:
                 // CO detail failure logs the message and reports the toast_not_disturb_fail
                 // string, not the throwable's text.
-                CoPpmDetailPresenter2 coPpmDetailPresenter2 = (CoPpmDetailPresenter2) this.target;
+                CoPpmDetailPresenterImpl coPpmDetailPresenter2 = (CoPpmDetailPresenterImpl) this.target;
                 Throwable detailError = (Throwable) obj;
                 Objects.requireNonNull(coPpmDetailPresenter2);
                 AppLog.w("碳感日志详情(PPM) error: " + detailError.getMessage());
@@ -219,7 +219,7 @@ public final class ResponseConsumer implements Consumer {
             case 13:
                 // CO list failure logs the message and only hides loading; nothing is passed to a
                 // failure callback.
-                CoPpmListPresenter2 coPpmListPresenter2 = (CoPpmListPresenter2) this.target;
+                CoPpmListPresenterImpl coPpmListPresenter2 = (CoPpmListPresenterImpl) this.target;
                 Throwable listError = (Throwable) obj;
                 Objects.requireNonNull(coPpmListPresenter2);
                 AppLog.w("碳感日志列表 error: " + listError.getMessage());

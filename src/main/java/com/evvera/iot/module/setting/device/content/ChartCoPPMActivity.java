@@ -34,7 +34,7 @@ import com.xsense.security.R;
 import app.alarm3.AccountDataStore;
 import app.device.CoDetailsView;
 import app.device.CoPpmDetailPresenter;
-import app.device.CoPpmDetailPresenter2;
+import app.device.CoPpmDetailPresenterImpl;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
 import app.util.ResourceUtils;
@@ -70,7 +70,7 @@ public class ChartCoPPMActivity extends BaseActivity<CoPpmDetailPresenter> imple
     public CoPpmDetailPresenter setPresenter() {
         // The presenter gets this activity as its view, so its results come back through the
         // CoDetailsView methods below.
-        return new CoPpmDetailPresenter2(this);
+        return new CoPpmDetailPresenterImpl(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.device.CoPPMListView;
 import app.device.CoPpmListPresenter;
-import app.device.CoPpmListPresenter2;
+import app.device.CoPpmListPresenterImpl;
 import app.light.listener.CallbackDispatcher;
 import app.util.ToastUtils;
 
@@ -42,7 +42,7 @@ public class CoPPMListActivity extends BaseActivity<CoPpmListPresenter> implemen
 
     @Override
     public CoPpmListPresenter setPresenter() {
-        return new CoPpmListPresenter2(this);
+        return new CoPpmListPresenterImpl(this);
     }
 
     @Override

@@ -30,9 +30,9 @@ import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class CoPpmDetailPresenter2 extends BasePresenter<CoDetailsView> implements CoPpmDetailPresenter {
+public final class CoPpmDetailPresenterImpl extends BasePresenter<CoDetailsView> implements CoPpmDetailPresenter {
 
-    public CoPpmDetailPresenter2(CoDetailsView view) {
+    public CoPpmDetailPresenterImpl(CoDetailsView view) {
         super(view);
     }
 

@@ -30,9 +30,9 @@ import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class CoPpmListPresenter2 extends BasePresenter<CoPPMListView> implements CoPpmListPresenter {
+public final class CoPpmListPresenterImpl extends BasePresenter<CoPPMListView> implements CoPpmListPresenter {
 
-    public CoPpmListPresenter2(CoPPMListView view) {
+    public CoPpmListPresenterImpl(CoPPMListView view) {
         super(view);
     }
 
