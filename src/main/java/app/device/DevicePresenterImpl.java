@@ -1,6 +1,6 @@
 /*
  * Runs the device settings screen. Each public call checks connectivity, sets the loading state,
- * runs one cloud request and reports the outcome to DeviceSettingsView2 through a success or
+ * runs one cloud request and reports the outcome to CoSmokeSettingView through a success or
  * failure callback, checking first that a view is still attached. Name and room edits go through
  * StationRepository. Settings changes and both kinds of deletion are signed JSON posts to
  * StationApi, run on the io scheduler and delivered on the main thread. Shadow reads obtain auth
@@ -44,8 +44,8 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2> implements
-        DevicePresenter2 {
+public final class DevicePresenterImpl extends BasePresenter<CoSmokeSettingView> implements
+        CoSmokeSettingContract {
 
     /**
      * Bound to the Looper of the thread that built the presenter. Nothing is posted to it here;
@@ -61,7 +61,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
      */
     public volatile boolean needsRetry;
 
-    public DevicePresenterImpl(DeviceSettingsView2 view) {
+    public DevicePresenterImpl(CoSmokeSettingView view) {
         super(view);
     }
 
@@ -185,7 +185,7 @@ public final class DevicePresenterImpl extends BasePresenter<DeviceSettingsView2
     }
 
     /**
-     * The body is empty, so calls through DevicePresenter2 have no effect; the same holds for
+     * The body is empty, so calls through CoSmokeSettingContract have no effect; the same holds for
      * subscribeStationInfoTopic.
      */
     @Override

@@ -18,7 +18,7 @@ public final class ResultErrorHandler implements Consumer {
 
     public final int kind;
     /**
-     * The view is cast to DeviceSettingsView2 in kinds 1 to 3, so the presenter must be bound to
+     * The view is cast to CoSmokeSettingView in kinds 1 to 3, so the presenter must be bound to
      * that view type.
      */
     public final DevicePresenterImpl target;
@@ -52,7 +52,7 @@ public final class ResultErrorHandler implements Consumer {
                 // bound.
                 basePresenter.hideLoading();
                 if (basePresenter.getView() != null) {
-                    ((DeviceSettingsView2) basePresenter.getView()).onSetDeviceInfoFailure(sever_connection_error);
+                    ((CoSmokeSettingView) basePresenter.getView()).onSetDeviceInfoFailure(sever_connection_error);
                     break;
                 }
                 break;
@@ -62,7 +62,7 @@ public final class ResultErrorHandler implements Consumer {
                 final Throwable t3 = (Throwable) o;
                 AppLog.w("删除分享权限设备 error: " + t3.toString());
                 t3.printStackTrace();
-                ((DeviceSettingsView2) basePresenter2.getView()).onDeleteSharePermissonsFailure(WeApplication.getContext().getString(R.string.tip_del_share_permissions));
+                ((CoSmokeSettingView) basePresenter2.getView()).onDeleteSharePermissonsFailure(WeApplication.getContext().getString(R.string.tip_del_share_permissions));
                 break;
             }
             default: {
@@ -71,7 +71,7 @@ public final class ResultErrorHandler implements Consumer {
                 // callback for this kind.
                 final StationShadowBean stationShadowBean = (StationShadowBean) o;
                 if (basePresenter3.getView() != null) {
-                    ((DeviceSettingsView2) basePresenter3.getView()).onGetShadowInfoSuccess(stationShadowBean);
+                    ((CoSmokeSettingView) basePresenter3.getView()).onGetShadowInfoSuccess(stationShadowBean);
                 }
                 AppLog.d("本地查询ShadowBean");
                 break;

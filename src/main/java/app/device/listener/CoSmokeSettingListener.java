@@ -11,7 +11,7 @@ import com.evvera.iot.callback.OnRightTextClickListener;
 import com.evvera.iot.module.setting.device.content.CoSmokeSettingActivity;
 import com.xsense.security.R;
 
-import app.device.DevicePresenter2;
+import app.device.CoSmokeSettingContract;
 import app.mvp.Presenter;
 import app.util.ToastUtils;
 
@@ -36,13 +36,13 @@ public final class CoSmokeSettingListener implements OnRightClickListener, OnRig
                 Presenter presenter = this.activity.presenter;
                 // A null presenter makes the delete click do nothing at all.
                 if (presenter != null) {
-                    ((DevicePresenter2) presenter).deleteDevice(this.activity.deviceBean.getDeviceId());
+                    ((CoSmokeSettingContract) presenter).deleteDevice(this.activity.deviceBean.getDeviceId());
                 }
                 return;
             }
             default:
                 // Remove the shared permissions of the device
-                ((DevicePresenter2) this.activity.presenter).deleteSharePermissions(
+                ((CoSmokeSettingContract) this.activity.presenter).deleteSharePermissions(
                         this.activity.houseBean.getHouseId(), this.activity.deviceBean.getDeviceId());
                 return;
         }

@@ -1,7 +1,7 @@
 /*
  * Shows and edits the settings of one CO alarm device passed in through the intent as a
  * DeviceBean, with its HouseBean. init() draws the alarm or ppm state, battery, signal and
- * shared-house restrictions. It then relies on the DevicePresenter2 to call back the on…Success
+ * shared-house restrictions. It then relies on the CoSmokeSettingContract to call back the on…Success
  * and on…Failure methods, which fill the station shadow, CO peak and notice settings held in
  * fields. Clicks open child screens, and results from those screens come back through
  * onActivityResult by request code. When the activity closes, onDestroy writes the cached settings
@@ -48,9 +48,9 @@ import com.xsense.security.R
 
 import app.alarm3.AccountDataStore
 import app.database3.ManagerHolder
-import app.device.DevicePresenter2
+import app.device.CoSmokeSettingContract
 import app.device.DevicePresenterImpl
-import app.device.DeviceSettingsView2
+import app.device.CoSmokeSettingView
 import app.house.DeviceRepository
 import app.house.HouseRepository
 import app.house.StationRepository
@@ -71,11 +71,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The presenter made in setPresenter receives this activity and reports every network result back
- * through the DeviceSettingsView2 callbacks below, so all UI updates after init happen inside
+ * through the CoSmokeSettingView callbacks below, so all UI updates after init happen inside
  * those callbacks.
  */
 @SuppressLint("SetTextI18n")
-class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettingsView2 {
+class CoSmokeSettingActivity : BaseActivity<CoSmokeSettingContract?>(), CoSmokeSettingView {
     /**
      * Required for the whole screen: init finishes the activity when it is missing, and most later
      * code dereferences it with !!.
@@ -115,7 +115,7 @@ class CoSmokeSettingActivity : BaseActivity<DevicePresenter2?>(), DeviceSettings
      * longer exists.
      */
     var deleteDevice = false
-    override fun setPresenter(): DevicePresenter2 {
+    override fun setPresenter(): CoSmokeSettingContract {
         return DevicePresenterImpl(this)
     }
 

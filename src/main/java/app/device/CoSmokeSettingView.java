@@ -14,7 +14,7 @@ import com.evvera.iot.bean.shadow.StationShadowBean;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface DeviceSettingsView2 extends MvpView {
+public interface CoSmokeSettingView extends MvpView {
     void onDeleteDeviceFailure(String str);
 
     void onDeleteDeviceSuccess(String str);

@@ -1,6 +1,6 @@
 /*
  * Declares the device settings operations implemented by DevicePresenterImpl, which reports to
- * DeviceSettingsView2. There getStationInfo and subscribeStationInfoTopic have empty bodies, while
+ * CoSmokeSettingView. There getStationInfo and subscribeStationInfoTopic have empty bodies, while
  * the others issue cloud or shadow requests.
  */
 package app.device;
@@ -11,7 +11,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 
 import app.mvp.Presenter;
 
-public interface DevicePresenter2 extends Presenter {
+public interface CoSmokeSettingContract extends Presenter {
     void getShadowInfo(DeviceBean deviceBean);
 
     void getStationInfo(String stationSn);
