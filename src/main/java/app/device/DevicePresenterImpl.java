@@ -4,7 +4,7 @@
  * failure callback, checking first that a view is still attached. Name and room edits go through
  * StationRepository. Settings changes and both kinds of deletion are signed JSON posts to
  * StationApi, run on the io scheduler and delivered on the main thread. Shadow reads obtain auth
- * first and then query two IoT shadows in parallel. needsRetry is shared with ShadowCallback2 and
+ * first and then query two IoT shadows in parallel. needsRetry is shared with WifiSmokeShadowCallback and
  * decides whether finishIfPending clears the loading state.
  */
 package app.device;
@@ -54,7 +54,7 @@ public final class DevicePresenterImpl extends BasePresenter<CoSmokeSettingView>
     public Handler handler = new Handler();
 
     /**
-     * Cleared when a shadow fetch starts, and set by an auth failure and by ShadowCallback2 on
+     * Cleared when a shadow fetch starts, and set by an auth failure and by WifiSmokeShadowCallback on
      * either outcome. finishIfPending hides loading only while it is true, so true marks a
      * finished fetch. It is volatile so that a write from a callback thread is seen by later
      * reads.
@@ -154,11 +154,11 @@ public final class DevicePresenterImpl extends BasePresenter<CoSmokeSettingView>
      * 获取设备影子状态
      */
     private void getShadowInfo(String deviceSN) {
-        // Example: device serial "A1" gives the shadow name "2nd_info_A1"; ShadowCallback2
+        // Example: device serial "A1" gives the shadow name "2nd_info_A1"; WifiSmokeShadowCallback
         // receives the result and ends the loading state.
         String shadowName = "2nd_info_".concat(deviceSN);
         IotShadowClient.newClient().getThingShadow(android.support.v4.media.a_2.j("XC04-WX-", deviceSN),
-                shadowName, new ShadowCallback2(this));
+                shadowName, new WifiSmokeShadowCallback(this));
     }
 
     /**

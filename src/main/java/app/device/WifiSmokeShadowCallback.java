@@ -14,11 +14,11 @@ import app.log.AppLog;
 /**
  * 获取影子状态回调类
  */
-public final class ShadowCallback2 implements ISmokeShadowCallBack {
+public final class WifiSmokeShadowCallback implements ISmokeShadowCallBack {
 
     public final DevicePresenterImpl presenter;
 
-    public ShadowCallback2(DevicePresenterImpl presenter) {
+    public WifiSmokeShadowCallback(DevicePresenterImpl presenter) {
         this.presenter = presenter;
     }
 
