@@ -1,6 +1,6 @@
 /*
  * Callback for a sub-device info update. It does nothing on success and passes a failure message
- * unchanged to DevicePresenter3's update-failure path.
+ * unchanged to SubDeviceInfoPresenter's update-failure path.
  */
 package app.device;
 
@@ -11,9 +11,9 @@ public final class DeviceUpdateCallback implements ResultCallback<String> {
     public void onSuccess(String str) {
     }
 
-    public final DevicePresenter3 presenter;
+    public final SubDeviceInfoPresenter presenter;
 
-    public DeviceUpdateCallback(DevicePresenter3 presenter) {
+    public DeviceUpdateCallback(SubDeviceInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,5 @@
 /*
- * A Runnable posted on DevicePresenter3's Handler that acts as the update timeout, the info
+ * A Runnable posted on SubDeviceInfoPresenter's Handler that acts as the update timeout, the info
  * timeout or a topic resubscribe one second after a failure, chosen by kind.
  */
 package app.device;
@@ -11,13 +11,13 @@ import com.xsense.security.R;
 public final class ShadowRetryTask implements Runnable {
     // 0: update timeout, 1: info timeout, otherwise: resubscribe the device info topic
     public final int kind;
-    public final DevicePresenter3 presenter;
+    public final SubDeviceInfoPresenter presenter;
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                DevicePresenter3 devicePresenter3 = this.presenter;
+                SubDeviceInfoPresenter devicePresenter3 = this.presenter;
                 // Acts only while an update is still outstanding; once updateIdle is true, the
                 // timeout passes silently.
                 if (!devicePresenter3.updateIdle) {
@@ -40,7 +40,7 @@ public final class ShadowRetryTask implements Runnable {
         }
     }
 
-    public ShadowRetryTask(DevicePresenter3 presenter, int kind) {
+    public ShadowRetryTask(SubDeviceInfoPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }

@@ -74,7 +74,7 @@ import app.ui.adapter.CountryAdapter;
 import app.country.CountryListPresenter;
 import app.device.ControlResultConsumer;
 import app.device.DeviceInfoPresenter;
-import app.device.DevicePresenter3;
+import app.device.SubDeviceInfoPresenter;
 import app.device.DeviceSettingView;
 import app.device.SmartDoorPresenter;
 import app.device.DeviceDetailView;
@@ -420,7 +420,7 @@ public final class MultiClickListener
                 }
                 break;
             case 10:
-                DevicePresenter3 devicePresenter = (DevicePresenter3) target;
+                SubDeviceInfoPresenter devicePresenter = (SubDeviceInfoPresenter) target;
                 AppLog.d("子设备修onUpdateDeviceInfoSuccess..");
                 // Reports the desired state this presenter sent, not the incoming bean, as the
                 // successful result.

@@ -33,8 +33,8 @@ import app.device.CoPpmDetailPresenterImpl;
 import app.device.CoPpmListPresenterImpl;
 import app.device.DeviceDetailView;
 import app.device.DeviceInfoPresenter;
-import app.device.DeviceInfoView2;
-import app.device.DevicePresenter3;
+import app.device.SubDeviceInfoView;
+import app.device.SubDeviceInfoPresenter;
 import app.device.KeypadCodePresenter4;
 import app.device.SmartDoorPresenter;
 import app.device.SmartPwdListPresenterImpl;
@@ -237,10 +237,10 @@ public final class ResponseConsumer implements Consumer {
                 return;
             case 15:
                 // Local shadow query success delivered straight to the presenter's view as a
-                // DeviceInfoView2.
-                DevicePresenter3 devicePresenter3 = (DevicePresenter3) this.target;
+                // SubDeviceInfoView.
+                SubDeviceInfoPresenter devicePresenter3 = (SubDeviceInfoPresenter) this.target;
                 DeviceShadowBean bean = (DeviceShadowBean) obj;
-                ((DeviceInfoView2) devicePresenter3.getView()).onGetDeviceInfoSuccess(bean);
+                ((SubDeviceInfoView) devicePresenter3.getView()).onGetDeviceInfoSuccess(bean);
                 AppLog.d("本地查询ShadowBean");
                 return;
             case 16:

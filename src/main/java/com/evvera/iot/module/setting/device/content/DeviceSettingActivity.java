@@ -1,7 +1,7 @@
 /*
  * Shows and edits the settings of one device, which arrives in the launching intent together with
  * its house. init fills the header from the DeviceBean and hides rows based on device type and
- * house sharing. onIdle then has the DevicePresenter3 subscribe to the device and fetch its
+ * house sharing. onIdle then has the SubDeviceInfoPresenter subscribe to the device and fetch its
  * shadow, and an accepted result drives the LED switch. Row clicks open dialogs or child screens:
  * name and room edits go through updateNameAndRoom, while LED, chirp and sensitivity edits go
  * through sendDesiredInfo, and presenter callbacks then update the local copies. deviceChanged
@@ -41,8 +41,8 @@ import com.xsense.security.R;
 import app.account.DeviceTypes;
 import app.ui.adapter.DeviceListBaseAdapter;
 import app.device.DeviceInfoView;
-import app.device.DeviceInfoView2;
-import app.device.DevicePresenter3;
+import app.device.SubDeviceInfoView;
+import app.device.SubDeviceInfoPresenter;
 import org.greenrobot.eventbus.EventBus;
 import app.house.DeviceRepository;
 import app.device.listener.DeviceSettingListener;
@@ -55,11 +55,11 @@ import app.util.ToastUtils;
 import util.ViewUtils;
 
 /**
- * Receives the DeviceInfoView2 callbacks from the presenter created in setPresenter, and runs on
+ * Receives the SubDeviceInfoView callbacks from the presenter created in setPresenter, and runs on
  * the main screen flow of BaseActivity (init, then onIdle).
  */
 @SuppressLint("NonConstantResourceId")
-public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implements DeviceInfoView2 {
+public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -141,7 +141,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public DeviceInfoView setPresenter() {
-        return new DevicePresenter3(this);
+        return new SubDeviceInfoPresenter(this);
     }
 
 

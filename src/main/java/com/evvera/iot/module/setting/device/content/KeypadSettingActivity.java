@@ -1,8 +1,8 @@
 /*
  * Settings screen for one keypad device. It shows the name, room and icon of the DeviceBean passed
  * in, and lets the user rename it, move it to another room, open its code list, view shadow
- * details or remove it. DevicePresenter3 does the remote work and answers through the
- * DeviceInfoView2 callbacks below. hasChanged records a successful rename or room change, so
+ * details or remove it. SubDeviceInfoPresenter does the remote work and answers through the
+ * SubDeviceInfoView callbacks below. hasChanged records a successful rename or room change, so
  * closing reports RESULT_OK and posts a refresh event. onIdle asks for shadow details, which the
  * device info row later forwards.
  */
@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.account.DeviceTypes;
 import app.device.DeviceInfoView;
-import app.device.DeviceInfoView2;
-import app.device.DevicePresenter3;
+import app.device.SubDeviceInfoView;
+import app.device.SubDeviceInfoPresenter;
 import app.device.listener.KeypadSettingListener;
 import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
@@ -52,7 +52,7 @@ import util.ViewUtils;
  */
 
 
-public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implements DeviceInfoView2 {
+public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
     public static final int DEFAULT_FLAG = 0;
 
     @BindView(R.id.top_title_tv)
@@ -99,7 +99,7 @@ public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public DeviceInfoView setPresenter() {
-        return new DevicePresenter3(this);
+        return new SubDeviceInfoPresenter(this);
     }
 
 

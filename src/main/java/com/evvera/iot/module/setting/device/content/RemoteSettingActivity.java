@@ -33,8 +33,8 @@ import com.xsense.security.R;
 
 import app.ui.adapter.DeviceListBaseAdapter;
 import app.device.DeviceInfoView;
-import app.device.DeviceInfoView2;
-import app.device.DevicePresenter3;
+import app.device.SubDeviceInfoView;
+import app.device.SubDeviceInfoPresenter;
 import app.account.DeviceTypes;
 import app.device.listener.RemoteSettingListener;
 import app.log.AppLog;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * 遥控设备设置界面
  */
 @SuppressLint("NonConstantResourceId")
-public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implements DeviceInfoView2 {
+public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -131,7 +131,7 @@ public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
     @Override
     public DeviceInfoView setPresenter() {
-        return new DevicePresenter3(this);
+        return new SubDeviceInfoPresenter(this);
     }
 
     @Override

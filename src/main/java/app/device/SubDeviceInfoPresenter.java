@@ -39,7 +39,7 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> implements DeviceInfoView {
+public final class SubDeviceInfoPresenter extends BasePresenter<SubDeviceInfoView> implements DeviceInfoView {
     /**
      * While false, hideIfInfoLoading does nothing; getDeviceInfo clears it and showInfoFailure
      * sets it.
@@ -84,14 +84,14 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
      * Always hides loading, even when no timeout is pending, then removes the info timeout if
      * there is one.
      */
-    public static void cancelInfoTimeout(DevicePresenter3 presenter) {
+    public static void cancelInfoTimeout(SubDeviceInfoPresenter presenter) {
         presenter.hideLoading();
         if (presenter.infoTimeoutTask != null) {
             presenter.handler.removeCallbacks(presenter.infoTimeoutTask);
         }
     }
 
-    public DevicePresenter3(DeviceInfoView2 view) {
+    public SubDeviceInfoPresenter(SubDeviceInfoView view) {
         super(view);
         this.updateTimeoutTask = new ShadowRetryTask(this, 0);
         this.changeListener = new MultiClickListener(this, 10);
@@ -114,7 +114,7 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
                 hideLoading();
                 return;
             }    // 间隔1秒钟重试
-            handler.postDelayed(new ShadowRetryTask(DevicePresenter3.this, 2), 1000);
+            handler.postDelayed(new ShadowRetryTask(SubDeviceInfoPresenter.this, 2), 1000);
         }
     };
 
@@ -182,19 +182,19 @@ public final class DevicePresenter3 extends BasePresenter<DeviceInfoView2> imple
         this.infoTimeoutTask = new ShadowRetryTask(this, 1);
         this.handler.postDelayed(this.infoTimeoutTask, 60000L);
         // The shadow request waits for authorization; on success a fresh client replaces
-        // shadowClient and DeviceShadowCallback2 receives the result.
+        // shadowClient and SubDeviceInfoShadowCallback receives the result.
         UserSession.obtainAuth(new ResultCallback<ObtainAuthResult>() {
             @Override
             public void onSuccess(ObtainAuthResult authResult) {
-                DevicePresenter3.this.shadowClient = IotShadowClient.newClient();
-                DevicePresenter3.this.shadowClient.getThingShadow(stationSn, "info_" + deviceSn, new DeviceShadowCallback2(DevicePresenter3.this));
+                SubDeviceInfoPresenter.this.shadowClient = IotShadowClient.newClient();
+                SubDeviceInfoPresenter.this.shadowClient.getThingShadow(stationSn, "info_" + deviceSn, new SubDeviceInfoShadowCallback(SubDeviceInfoPresenter.this));
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 showInfoFailure(errorMsg);
                 // Hides loading and removes the info timeout armed above.
-                cancelInfoTimeout(DevicePresenter3.this);
+                cancelInfoTimeout(SubDeviceInfoPresenter.this);
             }
         });
     }

@@ -17,7 +17,7 @@ import app.mvp.Presenter;
 /**
  * 设备详情界面
  */
-public interface DeviceInfoView2 extends MvpView {
+public interface SubDeviceInfoView extends MvpView {
 
     @Override
     Presenter setPresenter();

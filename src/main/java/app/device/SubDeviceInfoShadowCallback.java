@@ -1,5 +1,5 @@
 /*
- * Receives the device shadow read for DevicePresenter3. On success it hands the shadow to the
+ * Receives the device shadow read for SubDeviceInfoPresenter. On success it hands the shadow to the
  * view, on failure it shows the generic server-connection error, and in both cases it cancels the
  * presenter's info timeout.
  */
@@ -10,10 +10,10 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.evvera.iot.callback.IDeviceShadowCallBack;
 import com.xsense.security.R;
 
-public final class DeviceShadowCallback2 implements IDeviceShadowCallBack {
-    public final DevicePresenter3 presenter;
+public final class SubDeviceInfoShadowCallback implements IDeviceShadowCallBack {
+    public final SubDeviceInfoPresenter presenter;
 
-    public DeviceShadowCallback2(DevicePresenter3 presenter) {
+    public SubDeviceInfoShadowCallback(SubDeviceInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,12 +26,12 @@ public final class DeviceShadowCallback2 implements IDeviceShadowCallBack {
         if (this.presenter.getView() != null) {
             this.presenter.getView().onGetDeviceInfoSuccess(result);
         }
-        DevicePresenter3.cancelInfoTimeout(this.presenter);
+        SubDeviceInfoPresenter.cancelInfoTimeout(this.presenter);
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        DevicePresenter3.cancelInfoTimeout(this.presenter);
+        SubDeviceInfoPresenter.cancelInfoTimeout(this.presenter);
         this.presenter.showInfoFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
     }
 }
