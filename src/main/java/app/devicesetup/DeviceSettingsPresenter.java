@@ -345,10 +345,10 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
 
     private void getDeviceInfoOnline(String stationSn, String deviceSn) {
         // Replaces shadowClient on every call. It reads thing "SBS50"+stationSn and shadow
-        // "2nd_info_"+deviceSn, and DeviceShadowCallback2 handles the result.
+        // "2nd_info_"+deviceSn, and DeviceSettingsShadowCallback handles the result.
         shadowClient = IotShadowClient.newClient();
         String shadowName = "2nd_info_".concat(deviceSn);
-        shadowClient.getThingShadow("SBS50"+stationSn, shadowName, new DeviceShadowCallback2(this));
+        shadowClient.getThingShadow("SBS50"+stationSn, shadowName, new DeviceSettingsShadowCallback(this));
     }
 
     public void queryDeviceShadowLocal(String deviceId) {

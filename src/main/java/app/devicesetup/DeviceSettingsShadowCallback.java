@@ -11,11 +11,11 @@ import com.evvera.iot.callback.IDeviceShadowCallBack;
 
 import app.device.DeviceSettingsView4;
 
-public final class DeviceShadowCallback2 implements IDeviceShadowCallBack {
+public final class DeviceSettingsShadowCallback implements IDeviceShadowCallBack {
 
     public final DeviceSettingsPresenter presenter;
 
-    public DeviceShadowCallback2(DeviceSettingsPresenter presenter) {
+    public DeviceSettingsShadowCallback(DeviceSettingsPresenter presenter) {
         this.presenter = presenter;
     }
 
