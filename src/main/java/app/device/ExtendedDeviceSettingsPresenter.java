@@ -1,6 +1,6 @@
 /*
  * Presenter contract for a device settings screen. It has the same operations as
- * DeviceSettingsPresenter2, except that changeVolume takes one more string argument. Calls are
+ * Sbs50SmokeRfSettingsContract, except that changeVolume takes one more string argument. Calls are
  * keyed by device serial, with a second string where device info is read or subscribed.
  */
 package app.device;

@@ -3,7 +3,7 @@
  * remote thing shadow. It sends volume and info changes as desired shadow state, and updates name
  * and room or deletes the device through a DeviceRepository. It also reads and writes smoke
  * notification settings with signed StationApi requests. Every result goes to the bound
- * DeviceSettingsView4, and the view is null-checked each time because it may already be unbound.
+ * Sbs50SmokeRfSettingsView, and the view is null-checked each time because it may already be unbound.
  * The deviceInfoLoaded and notificationLoaded flags make the loading indicator hide only after
  * both loads end, while updateIdle and volumeIdle mark a pending shadow write whose delayed task
  * is posted 60 seconds later on the shared handler.
@@ -34,8 +34,8 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.account.IotShadowClient;
 import app.alarm3.RequestSigner;
-import app.device.DeviceSettingsPresenter2;
-import app.device.DeviceSettingsView4;
+import app.device.Sbs50SmokeRfSettingsContract;
+import app.device.Sbs50SmokeRfSettingsView;
 import app.device.mqtt.TopicSubscriber;
 import app.house.DeviceRepository;
 import app.house.SmokeAlarmUtils;
@@ -50,7 +50,7 @@ import app.remote.StationApi;
 import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
 
-public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView4> implements DeviceSettingsPresenter2 {
+public final class DeviceSettingsPresenter extends BasePresenter<Sbs50SmokeRfSettingsView> implements Sbs50SmokeRfSettingsContract {
 
     /**
      * Stored by subscribeDeviceInfoTopic. subscribeStationTopic and unBindView read it later.
@@ -122,7 +122,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
         }
     };
 
-    public DeviceSettingsPresenter(DeviceSettingsView4 view) {
+    public DeviceSettingsPresenter(Sbs50SmokeRfSettingsView view) {
         super(view);
     }
 
@@ -282,12 +282,12 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
                         if (com.google.android.gms.internal.measurement.a_2.B(noBodyResult,
                                 new StringBuilder("设置RF烟感通知参数 result: "), "200")) {
                             DeviceSettingsPresenter.this.hideLoading();
-                            DeviceSettingsView4 view = DeviceSettingsPresenter.this.getView();
+                            Sbs50SmokeRfSettingsView view = DeviceSettingsPresenter.this.getView();
                             if (view != null) view.onSetDeviceInfoSuccess(smokeInfo);
                         } else {
                             String error = WeApplication.getContext().getString(R.string.sever_connection_error);
                             DeviceSettingsPresenter.this.hideLoading();
-                            DeviceSettingsView4 view = DeviceSettingsPresenter.this.getView();
+                            Sbs50SmokeRfSettingsView view = DeviceSettingsPresenter.this.getView();
                             if (view != null) view.onSetDeviceInfoFailure(error);
                         }
                     }
@@ -333,7 +333,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
                             SmokeSettingsBean reData = smokeResult.getReData();
                             notificationLoaded = true;
                             DeviceSettingsPresenter.this.checkLoadComplete();
-                            DeviceSettingsView4 view = DeviceSettingsPresenter.this.getView();
+                            Sbs50SmokeRfSettingsView view = DeviceSettingsPresenter.this.getView();
                             if (view != null) view.onQueryNotificationSuccess(reData);
                         } else {
                             String error = WeApplication.getContext().getString(R.string.sever_connection_error);
@@ -382,7 +382,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
 
     public void onDeleteDeviceFailed(String error) {
         hideLoading();
-        DeviceSettingsView4 view = getView();
+        Sbs50SmokeRfSettingsView view = getView();
         if (view != null) view.onDeleteDeviceFailure(error);
     }
 
@@ -393,7 +393,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     public void onVolumeChangeFailed() {
         volumeIdle = true;
 
-        DeviceSettingsView4 view = getView();
+        Sbs50SmokeRfSettingsView view = getView();
         if (view != null) {
             String error = WeApplication.getContext().getString(R.string.tip_set_failed);
             view.onChangeVolumeFailure(error);
@@ -407,7 +407,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
         updateIdle = true;
         handler.removeCallbacks(updateTimeoutTask);
         hideLoading();
-        DeviceSettingsView4 view = getView();
+        Sbs50SmokeRfSettingsView view = getView();
         if (view != null) view.onUpdateDeviceInfoFailure(error);
     }
 
@@ -418,7 +418,7 @@ public final class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsV
     public void onNotificationFailed(String error) {
         notificationLoaded = true;
         checkLoadComplete();
-        DeviceSettingsView4 view = getView();
+        Sbs50SmokeRfSettingsView view = getView();
         if (view != null) view.onQueryNotificationFailed(error);
     }
 

@@ -9,7 +9,7 @@ package app.devicesetup;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.evvera.iot.callback.IDeviceShadowCallBack;
 
-import app.device.DeviceSettingsView4;
+import app.device.Sbs50SmokeRfSettingsView;
 
 public final class DeviceSettingsShadowCallback implements IDeviceShadowCallBack {
 
@@ -24,7 +24,7 @@ public final class DeviceSettingsShadowCallback implements IDeviceShadowCallBack
         presenter.deviceInfoLoaded = true;
         presenter.checkLoadComplete();
 
-        DeviceSettingsView4 view = presenter.getView();
+        Sbs50SmokeRfSettingsView view = presenter.getView();
         if (view != null) view.onGetDeviceInfoSuccess(shadowBean);
     }
 

@@ -12,7 +12,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.xsense.security.R;
 
-import app.device.DeviceSettingsView4;
+import app.device.Sbs50SmokeRfSettingsView;
 import app.log.AppLog;
 
 public final class ShadowResultConsumer implements Consumer {
@@ -30,7 +30,7 @@ public final class ShadowResultConsumer implements Consumer {
                 // Cases 0 and default call the view without a null check, so they require it to
                 // still be attached.
                 DeviceShadowBean deviceShadowBean = (DeviceShadowBean) o;
-                ((DeviceSettingsView4) this.presenter.getView()).onGetDeviceInfoSuccess(deviceShadowBean);
+                ((Sbs50SmokeRfSettingsView) this.presenter.getView()).onGetDeviceInfoSuccess(deviceShadowBean);
                 AppLog.d("本地查询ShadowBean");
                 return;
             }
@@ -45,7 +45,7 @@ public final class ShadowResultConsumer implements Consumer {
                 final String errorMsg = WeApplication.getContext().getString(R.string.sever_connection_error);
                 deviceSettingsPresenter.hideLoading();
                 if (deviceSettingsPresenter.getView() != null) {
-                    ((DeviceSettingsView4) deviceSettingsPresenter.getView()).onSetDeviceInfoFailure(errorMsg);
+                    ((Sbs50SmokeRfSettingsView) deviceSettingsPresenter.getView()).onSetDeviceInfoFailure(errorMsg);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ShadowResultConsumer implements Consumer {
             default: {
 
                 SmokeSettingsBean smokeSettingsBean = (SmokeSettingsBean) o;
-                ((DeviceSettingsView4) this.presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
+                ((Sbs50SmokeRfSettingsView) this.presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
                 AppLog.d("本地查询ShadowBean");
                 return;
             }

@@ -1,7 +1,7 @@
 /*
  * Connects the smoke RF device settings screen's dialogs to the activity and its presenter.
  * Confirming the audio dialog changes the volume, the text right button renames the device, and
- * the plain right button deletes it. Volume and delete go through a DeviceSettingsPresenter2 and
+ * the plain right button deletes it. Volume and delete go through a Sbs50SmokeRfSettingsContract and
  * are skipped when no presenter is set.
  */
 package app.listener;
@@ -12,7 +12,7 @@ import com.evvera.iot.dialog.WaterAudioDialog;
 import com.evvera.iot.module.setting.sbs50.content.SBS50SmokeRFSettingActivity;
 import com.xsense.security.R;
 
-import app.device.DeviceSettingsPresenter2;
+import app.device.Sbs50SmokeRfSettingsContract;
 import app.mvp.Presenter;
 import app.util.ToastUtils;
 
@@ -34,7 +34,7 @@ public final class SmokeRFSettingListener implements OnRightTextClickListener, W
             activity.onShowLoading();
             Presenter presenter = activity.presenter;
             if (presenter != null) {
-                ((DeviceSettingsPresenter2) presenter).changeVolume(activity.deviceBean.getStationSn(), value, name);
+                ((Sbs50SmokeRfSettingsContract) presenter).changeVolume(activity.deviceBean.getStationSn(), value, name);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class SmokeRFSettingListener implements OnRightTextClickListener, W
     public void onRightClick() {
         Presenter presenter = activity.presenter;
         if (presenter != null) {
-            ((DeviceSettingsPresenter2) presenter).deleteDevice(activity.deviceBean.getDeviceId());
+            ((Sbs50SmokeRfSettingsContract) presenter).deleteDevice(activity.deviceBean.getDeviceId());
         }
     }
 }

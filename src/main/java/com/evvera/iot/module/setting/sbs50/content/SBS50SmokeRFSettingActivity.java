@@ -52,8 +52,8 @@ import app.rtc.signal.MessageUtils;
 
 import app.device.mqtt.TopicSubscriber;
 
-import app.device.DeviceSettingsPresenter2;
-import app.device.DeviceSettingsView4;
+import app.device.Sbs50SmokeRfSettingsContract;
+import app.device.Sbs50SmokeRfSettingsView;
 
 import app.house.DeviceRepository;
 
@@ -74,7 +74,7 @@ import app.alarm3.AccountDataStore;
  * 烟雾报警器的设备设置Activity
  */
 @SuppressLint("NonConstantResourceId")
-public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPresenter2> implements DeviceSettingsView4 {
+public class SBS50SmokeRFSettingActivity extends BaseActivity<Sbs50SmokeRfSettingsContract> implements Sbs50SmokeRfSettingsView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -196,7 +196,7 @@ public class SBS50SmokeRFSettingActivity extends BaseActivity<DeviceSettingsPres
     }
 
     @Override
-    public DeviceSettingsPresenter2 setPresenter() {
+    public Sbs50SmokeRfSettingsContract setPresenter() {
         return new DeviceSettingsPresenter(this);
     }
 

@@ -27,20 +27,20 @@ import com.evvera.iot.bean.result.SmokeSettingsBean
 import com.evvera.iot.bean.shadow.DeviceShadowBean
 import com.evvera.iot.dialog.SmokeNotifyHintDialog
 import com.githang.statusbar.StatusBarCompat
-import app.device.DeviceSettingsPresenter2
-import app.device.DeviceSettingsView4
+import app.device.Sbs50SmokeRfSettingsContract
+import app.device.Sbs50SmokeRfSettingsView
 import app.devicesetup.DeviceSettingsPresenter
 import app.house.DeviceRepository
 import app.util.ToastUtils
 import app.util.ViewClickUtils
 
 /**
- * Implements DeviceSettingsView4, so the presenter reports its results through the override
+ * Implements Sbs50SmokeRfSettingsView, so the presenter reports its results through the override
  * methods below. Only the notification query and set-info success callbacks change what is shown.
  */
 class SBS50SmokeRFSettingsNotificationActivity :
-    BaseActivity<DeviceSettingsPresenter2>(),
-    DeviceSettingsView4 {
+    BaseActivity<Sbs50SmokeRfSettingsContract>(),
+    Sbs50SmokeRfSettingsView {
     /**
      * Set once in init and passed with every presenter call and with the bean saved in onDestroy.
      */
@@ -332,9 +332,9 @@ class SBS50SmokeRFSettingsNotificationActivity :
 
     /**
      * Passes this activity as the view, so the presenter's results arrive through the
-     * DeviceSettingsView4 callbacks in this class.
+     * Sbs50SmokeRfSettingsView callbacks in this class.
      */
-    override fun setPresenter(): DeviceSettingsPresenter2 {
+    override fun setPresenter(): Sbs50SmokeRfSettingsContract {
         return DeviceSettingsPresenter(this)
     }
 

@@ -13,7 +13,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
-public interface DeviceSettingsView4 extends MvpView {
+public interface Sbs50SmokeRfSettingsView extends MvpView {
     void onChangeVolumeFailure(String str);
 
     void onChangeVolumeSuccess(DesiredBean desiredBean);

@@ -11,7 +11,7 @@ import com.evvera.iot.ams.bean.DesiredBean;
 import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 
-public interface DeviceSettingsPresenter2 extends Presenter {
+public interface Sbs50SmokeRfSettingsContract extends Presenter {
     void deleteDevice(String deviceSn);
 
     void getDeviceInfo(String deviceSn, String stationSn);
