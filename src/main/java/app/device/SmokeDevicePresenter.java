@@ -1,5 +1,5 @@
 /*
- * Drives a smoke alarm detail screen and reports every outcome to DeviceSettingsView3. It loads the
+ * Drives a smoke alarm detail screen and reports every outcome to SmokeDeviceView. It loads the
  * device's cloud shadow and its notification settings in parallel, saves notification settings and
  * name or room changes, pushes desired-state shadow updates and deletes the device. The volatile
  * flags deviceInfoReady and notificationsReady are cleared before their loads, and checkAllLoaded
@@ -48,7 +48,7 @@ import app.rtc.signal.MessageUtils;
 import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 
-public final class SmokeDevicePresenter extends BasePresenter<DeviceSettingsView3>
+public final class SmokeDevicePresenter extends BasePresenter<SmokeDeviceView>
         implements ISmokeDevicePresenter {
 
     /**
@@ -90,7 +90,7 @@ public final class SmokeDevicePresenter extends BasePresenter<DeviceSettingsView
      */
     public RetrySubscribeTask updateTimeout = new RetrySubscribeTask(this, 0);
 
-    public SmokeDevicePresenter(DeviceSettingsView3 view) {
+    public SmokeDevicePresenter(SmokeDeviceView view) {
         super(view);
     }
 

@@ -3,7 +3,7 @@
  * switches, a self-check entry, deletion, and an info screen. init reads the device and house from
  * the launching intent and draws the static state. onIdle then asks the presenter to subscribe to
  * the device topic, fetch its shadow and query its notification settings. The presenter answers
- * through the DeviceSettingsView3 callbacks, which fill deviceShadow and smokeSettings and redraw
+ * through the SmokeDeviceView callbacks, which fill deviceShadow and smokeSettings and redraw
  * the switches. Edits always go out through the presenter first; local state is only changed in
  * the matching success callback. Whatever settings and shadow were loaded are saved in the
  * background when the screen is destroyed.
@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.alarm3.AccountDataStore;
 import app.ui.adapter.DeviceListBaseAdapter;
 import app.device.ISmokeDevicePresenter;
-import app.device.DeviceSettingsView3;
+import app.device.SmokeDeviceView;
 import app.device.SmokeDevicePresenter;
 import app.device.listener.SmokeRFSettingListener;
 import app.log.AppLog;
@@ -59,7 +59,7 @@ import com.xsense.security.R;
 import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-public class SmokeRFSettingActivity extends BaseActivity<ISmokeDevicePresenter> implements DeviceSettingsView3 {
+public class SmokeRFSettingActivity extends BaseActivity<ISmokeDevicePresenter> implements SmokeDeviceView {
 
     /**
      * Default for the "device_online" extra, so a missing extra counts as offline.

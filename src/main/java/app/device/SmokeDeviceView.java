@@ -12,7 +12,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 import com.evvera.iot.bean.result.SmokeSettingsBean;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
-public interface DeviceSettingsView3 extends MvpView {
+public interface SmokeDeviceView extends MvpView {
 
     void onGetDeviceInfoSuccess(DeviceShadowBean deviceShadowBean);
 
