@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 public final class DeleteCodeCallback implements TopicSubscriber.StringResultListener {
-    public final KeypadCodePresenter3 presenter;
+    public final KeypadCodePresenterImpl presenter;
     public final String requestId;
 
     @Override
@@ -40,7 +40,7 @@ public final class DeleteCodeCallback implements TopicSubscriber.StringResultLis
         }
     }
 
-    public DeleteCodeCallback(KeypadCodePresenter3 presenter, String requestId) {
+    public DeleteCodeCallback(KeypadCodePresenterImpl presenter, String requestId) {
         this.presenter = presenter;
         this.requestId = requestId;
     }

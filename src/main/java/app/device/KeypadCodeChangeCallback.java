@@ -16,14 +16,14 @@ import io.reactivex.functions.Consumer;
 
 public final class KeypadCodeChangeCallback implements Consumer<AddPwdKeypadCodeResult> {
 
-    public final KeypadCodePresenter3 presenter;
+    public final KeypadCodePresenterImpl presenter;
     /**
      * The request's own info, returned to the view on success in place of anything from the
      * response.
      */
     public final CreateKeypadCodeInfo codeInfo;
 
-    public KeypadCodeChangeCallback(KeypadCodePresenter3 keypadCodePresenter, CreateKeypadCodeInfo createKeypadCodeInfo) {
+    public KeypadCodeChangeCallback(KeypadCodePresenterImpl keypadCodePresenter, CreateKeypadCodeInfo createKeypadCodeInfo) {
         this.presenter = keypadCodePresenter;
         this.codeInfo = createKeypadCodeInfo;
     }

@@ -14,9 +14,9 @@ import io.reactivex.functions.Consumer;
 
 public final class KeypadCodeErrorHandler implements Consumer {
     public final int type;
-    public final KeypadCodePresenter3 presenter;
+    public final KeypadCodePresenterImpl presenter;
 
-    public KeypadCodeErrorHandler(KeypadCodePresenter3 keypadCodePresenter, int i) {
+    public KeypadCodeErrorHandler(KeypadCodePresenterImpl keypadCodePresenter, int i) {
         this.type = i;
         this.presenter = keypadCodePresenter;
     }

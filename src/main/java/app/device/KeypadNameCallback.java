@@ -1,6 +1,6 @@
 /*
  * Handles the result of renaming a keypad code: it logs the result, then tells
- * KeypadCodePresenter3 or its view whether the rename worked.
+ * KeypadCodePresenterImpl or its view whether the rename worked.
  */
 package app.device;
 
@@ -12,10 +12,10 @@ import com.evvera.iot.bean.result.AddPwdKeypadCodeResult;
 import com.xsense.security.R;
 
 public final class KeypadNameCallback implements Consumer<AddPwdKeypadCodeResult> {
-    public final KeypadCodePresenter3 presenter;
+    public final KeypadCodePresenterImpl presenter;
     public final CreateKeypadCodeInfo info;
 
-    public KeypadNameCallback(KeypadCodePresenter3 presenter, CreateKeypadCodeInfo info) {
+    public KeypadNameCallback(KeypadCodePresenterImpl presenter, CreateKeypadCodeInfo info) {
         this.presenter = presenter;
         this.info = info;
     }

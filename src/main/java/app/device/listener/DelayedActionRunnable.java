@@ -45,7 +45,7 @@ import app.blufi.DeviceStatusService;
 import app.device.AddDevicePresenter;
 import app.device.AddDeviceViewContract;
 import app.device.KeyPadCodePresenter;
-import app.device.KeypadCodePresenter3;
+import app.device.KeypadCodePresenterImpl;
 import app.device.KeypadCodeView;
 import app.device.KeypadCodeView3;
 import app.device.SmokeSelfTestPresenter;
@@ -229,7 +229,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 10: {
                 // Hides the presenter's loading indicator, then reports a server-connection
                 // failure for deleting a code on its view.
-                BasePresenter presenter = (KeypadCodePresenter3) this.target;
+                BasePresenter presenter = (KeypadCodePresenterImpl) this.target;
                 presenter.hideLoading();
                 ((KeypadCodeView) presenter.getView())
                         .onDelCodeFailure(WeApplication.getContext().getString(R.string.sever_connection_error));

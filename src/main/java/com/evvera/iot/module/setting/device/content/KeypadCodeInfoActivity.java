@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.device.KeypadCodePresenter;
-import app.device.KeypadCodePresenter3;
+import app.device.KeypadCodePresenterImpl;
 import app.device.KeypadCodeView;
 import app.device.listener.KeypadCodeClickListener;
 import app.log.AppLog;
@@ -96,7 +96,7 @@ public class KeypadCodeInfoActivity extends BaseActivity<KeypadCodePresenter> im
 
   @Override
   public KeypadCodePresenter setPresenter() {
-    return new KeypadCodePresenter3(this);
+    return new KeypadCodePresenterImpl(this);
   }
 
   @Override

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
-public final class KeypadCodePresenter3 extends BasePresenter<KeypadCodeView> implements KeypadCodePresenter {
+public final class KeypadCodePresenterImpl extends BasePresenter<KeypadCodeView> implements KeypadCodePresenter {
     /**
      * Holds the most recently armed expiry so cancelCodeExpiry can remove it; it stays null until
      * the first delete succeeds.
@@ -52,7 +52,7 @@ public final class KeypadCodePresenter3 extends BasePresenter<KeypadCodeView> im
      */
     public String userIdCode = AccountManager.getInstance().getAccountInfo().getUserIdCode();
 
-    public KeypadCodePresenter3(KeypadCodeView view) {
+    public KeypadCodePresenterImpl(KeypadCodeView view) {
         super(view);
     }
 
