@@ -35,7 +35,7 @@ import app.device.DeviceDetailView;
 import app.device.DeviceInfoPresenter;
 import app.device.SubDeviceInfoView;
 import app.device.SubDeviceInfoPresenter;
-import app.device.KeypadCodePresenter4;
+import app.device.KeypadCodeListPresenter;
 import app.device.SmartDoorPresenter;
 import app.device.SmartPwdListPresenterImpl;
 import app.device.SmartPwdPresenter2;
@@ -246,7 +246,7 @@ public final class ResponseConsumer implements Consumer {
             case 16:
                 // Keypad query failure logs the error and forwards its message to
                 // handleQueryError.
-                KeypadCodePresenter4 keypadCodePresenter4 = (KeypadCodePresenter4) this.target;
+                KeypadCodeListPresenter keypadCodePresenter4 = (KeypadCodeListPresenter) this.target;
                 Throwable keypadQueryError = (Throwable) obj;
                 Objects.requireNonNull(keypadCodePresenter4);
                 AppLog.e("查询键盘密码列表异常: " + keypadQueryError.toString());

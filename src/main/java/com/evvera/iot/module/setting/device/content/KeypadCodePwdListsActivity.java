@@ -32,13 +32,13 @@ import java.util.List;
 
 import app.alarm3.AccountDataStore;
 import app.device.CodeQueryPresenter;
-import app.device.KeypadCodePresenter4;
-import app.device.KeypadCodeView2;
+import app.device.KeypadCodeListPresenter;
+import app.device.KeypadCodeListView;
 import app.light.listener.CallbackDispatcher;
 import app.util.CheckUtils;
 import app.util.ToastUtils;
 
-public class KeypadCodePwdListsActivity extends BaseActivity<CodeQueryPresenter> implements KeypadCodeView2 {
+public class KeypadCodePwdListsActivity extends BaseActivity<CodeQueryPresenter> implements KeypadCodeListView {
     public static final int REQUEST_CODE_INFO = 53;
 
     public String houseId;
@@ -54,7 +54,7 @@ public class KeypadCodePwdListsActivity extends BaseActivity<CodeQueryPresenter>
 
     @Override
     public CodeQueryPresenter setPresenter() {
-        return new KeypadCodePresenter4(this);
+        return new KeypadCodeListPresenter(this);
     }
 
     @Override

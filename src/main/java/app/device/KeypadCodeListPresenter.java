@@ -28,8 +28,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class KeypadCodePresenter4 extends BasePresenter<KeypadCodeView2> implements CodeQueryPresenter {
-    public KeypadCodePresenter4(KeypadCodeView2 view) {
+public final class KeypadCodeListPresenter extends BasePresenter<KeypadCodeListView> implements CodeQueryPresenter {
+    public KeypadCodeListPresenter(KeypadCodeListView view) {
         super(view);
     }
 
@@ -64,14 +64,14 @@ public final class KeypadCodePresenter4 extends BasePresenter<KeypadCodeView2> i
                     if (queryKeypadCodeResult.getReData() == null) {
                         queryKeypadCodeResult.setReData(new ArrayList<>());
                     }
-                    KeypadCodePresenter4.this.hideLoading();
-                    if (KeypadCodePresenter4.this.getView() != null) {
-                        ((KeypadCodeView2) KeypadCodePresenter4.this.getView()).onQueryCodesSuccess(queryKeypadCodeResult);
+                    KeypadCodeListPresenter.this.hideLoading();
+                    if (KeypadCodeListPresenter.this.getView() != null) {
+                        ((KeypadCodeListView) KeypadCodeListPresenter.this.getView()).onQueryCodesSuccess(queryKeypadCodeResult);
                         return;
                     }
                     return;
                 }
-                KeypadCodePresenter4.this.handleQueryError(queryKeypadCodeResult.getReMsg());
+                KeypadCodeListPresenter.this.handleQueryError(queryKeypadCodeResult.getReMsg());
             }
         }, new ResponseConsumer(this, 16)));
     }

@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.QueryKeypadCodeResult;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface KeypadCodeView2 extends MvpView {
+public interface KeypadCodeListView extends MvpView {
     void onQueryCodesFailure(String string);
 
     void onQueryCodesSuccess(QueryKeypadCodeResult queryKeypadCodeResult);
