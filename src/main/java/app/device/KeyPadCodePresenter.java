@@ -1,5 +1,5 @@
 /*
- * Creates and changes keypad codes and checks user details for a KeypadCodeView3. Each code
+ * Creates and changes keypad codes and checks user details for a KeypadCreateCodeView. Each code
  * request first checks the network, then goes through KeypadCodeApi on the IO scheduler, and its
  * result is handled on the main thread. A successful server reply does not finish the operation:
  * the presenter starts a 60 second timer and subscribes to the user's keypad-code topic. A
@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public final class KeyPadCodePresenter extends BasePresenter<KeypadCodeView3> implements KeypadCodePresenter2 {
+public final class KeyPadCodePresenter extends BasePresenter<KeypadCreateCodeView> implements KeypadCreateCodeContract {
 
     /**
      * Pending timeout runnable; each startTimeout replaces it and cancelTimeout removes it from
@@ -62,7 +62,7 @@ public final class KeyPadCodePresenter extends BasePresenter<KeypadCodeView3> im
      */
     public String currentBusinessType;
 
-    public KeyPadCodePresenter(KeypadCodeView3 view) {
+    public KeyPadCodePresenter(KeypadCreateCodeView view) {
         super(view);
         userIdCode = AccountManager.getInstance().getAccountInfo().getUserIdCode();
     }

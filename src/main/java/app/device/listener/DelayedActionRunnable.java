@@ -47,7 +47,7 @@ import app.device.AddDeviceViewContract;
 import app.device.KeyPadCodePresenter;
 import app.device.KeypadCodePresenterImpl;
 import app.device.KeypadCodeView;
-import app.device.KeypadCodeView3;
+import app.device.KeypadCreateCodeView;
 import app.device.SmokeSelfTestPresenter;
 import app.device.StationCreateView;
 import app.device.StationOtaPresenter;
@@ -238,7 +238,7 @@ public final class DelayedActionRunnable implements Runnable {
             case 11: {
                 BasePresenter presenter = (KeyPadCodePresenter) this.target;
                 presenter.hideLoading();
-                ((KeypadCodeView3) presenter.getView())
+                ((KeypadCreateCodeView) presenter.getView())
                         .onCreateCodeFailure(WeApplication.getContext().getString(R.string.text_code_server_out));
                 return;
             }

@@ -27,11 +27,11 @@ import java.util.List;
 
 import app.account.AccountManager;
 import app.device.KeyPadCodePresenter;
-import app.device.KeypadCodePresenter2;
-import app.device.KeypadCodeView3;
+import app.device.KeypadCreateCodeContract;
+import app.device.KeypadCreateCodeView;
 import app.light.listener.CallbackDispatcher;
 
-public class KeypadCreateCodeActivity extends BaseActivity<KeypadCodePresenter2> implements KeypadCodeView3 {
+public class KeypadCreateCodeActivity extends BaseActivity<KeypadCreateCodeContract> implements KeypadCreateCodeView {
     public static final String BUSINESS_TYPE_ADD = "key_key_pad_business_type_add";
 
     public VerifyCodeView mCodeView;
@@ -56,7 +56,7 @@ public class KeypadCreateCodeActivity extends BaseActivity<KeypadCodePresenter2>
     }
 
     @Override
-    public KeypadCodePresenter2 setPresenter() {
+    public KeypadCreateCodeContract setPresenter() {
         return new KeyPadCodePresenter(this);
     }
 

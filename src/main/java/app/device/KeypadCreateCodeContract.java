@@ -8,7 +8,7 @@ import com.evvera.iot.bean.request.CreateKeypadCodeInfo;
 
 import app.mvp.Presenter;
 
-public interface KeypadCodePresenter2 extends Presenter {
+public interface KeypadCreateCodeContract extends Presenter {
 
     void createCode(CreateKeypadCodeInfo keypadCodeInfo, String stationSn);
 

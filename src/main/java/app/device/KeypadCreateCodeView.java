@@ -9,7 +9,7 @@ import com.evvera.iot.bean.request.CreateKeypadCodeInfo;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface KeypadCodeView3 extends MvpView {
+public interface KeypadCreateCodeView extends MvpView {
     void onChangeKeyPadCodeFailure(String str);
 
     void onChangeKeyPadCodeSuccess(CreateKeypadCodeInfo createKeypadCodeInfo);
