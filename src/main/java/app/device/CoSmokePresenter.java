@@ -33,7 +33,7 @@ import app.net.CloudApi;
 import okhttp3.RequestBody;
 import app.util.NetworkUtils;
 
-public final class CoSmokePresenter extends BasePresenter<NotificationSettingsView2> implements NotificationSettingsPresenter {
+public final class CoSmokePresenter extends BasePresenter<CoNotificationSettingsView> implements NotificationSettingsPresenter {
     @Override
     public void getCosmokeNotifactionInfo(String stationId) {
         // The local query is started before the network check, so it runs even when offline; its
@@ -113,7 +113,7 @@ public final class CoSmokePresenter extends BasePresenter<NotificationSettingsVi
     /**
      * The view goes to BasePresenter, and every callback here reads it back through getView.
      */
-    public CoSmokePresenter(NotificationSettingsView2 view) {
+    public CoSmokePresenter(CoNotificationSettingsView view) {
         super(view);
     }
 }

@@ -2,7 +2,7 @@
  * Handles results of smoke notification requests made by CoSmokePresenter, with type
  * choosing the case: 0 is a query error, 1 is a settings write error, and any other value is a
  * query result. The error cases log, print the stack trace, and show the generic server error on
- * the NotificationSettingsView2.
+ * the CoNotificationSettingsView.
  */
 package app.device;
 
@@ -33,7 +33,7 @@ public final class NotificationCallback implements Consumer {
                 Throwable th = (Throwable) obj;
                 AppLog.w("查询Co烟雾传感器请求 error: " + th.toString());
                 th.printStackTrace();
-                ((NotificationSettingsView2) presenter.getView()).onQueryNotificationFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
+                ((CoNotificationSettingsView) presenter.getView()).onQueryNotificationFailed(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class NotificationCallback implements Consumer {
                 Throwable th = (Throwable) obj;
                 AppLog.w("设置WIFICoSmoke传感器参数 error: " + th.toString());
                 th.printStackTrace();
-                ((NotificationSettingsView2) presenter.getView()).onSetotificationFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                ((CoNotificationSettingsView) presenter.getView()).onSetotificationFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             }
             default: {
@@ -50,7 +50,7 @@ public final class NotificationCallback implements Consumer {
                 // Delivered as a query success, not a settings write success, even when a write
                 // led to this consumer.
                 SmokeSettingsBean smokeSettingsBean = (SmokeSettingsBean) obj;
-                ((NotificationSettingsView2) presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
+                ((CoNotificationSettingsView) presenter.getView()).onQueryNotificationSuccess(smokeSettingsBean);
                 AppLog.d("Cosmoke本地查询ShadowBean");
                 return;
             }

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.alarm3.AccountDataStore
 import app.device.NotificationSettingsPresenter
-import app.device.NotificationSettingsView2
+import app.device.CoNotificationSettingsView
 import app.device.CoSmokePresenter
 import app.house.DeviceRepository
 import app.util.CheckUtils
@@ -28,7 +28,7 @@ import com.evvera.iot.dialog.SmokeNotifyHintDialog
 import com.githang.statusbar.StatusBarCompat
 import kotlinx.android.synthetic.main.activity_co_setting_notifcation.*
 
-class CoNotificationSettingActivity:BaseActivity<NotificationSettingsPresenter>(),NotificationSettingsView2{
+class CoNotificationSettingActivity:BaseActivity<NotificationSettingsPresenter>(),CoNotificationSettingsView{
     // Cached settings: set by the query callback, updated on each successful change, read by every
     // row click and saved in onDestroy.
     var mSettingsBean:SmokeSettingsBean ?=null

@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface NotificationSettingsView2 extends MvpView {
+public interface CoNotificationSettingsView extends MvpView {
     @Override
     void onHideLoading();
 
