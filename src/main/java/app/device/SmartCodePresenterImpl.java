@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> implements SmartCodePresenter {
+public final class SmartCodePresenterImpl extends BasePresenter<SmartCodeView> implements SmartCodePresenter {
     public String smartCode;  //快递柜密码
     public String codeName;  //快递柜密码名称
     public String deviceId;
@@ -64,7 +64,7 @@ public final class SmartCodePresenterImpl extends BasePresenter<SmartPwdView2> i
      */
     public ArrayList<QuerySmartCodeResult> codeList = new ArrayList<>();
 
-    public SmartCodePresenterImpl(SmartPwdView2 view){
+    public SmartCodePresenterImpl(SmartCodeView view){
         super(view);
     }
 

@@ -79,12 +79,12 @@ public final class SmartPwdResultConsumer implements Consumer {
                 final NoBodyResult noBodyResult4 = (NoBodyResult) o;
                 if (a_2.B(noBodyResult4, new StringBuilder().append("修改快递柜密码 result: "), "200")) {
                     if (basePresenter.getView() != null) {
-                        ((SmartPwdView2) basePresenter.getView()).modifyPwdSuccess();
+                        ((SmartCodeView) basePresenter.getView()).modifyPwdSuccess();
                     }
                 } else {
                     final String sever_connection_error2 = WeApplication.getContext().getString(R.string.sever_connection_error);
                     if (basePresenter.getView() != null) {
-                        ((SmartPwdView2) basePresenter.getView()).modifyPwdFailure(sever_connection_error2);
+                        ((SmartCodeView) basePresenter.getView()).modifyPwdFailure(sever_connection_error2);
                     }
                 }
                 break;
@@ -108,7 +108,7 @@ public final class SmartPwdResultConsumer implements Consumer {
                     if (querySmartPwdInfoResult.getReData() != null) {
                         smartCodePresenterImpl10.codeList.addAll(querySmartPwdInfoResult.getReData());
                     }
-                    ((SmartPwdView2) smartCodePresenterImpl10.getView()).queryPwdListInfoSuccess(smartCodePresenterImpl10.codeList);
+                    ((SmartCodeView) smartCodePresenterImpl10.getView()).queryPwdListInfoSuccess(smartCodePresenterImpl10.codeList);
                 } else {
                     smartCodePresenterImpl10.showAddPwdFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 }

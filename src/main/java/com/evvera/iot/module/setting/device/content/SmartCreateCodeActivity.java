@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.device.SmartCodePresenter;
 import app.device.SmartCodePresenterImpl;
-import app.device.SmartPwdView2;
+import app.device.SmartCodeView;
 
 import app.util.CheckUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-public class SmartCreateCodeActivity extends BaseActivity<SmartCodePresenter> implements SmartPwdView2 {
+public class SmartCreateCodeActivity extends BaseActivity<SmartCodePresenter> implements SmartCodeView {
 
     /**
      * Delayed task posted by changePwdInfo; it is cancelled when a new attempt starts, when the

@@ -11,7 +11,7 @@ import com.evvera.iot.bean.result.QuerySmartCodeResult;
 
 import java.util.List;
 
-public interface SmartPwdView2 extends MvpView {
+public interface SmartCodeView extends MvpView {
     void addDevicePwdFailure(String str);
 
     void addDevicePwdSuccess();
