@@ -38,7 +38,7 @@ import app.device.SubDeviceInfoPresenter;
 import app.device.KeypadCodeListPresenter;
 import app.device.SmartDoorPresenter;
 import app.device.SmartPwdListPresenterImpl;
-import app.device.SmartPwdPresenter2;
+import app.device.SmartAddPwdPresenter;
 
 import app.device.control.DeviceSettingPresenter2;
 import app.device.control.DeviceSettingView;
@@ -255,7 +255,7 @@ public final class ResponseConsumer implements Consumer {
             case 17:
                 // Kinds 17, 18 and 19 share one failure pattern for password queries: log, print,
                 // then report the server-connection string to their own callback.
-                SmartPwdPresenter2 smartPwdPresenter2 = (SmartPwdPresenter2) this.target;
+                SmartAddPwdPresenter smartPwdPresenter2 = (SmartAddPwdPresenter) this.target;
                 Throwable smartPwdError = (Throwable) obj;
                 Objects.requireNonNull(smartPwdPresenter2);
                 AppLog.w("查询快递柜密码 error: " + smartPwdError.toString());

@@ -29,9 +29,9 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-import app.device.SmartPwdPresenter2;
+import app.device.SmartAddPwdPresenter;
 import app.device.SmartPwdView;
-import app.device.SmartPwdListView2;
+import app.device.SmartAddPwdView;
 import app.device.listener.OpenBoxPwdTextWatcher;
 
 import app.util.CheckUtils;
@@ -41,7 +41,7 @@ import util.log.Logger;
 /**
  * @description 添加opencode
  */
-public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> implements SmartPwdListView2 {
+public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> implements SmartAddPwdView {
 
     /**
      * 界面控件
@@ -261,6 +261,6 @@ public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> imple
     @Override
     public SmartPwdView setPresenter() {
         // Supplies the presenter that Next's list query calls, constructed with this activity.
-        return new SmartPwdPresenter2(this);
+        return new SmartAddPwdPresenter(this);
     }
 }

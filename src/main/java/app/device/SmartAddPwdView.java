@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.QuerySmartCodeResult;
 
 import java.util.List;
 
-public interface SmartPwdListView2 extends MvpView {
+public interface SmartAddPwdView extends MvpView {
     @Override
     void onHideLoading();
 

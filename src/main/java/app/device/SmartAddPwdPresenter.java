@@ -32,9 +32,9 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-public final class SmartPwdPresenter2 extends BasePresenter<SmartPwdListView2> implements SmartPwdView {
+public final class SmartAddPwdPresenter extends BasePresenter<SmartAddPwdView> implements SmartPwdView {
 
-    public SmartPwdPresenter2(SmartPwdListView2 view) {
+    public SmartAddPwdPresenter(SmartAddPwdView view) {
         super(view);
     }
 
@@ -64,11 +64,11 @@ public final class SmartPwdPresenter2 extends BasePresenter<SmartPwdListView2> i
     }
 
     public void onQuerySmartPwdListOnSuccess(List<QuerySmartCodeResult> administarators, List<QuerySmartCodeResult> visitors, List<QuerySmartCodeResult> allAdministarators) {
-        (this.<SmartPwdListView2>getView()).onQuerySmartPwdListSuccess(administarators, visitors, allAdministarators);
+        (this.<SmartAddPwdView>getView()).onQuerySmartPwdListSuccess(administarators, visitors, allAdministarators);
     }
 
     public void onQuerySmartPwdListOnFailure(String errorMessage) {
-        this.<SmartPwdListView2>getView().onQuerySmartPwdListFailure(errorMessage);
+        this.<SmartAddPwdView>getView().onQuerySmartPwdListFailure(errorMessage);
     }
 
     @Override
