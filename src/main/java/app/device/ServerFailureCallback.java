@@ -9,9 +9,9 @@ import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
 public final class ServerFailureCallback implements ResultCallback<String> {
-    public final StationPresenter3 presenter;
+    public final StationSettingPresenter presenter;
 
-    public ServerFailureCallback(StationPresenter3 presenter) {
+    public ServerFailureCallback(StationSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Handles station results for StationPresenter3 according to kind. Kind 0 is an error from
+ * Handles station results for StationSettingPresenter according to kind. Kind 0 is an error from
  * removing a shared station (the view gets the delete-share-permission tip), kind 1 an error from
  * deleting the station (the delete failure path with the server connection error), and any other
  * kind a locally read StationShadowBean, which goes to the view as station info.
@@ -14,10 +14,10 @@ import app.log.AppLog;
 import io.reactivex.functions.Consumer;
 
 public final class ShadowQueryHandler implements Consumer<Object> {
-    public final StationPresenter3 presenter;
+    public final StationSettingPresenter presenter;
     public final int kind;
 
-    public ShadowQueryHandler(StationPresenter3 presenter, int kind) {
+    public ShadowQueryHandler(StationSettingPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }

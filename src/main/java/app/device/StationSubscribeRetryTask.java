@@ -1,5 +1,5 @@
 /*
- * Delayed tasks for StationPresenter3, with type selecting the action: 0 retries the station info
+ * Delayed tasks for StationSettingPresenter, with type selecting the action: 0 retries the station info
  * subscription, 1 handles an LED timeout, 2 reports an info timeout, and any other value handles
  * a volume timeout. Flags on the presenter make the LED and volume timeouts report only once.
  */
@@ -12,9 +12,9 @@ import app.log.AppLog;
 
 public final class StationSubscribeRetryTask implements Runnable {
     public final int type;
-    public final StationPresenter3 presenter;
+    public final StationSettingPresenter presenter;
 
-    public StationSubscribeRetryTask(StationPresenter3 stationPresenter3, int i) {
+    public StationSubscribeRetryTask(StationSettingPresenter stationPresenter3, int i) {
         this.type = i;
         this.presenter = stationPresenter3;
     }
@@ -23,7 +23,7 @@ public final class StationSubscribeRetryTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                StationPresenter3 presenter = this.presenter;
+                StationSettingPresenter presenter = this.presenter;
                 AppLog.d("重试订阅基站信息topic..");
                 // Counted on the presenter before each resubscription attempt.
                 presenter.retryCount++;
@@ -31,7 +31,7 @@ public final class StationSubscribeRetryTask implements Runnable {
                 return;
             }
             case 1: {
-                StationPresenter3 presenter = this.presenter;
+                StationSettingPresenter presenter = this.presenter;
                 // Once ledReady is true again, later runs do nothing, so the failure is reported
                 // only once unless a new change clears the flag.
                 if (!presenter.ledReady) {
@@ -41,7 +41,7 @@ public final class StationSubscribeRetryTask implements Runnable {
                 return;
             }
             case 2: {
-                StationPresenter3 presenter = this.presenter;
+                StationSettingPresenter presenter = this.presenter;
                 // Hides loading, then reports the generic server error through the info failure
                 // handler.
                 presenter.hideLoading();
@@ -49,7 +49,7 @@ public final class StationSubscribeRetryTask implements Runnable {
                 return;
             }
             default: {
-                StationPresenter3 presenter = this.presenter;
+                StationSettingPresenter presenter = this.presenter;
                 // volumeReady gives the volume timeout the same once-only guard.
                 if (!presenter.volumeReady) {
                     presenter.volumeReady = true;

@@ -1,5 +1,5 @@
 /*
- * Result of StationPresenter3's volume shadow update: success does nothing, and failure calls
+ * Result of StationSettingPresenter's volume shadow update: success does nothing, and failure calls
  * onVolumeChangeFailed, which restores volumeReady and shows the set-failed tip.
  */
 package app.device;
@@ -9,9 +9,9 @@ import com.evvera.iot.base.WeApplication;
 import com.xsense.security.R;
 
 public final class StationUpdateCallback implements ResultCallback<String> {
-    public final StationPresenter3 presenter;
+    public final StationSettingPresenter presenter;
 
-    public StationUpdateCallback(StationPresenter3 presenter) {
+    public StationUpdateCallback(StationSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

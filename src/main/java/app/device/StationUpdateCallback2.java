@@ -1,5 +1,5 @@
 /*
- * Handles a station firmware-update status reply for StationPresenter3. Replies that arrive after
+ * Handles a station firmware-update status reply for StationSettingPresenter. Replies that arrive after
  * the presenter is cancelled are dropped, the rest are logged, and the view is alerted only while
  * an update is in progress.
  */
@@ -10,9 +10,9 @@ import com.evvera.iot.bean.topic.StationUpdateTopicResult;
 import com.evvera.iot.callback.IStationUpdateCallBack;
 
 public final class StationUpdateCallback2 implements IStationUpdateCallBack {
-    public final StationPresenter3 presenter;
+    public final StationSettingPresenter presenter;
 
-    public StationUpdateCallback2(StationPresenter3 presenter) {
+    public StationUpdateCallback2(StationSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -80,7 +80,7 @@ import app.device.SmartDoorPresenter;
 import app.device.DeviceDetailView;
 import app.device.SmokeDevicePresenter;
 import app.device.StationOtaPresenter;
-import app.device.StationPresenter3;
+import app.device.StationSettingPresenter;
 import app.device.StationSubscribeRetryTask;
 import app.house.CountryHelper;
 import app.log.AppLog;
@@ -467,7 +467,7 @@ public final class MultiClickListener
      */
     @Override
     public void onChange(StationShadowBean bean) {
-        StationPresenter3 stationPresenter = (StationPresenter3) target;
+        StationSettingPresenter stationPresenter = (StationSettingPresenter) target;
         if (!stationPresenter.ledReady) {
             stationPresenter.ledReady = true;
             String brightness = stationPresenter.ledBrightness;

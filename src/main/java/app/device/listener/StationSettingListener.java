@@ -15,7 +15,7 @@ import com.evvera.iot.dialog.LEDBrightnessDialog;
 import com.evvera.iot.module.setting.device.content.StationSettingActivity;
 import com.xsense.security.R;
 
-import app.device.StationPresenter2;
+import app.device.StationSettingContract;
 import app.util.ToastUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class StationSettingListener implements OnRightClickListener, OnRig
                 break;
             case 3:
                 if (activity.presenter != null) {
-                    ((StationPresenter2) activity.presenter).deleteStation(activity.device.getDeviceId());
+                    ((StationSettingContract) activity.presenter).deleteStation(activity.device.getDeviceId());
                 }
                 break;
             default: // 删除共享

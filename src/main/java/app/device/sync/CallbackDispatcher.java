@@ -90,7 +90,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import app.device.DevicePresenterImpl;
 import app.device.SmokePresenter;
-import app.device.StationPresenter3;
+import app.device.StationSettingPresenter;
 import app.device.StationAddPresenterContract;
 import app.device.StationOtaPresenter;
 import app.device.StationShadowCallback;
@@ -531,7 +531,7 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 emitter.onNext(ManagerHolder.getStationShadowManager().queryStationShadowBean(str2));
                 return;
             case 17:
-                StationPresenter3 stationPresenter3 = (StationPresenter3) this.target;
+                StationSettingPresenter stationPresenter3 = (StationSettingPresenter) this.target;
                 String str3 = (String) payload;
                 stationPresenter3.getClass();
                 emitter.onNext(ManagerHolder.getStationShadowManager().queryStationShadowBean(str3));

@@ -18,7 +18,7 @@ import com.xsense.security.R;
 
 import app.mvp.Presenter;
 
-import app.device.StationPresenter2;
+import app.device.StationSettingContract;
 
 import app.util.CheckUtils;
 
@@ -37,7 +37,7 @@ public class DeviceInfoActivity extends BaseActivity<Presenter> {
     public DeviceShadowBean deviceShadow;
 
     @Override
-    public StationPresenter2 setPresenter() {
+    public StationSettingContract setPresenter() {
         return null;
     }
 

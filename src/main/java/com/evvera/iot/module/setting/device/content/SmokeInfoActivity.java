@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.account.DeviceTypes;
-import app.device.StationPresenter2;
+import app.device.StationSettingContract;
 import app.mvp.Presenter;
 import app.util.CheckUtils;
 
@@ -50,7 +50,7 @@ public class SmokeInfoActivity extends BaseActivity<Presenter> {
     public TextView firmware_version_des_tv;
 
     @Override
-    public StationPresenter2 setPresenter() { return null; }
+    public StationSettingContract setPresenter() { return null; }
 
     @Override
     public final int getLayoutId() {

@@ -27,7 +27,7 @@ import app.account.IotShadowClient;
 import app.device.listener.MultiClickListener;
 import app.device.listener.StationUpdateCallback;
 
-import app.device.StationPresenter2;
+import app.device.StationSettingContract;
 
 import app.util.CheckUtils;
 import app.util.ToastUtils;
@@ -102,7 +102,7 @@ public class StationInfoActivity extends BaseActivity {
   }
 
   @Override
-  public StationPresenter2 setPresenter() {
+  public StationSettingContract setPresenter() {
     // No presenter: the OTA check on this screen goes through IotShadowClient directly.
     return null;
   }

@@ -64,9 +64,9 @@ import app.device.mqtt.TopicSubscriber;
 
 import app.device.listener.StationSettingListener;
 
-import app.device.StationPresenter2;
-import app.device.StationPresenter3;
-import app.device.StationView2;
+import app.device.StationSettingContract;
+import app.device.StationSettingPresenter;
+import app.device.StationSettingView;
 
 import app.house.StationRepository;
 import app.house.HouseRepository;
@@ -84,11 +84,11 @@ import app.alarm3.AccountDataStore;
 import app.log.AppLog;
 
 /**
- * Activity bound to the StationPresenter3 built in setPresenter, which reports results back through
- * the StationView2 methods implemented below.
+ * Activity bound to the StationSettingPresenter built in setPresenter, which reports results back through
+ * the StationSettingView methods implemented below.
  */
 @SuppressLint("NonConstantResourceId")
-public class StationSettingActivity extends BaseActivity<StationPresenter2> implements StationView2 {
+public class StationSettingActivity extends BaseActivity<StationSettingContract> implements StationSettingView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -194,8 +194,8 @@ public class StationSettingActivity extends BaseActivity<StationPresenter2> impl
     }
 
     @Override
-    public StationPresenter2 setPresenter() {
-        return new StationPresenter3(this);
+    public StationSettingContract setPresenter() {
+        return new StationSettingPresenter(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.BaseStationBean;
 
 import app.mvp.Presenter;
 
-public interface StationPresenter2 extends Presenter {
+public interface StationSettingContract extends Presenter {
 
     void getStationInfo(String stationSn);
 

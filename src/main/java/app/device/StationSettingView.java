@@ -13,7 +13,7 @@ import com.evvera.iot.bean.topic.StationUpdateTopicResult;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface StationView2 extends MvpView {
+public interface StationSettingView extends MvpView {
     @Override
     void onShowLoading();
 
@@ -43,7 +43,7 @@ public interface StationView2 extends MvpView {
     void onChangeLEDFailure(String errStr);
 
     /**
-     * Receives the light state as a String, while StationPresenter2.changeLED takes it as an int.
+     * Receives the light state as a String, while StationSettingContract.changeLED takes it as an int.
      */
     void onChangeLEDSuccess(String isLightOn);
 

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public final class StationPresenter3 extends BasePresenter<StationView2> implements StationPresenter2 {
+public final class StationSettingPresenter extends BasePresenter<StationSettingView> implements StationSettingContract {
     /**
      * False from the moment changeVolume sends an update; onVolumeChangeFailed and unBindView set
      * it back to true.
@@ -110,7 +110,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
                 return;
             }
             // 间隔1秒钟重试
-            handler.postDelayed(new StationSubscribeRetryTask(StationPresenter3.this, 0), 1000);
+            handler.postDelayed(new StationSubscribeRetryTask(StationSettingPresenter.this, 0), 1000);
         }
     };
     /**
@@ -129,7 +129,7 @@ public final class StationPresenter3 extends BasePresenter<StationView2> impleme
     public Handler handler;
     public StationRepository stationRepo;
 
-    public StationPresenter3(StationView2 view) {
+    public StationSettingPresenter(StationSettingView view) {
         super(view);
         handler = new Handler();
         stationRepo = new StationRepository();
