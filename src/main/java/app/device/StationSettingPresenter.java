@@ -200,9 +200,9 @@ public final class StationSettingPresenter extends BasePresenter<StationSettingV
         if(CheckUtils.isEmpty(stationSN)){
             return;
         }
-        // Reads the "ota_update" shadow under the station serial; StationUpdateCallback2 receives
+        // Reads the "ota_update" shadow under the station serial; StationOtaStatusCallback receives
         // the result.
-        IotShadowClient.newClient().getThingShadow(stationSN,"ota_update",new StationUpdateCallback2(this));
+        IotShadowClient.newClient().getThingShadow(stationSN,"ota_update",new StationOtaStatusCallback(this));
 
     }
 

@@ -9,10 +9,10 @@ import app.log.AppLog;
 import com.evvera.iot.bean.topic.StationUpdateTopicResult;
 import com.evvera.iot.callback.IStationUpdateCallBack;
 
-public final class StationUpdateCallback2 implements IStationUpdateCallBack {
+public final class StationOtaStatusCallback implements IStationUpdateCallBack {
     public final StationSettingPresenter presenter;
 
-    public StationUpdateCallback2(StationSettingPresenter presenter) {
+    public StationOtaStatusCallback(StationSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
