@@ -60,7 +60,7 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
      */
     public volatile boolean infoReady;
     /**
-     * Incremented by SubscribeRetryTask2 and compared with 60 in subscribeCallback; this class
+     * Incremented by SmartDoorSubscribeRetryTask and compared with 60 in subscribeCallback; this class
      * only ever increases it.
      */
     public int retryCount;
@@ -78,7 +78,7 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
             // raises it to 61, so the next failure stops. This allows at most 61 retries, each one
             // second after the failure before it.
             if (SmartDoorPresenter.this.retryCount <= 60) {
-                SmartDoorPresenter.this.handler.postDelayed(new SubscribeRetryTask2(SmartDoorPresenter.this), 1000L);
+                SmartDoorPresenter.this.handler.postDelayed(new SmartDoorSubscribeRetryTask(SmartDoorPresenter.this), 1000L);
             }
         }
     };
@@ -122,7 +122,7 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
 
     @Override
     public void SubscribeSmartDetailInfoTopic(String str, String str2) {
-        // Kept for SubscribeRetryTask2, which resubscribes with these same values, and for
+        // Kept for SmartDoorSubscribeRetryTask, which resubscribes with these same values, and for
         // modifySmartStateInfo, which writes to deviceSn's shadow.
         this.deviceSn = str;
         this.stationSn = str2;
@@ -171,7 +171,7 @@ public final class SmartDoorPresenter extends BasePresenter<DeviceDetailView> im
     public void unBindView() {
         super.unBindView();
         // removeCallbacksAndMessages(null) removes every pending post on this handler, so no
-        // SubscribeRetryTask2 resubscribes after the view is unbound.
+        // SmartDoorSubscribeRetryTask resubscribes after the view is unbound.
         TopicSubscriber.getInstance().unsubscribeSmartInfoChange(this.deviceSn);
         this.handler.removeCallbacksAndMessages(null);
     }

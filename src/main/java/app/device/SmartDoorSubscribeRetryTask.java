@@ -8,11 +8,11 @@ package app.device;
 import app.device.mqtt.TopicSubscriber;
 import app.log.AppLog;
 
-public final class SubscribeRetryTask2 implements Runnable {
+public final class SmartDoorSubscribeRetryTask implements Runnable {
 
     public final SmartDoorPresenter presenter;
 
-    public SubscribeRetryTask2(SmartDoorPresenter presenter) {
+    public SmartDoorSubscribeRetryTask(SmartDoorPresenter presenter) {
         this.presenter = presenter;
     }
 
