@@ -39,7 +39,7 @@ import app.account.AccountManager;
 import app.account.DeviceTypes;
 import app.account.IotShadowClient;
 import app.device.control.ConnectionErrorRunnable;
-import app.device.control.DeviceSettingPresenter2;
+import app.device.control.Xp02SmrSettingPresenter;
 import app.device.mqtt.TopicSubscriber;
 import app.devicecontrol.DeviceSettingPresenterImpl;
 import app.devicecontrol.DeviceSettingTask;
@@ -94,7 +94,7 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
     @Override
     public void onChange(final StationShadowBean bean) {
       // Kind 2 handles a volume change for a DeviceSettingPresenterImpl; every other kind handles
-      // a DeviceSettingPresenter2.
+      // a Xp02SmrSettingPresenter.
       switch (kind) {
         case 2: {
           final DeviceSettingPresenterImpl presenter = (DeviceSettingPresenterImpl) this.target;
@@ -126,7 +126,7 @@ public final class TaskCallback implements OnRightClickListener, FinishListener,
           return;
         }
         default: {
-          final DeviceSettingPresenter2 presenter = (DeviceSettingPresenter2) this.target;
+          final Xp02SmrSettingPresenter presenter = (Xp02SmrSettingPresenter) this.target;
           // During a room change, volume handling is skipped. The room change is sent only when a
           // device is selected and the shadow's location equals the presenter's stored location.
           if (presenter.changingRoom) {

@@ -1,5 +1,5 @@
 /*
- * Runs when a delayed server timeout fires for DeviceSettingPresenter2. Type 0 ends a pending
+ * Runs when a delayed server timeout fires for Xp02SmrSettingPresenter. Type 0 ends a pending
  * volume change; any other type fails the pending room change with the connection error text.
  */
 package app.device.control;
@@ -13,9 +13,9 @@ import app.util.ResourceUtils;
  */
 public final class ConnectionErrorRunnable implements Runnable {
     public final int type;
-    public final DeviceSettingPresenter2 presenter;
+    public final Xp02SmrSettingPresenter presenter;
 
-    public ConnectionErrorRunnable(DeviceSettingPresenter2 presenter, int type) {
+    public ConnectionErrorRunnable(Xp02SmrSettingPresenter presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

@@ -13,9 +13,9 @@ import app.util.ResourceUtils;
 
 public final class DeviceInfoCallback implements IDeviceShadowCallBack {
 
-    public final DeviceSettingPresenter2 presenter;
+    public final Xp02SmrSettingPresenter presenter;
 
-    public DeviceInfoCallback(DeviceSettingPresenter2 presenter) {
+    public DeviceInfoCallback(Xp02SmrSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Receives MQTT house topic messages and routes them by type to one of two presenters. Type 0
  * casts the target to NightModePresenterImpl and completes a pending night mode change. Any other
- * type casts it to DeviceSettingPresenter2 and forwards location updates for its device. The
+ * type casts it to Xp02SmrSettingPresenter and forwards location updates for its device. The
  * target must match the type and the result must be an EventHouseTopicResult, or the casts fail.
  */
 package app.device.control;
@@ -57,7 +57,7 @@ public final class MqttResultHandler implements ResultCallbackM {
                 break;
             }
             default: {
-                DeviceSettingPresenter2 presenter = (DeviceSettingPresenter2) target;
+                Xp02SmrSettingPresenter presenter = (Xp02SmrSettingPresenter) target;
                 EventHouseTopicResult topicResult = (EventHouseTopicResult) result;
                 AppLog.i("测试MQTT 语音烟感XP02S-MR 收到更新room消息: " + topicResult);
                 // Only updates for this presenter's deviceSn reach the view. TextUtils.equals

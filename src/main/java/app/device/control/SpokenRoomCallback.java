@@ -1,6 +1,6 @@
 /*
  * Handles the result of the spoken-room shadow write: a failure is passed to
- * DeviceSettingPresenter2 as a server connection error, and success does nothing, so changingRoom
+ * Xp02SmrSettingPresenter as a server connection error, and success does nothing, so changingRoom
  * is not cleared on that path.
  */
 package app.device.control;
@@ -13,9 +13,9 @@ import app.util.ResourceUtils;
 
 public final class SpokenRoomCallback implements ResultCallback<String> {
 
-    public final DeviceSettingPresenter2 presenter;
+    public final Xp02SmrSettingPresenter presenter;
 
-    public SpokenRoomCallback(DeviceSettingPresenter2 presenter) {
+    public SpokenRoomCallback(Xp02SmrSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

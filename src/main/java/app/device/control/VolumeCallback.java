@@ -12,9 +12,9 @@ import app.util.ResourceUtils;
 
 public final class VolumeCallback implements ResultCallback<String> {
 
-    public final DeviceSettingPresenter2 presenter;
+    public final Xp02SmrSettingPresenter presenter;
 
-    public VolumeCallback(DeviceSettingPresenter2 presenter) {
+    public VolumeCallback(Xp02SmrSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

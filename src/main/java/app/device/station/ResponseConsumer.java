@@ -40,7 +40,7 @@ import app.device.SmartDoorPresenter;
 import app.device.SmartPwdListPresenterImpl;
 import app.device.SmartAddPwdPresenter;
 
-import app.device.control.DeviceSettingPresenter2;
+import app.device.control.Xp02SmrSettingPresenter;
 import app.device.control.DeviceSettingView;
 
 
@@ -362,9 +362,9 @@ public final class ResponseConsumer implements Consumer {
                 }
                 return;
             default:
-                // Any kind above 28 lands here, so target must be a DeviceSettingPresenter2 and obj
+                // Any kind above 28 lands here, so target must be a Xp02SmrSettingPresenter and obj
                 // a DeviceShadowBean.
-                DeviceSettingPresenter2 deviceSettingPresenterImpl = (DeviceSettingPresenter2) this.target;
+                Xp02SmrSettingPresenter deviceSettingPresenterImpl = (Xp02SmrSettingPresenter) this.target;
                 DeviceShadowBean bean6 = (DeviceShadowBean) obj;
                 if (deviceSettingPresenterImpl.getView() != null) {
                     ((DeviceSettingView) deviceSettingPresenterImpl.getView()).onGetDeviceInfoSuccess(bean6);

@@ -48,7 +48,7 @@ import app.device.mqtt.TopicSubscriber;
 import controller.BitrateController;
 
 import app.device.control.DeviceSettingPresenter;
-import app.device.control.DeviceSettingPresenter2;
+import app.device.control.Xp02SmrSettingPresenter;
 import app.device.control.DeviceSettingView;
 
 import app.util.ToastUtils;
@@ -363,9 +363,9 @@ public class SBS50XP02SMRSettingActivity extends BaseActivity<DeviceSettingPrese
 
     @Override
     public DeviceSettingPresenter setPresenter() {
-        // The declared presenter type is DeviceSettingPresenter, but a DeviceSettingPresenter2
+        // The declared presenter type is DeviceSettingPresenter, but a Xp02SmrSettingPresenter
         // bound to this view is what gets created.
-        return new DeviceSettingPresenter2(this);
+        return new Xp02SmrSettingPresenter(this);
     }
 
     @Override

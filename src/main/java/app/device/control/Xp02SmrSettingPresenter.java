@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingView> implements DeviceSettingPresenter {
+public final class Xp02SmrSettingPresenter extends BasePresenter<DeviceSettingView> implements DeviceSettingPresenter {
 
     /**
      * Holds the device passed to the most recent changeSpokenRoom call.
@@ -80,7 +80,7 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
     // 修改音量的超时任务
     public ConnectionErrorRunnable volumeTimeout;
 
-    public DeviceSettingPresenter2(DeviceSettingView view) {
+    public Xp02SmrSettingPresenter(DeviceSettingView view) {
         super(view);
         // The MQTT push listener for the current house is registered once, at construction.
         addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this), new MqttResultHandler(this, 1));
@@ -343,7 +343,7 @@ public final class DeviceSettingPresenter2 extends BasePresenter<DeviceSettingVi
                 thingClient = IotShadowClient.newClient();
                 String shadowName = "2nd_info_".concat(deviceSN);
                 String thingName = android.support.v4.media.a_2.j("SBS50", stationSN);
-                thingClient.getThingShadow(thingName, shadowName, new DeviceInfoCallback(DeviceSettingPresenter2.this));
+                thingClient.getThingShadow(thingName, shadowName, new DeviceInfoCallback(Xp02SmrSettingPresenter.this));
             }
 
             @Override
