@@ -44,7 +44,7 @@ public abstract class DeviceGuide {
         } else if (DeviceTypes.isSbs50XH02M(deviceType)) {
             return new AddDeviceGuideStep();
         } else if (DeviceTypes.isSBS50XP02SMR(deviceType)) {
-            return new AddDeviceGuideStep2();
+            return new Xp02SmrGuideStep();
         } else {
             return new WaterGuideStep();
         }

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import app.util.ResourceUtils;
 
-public final class AddDeviceGuideStep2 extends DeviceGuide {
-    public AddDeviceGuideStep2() {
+public final class Xp02SmrGuideStep extends DeviceGuide {
+    public Xp02SmrGuideStep() {
     }
 
     @Override
