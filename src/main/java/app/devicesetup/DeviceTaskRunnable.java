@@ -1,5 +1,5 @@
 /*
- * Delayed tasks that DeviceSettingPresenter3 posts on its handler. The code picks the job: 0 ends
+ * Delayed tasks that ListenerSettingPresenter posts on its handler. The code picks the job: 0 ends
  * a pending volume change as failed, 1 ends a room change as failed, and any other value retries
  * the station info topic subscription.
  */
@@ -13,9 +13,9 @@ import app.util.ResourceUtils;
 public final class DeviceTaskRunnable implements Runnable {
 
     public final int code;
-    public final DeviceSettingPresenter3 presenter;
+    public final ListenerSettingPresenter presenter;
 
-    public DeviceTaskRunnable(DeviceSettingPresenter3 deviceSettingPresenter, int i) {
+    public DeviceTaskRunnable(ListenerSettingPresenter deviceSettingPresenter, int i) {
         this.code = i;
         this.presenter = deviceSettingPresenter;
     }
@@ -24,7 +24,7 @@ public final class DeviceTaskRunnable implements Runnable {
     public final void run() {
         switch(code) {
             case 0:
-                DeviceSettingPresenter3 deviceSettingPresenter =
+                ListenerSettingPresenter deviceSettingPresenter =
                         this.presenter;
                 // Acts only while a volume change is still pending, that is while ready is false
                 // after changeVolume. Setting ready back first makes the failure fire once.
@@ -35,13 +35,13 @@ public final class DeviceTaskRunnable implements Runnable {
                 }
                 break;
             case 1:
-                DeviceSettingPresenter3 deviceSettingPresenter2 =
+                ListenerSettingPresenter deviceSettingPresenter2 =
                         this.presenter;
                 // The room timeout fails unconditionally, with the server connection error text.
                 deviceSettingPresenter2.failRoomChange(ResourceUtils.getStringById(R.string.sever_connection_error));
                 break;
             default:
-                DeviceSettingPresenter3 deviceSettingPresenter3 =
+                ListenerSettingPresenter deviceSettingPresenter3 =
                         this.presenter;
                 AppLog.d("重试订阅子设备信息topic..");
                 // The count goes up before each new attempt; stateListener stops posting retries

@@ -1,5 +1,5 @@
 /*
- * A result callback for DeviceSettingPresenter3 that ignores success and calls failVolumeChange on
+ * A result callback for ListenerSettingPresenter that ignores success and calls failVolumeChange on
  * failure. The failure message it receives is not passed on.
  */
 package app.devicesetup;
@@ -10,19 +10,19 @@ import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
 
 public final class RefreshErrorCallback implements ResultCallback<String> {
-    public final DeviceSettingPresenter3 view;
+    public final ListenerSettingPresenter view;
 
     @Override
     public void onSuccess(String str) {
     }
 
-    public RefreshErrorCallback(DeviceSettingPresenter3 deviceSettingPresenter3) {
+    public RefreshErrorCallback(ListenerSettingPresenter deviceSettingPresenter3) {
         this.view = deviceSettingPresenter3;
     }
 
     @Override
     public void onFailure(String str) {
-        DeviceSettingPresenter3 view = this.view;
+        ListenerSettingPresenter view = this.view;
         ResourceUtils.getStringById(R.string.sever_connection_error);
         view.failVolumeChange();
     }

@@ -1,5 +1,5 @@
 /*
- * A result callback for DeviceSettingPresenter3 that ignores success. On any failure it passes the
+ * A result callback for ListenerSettingPresenter that ignores success. On any failure it passes the
  * server-connection error text to failRoomChange, whatever failure message arrived.
  */
 package app.devicesetup;
@@ -10,13 +10,13 @@ import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
 
 public final class ShowErrorCallback implements ResultCallback<String> {
-    public final DeviceSettingPresenter3 view;
+    public final ListenerSettingPresenter view;
 
     @Override
     public void onSuccess(String str) {
     }
 
-    public ShowErrorCallback(DeviceSettingPresenter3 deviceSettingPresenter3) {
+    public ShowErrorCallback(ListenerSettingPresenter deviceSettingPresenter3) {
         this.view = deviceSettingPresenter3;
     }
 

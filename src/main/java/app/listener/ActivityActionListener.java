@@ -68,7 +68,7 @@ import com.xsense.security.R;
 
 import security.service.ContactView;
 import app.devicesetup.DeviceInfoPresenter3;
-import app.devicesetup.DeviceSettingPresenter3;
+import app.devicesetup.ListenerSettingPresenter;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.DeviceTaskRunnable;
 import app.devicesetup.NotificationSettingsPresenter;
@@ -508,7 +508,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 	public void onChange(StationShadowBean shadow) {
 		switch (action) {
 			case 16:
-				DeviceSettingPresenter3 target16 = (DeviceSettingPresenter3) this.target;
+				ListenerSettingPresenter target16 = (ListenerSettingPresenter) this.target;
 				// While a location change is in progress, only a non-null shadow whose location
 				// equals listenerLocation completes it. Other shadows are ignored and the volume
 				// path is not reached.

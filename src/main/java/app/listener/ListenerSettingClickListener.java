@@ -1,6 +1,6 @@
 /*
  * Handles the volume, rename and delete dialogs on the listener settings page. Each callback is
- * routed to a helper that works through the activity's presenter, cast to DeviceSettingPresenter2,
+ * routed to a helper that works through the activity's presenter, cast to ListenerSettingContract,
  * whenever a presenter is present.
  */
 package app.listener;
@@ -12,7 +12,7 @@ import com.evvera.iot.dialog.WaterAudioDialog;
 import com.evvera.iot.module.setting.sbs50.content.SBS50ListenerSettingActivity;
 import com.xsense.security.R;
 
-import app.devicesetup.DeviceSettingPresenter2;
+import app.devicesetup.ListenerSettingContract;
 import app.util.ToastUtils;
 
 public final class ListenerSettingClickListener implements OnRightTextClickListener, WaterAudioDialog.OnConfirmClickListener, OnRightClickListener {
@@ -42,13 +42,13 @@ public final class ListenerSettingClickListener implements OnRightTextClickListe
         // The loading indicator is shown even if no presenter exists to send the change.
         activity.onShowLoading();
         if (activity.presenter != null) {
-            ((DeviceSettingPresenter2)activity.presenter).changeVolume(n, s);
+            ((ListenerSettingContract)activity.presenter).changeVolume(n, s);
         }
     }
 
     private static void deleteDevice(final SBS50ListenerSettingActivity activity) {
         if (activity.presenter != null) {
-            ((DeviceSettingPresenter2)activity.presenter).deleteDevice(activity.device.getDeviceId());
+            ((ListenerSettingContract)activity.presenter).deleteDevice(activity.device.getDeviceId());
         }
     }
 

@@ -46,8 +46,8 @@ import app.device.control.DeviceSettingView;
 
 import app.devicesetup.DevicePresenter;
 import app.devicesetup.DeviceInfoPresenter3;
-import app.devicesetup.DeviceSettingPresenter3;
-import app.devicesetup.DeviceSettingView2;
+import app.devicesetup.ListenerSettingPresenter;
+import app.devicesetup.ListenerSettingView;
 import app.devicesetup.DeviceSettingView3;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.TempHumidityDeviceView;
@@ -321,10 +321,10 @@ public final class ResponseConsumer implements Consumer {
             case 24:
                 // In kinds 24 to 28 and default, a shadow success is dropped when the presenter
                 // has no view attached.
-                DeviceSettingPresenter3 deviceSettingPresenter3 = (DeviceSettingPresenter3) this.target;
+                ListenerSettingPresenter deviceSettingPresenter3 = (ListenerSettingPresenter) this.target;
                 DeviceShadowBean bean2 = (DeviceShadowBean) obj;
                 if (deviceSettingPresenter3.getView() != null) {
-                    ((DeviceSettingView2) deviceSettingPresenter3.getView()).onGetDeviceInfoSuccess(bean2);
+                    ((ListenerSettingView) deviceSettingPresenter3.getView()).onGetDeviceInfoSuccess(bean2);
                     return;
                 }
                 return;

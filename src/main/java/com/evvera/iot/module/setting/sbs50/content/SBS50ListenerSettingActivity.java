@@ -2,7 +2,7 @@
  * Device-settings screen for an SBS50 listener: it reads the device and house from the launching
  * intent, fills the header and rows, and routes taps to dialogs, other screens or presenter calls.
  * Edits such as room, name, sound and removal go through the presenter, which reports back through
- * the DeviceSettingView2 callbacks below; those callbacks are the only places that change the
+ * the ListenerSettingView callbacks below; those callbacks are the only places that change the
  * local device, shadow and changed state. The shadow is fetched once the screen is idle, kept only
  * when its serial matches, and written back to the repository after a sound change and on destroy.
  * Leaving through onCloseClick reports RESULT_OK and posts a refresh only when something was
@@ -25,9 +25,9 @@ import androidx.annotation.Nullable;
 import app.alarm3.AccountDataStore;
 import app.ui.adapter.DeviceListBaseAdapter;
 import app.account.DeviceTypes;
-import app.devicesetup.DeviceSettingPresenter2;
-import app.devicesetup.DeviceSettingPresenter3;
-import app.devicesetup.DeviceSettingView2;
+import app.devicesetup.ListenerSettingContract;
+import app.devicesetup.ListenerSettingPresenter;
+import app.devicesetup.ListenerSettingView;
 import app.listener.ListenerSettingClickListener;
 import app.log.AppLog;
 import app.rtc.signal.MessageUtils;
@@ -65,7 +65,7 @@ import com.xsense.security.R;
 import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
-public class SBS50ListenerSettingActivity extends BaseActivity<DeviceSettingPresenter2> implements DeviceSettingView2 {
+public class SBS50ListenerSettingActivity extends BaseActivity<ListenerSettingContract> implements ListenerSettingView {
 
     /**
      * Default for the "device_online" extra, so a missing extra counts as offline because only the
@@ -519,8 +519,8 @@ public class SBS50ListenerSettingActivity extends BaseActivity<DeviceSettingPres
     }
 
     @Override
-    public DeviceSettingPresenter2 setPresenter() {
-        return new DeviceSettingPresenter3(this);
+    public ListenerSettingContract setPresenter() {
+        return new ListenerSettingPresenter(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.rtc.signal.MessageUtils;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingView2> implements DeviceSettingPresenter2 {
+public final class ListenerSettingPresenter extends BasePresenter<ListenerSettingView> implements ListenerSettingContract {
 
     /**
      * Location derived from the room key in changeRoomSAL100 and written to the shadow.
@@ -89,9 +89,9 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
         public final void onFailure(String msg) {
             // Retries are posted while the count is at most 60. Starting from 0, repeated failures
             // cause 61 retries one second apart, and the failure seen at count 61 stops them.
-            if (DeviceSettingPresenter3.this.retryCount <= 60) {
-                DeviceSettingPresenter3.this.handler.postDelayed(
-                        new DeviceTaskRunnable(DeviceSettingPresenter3.this, 2), 1000L);
+            if (ListenerSettingPresenter.this.retryCount <= 60) {
+                ListenerSettingPresenter.this.handler.postDelayed(
+                        new DeviceTaskRunnable(ListenerSettingPresenter.this, 2), 1000L);
             }
         }
     };
@@ -117,17 +117,17 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
         this.deviceClient.updateDevice(deviceBean, new INoBodyCallBack() {
             @Override
             public final void onSuccess(String s) {
-                DeviceSettingPresenter3.this.hideLoading();
-                if (DeviceSettingPresenter3.this.getView() != null) {
-                    DeviceSettingPresenter3.this.getView().onChangeDeviceNameSuccess(deviceBean);
+                ListenerSettingPresenter.this.hideLoading();
+                if (ListenerSettingPresenter.this.getView() != null) {
+                    ListenerSettingPresenter.this.getView().onChangeDeviceNameSuccess(deviceBean);
                 }
             }
 
             @Override
             public final void onFailure(String s) {
-                DeviceSettingPresenter3.this.hideLoading();
-                if (DeviceSettingPresenter3.this.getView() != null) {
-                    DeviceSettingPresenter3.this.getView().onChangeDeviceNameFailure(s);
+                ListenerSettingPresenter.this.hideLoading();
+                if (ListenerSettingPresenter.this.getView() != null) {
+                    ListenerSettingPresenter.this.getView().onChangeDeviceNameFailure(s);
                 }
             }
         });
@@ -237,9 +237,9 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
         this.deviceClient.deleteDeviceServer(deviceSn, new ResultCallback<String>() {
             @Override
             public void onSuccess(String str) {
-                DeviceSettingPresenter3.this.hideLoading();
-                if (DeviceSettingPresenter3.this.getView() != null) {
-                    DeviceSettingPresenter3.this.getView().onDeleteDeviceSuccess(deviceSn);
+                ListenerSettingPresenter.this.hideLoading();
+                if (ListenerSettingPresenter.this.getView() != null) {
+                    ListenerSettingPresenter.this.getView().onDeleteDeviceSuccess(deviceSn);
                 }
             }
 
@@ -247,9 +247,9 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
             public void onFailure(String str) {
                 // The server's message is replaced by the generic connection error text.
                 final String msg = ResourceUtils.getStringById(R.string.sever_connection_error);
-                DeviceSettingPresenter3.this.hideLoading();
-                if (DeviceSettingPresenter3.this.getView() != null) {
-                    DeviceSettingPresenter3.this.getView().onDeleteDeviceFailure(msg);
+                ListenerSettingPresenter.this.hideLoading();
+                if (ListenerSettingPresenter.this.getView() != null) {
+                    ListenerSettingPresenter.this.getView().onDeleteDeviceFailure(msg);
                 }
             }
         });
@@ -275,17 +275,17 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
             public void onSuccess(String str) {
                 // The guard is cleared before the view is told, so the view can start another
                 // change from its callback.
-                DeviceSettingPresenter3.this.roomChanging = false;
-                DeviceSettingPresenter3.this.hideLoading();
-                if (DeviceSettingPresenter3.this.getView() != null) {
-                    DeviceSettingPresenter3.this.getView().onChangeRoomSuccess(device);
+                ListenerSettingPresenter.this.roomChanging = false;
+                ListenerSettingPresenter.this.hideLoading();
+                if (ListenerSettingPresenter.this.getView() != null) {
+                    ListenerSettingPresenter.this.getView().onChangeRoomSuccess(device);
                 }
             }
 
             @Override
             public void onFailure(String str) {
                 final String msg = ResourceUtils.getStringById(R.string.sever_connection_error);
-                DeviceSettingPresenter3.this.failRoomChange(msg);
+                ListenerSettingPresenter.this.failRoomChange(msg);
             }
         });
     }
@@ -322,15 +322,15 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
             public final void onSuccess(ObtainAuthResult obtainAuthResult) {
                 // Each successful auth replaces the shadow client. Reads use the 2nd_info_ shadow,
                 // while writes go to 2nd_cfg_.
-                DeviceSettingPresenter3.this.shadowClient = IotShadowClient.newClient();
-                DeviceSettingPresenter3.this.shadowClient.getThingShadow(android.support.v4.media.a_2.j("SBS50", stationSn),
-                        "2nd_info_".concat(deviceSn), new DeviceShadowCallback5(DeviceSettingPresenter3.this));
+                ListenerSettingPresenter.this.shadowClient = IotShadowClient.newClient();
+                ListenerSettingPresenter.this.shadowClient.getThingShadow(android.support.v4.media.a_2.j("SBS50", stationSn),
+                        "2nd_info_".concat(deviceSn), new ListenerSettingShadowCallback(ListenerSettingPresenter.this));
             }
 
             @Override
             public final void onFailure(String s) {
                 // Auth failure only hides loading; the view gets no error callback.
-                DeviceSettingPresenter3.this.hideLoading();
+                ListenerSettingPresenter.this.hideLoading();
             }
         });
     }
@@ -375,7 +375,7 @@ public final class DeviceSettingPresenter3 extends BasePresenter<DeviceSettingVi
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public DeviceSettingPresenter3(DeviceSettingView2 deviceSettingView2) {
+    public ListenerSettingPresenter(ListenerSettingView deviceSettingView2) {
         super(deviceSettingView2);
     }
 }

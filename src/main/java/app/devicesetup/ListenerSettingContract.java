@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 
 import app.mvp.Presenter;
 
-public interface DeviceSettingPresenter2 extends Presenter {
+public interface ListenerSettingContract extends Presenter {
 
     void subscribeDeviceInfoTopic(String deviceId, String type);
 

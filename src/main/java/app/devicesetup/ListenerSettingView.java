@@ -15,7 +15,7 @@ import app.mvp.Presenter;
 /**
  * 设备设置页面的视图回调
  */
-public interface DeviceSettingView2 extends MvpView {
+public interface ListenerSettingView extends MvpView {
 
     void onChangeDeviceNameSuccess(DeviceBean result);
 

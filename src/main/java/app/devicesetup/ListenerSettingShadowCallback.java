@@ -1,5 +1,5 @@
 /*
- * Forwards a device-shadow fetch result to DeviceSettingPresenter3's view, hiding the loading
+ * Forwards a device-shadow fetch result to ListenerSettingPresenter's view, hiding the loading
  * indicator first in both cases. On failure the given error text is dropped and the view gets the
  * generic server-connection message instead; when no view is bound the callback is skipped.
  */
@@ -11,8 +11,8 @@ import com.xsense.security.R;
 
 import app.util.ResourceUtils;
 
-public final class DeviceShadowCallback5 implements IDeviceShadowCallBack {
-    public final DeviceSettingPresenter3 presenter;
+public final class ListenerSettingShadowCallback implements IDeviceShadowCallBack {
+    public final ListenerSettingPresenter presenter;
 
     @Override
     public void onFailure(String error) {
@@ -31,7 +31,7 @@ public final class DeviceShadowCallback5 implements IDeviceShadowCallBack {
         }
     }
 
-    public DeviceShadowCallback5(DeviceSettingPresenter3 devicePresenter) {
+    public ListenerSettingShadowCallback(ListenerSettingPresenter devicePresenter) {
         presenter = devicePresenter;
     }
 }
