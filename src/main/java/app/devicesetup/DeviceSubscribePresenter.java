@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class DeviceSubscribePresenter extends BasePresenter<DeviceSettingView3> implements DeviceSettingsView {
+public final class DeviceSubscribePresenter extends BasePresenter<MailboxSettingView> implements DeviceSettingsView {
     public DeviceRepository deviceApi;
 
     public MailboxDesiredBean volumeDesired;
@@ -61,7 +61,7 @@ public final class DeviceSubscribePresenter extends BasePresenter<DeviceSettingV
     public RetrySubscribeTask infoTimeout;
     public ActivityActionListener shadowListener;
 
-    public DeviceSubscribePresenter(DeviceSettingView3 deviceSettingView) {
+    public DeviceSubscribePresenter(MailboxSettingView deviceSettingView) {
         super(deviceSettingView);
         // Registers a MainPageListener of kind 3 for pushes on the current house's topics as soon
         // as the presenter exists.
@@ -178,11 +178,11 @@ public final class DeviceSubscribePresenter extends BasePresenter<DeviceSettingV
             @Override
             public void onSuccess(ObtainAuthResult result) {
                 // A fresh client replaces any stored one, and the read targets the "2nd_info_"
-                // shadow rather than the "2nd_cfg_" one that the writes use; DeviceInfoCallback2
+                // shadow rather than the "2nd_cfg_" one that the writes use; MailboxInfoShadowCallback
                 // delivers the result.
                 shadowClient = IotShadowClient.newClient();
                 String shadowName = "2nd_info_".concat(deviceSn2);
-                shadowClient.getThingShadow("SBS50" + stationSn2, shadowName, new DeviceInfoCallback2(DeviceSubscribePresenter.this));
+                shadowClient.getThingShadow("SBS50" + stationSn2, shadowName, new MailboxInfoShadowCallback(DeviceSubscribePresenter.this));
             }
         });
     }

@@ -48,7 +48,7 @@ import app.devicesetup.DevicePresenter;
 import app.devicesetup.DeviceInfoPresenter3;
 import app.devicesetup.ListenerSettingPresenter;
 import app.devicesetup.ListenerSettingView;
-import app.devicesetup.DeviceSettingView3;
+import app.devicesetup.MailboxSettingView;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.TempHumidityDeviceView;
 
@@ -332,7 +332,7 @@ public final class ResponseConsumer implements Consumer {
                 DeviceSubscribePresenter deviceSettingsPresenter3 = (DeviceSubscribePresenter) this.target;
                 DeviceShadowBean bean3 = (DeviceShadowBean) obj;
                 if (deviceSettingsPresenter3.getView() != null) {
-                    ((DeviceSettingView3) deviceSettingsPresenter3.getView()).onGetDeviceInfoSuccess(bean3);
+                    ((MailboxSettingView) deviceSettingsPresenter3.getView()).onGetDeviceInfoSuccess(bean3);
                     return;
                 }
                 return;

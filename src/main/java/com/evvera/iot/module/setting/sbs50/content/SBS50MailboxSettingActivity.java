@@ -40,7 +40,7 @@ import com.xsense.security.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.devicesetup.DeviceSettingView3;
+import app.devicesetup.MailboxSettingView;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.DeviceSettingsView;
 
@@ -70,7 +70,7 @@ import util.ViewUtils;
  * does not treat as constants.
  */
 @SuppressLint("NonConstantResourceId")
-public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView> implements DeviceSettingView3 {
+public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView> implements MailboxSettingView {
     public static final int DEFAULT_VALUE;
     @BindView(R.id.always_alarm_rl)
     public RelativeLayout mAlwaysAlarmContain;

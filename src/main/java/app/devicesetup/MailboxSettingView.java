@@ -12,7 +12,7 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import app.mvp.MvpView;
 import app.mvp.Presenter;
 
-public interface DeviceSettingView3 extends MvpView {
+public interface MailboxSettingView extends MvpView {
 
     void onChangeDeviceNameSuccess(DeviceBean deviceBean);
 

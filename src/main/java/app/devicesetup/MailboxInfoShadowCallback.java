@@ -11,10 +11,10 @@ import com.xsense.security.R;
 
 import app.util.ResourceUtils;
 
-final public class DeviceInfoCallback2 implements IDeviceShadowCallBack {
+final public class MailboxInfoShadowCallback implements IDeviceShadowCallBack {
     public final DeviceSubscribePresenter presenter;
 
-    public DeviceInfoCallback2(DeviceSubscribePresenter deviceSubscribePresenter) {
+    public MailboxInfoShadowCallback(DeviceSubscribePresenter deviceSubscribePresenter) {
         presenter = deviceSubscribePresenter;
     }
 
