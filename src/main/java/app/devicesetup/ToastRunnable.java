@@ -1,5 +1,5 @@
 /*
- * Delayed task for DeviceInfoPresenter2: type 0 reports a device-info failure, and any other type
+ * Delayed task for SubDeviceSignalTestPresenter: type 0 reports a device-info failure, and any other type
  * reports a signal-test failure, both with the do-not-disturb failure string.
  */
 package app.devicesetup;
@@ -9,9 +9,9 @@ import com.xsense.security.R;
 
 public final class ToastRunnable implements Runnable {
     public final int type;
-    public final DeviceInfoPresenter2 presenter;
+    public final SubDeviceSignalTestPresenter presenter;
 
-    public ToastRunnable(DeviceInfoPresenter2 presenter, int type) {
+    public ToastRunnable(SubDeviceSignalTestPresenter presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 /*
  * Handles pushed device shadows for two presenters, with mode choosing the cast of target: 0
- * serves LightPresenterImpl, and any other mode serves DeviceInfoPresenter2. Both paths ignore
+ * serves LightPresenterImpl, and any other mode serves SubDeviceSignalTestPresenter. Both paths ignore
  * pushes whose serial differs from the presenter's device. Both finish a pending change only once,
  * by flipping a flag before hiding loading and cancelling the timeout.
  */
@@ -13,7 +13,7 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.evvera.iot.bean.shadow.LightShadowBean;
 
 import app.callback.ResultCallbackF;
-import app.devicesetup.DeviceInfoPresenter2;
+import app.devicesetup.SubDeviceSignalTestPresenter;
 import app.mvp.BasePresenter;
 
 public final class PresenterResultCallback implements ResultCallbackF {
@@ -59,7 +59,7 @@ public final class PresenterResultCallback implements ResultCallbackF {
                 break;
             }
             default: {
-                DeviceInfoPresenter2 presenter = (DeviceInfoPresenter2) target;
+                SubDeviceSignalTestPresenter presenter = (SubDeviceSignalTestPresenter) target;
                 DeviceShadowBean bean = (DeviceShadowBean) result;
                 // Here the pending flag is true while waiting, the reverse of the mode-0 flag.
                 if (bean != null && TextUtils.equals(presenter.topic, bean.get_deviceSN()) && presenter.deviceInfoPending) {

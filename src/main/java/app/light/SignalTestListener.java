@@ -1,6 +1,6 @@
 /*
  * Handles an MQTT signal-test result for either SignalTestPresenter (type 0) or
- * DeviceInfoPresenter2 (any other type). A result counts only when its device serial equals the
+ * SubDeviceSignalTestPresenter (any other type). A result counts only when its device serial equals the
  * presenter's and a test is still marked as running; the listener then clears that flag, cancels
  * the test timeout and passes the bean to the view. Because the flag is cleared first, a duplicate
  * message for the same test is ignored.
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.evvera.iot.ams.bean.DrivewaySignalTestBean;
 
 import app.callback.SignalTestCallback;
-import app.devicesetup.DeviceInfoPresenter2;
+import app.devicesetup.SubDeviceSignalTestPresenter;
 import app.mvp.BasePresenter;
 
 public final class SignalTestListener implements SignalTestCallback {
@@ -37,7 +37,7 @@ public final class SignalTestListener implements SignalTestCallback {
                 }
                 break;
             default:
-                DeviceInfoPresenter2 deviceInfoPresenter2 = (DeviceInfoPresenter2) this.presenter;
+                SubDeviceSignalTestPresenter deviceInfoPresenter2 = (SubDeviceSignalTestPresenter) this.presenter;
                 if (bean != null && TextUtils.equals(deviceInfoPresenter2.topic, bean.getDeviceSN()) && deviceInfoPresenter2.signalTestPending) {
                     deviceInfoPresenter2.signalTestPending = false;
                     deviceInfoPresenter2.cancelSignalTestTimeout();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.alarm.NavigationUtils;
 import app.chart.EventIdUtils;
 import app.devicesetup.DeviceDetailView;
-import app.devicesetup.DeviceInfoPresenter2;
+import app.devicesetup.SubDeviceSignalTestPresenter;
 import app.devicesetup.DrivewaySignalTestView;
 import app.light.listener.InstallGuideDismissListener;
 import app.listener.MailboxInstallGuideClickListener;
@@ -65,7 +65,7 @@ public class SBS50MailboxInstallGuide3Activity extends BaseActivity<DeviceDetail
     @Override
     public DeviceDetailView setPresenter() {
         // The presenter receives this activity as its view.
-        return new DeviceInfoPresenter2(this);
+        return new SubDeviceSignalTestPresenter(this);
     }
 
     @Override

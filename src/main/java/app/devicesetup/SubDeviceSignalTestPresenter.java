@@ -38,7 +38,7 @@ import app.light.PresenterResultCallback;
  *
  * 信号测试和设备信息操作的 Presenter。
  */
-public final class DeviceInfoPresenter2 extends BasePresenter<DrivewaySignalTestView>
+public final class SubDeviceSignalTestPresenter extends BasePresenter<DrivewaySignalTestView>
         implements DeviceDetailView {
 
     /**
@@ -63,7 +63,7 @@ public final class DeviceInfoPresenter2 extends BasePresenter<DrivewaySignalTest
     /**
      * @param view view instance / 页面实例
      */
-    public DeviceInfoPresenter2(DrivewaySignalTestView view) {
+    public SubDeviceSignalTestPresenter(DrivewaySignalTestView view) {
         super(view);
 
         // Both listeners get parameters built from the house that is current when the presenter is
