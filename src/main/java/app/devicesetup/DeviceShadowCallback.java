@@ -1,5 +1,5 @@
 /*
- * Callback for a device shadow fetch made by DeviceInfoPresenter3. Both outcomes hide the loading
+ * Callback for a device shadow fetch made by TempHumidityDevicePresenter. Both outcomes hide the loading
  * indicator; only success forwards the shadow to the view, and a failure reaches the view as
  * nothing more than the hidden indicator.
  */
@@ -10,7 +10,7 @@ import com.evvera.iot.callback.IDeviceShadowCallBack;
 
 public final class DeviceShadowCallback implements IDeviceShadowCallBack {
 
-    public final DeviceInfoPresenter3 presenter;
+    public final TempHumidityDevicePresenter presenter;
 
     @Override
     public void onSuccess(final DeviceShadowBean deviceShadowBean) {
@@ -28,7 +28,7 @@ public final class DeviceShadowCallback implements IDeviceShadowCallBack {
         presenter.hideLoading();
     }
 
-    public DeviceShadowCallback(DeviceInfoPresenter3 presenter) {
+    public DeviceShadowCallback(TempHumidityDevicePresenter presenter) {
         this.presenter = presenter;
     }
 }

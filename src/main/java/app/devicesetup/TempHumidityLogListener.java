@@ -51,7 +51,7 @@ public final class TempHumidityLogListener implements ClearTempLogCallback {
                 }
                 break;
             default:
-                DeviceInfoPresenter3 presenter1 = (DeviceInfoPresenter3) this.presenter;
+                TempHumidityDevicePresenter presenter1 = (TempHumidityDevicePresenter) this.presenter;
                 EventClearTempLogResult result1 = (EventClearTempLogResult) s;
 
                 AppLog.i("测试MQTT 温湿度计设置页面 收到清空日志上报消息.");

@@ -1,6 +1,6 @@
 /*
  * Result callback for a sub-device info update. Success only logs and leaves loading and the view
- * untouched; failure logs errorMsg and hands DeviceInfoPresenter3 a fixed localized message in
+ * untouched; failure logs errorMsg and hands TempHumidityDevicePresenter a fixed localized message in
  * place of errorMsg.
  */
 package app.devicesetup;
@@ -13,9 +13,9 @@ import app.mvp.ResultCallback;
 import app.util.ResourceUtils;
 
 public final class UpdateDeviceInfoCallback implements ResultCallback<String> {
-    public final DeviceInfoPresenter3 presenter;
+    public final TempHumidityDevicePresenter presenter;
 
-    public UpdateDeviceInfoCallback(DeviceInfoPresenter3 presenter) {
+    public UpdateDeviceInfoCallback(TempHumidityDevicePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -67,7 +67,7 @@ import com.github.cirno_poi.verifyedittextlibrary.VerifyEditText;
 import com.xsense.security.R;
 
 import security.service.ContactView;
-import app.devicesetup.DeviceInfoPresenter3;
+import app.devicesetup.TempHumidityDevicePresenter;
 import app.devicesetup.ListenerSettingPresenter;
 import app.devicesetup.DeviceSubscribePresenter;
 import app.devicesetup.DeviceTaskRunnable;
@@ -484,10 +484,10 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				}
 				break;
 			default:
-				// Any action except 17 treats target as DeviceInfoPresenter3. There is no changed
+				// Any action except 17 treats target as TempHumidityDevicePresenter. There is no changed
 				// flag here; loading and the timeout are ended on every call, before the
 				// pending bean is checked.
-				DeviceInfoPresenter3 infoTarget = (DeviceInfoPresenter3) this.target;
+				TempHumidityDevicePresenter infoTarget = (TempHumidityDevicePresenter) this.target;
 				infoTarget.hideLoading();
 				infoTarget.cancelTimeout();
 				TempHumidityDesiredBean desired = infoTarget.desiredBean;

@@ -58,7 +58,7 @@ import app.mvp.FinishListener;
 import app.mvp.FinishWithResultListener;
 import app.security.listener.SecurityServiceClickListener;
 import app.devicesetup.CreateStationPresenter;
-import app.devicesetup.DeviceInfoPresenter3;
+import app.devicesetup.TempHumidityDevicePresenter;
 import app.devicesetup.DrivewayPresenter;
 import app.devicesetup.ListenerSelfTestPresenter;
 import app.devicesetup.OtaUpdatePresenter;
@@ -322,7 +322,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 24: {
-                DeviceInfoPresenter3 presenter = (DeviceInfoPresenter3) this.target;
+                TempHumidityDevicePresenter presenter = (TempHumidityDevicePresenter) this.target;
                 // The first run reports the update failure, which sets ready again, and later runs
                 // are ignored.
                 if (!presenter.ready) {

@@ -45,7 +45,7 @@ import app.device.control.DeviceSettingView;
 
 
 import app.devicesetup.DevicePresenter;
-import app.devicesetup.DeviceInfoPresenter3;
+import app.devicesetup.TempHumidityDevicePresenter;
 import app.devicesetup.ListenerSettingPresenter;
 import app.devicesetup.ListenerSettingView;
 import app.devicesetup.MailboxSettingView;
@@ -337,7 +337,7 @@ public final class ResponseConsumer implements Consumer {
                 }
                 return;
             case 26:
-                DeviceInfoPresenter3 deviceInfoPresenter3 = (DeviceInfoPresenter3) this.target;
+                TempHumidityDevicePresenter deviceInfoPresenter3 = (TempHumidityDevicePresenter) this.target;
                 DeviceShadowBean bean4 = (DeviceShadowBean) obj;
                 if (deviceInfoPresenter3.getView() != null) {
                     ((TempHumidityDeviceView) deviceInfoPresenter3.getView()).onGetDeviceInfoSuccess(bean4);

@@ -1,7 +1,7 @@
 /*
  * Settings of a thermo-hygrometer (STH51), opened from its chart with request code 201 and the
  * "device_bean", "house_bean" and "device_online" extras. It shows the device's settings shadow
- * (2nd_info) and changes it through the 2nd_cfg shadow (DeviceInfoPresenter3): the temperature
+ * (2nd_info) and changes it through the 2nd_cfg shadow (TempHumidityDevicePresenter): the temperature
  * and humidity alarm ranges (picked per end, RangeSelectListener), the temperature unit, the
  * temperature and humidity calibration (TempHumidityPickListener) and the alarm sound. It also
  * renames the device, moves it to another room, opens its notification settings, clears its log
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chart.TempHumidityRepository;
-import app.devicesetup.DeviceInfoPresenter3;
+import app.devicesetup.TempHumidityDevicePresenter;
 import app.devicesetup.DevicePresenterContract;
 import app.devicesetup.TempHumidityDeviceView;
 import app.listener.RangeSelectListener;
@@ -85,7 +85,7 @@ public class SBS50TempHumiditySettingActivity extends BaseActivity<DevicePresent
 
     @Override
     public DevicePresenterContract setPresenter() {
-        return new DeviceInfoPresenter3(this);
+        return new TempHumidityDevicePresenter(this);
     }
 
     public DeviceBean getMDeviceBean() {

@@ -46,7 +46,7 @@ import app.iot.topic.MqttSubscribeParams;
 import app.util.DateUtils2;
 import app.util.NetworkUtils;
 
-public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDeviceView> implements DevicePresenterContract {
+public final class TempHumidityDevicePresenter extends BasePresenter<TempHumidityDeviceView> implements DevicePresenterContract {
     public final DeviceRepository deviceRepository = new DeviceRepository();
     /**
      * Created lazily in subscribeTopic and reused afterwards, so repeated subscriptions pass the
@@ -71,7 +71,7 @@ public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDevice
 
     public final Handler timeoutHandler = new Handler();
 
-    public DeviceInfoPresenter3(TempHumidityDeviceView baseView) {
+    public TempHumidityDevicePresenter(TempHumidityDeviceView baseView) {
         super(baseView);
         addMQTTListener(MqttPushListenerParams.getCurrentHouseParams(this),
                 new TempHumidityLogListener(this, 1));
@@ -130,7 +130,7 @@ public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDevice
             @Override
             public void onSuccess(String data) {
                 String sn = deviceSn;
-                Objects.requireNonNull(DeviceInfoPresenter3.this);
+                Objects.requireNonNull(TempHumidityDevicePresenter.this);
                 //清除本地server数据
                 new TempHumidityRepository().deleteCache(sn);
                 hideLoading();
@@ -183,13 +183,13 @@ public final class DeviceInfoPresenter3 extends BasePresenter<TempHumidityDevice
             public void onSuccess(ObtainAuthResult data) {
                 String station = stationSn;
                 String device = deviceSn;
-                Objects.requireNonNull(DeviceInfoPresenter3.this);
+                Objects.requireNonNull(TempHumidityDevicePresenter.this);
                 IotShadowClient client = IotShadowClient.newClient();
                 // The remote read uses the info shadow, 2nd_info_ plus the device serial, while
                 // writes go to the 2nd_cfg_ shadow.
                 String shadowName = "2nd_info_".concat(device);
                 client.getThingShadow(android.support.v4.media.a_2.j("SBS50", station), shadowName,
-                        new DeviceShadowCallback(DeviceInfoPresenter3.this));
+                        new DeviceShadowCallback(TempHumidityDevicePresenter.this));
             }
 
             @Override
