@@ -69,7 +69,7 @@ public final class AddDevicePresenter extends BasePresenter<AddDeviceView> imple
                 Objects.requireNonNull(presenter);
                 // The thing and shadow names are built from the two arguments, e.g. str "123" and
                 // str2 "abc" read shadow "2nd_info_abc" of thing "SBS50123".
-                IotShadowClient.newClient().getThingShadow("SBS50" + str, "2nd_info_".concat(str2), new DeviceShadowCallback4(presenter));
+                IotShadowClient.newClient().getThingShadow("SBS50" + str, "2nd_info_".concat(str2), new AddDeviceShadowCallback(presenter));
             }
 
             @Override

@@ -128,8 +128,8 @@ public final class DeviceShadowPresenter extends BasePresenter<ExtendedDeviceSet
         // null; for deviceId "ABC" the shadow name is "2nd_info_ABC".
         String shadowName = "2nd_info_".concat(deviceId);
         // The thing name comes from android.support.v4.media.a_2.j with "SBS50" and the station
-        // id; the fetched shadow goes to DeviceShadowCallback3, which holds this presenter.
-        shadowClient.getThingShadow(android.support.v4.media.a_2.j("SBS50", stationId), shadowName, new DeviceShadowCallback3(this));
+        // id; the fetched shadow goes to ExtendedSettingsShadowCallback, which holds this presenter.
+        shadowClient.getThingShadow(android.support.v4.media.a_2.j("SBS50", stationId), shadowName, new ExtendedSettingsShadowCallback(this));
     }
 
     @Override

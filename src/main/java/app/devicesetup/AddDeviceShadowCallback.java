@@ -7,10 +7,10 @@ package app.devicesetup;
 import com.evvera.iot.bean.shadow.DeviceShadowBean;
 import com.evvera.iot.callback.IDeviceShadowCallBack;
 
-public final class DeviceShadowCallback4 implements IDeviceShadowCallBack {
+public final class AddDeviceShadowCallback implements IDeviceShadowCallBack {
     public final AddDevicePresenter presenter;
 
-    public DeviceShadowCallback4(AddDevicePresenter addDevicePresenter) {
+    public AddDeviceShadowCallback(AddDevicePresenter addDevicePresenter) {
         this.presenter = addDevicePresenter;
     }
 

@@ -10,7 +10,7 @@ import com.evvera.iot.callback.IDeviceShadowCallBack;
 
 import app.device.ExtendedDeviceSettingsView;
 
-public final class DeviceShadowCallback3 implements IDeviceShadowCallBack {
+public final class ExtendedSettingsShadowCallback implements IDeviceShadowCallBack {
 
     public final DeviceShadowPresenter presenter;
 
@@ -28,7 +28,7 @@ public final class DeviceShadowCallback3 implements IDeviceShadowCallBack {
         this.presenter.hideLoading();
     }
 
-    public DeviceShadowCallback3(DeviceShadowPresenter deviceSettingsPresenter) {
+    public ExtendedSettingsShadowCallback(DeviceShadowPresenter deviceSettingsPresenter) {
         this.presenter = deviceSettingsPresenter;
     }
 }
