@@ -14,7 +14,7 @@ import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.mvp.ResultCallback;
 
-public final class SmokeRfPresenter extends BasePresenter<SmokeRfView> implements SmokeRfPresenter2 {
+public final class SmokeRfPresenter extends BasePresenter<SmokeRfView> implements SmokeRfPresenterContract {
     public DeviceStatusService queryModel;
 
     public SmokeRfPresenter(SmokeRfView baseView) {

@@ -55,7 +55,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import app.devicesetup.SmokeRfPresenter;
-import app.devicesetup.SmokeRfPresenter2;
+import app.devicesetup.SmokeRfPresenterContract;
 import app.devicesetup.SmokeRfView;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
  * through the callback methods below.
  */
 @SuppressLint("NonConstantResourceId")
-public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter2> implements SmokeRfView {
+public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenterContract> implements SmokeRfView {
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
     @BindView(R.id.next_tv)
@@ -208,8 +208,8 @@ public class SBS50DeviceCreateActivity extends BaseExitActivity<SmokeRfPresenter
     }
 
     @Override
-    public SmokeRfPresenter2 setPresenter() {
-        // The declared return type is SmokeRfPresenter2, so SmokeRfPresenter must be a subtype of
+    public SmokeRfPresenterContract setPresenter() {
+        // The declared return type is SmokeRfPresenterContract, so SmokeRfPresenter must be a subtype of
         // it.
         return new SmokeRfPresenter(this);
     }

@@ -7,7 +7,7 @@ import app.mvp.Presenter;
  *
  * 烟雾报警器 RF 状态和设备 SN 状态查询的 Presenter 接口。
  */
-public interface SmokeRfPresenter2 extends Presenter {
+public interface SmokeRfPresenterContract extends Presenter {
 
     /**
      * Checks the smoke alarm RF status.
