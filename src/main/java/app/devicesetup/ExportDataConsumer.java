@@ -1,6 +1,6 @@
 /*
  * Handles the outcomes of the temperature-humidity export request for
- * TempHumidityExportPresenter2. Kind 0 receives a QueryTempHumidityTaskListResult and any other
+ * TempHumidityExportPresenterImpl. Kind 0 receives a QueryTempHumidityTaskListResult and any other
  * kind receives a Throwable; both end by updating the owner's loading state and view.
  */
 package app.devicesetup;
@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 public final class ExportDataConsumer implements Consumer {
     public final int kind;
 
-    public final TempHumidityExportPresenter2 owner;
+    public final TempHumidityExportPresenterImpl owner;
 
     @Override
     public final void accept(Object obj) {
@@ -30,7 +30,7 @@ public final class ExportDataConsumer implements Consumer {
         switch (kind) {
             case 0:
             {
-                TempHumidityExportPresenter2 tempHumidityExportPresenter2_ = owner;
+                TempHumidityExportPresenterImpl tempHumidityExportPresenter2_ = owner;
                 QueryTempHumidityTaskListResult objs = (QueryTempHumidityTaskListResult) obj;
                 tempHumidityExportPresenter2_.hideLoading();
                 AppLog.d("导出温湿度数据 result: " + objs.toString());
@@ -60,7 +60,7 @@ public final class ExportDataConsumer implements Consumer {
             // hides loading before informing the view.
             default:
             {
-                TempHumidityExportPresenter2 tempHumidityExportPresenter2 = owner;
+                TempHumidityExportPresenterImpl tempHumidityExportPresenter2 = owner;
                 Throwable objs1 = (Throwable) obj;
                 AppLog.w("导出温湿度数据 error: " + objs1.toString());
                 objs1.printStackTrace();
@@ -69,7 +69,7 @@ public final class ExportDataConsumer implements Consumer {
         }
     }
 
-    public ExportDataConsumer(TempHumidityExportPresenter2 tempHumidityExportPresenter2_, int i) {
+    public ExportDataConsumer(TempHumidityExportPresenterImpl tempHumidityExportPresenter2_, int i) {
         this.kind = i;
         this.owner = tempHumidityExportPresenter2_;
     }

@@ -26,7 +26,7 @@ import app.account.DeviceTypes
 import app.alarm3.AccountDataStore
 import app.device.sync.CallbackDispatcher
 import app.devicesetup.TempHumidityExportPresenter
-import app.devicesetup.TempHumidityExportPresenter2
+import app.devicesetup.TempHumidityExportPresenterImpl
 import app.devicesetup.TempHumidityExportView
 import app.listener.DataTimePickListener
 import app.listener.PickerItemSelectListener
@@ -518,10 +518,10 @@ class SBS50TempHumidityTaskListExportDataActivity : BaseActivity<TempHumidityExp
     }
 
     /**
-     * Binds this view to TempHumidityExportPresenter2, used later by submitExportData.
+     * Binds this view to TempHumidityExportPresenterImpl, used later by submitExportData.
      */
     override fun setPresenter(): TempHumidityExportPresenter {
-        return TempHumidityExportPresenter2(this)
+        return TempHumidityExportPresenterImpl(this)
     }
 
     override fun getLayoutId(): Int {

@@ -26,11 +26,11 @@ import java.util.TimeZone;
 
 import okhttp3.RequestBody;
 
-public final class TempHumidityExportPresenter2
+public final class TempHumidityExportPresenterImpl
         extends BasePresenter<TempHumidityExportView>
         implements TempHumidityExportPresenter {
 
-    public TempHumidityExportPresenter2(TempHumidityExportView view) {
+    public TempHumidityExportPresenterImpl(TempHumidityExportView view) {
         super(view);
     }
 
