@@ -29,7 +29,7 @@ import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
 import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher.ScanData
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 import com.google.android.material.checkbox.MaterialCheckBox
-import app.devicebind.listeners.BindCameraClickListener2
+import app.devicebind.listeners.BindCameraNextClickListener
 import app.devicebind.listeners.CheckedChangeDispatcher
 import app.bind.navigation.BindNavigator
 
@@ -96,11 +96,11 @@ class BindCameraNextActivity : BaseToolBarActivity(), DeviceSearcher.DeviceSearc
         //听见语音提示
         (findViewById<View>(R.id.heard_voice) as MaterialCheckBox).setOnCheckedChangeListener(CheckedChangeDispatcher(this, 3))
         //扫描二维码
-        findViewById<View>(R.id.heard_scan_qr).setOnClickListener(BindCameraClickListener2(this, 0))
+        findViewById<View>(R.id.heard_scan_qr).setOnClickListener(BindCameraNextClickListener(this, 0))
         //下一步
-        findViewById<View>(R.id.tv_next).setOnClickListener(BindCameraClickListener2(this, 1))
+        findViewById<View>(R.id.tv_next).setOnClickListener(BindCameraNextClickListener(this, 1))
         //有问题
-        findViewById<View>(R.id.have_problem).setOnClickListener(BindCameraClickListener2(this, 2))
+        findViewById<View>(R.id.have_problem).setOnClickListener(BindCameraNextClickListener(this, 2))
 
     }
 

@@ -19,13 +19,13 @@ import com.ai.addxbind.devicebind.ui.BindCameraNextActivity;
 import com.ai.addxbind.devicebind.ui.OtherErrorActivity;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public final class BindCameraClickListener2 implements View.OnClickListener {
+public final class BindCameraNextClickListener implements View.OnClickListener {
     /**
      * Mode 0 and mode 1 each have their own action, and any other value opens the error screen.
      */
     public final int mode;
     public final BindCameraNextActivity activity;
-    public BindCameraClickListener2(BindCameraNextActivity activity, int i) {
+    public BindCameraNextClickListener(BindCameraNextActivity activity, int i) {
         this.mode=i;
         this.activity=activity;
     }
