@@ -6,11 +6,11 @@ package androidx.media3.common.util;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class e_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final int c;
     public final String d;
 
-    public e_2(String threadName, int mode) {
+    public NamedThreadFactory(String threadName, int mode) {
         this.c = mode;
         this.d = threadName;
     }
