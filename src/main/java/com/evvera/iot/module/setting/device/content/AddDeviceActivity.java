@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.media3.exoplayer.analytics.k_2;
+import androidx.media3.exoplayer.analytics.AddStationItemListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -363,7 +363,7 @@ public class AddDeviceActivity extends BaseActivity<StationAddPresenterContract>
         dialog.setTipText(tipText)
                 .setPlaceHolderText(placeHolderText)
                 .setTipIconRes(tipIcon)
-                .setOnItem1ClickListener(new k_2(this, placeHolderText, position, dialog))
+                .setOnItem1ClickListener(new AddStationItemListener(this, placeHolderText, position, dialog))
                 .show();
     }
 

@@ -10,13 +10,13 @@ import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.dialog.AddStationDialog;
 import com.evvera.iot.module.setting.device.content.AddDeviceActivity;
 
-public final class k_2 implements OnRightClickListener {
+public final class AddStationItemListener implements OnRightClickListener {
     public final AddDeviceActivity activity;
     public final String stationType;
     public final int position;
     public final AddStationDialog dialog;
 
-    public k_2(AddDeviceActivity activity, String stationType, int position, AddStationDialog dialog) {
+    public AddStationItemListener(AddDeviceActivity activity, String stationType, int position, AddStationDialog dialog) {
         this.activity = activity;
         this.stationType = stationType;
         this.position = position;
