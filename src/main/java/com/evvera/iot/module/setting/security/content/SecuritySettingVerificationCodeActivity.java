@@ -16,7 +16,7 @@ import android.os.Message;
 import android.text.Html;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.media3.exoplayer.drm.a_2;
+import androidx.media3.exoplayer.drm.PhoneNumberBuilder;
 
 import app.listener.ActivityActionListener;
 import app.rtc.signal.MessageUtils;
@@ -134,8 +134,8 @@ public class SecuritySettingVerificationCodeActivity extends BaseActivity<BaseIn
         sb.append("+1 (");
         // phone must have at least 6 characters, or the substring(6) call below throws
         // StringIndexOutOfBoundsException.
-        a_2.a(phone, 0, 3, sb, ")");
-        a_2.a(phone, 3, 6, sb, "-");
+        PhoneNumberBuilder.a(phone, 0, 3, sb, ")");
+        PhoneNumberBuilder.a(phone, 3, 6, sb, "-");
         sentMessage = ResourceUtils.formatByStringId(R.string.text_verification_code_sent, sb.append(phone.substring(6)).toString());
         binding.phoneTv.setText(Html.fromHtml(sentMessage));
         binding.codeView.setOnChangeListener(new ActivityActionListener(this, 24));

@@ -4,7 +4,7 @@
  */
 package androidx.media3.exoplayer.drm;
 
-public final class a_2 {
+public final class PhoneNumberBuilder {
     public static void a(final String text, final int start, final int end, final StringBuilder sb, final String separator) {
         sb.append(text.substring(start, end));
         sb.append(separator);
