@@ -1,5 +1,5 @@
 /*
- * Analyzer of the scanning camera (com.king.mlkit.vision.camera.a_2): every frame is handed back
+ * Analyzer of the scanning camera (com.king.mlkit.vision.camera.ScanningCamera): every frame is handed back
  * while the scanner wants analysis and is not busy with a result; a frame that is not taken is
  * closed at once, so CameraX can deliver the next one.
  */
@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import com.king.mlkit.vision.camera.a_2;
+import com.king.mlkit.vision.camera.ScanningCamera;
 
 public final class ImageAnalyzer implements ImageAnalysis.Analyzer {
-    public final a_2 scanner;
+    public final ScanningCamera scanner;
 
-    public ImageAnalyzer(a_2 scanner) {
+    public ImageAnalyzer(ScanningCamera scanner) {
         this.scanner = scanner;
     }
 

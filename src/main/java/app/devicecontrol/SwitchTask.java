@@ -180,7 +180,7 @@ public final class SwitchTask implements Runnable {
                 downloadTask.listener.onDownloadProgress(downloadTask.request);
                 return;
             case 12:
-                com.king.mlkit.vision.camera.a_2 cameraScan = (com.king.mlkit.vision.camera.a_2) this.unusedParam;
+                com.king.mlkit.vision.camera.ScanningCamera cameraScan = (com.king.mlkit.vision.camera.ScanningCamera) this.unusedParam;
                 Objects.requireNonNull(cameraScan);
                 try {
                     // Type 12 builds the preview, camera selector and analysis use cases, passes

@@ -668,7 +668,7 @@ class ObserverDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // taken. Inside the lock, the beep and the result callback run only while j is
                 // still false and i is true. A null result calls onScanResultFailure directly,
                 // without the lock.
-                val cameraScan = target as com.king.mlkit.vision.camera.a_2
+                val cameraScan = target as com.king.mlkit.vision.camera.ScanningCamera
                 val result = o as AnalyzeResult<*>?
                 cameraScan.j = false
                 if (result != null) {

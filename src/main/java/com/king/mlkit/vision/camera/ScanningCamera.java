@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.king.camera.scan.AnalyzeResult;
 
-public class a_2 {
+public class ScanningCamera {
     public LifecycleOwner c;
     public PreviewView d;
     public ListenableFuture<ProcessCameraProvider> e;
