@@ -164,7 +164,7 @@ public final class HouseRepository extends DisposableHolder {
 			return;
 		}
 
-		Collections.sort(houseList, androidx.media3.datasource.cache.c_2.n);
+		Collections.sort(houseList, androidx.media3.datasource.cache.SharedComparators.n);
 		// 共享的房屋排在最后
 		List<HouseBean> shareHouses = new ArrayList<>();
 		for (HouseBean houseBean : houseList) {

@@ -253,7 +253,7 @@ public final class a_2 implements Runnable {
                         List asList = Arrays.asList(listFiles);
                         // The comparator c_2.m alone decides which files end up at the front and
                         // are therefore deleted.
-                        Collections.sort(asList, androidx.media3.datasource.cache.c_2.m);
+                        Collections.sort(asList, androidx.media3.datasource.cache.SharedComparators.m);
                         // Deletes the files at the front of the sorted list, keeping the last keepCount.
                         int index = 0;
                         // With 7 files and keepCount 5, indices 0 and 1 are deleted. With

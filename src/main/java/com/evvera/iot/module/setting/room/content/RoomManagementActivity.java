@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.cache.c_2;
+import androidx.media3.datasource.cache.SharedComparators;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +122,7 @@ public class RoomManagementActivity extends BaseActivity<RoomPresenter> implemen
             }
             // Sorted before the snapshot is copied, so rooms and originalRooms start in the same
             // order.
-            Collections.sort(rooms, c_2.o);
+            Collections.sort(rooms, SharedComparators.o);
             originalRooms = new ArrayList<>(rooms);
         }
         setupRecyclerView();

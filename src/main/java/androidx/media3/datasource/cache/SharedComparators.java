@@ -13,14 +13,14 @@ import com.evvera.iot.bean.result.RoomBean;
 import java.io.File;
 import java.util.Comparator;
 
-public final class c_2 implements Comparator<Object> {
-    public static final c_2 m = new c_2(0);
-    public static final c_2 n = new c_2(1);
-    public static final c_2 o = new c_2(2);
+public final class SharedComparators implements Comparator<Object> {
+    public static final SharedComparators m = new SharedComparators(0);
+    public static final SharedComparators n = new SharedComparators(1);
+    public static final SharedComparators o = new SharedComparators(2);
 
     public final int c;
 
-    public c_2(int c) {
+    public SharedComparators(int c) {
         this.c = c;
     }
 
