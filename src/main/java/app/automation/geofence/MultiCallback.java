@@ -598,7 +598,7 @@ public final class MultiCallback implements OnItemSelectListener, CallbackToFutu
                 // "30" becomes "30s".
                 this$09.delaySecond = this$09.delayOptions.get(i);
                 String delayText = !"0".equals(this$09.delaySecond) && this$09.delaySecond != null
-                        ? androidx.camera.camera2.internal.a_2.a(new StringBuilder(), this$09.delaySecond, "s") : "10s";
+                        ? androidx.camera.camera2.internal.StringBuilderHelper.a(new StringBuilder(), this$09.delaySecond, "s") : "10s";
                 this$09.binding.timeTv.setText(delayText);
                 return;
             case 9:

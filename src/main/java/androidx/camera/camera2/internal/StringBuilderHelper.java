@@ -4,8 +4,8 @@
  */
 package androidx.camera.camera2.internal;
 
-public final class a_2 {
-    private a_2() {
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
     }
 
     public static String a(StringBuilder sb, String a, String b) {
