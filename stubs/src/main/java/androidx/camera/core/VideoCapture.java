@@ -1,7 +1,7 @@
 /*
  * Stand-in for CameraX's old VideoCapture use case, which no served camera-core (1.5.3 and later)
  * holds (recording moved to camera-video). The app's merged runnables (androidx.camera.core.b,
- * e0_2, f0_2) call its internal steps by their minified names. The camera is a device and the app
+ * VideoCaptureTask, f0_2) call its internal steps by their minified names. The camera is a device and the app
  * records through no VideoCapture, so nothing creates one and the steps have nothing to do.
  */
 package androidx.camera.core;

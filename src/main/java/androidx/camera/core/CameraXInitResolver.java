@@ -9,12 +9,12 @@ import android.content.Context;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class d_2 implements CallbackToFutureAdapter.Resolver {
+public final class CameraXInitResolver implements CallbackToFutureAdapter.Resolver {
     public final int c;
     public final CameraX d;
     public final Context f;
 
-    public d_2(final CameraX camera, final Context context, final int kind) {
+    public CameraXInitResolver(final CameraX camera, final Context context, final int kind) {
         this.c = kind;
         this.d = camera;
         this.f = context;

@@ -7,12 +7,12 @@ package androidx.camera.core;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class f_2 implements Runnable {
+public final class CameraXShutdownTask implements Runnable {
     public final int c;
     public final CameraX d;
     public final CallbackToFutureAdapter.Completer f;
 
-    public f_2(final CameraX camera, final CallbackToFutureAdapter.Completer co, final int kind) {
+    public CameraXShutdownTask(final CameraX camera, final CallbackToFutureAdapter.Completer co, final int kind) {
         this.c = kind;
         this.d = camera;
         this.f = co;

@@ -5,12 +5,12 @@
  */
 package androidx.camera.core;
 
-public final class c0_2 implements Runnable {
+public final class TransformationInfoTask implements Runnable {
     public final int c;
     public final SurfaceRequest.TransformationInfoListener d;
     public final SurfaceRequest.TransformationInfo f;
 
-    public c0_2(final SurfaceRequest.TransformationInfoListener listener, final SurfaceRequest.TransformationInfo info, final int kind) {
+    public TransformationInfoTask(final SurfaceRequest.TransformationInfoListener listener, final SurfaceRequest.TransformationInfo info, final int kind) {
         this.c = kind;
         this.d = listener;
         this.f = info;

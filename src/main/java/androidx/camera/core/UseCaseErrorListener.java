@@ -15,14 +15,14 @@ import androidx.camera.core.impl.SessionConfig;
 
 import java.util.Collections;
 
-public final class i_2 implements SessionConfig.ErrorListener {
+public final class UseCaseErrorListener implements SessionConfig.ErrorListener {
     public final int a;
     public final UseCase d;
     public final String b;
     public final Object e;
     public final Size c;
 
-    public i_2(final UseCase useCase, final String name, final Object config, final Size res, final int kind) {
+    public UseCaseErrorListener(final UseCase useCase, final String name, final Object config, final Size res, final int kind) {
         this.a = kind;
         this.d = useCase;
         this.b = name;

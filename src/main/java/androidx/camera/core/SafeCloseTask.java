@@ -4,11 +4,11 @@
  */
 package androidx.camera.core;
 
-public final class j_2 implements Runnable {
+public final class SafeCloseTask implements Runnable {
     public final int c;
     public final SafeCloseImageReaderProxy d;
 
-    public j_2(final SafeCloseImageReaderProxy proxy, final int kind) {
+    public SafeCloseTask(final SafeCloseImageReaderProxy proxy, final int kind) {
         this.c = kind;
         this.d = proxy;
     }

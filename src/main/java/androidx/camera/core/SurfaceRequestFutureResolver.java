@@ -9,12 +9,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class b0_2 implements CallbackToFutureAdapter.Resolver {
+public final class SurfaceRequestFutureResolver implements CallbackToFutureAdapter.Resolver {
     public final int c;
     public final AtomicReference d;
     public final String f;
 
-    public b0_2(final AtomicReference reference, final String requestName, final int kind) {
+    public SurfaceRequestFutureResolver(final AtomicReference reference, final String requestName, final int kind) {
         this.c = kind;
         this.d = reference;
         this.f = requestName;

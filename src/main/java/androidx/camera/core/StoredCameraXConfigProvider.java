@@ -3,11 +3,11 @@
  */
 package androidx.camera.core;
 
-public final class c_2 implements CameraXConfig.Provider {
+public final class StoredCameraXConfigProvider implements CameraXConfig.Provider {
     public final int a;
     public final CameraXConfig b;
 
-    public c_2(final CameraXConfig config, final int kind) {
+    public StoredCameraXConfigProvider(final CameraXConfig config, final int kind) {
         this.a = kind;
         this.b = config;
     }

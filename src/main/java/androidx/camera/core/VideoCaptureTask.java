@@ -4,11 +4,11 @@
  */
 package androidx.camera.core;
 
-public final class e0_2 implements Runnable {
+public final class VideoCaptureTask implements Runnable {
     public final int c;
     public final VideoCapture d;
 
-    public e0_2(final VideoCapture capture, final int kind) {
+    public VideoCaptureTask(final VideoCapture capture, final int kind) {
         this.c = kind;
         this.d = capture;
     }

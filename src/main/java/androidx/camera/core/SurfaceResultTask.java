@@ -9,12 +9,12 @@ import android.view.Surface;
 
 import androidx.core.util.Consumer;
 
-public final class d0_2 implements Runnable {
+public final class SurfaceResultTask implements Runnable {
     public final int c;
     public final Consumer d;
     public final Surface f;
 
-    public d0_2(final Consumer consumer, final Surface surface, final int kind) {
+    public SurfaceResultTask(final Consumer consumer, final Surface surface, final int kind) {
         this.c = kind;
         this.d = consumer;
         this.f = surface;

@@ -9,11 +9,11 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class e_2 implements CallbackToFutureAdapter.Resolver, Function {
+public final class CameraXShutdownResolver implements CallbackToFutureAdapter.Resolver, Function {
     public final int c;
     public final CameraX d;
 
-    public e_2(final CameraX camera, final int kind) {
+    public CameraXShutdownResolver(final CameraX camera, final int kind) {
         this.c = kind;
         this.d = camera;
     }
