@@ -11,7 +11,7 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 
-public final class j_2 implements Consumer {
+public final class SurfaceResultConsumer implements Consumer {
     public final int c;
     public final Object d;
 
@@ -27,7 +27,7 @@ public final class j_2 implements Consumer {
         }
     }
 
-    public j_2(Object obj, int kind) {
+    public SurfaceResultConsumer(Object obj, int kind) {
         this.c = kind;
         this.d = obj;
     }
