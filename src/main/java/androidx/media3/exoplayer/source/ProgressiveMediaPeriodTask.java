@@ -8,12 +8,12 @@ package androidx.media3.exoplayer.source;
 
 import java.lang.reflect.Method;
 
-public final class l_2 implements Runnable {
+public final class ProgressiveMediaPeriodTask implements Runnable {
     // selects which ProgressiveMediaPeriod task runs
     public final int c;
     public final ProgressiveMediaPeriod d;
 
-    public l_2(ProgressiveMediaPeriod progressiveMediaPeriod, int type) {
+    public ProgressiveMediaPeriodTask(ProgressiveMediaPeriod progressiveMediaPeriod, int type) {
         this.c = type;
         this.d = progressiveMediaPeriod;
     }
