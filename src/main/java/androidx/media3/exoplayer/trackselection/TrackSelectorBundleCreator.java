@@ -6,18 +6,18 @@ package androidx.media3.exoplayer.trackselection;
 
 import android.os.Bundle;
 
-public final class d_2 {
-    public static final d_2 d;
-    public static final d_2 f;
+public final class TrackSelectorBundleCreator {
+    public static final TrackSelectorBundleCreator d;
+    public static final TrackSelectorBundleCreator f;
     // selects which type fromBundle() restores
     public final int c;
 
     static {
-        d = new d_2(0);
-        f = new d_2(1);
+        d = new TrackSelectorBundleCreator(0);
+        f = new TrackSelectorBundleCreator(1);
     }
 
-    public d_2(int type) {
+    public TrackSelectorBundleCreator(int type) {
         this.c = type;
     }
 

@@ -11,42 +11,42 @@ import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.List;
 
-public final class c_2 implements Comparator {
+public final class TrackSelectionComparators implements Comparator {
     /**
      * Fields d through t hold codes 0 through 11 in declaration order; for example, n holds 5 and
      * s holds 10.
      */
-    public static final c_2 d;
-    public static final c_2 f;
-    public static final c_2 g;
-    public static final c_2 l;
-    public static final c_2 m;
-    public static final c_2 n;
-    public static final c_2 o;
-    public static final c_2 p;
-    public static final c_2 q;
-    public static final c_2 r;
-    public static final c_2 s;
-    public static final c_2 t;
+    public static final TrackSelectionComparators d;
+    public static final TrackSelectionComparators f;
+    public static final TrackSelectionComparators g;
+    public static final TrackSelectionComparators l;
+    public static final TrackSelectionComparators m;
+    public static final TrackSelectionComparators n;
+    public static final TrackSelectionComparators o;
+    public static final TrackSelectionComparators p;
+    public static final TrackSelectionComparators q;
+    public static final TrackSelectionComparators r;
+    public static final TrackSelectionComparators s;
+    public static final TrackSelectionComparators t;
     // selects which ordering compare() applies
     public final int c;
 
     static {
-        d = new c_2(0);
-        f = new c_2(1);
-        g = new c_2(2);
-        l = new c_2(3);
-        m = new c_2(4);
-        n = new c_2(5);
-        o = new c_2(6);
-        p = new c_2(7);
-        q = new c_2(8);
-        r = new c_2(9);
-        s = new c_2(10);
-        t = new c_2(11);
+        d = new TrackSelectionComparators(0);
+        f = new TrackSelectionComparators(1);
+        g = new TrackSelectionComparators(2);
+        l = new TrackSelectionComparators(3);
+        m = new TrackSelectionComparators(4);
+        n = new TrackSelectionComparators(5);
+        o = new TrackSelectionComparators(6);
+        p = new TrackSelectionComparators(7);
+        q = new TrackSelectionComparators(8);
+        r = new TrackSelectionComparators(9);
+        s = new TrackSelectionComparators(10);
+        t = new TrackSelectionComparators(11);
     }
 
-    public c_2(int type) {
+    public TrackSelectionComparators(int type) {
         this.c = type;
     }
 
