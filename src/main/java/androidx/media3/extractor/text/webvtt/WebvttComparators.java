@@ -8,15 +8,15 @@ package androidx.media3.extractor.text.webvtt;
 import java.lang.reflect.Method;
 import java.util.Comparator;
 
-public final class a_2 implements Comparator {
-    public static final a_2 d = new a_2(0);
-    public static final a_2 f = new a_2(1);
+public final class WebvttComparators implements Comparator {
+    public static final WebvttComparators d = new WebvttComparators(0);
+    public static final WebvttComparators f = new WebvttComparators(1);
     /**
      * The mode selects the branch on every compare call and never changes after construction.
      */
     public final int c;
 
-    public a_2(int i) {
+    public WebvttComparators(int i) {
         this.c = i;
     }
 
