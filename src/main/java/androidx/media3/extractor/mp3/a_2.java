@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.b;
+import androidx.media3.extractor.ExtractorsFactoryHelper;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
@@ -272,27 +272,27 @@ public final class a_2 implements Id3Decoder.FramePredicate, ExtractorsFactory, 
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        // Every branch is the same call. b.a ignores uri and map and calls
+        // Every branch is the same call. ExtractorsFactoryHelper.a ignores uri and map and calls
         // this.createExtractors(), so the result depends only on c, through the mapping above.
         switch (this.c) {
             case 1:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 2:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 3:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 4:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 5:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 6:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 7:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             case 8:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
             default:
-                return b.a(this, uri, map);
+                return ExtractorsFactoryHelper.a(this, uri, map);
         }
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class b {
+public final class ExtractorsFactoryHelper {
     static {
         // reads ExtractorsFactory.EMPTY, which initializes ExtractorsFactory
         ExtractorsFactory factory = ExtractorsFactory.EMPTY;
