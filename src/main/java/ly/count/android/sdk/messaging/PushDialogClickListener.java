@@ -15,11 +15,11 @@ import android.os.Bundle;
  *
  * The listener records the clicked action for the original push message and opens the link of the clicked button
  */
-public final class a_2 implements DialogInterface.OnClickListener {
+public final class PushDialogClickListener implements DialogInterface.OnClickListener {
     public final CountlyPush.Message c;
     public final Context d;
 
-    public a_2(CountlyPush.Message message, Context context) {
+    public PushDialogClickListener(CountlyPush.Message message, Context context) {
         this.c = message;
         this.d = context;
     }

@@ -1,8 +1,8 @@
 /*
  * Downloads the media image of a push message off the main thread and delivers the decoded bitmap,
  * or null, to a callback on the main thread. execute runs doInBackground, which calls a. That
- * method fetches and decodes the bytes, then posts a b runnable to the context's main looper,
- * where b calls the callback.
+ * method fetches and decodes the bytes, then posts a BitmapDeliveryTask to the context's main looper,
+ * where BitmapDeliveryTask calls the callback.
  */
 package ly.count.android.sdk.messaging;
 
@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 /**
  * Async task for downloading bitmap images
  */
-public final class c_2 extends AsyncTask<Void, Void, Object> {
+public final class ImageDownloadTask extends AsyncTask<Void, Void, Object> {
     /** Told the downloaded bitmap, or null (CountlyPush keeps its own callback type private). */
     public interface BitmapCallback {
         void call(Bitmap bitmap);
@@ -31,7 +31,7 @@ public final class c_2 extends AsyncTask<Void, Void, Object> {
     public final BitmapCallback c;
 
 
-    public c_2(CountlyPush.Message message, Context context, BitmapCallback callback) {
+    public ImageDownloadTask(CountlyPush.Message message, Context context, BitmapCallback callback) {
         this.a = message;
         this.b = context;
         this.c = callback;
@@ -104,7 +104,7 @@ public final class c_2 extends AsyncTask<Void, Void, Object> {
 
         // Reached after success, failure or missing media, so the callback runs once for each call
         // of a.
-        new Handler(b.getMainLooper()).post(new b(this, bitmap));
+        new Handler(b.getMainLooper()).post(new BitmapDeliveryTask(this, bitmap));
 
     }
 }

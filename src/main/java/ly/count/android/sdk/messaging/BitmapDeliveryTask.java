@@ -1,6 +1,6 @@
 /*
  * Runnable that hands the first slot of a download task's bitmap array to that task's callback;
- * c_2 posts it to the main looper.
+ * ImageDownloadTask posts it to the main looper.
  */
 package ly.count.android.sdk.messaging;
 
@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 /**
  * Runnable class to notify callback
  */
-public final class b implements Runnable {
-    public final c_2 d;
+public final class BitmapDeliveryTask implements Runnable {
+    public final ImageDownloadTask d;
     public final Bitmap[] c;
 
-    public b(c_2 task, Bitmap[] bitmaps) {
+    public BitmapDeliveryTask(ImageDownloadTask task, Bitmap[] bitmaps) {
         this.d = task;
         this.c = bitmaps;
     }
