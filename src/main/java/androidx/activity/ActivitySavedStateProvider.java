@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-public final class b implements SavedStateRegistry.SavedStateProvider {
+public final class ActivitySavedStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
-    public b(final Object target, final int type) {
+    public ActivitySavedStateProvider(final Object target, final int type) {
         this.a = type;
         this.b = target;
     }

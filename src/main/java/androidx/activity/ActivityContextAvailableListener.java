@@ -11,11 +11,11 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class a_2 implements OnContextAvailableListener {
+public final class ActivityContextAvailableListener implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
-    public a_2(final ComponentActivity activity, final int type) {
+    public ActivityContextAvailableListener(final ComponentActivity activity, final int type) {
         this.a = type;
         this.b = activity;
     }
