@@ -5,13 +5,13 @@
  */
 package androidx.media3.exoplayer.source.ads;
 
-public final class b implements Runnable {
+public final class AdsLoaderTask implements Runnable {
     // selects which AdsMediaSource task runs
     public final int c;
     public final AdsMediaSource d;
     public final AdsLoader.EventListener f;
 
-    public b(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener, int type) {
+    public AdsLoaderTask(AdsMediaSource adsMediaSource, AdsLoader.EventListener componentListener, int type) {
         this.c = type;
         this.d = adsMediaSource;
         this.f = componentListener;
