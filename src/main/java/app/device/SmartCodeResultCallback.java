@@ -13,14 +13,14 @@ import com.evvera.iot.ams.bean.SmartCodeReportedBean;
 import com.evvera.iot.bean.event.SmartChangeInfoPwdEvent;
 import com.evvera.iot.module.setting.device.content.SmartArkSettingActivity;
 
-import app.callback.ResultCallbackK0;
+import app.callback.SmartInfoCallback;
 import app.log.AppLog;
 import app.mvp.BasePresenter;
 import app.util.CheckUtils;
 
 import java.util.Map;
 
-public final class SmartCodeResultCallback implements ResultCallbackK0 {
+public final class SmartCodeResultCallback implements SmartInfoCallback {
 
     /**
      * 0 treats target as a SmartCodePresenterImpl; any other value treats it as a

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.evvera.iot.bean.shadow.MotionChangeShadowBean;
 
-import app.callback.ResultCallbackE0;
+import app.callback.MotionTestChangeCallback;
 
-public final class MotionChangeFilter implements ResultCallbackE0 {
+public final class MotionChangeFilter implements MotionTestChangeCallback {
     public final String stationSn;
     public final TopicSubscriber.MotionChangeListener listener;
 

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.evvera.iot.bean.shadow.MotionConfirmShadowBean;
 
-import app.callback.ResultCallbackF0;
+import app.callback.MotionTestConfirmCallback;
 
-public final class MotionConfirmFilter implements ResultCallbackF0 {
+public final class MotionConfirmFilter implements MotionTestConfirmCallback {
     public final String stationSn;
     public final TopicSubscriber.MotionConfirmListener listener;
 

@@ -7,10 +7,10 @@ package app.device.mqtt;
 
 import java.util.List;
 
-import app.callback.ResultCallbackM0;
+import app.callback.SmokeSelfCheckCallback;
 import app.log.AppLog;
 
-public final class SbsSelfCheckHandler implements ResultCallbackM0 {
+public final class SbsSelfCheckHandler implements SmokeSelfCheckCallback {
     public final int type;
     public final TopicSubscriber subscriber;
     public final String sn;

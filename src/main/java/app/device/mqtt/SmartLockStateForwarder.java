@@ -7,10 +7,10 @@ package app.device.mqtt;
 import com.evvera.iot.ams.bean.SmartLockStateBean;
 import com.evvera.iot.bean.event.SmartDeviceLockStateEvent;
 
-import app.callback.ResultCallbackJ0;
+import app.callback.SmartLockStateCallback;
 import org.greenrobot.eventbus.EventBus;
 
-public final class SmartLockStateForwarder implements ResultCallbackJ0 {
+public final class SmartLockStateForwarder implements SmartLockStateCallback {
     public final TopicSubscriber subscriber;
 
     public SmartLockStateForwarder(TopicSubscriber topicSubscriber) {

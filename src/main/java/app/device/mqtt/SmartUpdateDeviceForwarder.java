@@ -8,11 +8,11 @@ import com.evvera.iot.bean.event.SmartUpdateDeviceEvent;
 
 import java.util.List;
 
-import app.callback.ResultCallbackI0;
+import app.callback.SafeNoticeCallback;
 import app.log.AppLog;
 import org.greenrobot.eventbus.EventBus;
 
-public final class SmartUpdateDeviceForwarder implements ResultCallbackI0 {
+public final class SmartUpdateDeviceForwarder implements SafeNoticeCallback {
     public final TopicSubscriber subscriber;
 
     @Override

@@ -10,10 +10,10 @@ import com.evvera.iot.ams.bean.SmartCodeReportedBean;
 
 import java.util.Map;
 
-import app.callback.ResultCallbackK0;
+import app.callback.SmartInfoCallback;
 import app.util.CheckUtils;
 
-public final class SmokeDevPwordFilter implements ResultCallbackK0 {
+public final class SmokeDevPwordFilter implements SmartInfoCallback {
     public final String stationSn;
     public final String deviceSn;
     public final TopicSubscriber.SmartCodeListener listener;

@@ -14,7 +14,7 @@ import com.evvera.iot.bean.event.CancelAlarmEvent;
 import com.evvera.iot.bean.shadow.SmokeMuteUpShadowBean;
 import com.xsense.security.R;
 
-import app.callback.ResultCallbackL0;
+import app.callback.SmokeMuteReportCallback;
 import app.device.control.SmokeMutePresenter;
 import app.log.AppLog;
 import app.security2.SmokeAlarmMutePresenter;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * target must match the class its type branch casts to, or onResult throws ClassCastException.
  */
-public final class SmokeMuteUpResultHandler implements ResultCallbackL0 {
+public final class SmokeMuteUpResultHandler implements SmokeMuteReportCallback {
     public final int type;
     public final Object target;
 

@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackI0 extends SafeNoticeListener {
+public interface SafeNoticeCallback extends SafeNoticeListener {
     @Override
     void onResult(Object result);
 }

@@ -1,6 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
- * Listener type of the SmokeSelfCheckListener messages.
+ * Listener type of the MotionTestConfirmListener messages.
  */
 package app.callback;
 
@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackM0 extends SmokeSelfCheckListener {
+public interface MotionTestConfirmCallback extends MotionTestConfirmListener {
     @Override
     void onResult(Object result);
 }

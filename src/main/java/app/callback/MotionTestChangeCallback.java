@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackE0 extends MotionTestChangeListener {
+public interface MotionTestChangeCallback extends MotionTestChangeListener {
     @Override
     void onResult(Object result);
 }

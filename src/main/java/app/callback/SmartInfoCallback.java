@@ -1,6 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
- * Listener type of the MotionTestConfirmListener messages.
+ * Listener type of the SmartInfoListener messages.
  */
 package app.callback;
 
@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackF0 extends MotionTestConfirmListener {
+public interface SmartInfoCallback extends SmartInfoListener {
     @Override
     void onResult(Object result);
 }

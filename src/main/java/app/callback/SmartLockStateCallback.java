@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackJ0 extends SmartLockStateListener {
+public interface SmartLockStateCallback extends SmartLockStateListener {
     @Override
     void onResult(Object result);
 }

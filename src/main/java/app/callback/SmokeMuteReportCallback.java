@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackL0 extends SmokeMuteListener {
+public interface SmokeMuteReportCallback extends SmokeMuteListener {
     @Override
     void onResult(Object result);
 }

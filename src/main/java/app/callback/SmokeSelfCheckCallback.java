@@ -1,6 +1,6 @@
 /*
  * Re-declares onResult from the raw ResultCallback with an Object parameter.
- * Listener type of the SmartInfoListener messages.
+ * Listener type of the SmokeSelfCheckListener messages.
  */
 package app.callback;
 
@@ -8,7 +8,7 @@ package app.callback;
  * 结果回调
  *
  */
-public interface ResultCallbackK0 extends SmartInfoListener {
+public interface SmokeSelfCheckCallback extends SmokeSelfCheckListener {
     @Override
     void onResult(Object result);
 }
