@@ -12,7 +12,7 @@ package app.log.upload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.trackselection.a_2;
+import androidx.media3.exoplayer.trackselection.LogUploadResultCallback;
 
 import app.cache2.DirManager;
 import app.cache2.Uploader2;
@@ -272,7 +272,7 @@ public final class FileLogUploader {
         params.put("logEndTime",String.valueOf(endTime));
 
         Uploader2.upload(url, "text/plain", fileName,
-                contentBytes, new a_2(this, callback, force, 1), params);
+                contentBytes, new LogUploadResultCallback(this, callback, force, 1), params);
     }
 
     /**
@@ -290,7 +290,7 @@ public final class FileLogUploader {
         params.put("logEndTime",String.valueOf(endTime));
 
         Uploader2.upload(url, "text/plain", fileName,
-                contentBytes, new a_2(callback, force, fileName), params);
+                contentBytes, new LogUploadResultCallback(callback, force, fileName), params);
     }
 
     /**

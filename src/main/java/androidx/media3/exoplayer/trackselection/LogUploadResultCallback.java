@@ -16,14 +16,14 @@ import java.util.List;
 
 import app.log.upload.FileLogUploader;
 
-public final class a_2 implements OkHttpUtils.ResultCallback {
+public final class LogUploadResultCallback implements OkHttpUtils.ResultCallback {
     // selects which body invoke() runs; 2 marks the plain callback forwarder
     public final int c;
     public final Object f;
     public final boolean d;
     public final Object g;
 
-    public a_2(Object first, Object second, boolean flag, int type) {
+    public LogUploadResultCallback(Object first, Object second, boolean flag, int type) {
         this.c = type;
         this.f = first;
         this.g = second;
@@ -87,7 +87,7 @@ public final class a_2 implements OkHttpUtils.ResultCallback {
         }
     }
 
-    public a_2(FileLogUploader.UploadCallback uploadCallback, boolean notify, String fileName) {
+    public LogUploadResultCallback(FileLogUploader.UploadCallback uploadCallback, boolean notify, String fileName) {
         this.c = 2;
         this.f = uploadCallback;
         this.d = notify;
