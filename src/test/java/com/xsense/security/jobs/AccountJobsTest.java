@@ -39,7 +39,7 @@ import standin.cloud.CloudStandIn;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountJobsTest extends AppJobs {
 
-    /** A04, A05, A01: a new user registers, activates the account with the mailed code and signs in. */
+    /** A new user registers, activates the account with the mailed code and signs in. */
     @Test
     public void registerActivateAndSignIn() {
         app.config.AppConfig.loggingEnabled = true;
@@ -55,7 +55,7 @@ public class AccountJobsTest extends AppJobs {
     }
 
     /**
-     * A08, A09, A10, A13, A12, A02: the profile shows the account and its house counts; the nickname
+     * The profile shows the account and its house counts; the nickname
      * changes through Account settings and the profile shows it from the cloud; a gallery picture,
      * cropped, becomes the photo; delete account only points to the phone's settings; log out returns
      * to Login, which offers the account in its list of used accounts.
@@ -113,7 +113,7 @@ public class AccountJobsTest extends AppJobs {
     }
 
     /**
-     * A03, A15: with the stored session, the next start of the app goes from the splash screen straight
+     * With the stored session, the next start of the app goes from the splash screen straight
      * to the main screen; a change of the phone's language reaches the app's texts. (Runs last: the
      * app's process-wide session stays signed in for any test after it in this sandbox.)
      */
@@ -158,7 +158,7 @@ public class AccountJobsTest extends AppJobs {
     }
 
     /**
-     * A11, A14: a wrong current password is refused and cleared; changing the password signs out; the
+     * A wrong current password is refused and cleared; changing the password signs out; the
      * new password signs in, the old one no longer does.
      * When the session then ends elsewhere, the next call to the cloud opens the forced sign-out page,
      * which leads back to Login.
@@ -218,7 +218,7 @@ public class AccountJobsTest extends AppJobs {
     }
 
     /**
-     * The sign-in rules of A01: a malformed e-mail, a weak password and an unknown account each show
+     * The sign-in rules: a malformed e-mail, a weak password and an unknown account each show
      * their tip and count as a failure; after three the next tap opens the help dialog instead of
      * signing in, and its forgot-password button leads to the reset.
      */
@@ -246,7 +246,7 @@ public class AccountJobsTest extends AppJobs {
         waitForScreen(ForgotPasswordActivity.class);
     }
 
-    /** A07, A06: contact support from Login, then reset a forgotten password with the mailed code and sign in with it. */
+    /** Contact support from Login, then reset a forgotten password with the mailed code and sign in with it. */
     @Test
     public void contactSupportAndResetPassword() {
         launch();

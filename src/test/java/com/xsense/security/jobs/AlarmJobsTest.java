@@ -33,8 +33,8 @@ import org.junit.Test;
 public class AlarmJobsTest extends AlarmJobs {
 
     /**
-     * F10: My account → Sound; the master push-voice switch is turned over, kept by the cloud and shown
-     * so when the screen opens again. F08: History tab → the security page opens on today's events.
+     * My account → Sound; the master push-voice switch is turned over, kept by the cloud and shown
+     * so when the screen opens again. History tab → the security page opens on today's events.
      */
     @Test
     public void soundSwitchAndHistory() {
@@ -59,11 +59,11 @@ public class AlarmJobsTest extends AlarmJobs {
     }
 
     /**
-     * G01: Control tab → Away; the app asks the station for the mode through its shadow and shows Away
-     * once the station reports it. F01: an intrusion reported for the house opens the alarm pop-up.
-     * F03: "cancel" asks the station to cancel; its report closes the pop-up. G03: the SOS button asks
-     * the station for a panic alarm. F05: the station's SOS report opens the SOS pop-up, and cancelling
-     * it asks the station to end the SOS. G01: Disarm.
+     * Control tab → Away; the app asks the station for the mode through its shadow and shows Away
+     * once the station reports it. An intrusion reported for the house opens the alarm pop-up.
+     * "cancel" asks the station to cancel; its report closes the pop-up. The SOS button asks
+     * the station for a panic alarm. The station's SOS report opens the SOS pop-up, and cancelling
+     * it asks the station to end the SOS. Disarm.
      */
     @Test
     public void armAlarmCancelAndSos() {
@@ -123,7 +123,7 @@ public class AlarmJobsTest extends AlarmJobs {
     }
 
     /**
-     * G05: SBS10 station settings → Amazon Alexa opens the linking page. G04: station settings → Google
+     * SBS10 station settings → Amazon Alexa opens the linking page. Station settings → Google
      * Assistant: the help page opens; next → the PIN list, where a PIN for the house, typed twice, is
      * kept by the cloud and listed again; then it is deleted.
      */
@@ -163,8 +163,8 @@ public class AlarmJobsTest extends AlarmJobs {
     }
 
     /**
-     * F04: an SBS50's CO alarm reports a rising CO level (its pre-alarm) through the station; the app
-     * opens the CO pre-alarm with the reading, and OK closes it. F09: the CO alarm → its settings →
+     * An SBS50's CO alarm reports a rising CO level (its pre-alarm) through the station; the app
+     * opens the CO pre-alarm with the reading, and OK closes it. The CO alarm → its settings →
      * history: the device's events of today (none, as no device reports here) are asked of the cloud
      * and shown under "Today".
      */
@@ -211,7 +211,7 @@ public class AlarmJobsTest extends AlarmJobs {
     }
 
     /**
-     * F01 (Wi-Fi CO): an XC04-WX that reports itself online is listed as sounding on the house's Wi-Fi alarm
+     * An XC04-WX that reports itself online is listed as sounding on the house's Wi-Fi alarm
      * page, which carries no CO reading; Home, pulled down, opens the CO alarm pop-up naming the device, and
      * it stays.
      */

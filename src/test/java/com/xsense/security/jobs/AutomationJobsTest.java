@@ -39,14 +39,14 @@ import standin.cloud.CloudStandIn;
 public class AutomationJobsTest extends AlarmJobs {
 
     /**
-     * K07: the Control tab shows its first-run guide to the mode settings. I02: Control tab →
+     * The Control tab shows its first-run guide to the mode settings. Control tab →
      * automation page → add: a name; the geofence (the map screen opens with its
      * 200 m radius, but the map itself needs Play services, so the test posts the centre the map
      * screen posts on "continue"); the station, refused while its firmware is too old, then taken; Home on
-     * enter and Away on exit; saved after the cautions, it is listed. I04: the phone's last fix,
+     * enter and Away on exit; saved after the cautions, it is listed. The phone's last fix,
      * inside the fence, is reported, and the location service runs in the foreground; its later fixes
-     * report leaving and coming back. I01: its switch turns it off (the service stops) and on again.
-     * I02: edited, it is listed under its new name. I03: deleted, the list is empty.
+     * report leaving and coming back. Its switch turns it off (the service stops) and on again.
+     * Edited, it is listed under its new name. Deleted, the list is empty.
      */
     @Test
     public void geofenceAutomation() {

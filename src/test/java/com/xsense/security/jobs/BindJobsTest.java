@@ -172,7 +172,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C01, C04: the catalogue lists the device families; Base stations opens its models; SBS50 goes
+     * The catalogue lists the device families; Base stations opens its models; SBS50 goes
      * through the QR screen, manual serial entry, the create screen (a house is made on the way, the
      * station's RF band matches the house's), the reset tip, and the Bluetooth search, which finds
      * no station.
@@ -204,7 +204,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C02: SBS10 goes through the QR screen, manual serial entry (the cloud says the serial is free),
+     * SBS10 goes through the QR screen, manual serial entry (the cloud says the serial is free),
      * the create screen (a house is made on the way), the reset tip and the Bluetooth search, which
      * finds no station.
      */
@@ -233,7 +233,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C05: Smoke detectors → Wi-Fi smoke alarm: the create screen (a house is made on the way), the
+     * Smoke detectors → Wi-Fi smoke alarm: the create screen (a house is made on the way), the
      * install and reset tips, and the Bluetooth search, which finds no alarm within its minute.
      */
     @Test
@@ -259,7 +259,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C10 gate, C06 gate: with no base station, an SBS50 sensor (water) offers to add an SBS50 station
+     * With no base station, an SBS50 sensor (water) offers to add an SBS50 station
      * first, and taking the offer opens that station's serial scan (its scanning guide closed, the scan
      * closed); the SBS10 security kit offers an SBS10 station instead.
      */
@@ -278,7 +278,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C07: with an online SBS10 station, Security → remote: the serial typed by hand (the cloud says
+     * With an online SBS10 station, Security → remote: the serial typed by hand (the cloud says
      * it is free), the name made from it, and the connect screen, where no remote answers within its
      * 30 seconds.
      */
@@ -299,7 +299,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C15, C17, C12 (C11 gate): with an online SBS50 station, each added device joins as its station
+     * With an online SBS50 station, each added device joins as its station
      * reports it, and its guide follows: the water sensor's two guide pages, back to the catalogue
      * (which lists no lights in this release build); the heat alarm's switch-on step; the listener's
      * guide up to its alarm test, which the app asks of the listener through the station's shadow,
@@ -333,7 +333,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C16, C14: with an online SBS50 station, the thermo-hygrometer's battery and reset videos lead
+     * With an online SBS50 station, the thermo-hygrometer's battery and reset videos lead
      * to its connect step, and the catalogue follows once the station reports it; the driveway
      * alarm's install step leads to its connect step and, once the station reports it, to its
      * installation guide.
@@ -349,7 +349,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C14: in a house made without rooms, the driveway alarm (whose create screen asks for no room)
+     * In a house made without rooms, the driveway alarm (whose create screen asks for no room)
      * can be named and goes on to its install step.
      */
     @Test
@@ -371,7 +371,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C13: with an online SBS50 station, the mailbox sensor joins as its station reports it; its
+     * With an online SBS50 station, the mailbox sensor joins as its station reports it; its
      * guide takes the mailbox type and runs the signal test, which the app asks of the sensor through
      * the station's shadow, and which passes as the station reports a good signal.
      */
@@ -425,7 +425,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C20: on the camera's power-on page, "can't power up" opens the help pages, whose Next opens the
+     * On the camera's power-on page, "can't power up" opens the help pages, whose Next opens the
      * scan of the camera's QR code; the code read (handed to the reader, as the phone's camera would)
      * goes to the cloud as a bind error, and as the cloud knows no such camera, the app says the code
      * is not valid.
@@ -460,7 +460,7 @@ public class BindJobsTest extends AppJobs {
     }
 
     /**
-     * C18: Cameras → SSC0A with no house yet: house creation opens first; then the app registers
+     * Cameras → SSC0A with no house yet: house creation opens first; then the app registers
      * for the camera service (C10101), starts the camera SDK and opens the camera path; power-on,
      * then the Bluetooth search, which finds no camera and turns to the searched scene that offers
      * the QR-code way; the Wi-Fi (typed by hand, confirmed), the QR code for the camera (drawn by the

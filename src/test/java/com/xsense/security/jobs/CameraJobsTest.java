@@ -125,13 +125,13 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E01, E24, E07, E14, E28, E23 in one user's path: the camera tile opens the live view with the camera's
+     * In one user's path: the camera tile opens the live view with the camera's
      * name, and play connects (the picture would come from the camera, whose stand-in sends none); the
      * share button lists the owner and gives a share code with its expiry; the settings button opens
-     * the camera's settings hub; its activity zones (E14) show the purchase prompt to an unpaid
+     * the camera's settings hub; its activity zones show the purchase prompt to an unpaid
      * account, and once the test makes the user paid, a zone drawn over the video is saved, renamed and
      * deleted (the list shows what the cloud holds); night vision switched on in the light settings
-     * (E15) is on when they are opened again; the camera is renamed in its device info; the smart-service row leads to the plan offer, where nothing can be
+     * is on when they are opened again; the camera is renamed in its device info; the smart-service row leads to the plan offer, where nothing can be
      * bought (no plan is on sale to this account); removing the camera unbinds it from the account, and the app drops it from its camera list and its Home tile.
      */
     @Test
@@ -240,7 +240,7 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E01: the device check before a live view reads the camera's reply: a transport failure or a
+     * The device check before a live view reads the camera's reply: a transport failure or a
      * refusal reaches the player as that code with no device state; a reply gives awake, online and
      * device status.
      */
@@ -297,17 +297,17 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E10, E13, E16, E17, E19, E09, E11, E20 in the camera's settings hub, each as the hub or the screen
+     * In the camera's settings hub, each as the hub or the screen
      * shows it once the camera has taken it: motion detection switched on shows its sensitivity on the
-     * hub (E10); the motion pushes switched off show "not open" on the push row (E13); the siren
+     * hub; the motion pushes switched off show "not open" on the push row; the siren
      * switched on and confirmed brings up its volume and stays on when the voice settings are opened
-     * again (E16); anti-flicker switched on under the advanced settings shows its rate (E17); the
-     * firmware check says the camera is up to date (E19); a place made from the device info's
-     * location list is listed and, once chosen, is the camera's place (E09); the AI switches are offered only to a paid
+     * again; anti-flicker switched on under the advanced settings shows its rate; the
+     * firmware check says the camera is up to date; a place made from the device info's
+     * location list is listed and, once chosen, is the camera's place; the AI switches are offered only to a paid
      * user (made so by the test), whose person detection switched on is on when the screen is opened
-     * again (E11);
+     * again;
      * sleep mode switched on puts the camera to sleep, and the hub then offers only what a sleeping
-     * camera can do (E20).
+     * camera can do.
      */
     @Test
     public void cameraSettings() {
@@ -435,7 +435,7 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E18: the SD card row of the camera's settings opens its SD management, which shows the card's
+     * The SD card row of the camera's settings opens its SD management, which shows the card's
      * use (0.5 GB of 30 GB); a confirmed format is sent to the camera, whose format the app's format
      * service follows until done, and the screen then shows the card empty.
      */
@@ -461,7 +461,7 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E12: in the camera's push settings the vehicle-notify row is dimmed and off for an unpaid user;
+     * In the camera's push settings the vehicle-notify row is dimmed and off for an unpaid user;
      * once the test makes the user paid it opens the vehicle notify screen, where pushes for known
      * vehicles switched off stay off when the screen is opened again.
      */
@@ -509,7 +509,7 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E29: the last frame the player hands over when the live view stops is kept as the camera's
+     * The last frame the player hands over when the live view stops is kept as the camera's
      * cover (a file by serial number), and when the live view closes the Home tile shows it.
      */
     @Test
@@ -578,7 +578,7 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E04, E05: the clips the camera uploaded are listed on the History tab's video page for today;
+     * The clips the camera uploaded are listed on the History tab's video page for today;
      * the newest opens in the clip player, where it is marked (the mark shows) and deleted, which
      * leaves one clip in the list; there the last one is chosen in select mode and deleted, and the
      * list is empty. (Tall screen: the page lays out its rows below its controls.)
@@ -632,11 +632,11 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
-     * E25, E26: the owner's share code (its QR code) is read by a second user, who has no house: My
+     * The owner's share code (its QR code) is read by a second user, who has no house: My
      * account → Scan asks for the region, then the scan page takes the code and the request goes to
      * the cloud; the owner, told by the cloud's house event, accepts it in the share dialog, and the
      * camera is then on the Home tab of the second user, once the owner has also shared its house with him.
-     * E27: the guest's camera settings → share show the owner and the guest's permissions. E24 (revoke):
+     * The guest's camera settings → share show the owner and the guest's permissions. Revoking:
      * the owner's camera settings → share list the guest, and removing him there takes the share back.
      */
     @Test
@@ -679,7 +679,7 @@ public class CameraJobsTest extends AppJobs {
         assertEquals(guest, text("share_email_tv"));
         click("accept_tv");
         waitForScreen(com.evvera.iot.module.main.content.MainActivity.class);
-        // the owner also shares the camera's house with the guest (B08, as HouseJobsTest drives it)
+        // the owner also shares the camera's house with the guest (as HouseJobsTest drives it)
         AlarmJobs.send("106001", "houseId", AccountDataStore.getInstance().getCurrentHouseId(), "userEmail", guest,
                 "nickName", "Guest", "shareIds", List.of(), "kpdCode", "000000", "autoShare", "0");
         closeScreens();
@@ -695,7 +695,7 @@ public class CameraJobsTest extends AppJobs {
                 && !AccountDataStore.getInstance().getIpcList().isEmpty());
         waitFor("the shared camera's tile", () -> pull() && tile() != null);
         assertFalse(AccountDataStore.getInstance().getIpcList().get(0).isAdmin());
-        // E27: the guest's camera settings (once the cloud's answer is in) → share show who shares it and what he may do
+        // The guest's camera settings (once the cloud's answer is in) → share show who shares it and what he may do
         openCamera();
         click("iv_setting");
         com.ai.addxsettings.ui.DeviceSettingActivity settings = waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);

@@ -93,7 +93,7 @@ import standin.cloud.CloudStandIn;
 public class DeviceJobsTest extends AppJobs {
 
     /**
-     * D01, D02, D16: rename an entry sensor and move it to another room from its settings (Home shows
+     * Rename an entry sensor and move it to another room from its settings (Home shows
      * both after a refresh), then remove it (Home no longer shows it); its LED setting is refused while
      * its station is offline.
      */
@@ -107,7 +107,7 @@ public class DeviceJobsTest extends AppJobs {
         type("content_et", "Back door");
         click("dialog_right_tv");
         waitFor("the new name", () -> text("device_name_tv").equals("Back door"));
-        // D16: the LED, chirp and sensitivity are set on the sensor through its station, which is offline
+        // The LED, chirp and sensitivity are set on the sensor through its station, which is offline
         click("led_light_rl");
         assertEquals("Settings offline: Back door", ShadowToast.getTextOfLatestToast());
         // the room picker reads the rooms that Home's refresh keeps on the phone
@@ -127,7 +127,7 @@ public class DeviceJobsTest extends AppJobs {
         waitFor("the device gone", () -> texts().contains("SBS10 hub") && !texts().contains("Back door"));
     }
 
-    /** D05: rename the SBS10 base station from its settings, then remove it; Home follows both. */
+    /** Rename the SBS10 base station from its settings, then remove it; Home follows both. */
     @Test
     public void stationSettings() {
         newUser();
@@ -141,7 +141,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D06: rename the SBS50 base station from its settings; Home shows the new name after a refresh. The
+     * Rename the SBS50 base station from its settings; Home shows the new name after a refresh. The
      * voice switch asks the station for silence (2nd_cfg shadow); the station's info report confirms it.
      */
     @Test
@@ -174,7 +174,7 @@ public class DeviceJobsTest extends AppJobs {
         waitFor("the new name", () -> text("device_name_tv").equals(newName));
     }
 
-    /** D11: an RF smoke alarm's alarm notification, turned on in its settings, is still on when they open again. */
+    /** An RF smoke alarm's alarm notification, turned on in its settings, is still on when they open again. */
     @Test
     public void rfSmokeNotifications() {
         newUser();
@@ -183,7 +183,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D21, D34: a water sensor's low-battery push, turned on in its notification settings, is still on
+     * A water sensor's low-battery push, turned on in its notification settings, is still on
      * when they open again; its help row opens the water sensor's FAQ page.
      */
     @Test
@@ -201,7 +201,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D12, D14, D22, D23, D29, D32, D33: on the SBS50's smoke (XS01-M), CO (XC01-M), heat (XH02-M) and
+     * On the SBS50's smoke (XS01-M), CO (XC01-M), heat (XH02-M) and
      * XP02S-MR alarms, alarm listener (SAL51), mailbox sensor (SMA51) and light (SSL51), one push switch each is turned
      * on from the device's settings and is still on when the push settings open again.
      */
@@ -220,7 +220,7 @@ public class DeviceJobsTest extends AppJobs {
         pushKept("Porch light", "notifications_rl", SBS50LightPushActivity.class, "low_battery_rl", "low_battery_switch");
     }
 
-    /** D03: the light tile's switch on Home asks the SBS50 to turn the light on, in the station's lamp-power shadow. */
+    /** The light tile's switch on Home asks the SBS50 to turn the light on, in the station's lamp-power shadow. */
     @Test
     public void lightOnFromHome() {
         newUser();
@@ -232,7 +232,7 @@ public class DeviceJobsTest extends AppJobs {
         assertEquals("1", desired.get("isOn").getAsString());
     }
 
-    /** D10: a Wi-Fi smoke alarm's alarm notification, turned on in its settings, is still on when they open again. */
+    /** A Wi-Fi smoke alarm's alarm notification, turned on in its settings, is still on when they open again. */
     @Test
     public void wifiSmokeNotifications() {
         newUser();
@@ -240,7 +240,7 @@ public class DeviceJobsTest extends AppJobs {
         pushKept("XS03-WX hub", null, SmokeSettingActivity.class, "smoke_alarm_rl", "smoke_alarm_switch");
     }
 
-    /** D13: a Wi-Fi CO alarm's alarm notification, turned on in its notification settings, is still on when they open again. */
+    /** A Wi-Fi CO alarm's alarm notification, turned on in its notification settings, is still on when they open again. */
     @Test
     public void wifiCoNotifications() {
         newUser();
@@ -249,7 +249,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D04: a sounding SBS50 smoke alarm (its station reports the alarm on the main page) shows the mute
+     * A sounding SBS50 smoke alarm (its station reports the alarm on the main page) shows the mute
      * button on its Home tile; a tap asks the station to silence it, in the 2nd_appmute shadow.
      */
     @Test
@@ -272,9 +272,9 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D09: SBS50 settings → alarm silence (shown once the station has reported its info): the silence
+     * SBS50 settings → alarm silence (shown once the station has reported its info): the silence
      * key, turned on and saved, is asked of the station in its 2nd_mutekey shadow; the station's report
-     * closes the screen. D08: the station's Wi-Fi change reaches the Bluetooth step, where no station
+     * closes the screen. The station's Wi-Fi change reaches the Bluetooth step, where no station
      * answers.
      */
     @Test
@@ -291,7 +291,7 @@ public class DeviceJobsTest extends AppJobs {
                 + sn + "\",\"muteKeyEnable\":\"" + (on ? "0" : "1") + "\"}}}");
         waitForScreen(SBS50StationSettingActivity.class);
 
-        // D08: Wi-Fi → confirm → the reset tip → the phone connects to the station over Bluetooth,
+        // Wi-Fi → confirm → the reset tip → the phone connects to the station over Bluetooth,
         // which does not answer here: after 30 s the app says so
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(settings.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
@@ -308,7 +308,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D09 with two stations in the house: the alarm silence saved on the second one is asked of that
+     * Alarm silence with two stations in the house: the alarm silence saved on the second one is asked of that
      * station (its serial, its 2nd_mutekey shadow); the first one's stays untouched.
      */
     @Test
@@ -342,9 +342,9 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D25, D28, D26, D27: a thermo-hygrometer's tile opens its charts with the reading its station reported;
+     * A thermo-hygrometer's tile opens its charts with the reading its station reported;
      * the open chart asks the station for its logged data (2nd_apptempdata) and the cloud for the
-     * chart. Its settings → notifications: the temperature alarm push, turned on, stays on. D27: from
+     * chart. Its settings → notifications: the temperature alarm push, turned on, stays on. From
      * the charts, a daily e-mail export is kept as a task and listed.
      */
     @Test
@@ -364,7 +364,7 @@ public class DeviceJobsTest extends AppJobs {
         click("top_right_icon_ll1");
         waitForScreen(SBS50TempHumiditySettingActivity.class);
         pushKept(null, "notifications_rl", SBS50TempHumiditySettingsNotificationActivity.class, "temp_alarm_rl", "temp_alarm_switch");
-        // D27: a daily export of the readings by e-mail is kept as a task and listed
+        // A daily export of the readings by e-mail is kept as a task and listed
         back();
         waitForScreen(SBS50STH51ChartActivity.class);
         // with no task yet, the task list opens the export screen at once
@@ -384,7 +384,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D24: a driveway alarm shows its settings once activated (as its station reports it); its
+     * A driveway alarm shows its settings once activated (as its station reports it); its
      * "triggered" push, turned on in the push settings, stays on.
      */
     @Test
@@ -395,7 +395,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D24: "Installation setup" tapped on an activated driveway alarm whose shadow has not come (the
+     * "Installation setup" tapped on an activated driveway alarm whose shadow has not come (the
      * device has reported none) opens the install guide.
      */
     @Test
@@ -408,7 +408,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D17: with its station online, a motion sensor's walk test asks the station to start it (testir
+     * With its station online, a motion sensor's walk test asks the station to start it (testir
      * shadow); the station's confirm starts the countdown and its motion report is shown.
      */
     @Test
@@ -438,7 +438,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D19: a key fob renamed in its settings is listed under its new name in the station's remote
+     * A key fob renamed in its settings is listed under its new name in the station's remote
      * list.
      */
     @Test
@@ -462,7 +462,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D18: keypad settings → codes: a guest code added with a name and a code (entered twice) is
+     * Keypad settings → codes: a guest code added with a name and a code (entered twice) is
      * listed with the owner's.
      */
     @Test
@@ -491,7 +491,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D20: with its station online, a temporary code added to a parcel box (name, code twice) is asked
+     * With its station online, a temporary code added to a parcel box (name, code twice) is asked
      * of the station in its pworddown shadow; once the station reports the box holds it, the cloud
      * keeps it and the box's code list shows it.
      */
@@ -528,7 +528,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D15: an SC07-WX combo alarm's smoke alarm push, turned on in its notification settings, stays on;
+     * An SC07-WX combo alarm's smoke alarm push, turned on in its notification settings, stays on;
      * its history opens on the day-by-day list.
      */
     @Test
@@ -544,7 +544,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D07: an SBS10 that reports new firmware ready (its ota_update shadow) is offered the update on
+     * An SBS10 that reports new firmware ready (its ota_update shadow) is offered the update on
      * Home; accepting disarms the house first (appmode shadow) and follows the station's progress
      * report to the success note.
      */
@@ -571,7 +571,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D30: a light put into a new group from its settings (group → custom → name): the cloud keeps
+     * A light put into a new group from its settings (group → custom → name): the cloud keeps
      * the group, the station reports the light in it, and Home shows the group's tile, whose settings
      * open on it.
      */
@@ -614,7 +614,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D31: a schedule made from a light's settings (name, start and end hour on the wheels, week days)
+     * A schedule made from a light's settings (name, start and end hour on the wheels, week days)
      * is kept by the cloud; once the station confirms it, the light's schedule list shows it.
      */
     @Test
@@ -667,7 +667,7 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
-     * D31 for a group: a schedule made from a light group's settings (name, the group's light, time,
+     * A schedule made from a light group's settings (name, the group's light, time,
      * week days) is kept by the cloud; the station's schedule result marks the light done in the add results.
      */
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 public class HouseJobsTest extends AppJobs {
 
     /**
-     * B03, B04, B05, B06: create a house from Manage houses (it is listed there), rename it, and
+     * Create a house from Manage houses (it is listed there), rename it, and
      * add and rename a room in its settings.
      */
     @Test
@@ -60,7 +60,7 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
-     * B01, B02, B05: with two houses, Home shows the current house and its rooms; picking the other
+     * With two houses, Home shows the current house and its rooms; picking the other
      * house in the title's list switches to it; a house deleted in its settings leaves the list.
      */
     @Test
@@ -93,7 +93,7 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
-     * F05: the SOS report of an SBS10 station in a house that is not the current one opens the SOS pop-up.
+     * The SOS report of an SBS10 station in a house that is not the current one opens the SOS pop-up.
      * The station's house is shown once, so the app keeps the station; after signing in again, only the
      * subscriptions for the houses that are not current listen for it.
      */
@@ -126,7 +126,7 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
-     * B08, B09, B10, B04, B11: the owner invites a user to a house with its station, and edits the
+     * The owner invites a user to a house with its station, and edits the
      * user's auto-share; the invited user, signing in, accepts the invitation, finds the house among
      * the houses shared with them, and leaves the shared station; the owner then removes the user.
      */
@@ -199,7 +199,7 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
-     * B12: when the owner revokes a share, the cloud's share-update event takes the house off the
+     * When the owner revokes a share, the cloud's share-update event takes the house off the
      * invited user's Home.
      */
     @Test
@@ -255,7 +255,7 @@ public class HouseJobsTest extends AppJobs {
     }
 
     /**
-     * B13: a house holding a first-generation station (serial of 8 with batch 00 and a number below
+     * A house holding a first-generation station (serial of 8 with batch 00 and a number below
      * 0x1280) sends Main to the remove-old-devices screen; confirming removes the house's devices.
      */
     @Test
@@ -272,7 +272,7 @@ public class HouseJobsTest extends AppJobs {
         waitFor("the house emptied", () -> shown("add_device_rl") && !texts().contains("Old hub"));
     }
 
-    /** B07: from a device's settings, a new room is created in the room picker and the device moves into it. */
+    /** From a device's settings, a new room is created in the room picker and the device moves into it. */
     @Test
     public void createRoomForDevice() {
         newUser();

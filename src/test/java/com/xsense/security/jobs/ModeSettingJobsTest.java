@@ -8,7 +8,7 @@ import org.junit.Test;
 public class ModeSettingJobsTest extends AlarmJobs {
 
     /**
-     * G02: Control tab → mode edit → Away: the mode's settings, as the station keeps them in its
+     * Control tab → mode edit → Away: the mode's settings, as the station keeps them in its
      * mode_Away shadow, show its exit delay; picking 60 s and saving asks the station for it through
      * the shadow, and the station's report is shown as saved.
      */

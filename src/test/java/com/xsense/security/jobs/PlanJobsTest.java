@@ -43,9 +43,9 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H15, H04, H01, H05: a US user who never had a plan sees the free-trial badge; My account → Service lists none and
+     * A US user who never had a plan sees the free-trial badge; My account → Service lists none and
      * offers the plan; buying opens the purchase page with the user's signed details; back from it,
-     * still no plan is listed, since the purchase is refused. H05's Home shield icon, with no active plan,
+     * still no plan is listed, since the purchase is refused. The Home shield icon, with no active plan,
      * opens the purchase page rather than the dispatch screen.
      */
     @Test
@@ -72,9 +72,9 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H04, H07, H02: the settings of a plan (a paid state that only this test sets on My service) ask the
+     * The settings of a plan (a paid state that only this test sets on My service) ask the
      * cloud for the plan's dispatch details and, being unpaid, are refused; turning automatic dispatch
-     * on is refused too (H07); accepting the terms of a plan not yet set up is refused (H02).
+     * on is refused too; accepting the terms of a plan not yet set up is refused.
      */
     @Test
     public void planSettingsRefusedWhenUnpaid() {
@@ -95,7 +95,7 @@ public class PlanJobsTest extends AppJobs {
         waitFor("automatic dispatch refused", () -> ShadowToast.getLatestToast() != first
                 && refused.equals(ShadowToast.getTextOfLatestToast()));
 
-        // H02: a plan whose terms are not yet accepted opens the terms; accepting them is refused
+        // A plan whose terms are not yet accepted opens the terms; accepting them is refused
         back();
         waitForScreen(MyServiceActivity.class);
         plan.getSecurityPlan().setIsAccept("0");
@@ -111,7 +111,7 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H10, H09, H08, H11, H03, H13, H14: from the settings of a plan (a paid state that only this test sets on
+     * From the settings of a plan (a paid state that only this test sets on
      * My service), the bills, the monitoring certificate mailed to the user's address, the practice
      * mode, a false-alarm waiver with a photo from the camera, the plan's remarks (one step of setting it up), and the cancelling of the plan are all
      * asked of the cloud and refused, the plan being unpaid; the monitoring centre's numbers are saved
@@ -145,7 +145,7 @@ public class PlanJobsTest extends AppJobs {
         click(training.binding.trainingButton);
         refused(() -> clickText(training.getString(com.xsense.security.R.string.text_confirm)));
         back();
-        // H11: a photo taken with the camera is attached to the waiver, which the cloud refuses
+        // A photo taken with the camera is attached to the waiver, which the cloud refuses
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(rows.immunityText);
         SecurityImmunityActivity waiver = waitForScreen(SecurityImmunityActivity.class);
@@ -189,7 +189,7 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H03: new names for the plan's set-up base info, which the cloud refuses, are not kept: back on
+     * New names for the plan's set-up base info, which the cloud refuses, are not kept: back on
      * the set-up screen, the base info is the one the plan had.
      */
     @Test
@@ -207,7 +207,7 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H03: a new emergency contact that the cloud refuses to save is not listed: back on the contacts,
+     * A new emergency contact that the cloud refuses to save is not listed: back on the contacts,
      * the slot is still empty.
      */
     @Test
@@ -246,10 +246,10 @@ public class PlanJobsTest extends AppJobs {
     }
 
     /**
-     * H12, H06: the Home shield icon of a house with an active plan (a state that only this test sets, as
+     * The Home shield icon of a house with an active plan (a state that only this test sets, as
      * the dispatch query of a paid plan would answer) opens the plan's dispatch page; its settings →
-     * history asks the cloud for the plan's alarm history, which is refused (H12). With a live dispatch
-     * the icon opens the dispatch in progress: its details and its cancelling are refused (H06).
+     * history asks the cloud for the plan's alarm history, which is refused. With a live dispatch
+     * the icon opens the dispatch in progress: its details and its cancelling are refused.
      */
     @Test
     public void dispatchRefusedWhenUnpaid() {

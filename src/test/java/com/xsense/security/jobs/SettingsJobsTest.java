@@ -72,7 +72,7 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
-     * K01, K04, K02, K03: About shows the version and opens the terms page; ten quick taps on the logo
+     * About shows the version and opens the terms page; ten quick taps on the logo
      * turn logging on, and the log screen then shows the app's log and clears it; Help opens the FAQ
      * pages, and feedback sent from there is confirmed.
      */
@@ -126,7 +126,7 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
-     * K06, K05: a newer privacy policy is asked for after sign-in; once it is accepted the app checks
+     * A newer privacy policy is asked for after sign-in; once it is accepted the app checks
      * for a newer version and, the update being forced, blocks the app with the update screen.
      */
     @Test
@@ -150,7 +150,7 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
-     * J03, J01, J02, J05: the main screen asks for the notification permission; a refreshed push token
+     * The main screen asks for the notification permission; a refreshed push token
      * is registered with the cloud; a pushed alarm shows the app's notification, and tapping it opens
      * the app's main screen with the notice's event (which it shows on the History tab).
      */
@@ -183,9 +183,9 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
-     * J06: when the phone loses its network, Home shows the offline hint; a house added meanwhile (from
+     * When the phone loses its network, Home shows the offline hint; a house added meanwhile (from
      * another phone) shows once the network is back, as the app refreshes on reconnecting, and the
-     * hint goes. K07: a new user's Home shows the add-device guide once, and a tap on it moves on to
+     * hint goes. A new user's Home shows the add-device guide once, and a tap on it moves on to
      * the security-service guide.
      */
     @Test
@@ -221,7 +221,7 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
-     * J07: the camera SDK's keep-alive helpers: the boot broadcast reaches its receiver; the overlay
+     * The camera SDK's keep-alive helpers: the boot broadcast reaches its receiver; the overlay
      * service shows its 4x4 window while it runs and takes it away when it ends; the keep-alive
      * screen opens (in the running app) as a 10x10 window in the corner.
      */

@@ -17,11 +17,11 @@ import org.junit.Test;
 public class StationAlertJobsTest extends AlarmJobs {
 
     /**
-     * F01 (RF smoke): an RF smoke alarm's report opens its alarm pop-up. F02: "silence" asks the station,
-     * in its 2nd_appmute shadow, to silence that alarm. F07: closing the pop-up shows the guide to the
-     * silenced alarm on Home, naming the device. F06: the station's drop box reports its door left open,
+     * An RF smoke alarm's report opens its alarm pop-up. "silence" asks the station,
+     * in its 2nd_appmute shadow, to silence that alarm. Closing the pop-up shows the guide to the
+     * silenced alarm on Home, naming the device. The station's drop box reports its door left open,
      * then a wrong-code lockout: each opens the drop-box alert, the lockout with its "disable" choice.
-     * F11: with the front door reported open, arming Away lists it to bypass, and going on arms.
+     * With the front door reported open, arming Away lists it to bypass, and going on arms.
      */
     @Test
     public void stationAlertsAndBypass() {
@@ -77,7 +77,7 @@ public class StationAlertJobsTest extends AlarmJobs {
         waitFor("the silenced guide", () -> shown("ok_tv") && shown("device_name_tv") && !text("device_name_tv").isEmpty());
         click("ok_tv");
 
-        // F06: the drop box on the station reports its door left open, then a wrong-code lockout
+        // The drop box on the station reports its door left open, then a wrong-code lockout
         String box = "$aws/things/" + sn + "/shadow/name/openlock/update";
         publish(box, "{\"state\":{\"reported\":{\"stationSN\":\"" + sn + "\",\"deviceSN\":\"B" + sn.substring(1)
                 + "\",\"notClosed\":\"1\"}}}");
@@ -93,7 +93,7 @@ public class StationAlertJobsTest extends AlarmJobs {
         click("cancel_tv");
         waitForScreen(MainActivity.class);
 
-        // F11: the station reports the front door open; arming Away offers to bypass it, and going on arms
+        // The station reports the front door open; arming Away offers to bypass it, and going on arms
         report(sn, "mainpage", "{\"devs\":{\"D" + sn.substring(1) + "\":{\"type\":\"SES01\",\"online\":\"1\",\"isOpen\":\"1\"}}}");
         waitFor("the door open", () -> app.house.DeviceRepository.checkDeviceBypass().size() == 1);
         tab(1);
