@@ -17,11 +17,11 @@ public final class ShadowRetryTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                SubDeviceInfoPresenter devicePresenter3 = this.presenter;
+                SubDeviceInfoPresenter subDeviceInfoPresenter = this.presenter;
                 // Acts only while an update is still outstanding; once updateIdle is true, the
                 // timeout passes silently.
-                if (!devicePresenter3.updateIdle) {
-                    devicePresenter3.updateIdle = true;
+                if (!subDeviceInfoPresenter.updateIdle) {
+                    subDeviceInfoPresenter.updateIdle = true;
                     this.presenter.showUpdateFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                     return;
                 }

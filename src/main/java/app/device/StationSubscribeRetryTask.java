@@ -14,9 +14,9 @@ public final class StationSubscribeRetryTask implements Runnable {
     public final int type;
     public final StationSettingPresenter presenter;
 
-    public StationSubscribeRetryTask(StationSettingPresenter stationPresenter3, int i) {
+    public StationSubscribeRetryTask(StationSettingPresenter stationSettingPresenter, int i) {
         this.type = i;
-        this.presenter = stationPresenter3;
+        this.presenter = stationSettingPresenter;
     }
 
     @Override

@@ -60,11 +60,11 @@ public final class ExportDataConsumer implements Consumer {
             // hides loading before informing the view.
             default:
             {
-                TempHumidityExportPresenterImpl tempHumidityExportPresenter2 = owner;
+                TempHumidityExportPresenterImpl tempHumidityExportPresenterImpl = owner;
                 Throwable objs1 = (Throwable) obj;
                 AppLog.w("导出温湿度数据 error: " + objs1.toString());
                 objs1.printStackTrace();
-                tempHumidityExportPresenter2.showExportFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                tempHumidityExportPresenterImpl.showExportFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
             }
         }
     }

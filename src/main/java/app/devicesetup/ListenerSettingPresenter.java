@@ -375,7 +375,7 @@ public final class ListenerSettingPresenter extends BasePresenter<ListenerSettin
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public ListenerSettingPresenter(ListenerSettingView deviceSettingView2) {
-        super(deviceSettingView2);
+    public ListenerSettingPresenter(ListenerSettingView listenerSettingView) {
+        super(listenerSettingView);
     }
 }

@@ -37,12 +37,12 @@ public final class SignalTestListener implements SignalTestCallback {
                 }
                 break;
             default:
-                SubDeviceSignalTestPresenter deviceInfoPresenter2 = (SubDeviceSignalTestPresenter) this.presenter;
-                if (bean != null && TextUtils.equals(deviceInfoPresenter2.topic, bean.getDeviceSN()) && deviceInfoPresenter2.signalTestPending) {
-                    deviceInfoPresenter2.signalTestPending = false;
-                    deviceInfoPresenter2.cancelSignalTestTimeout();
-                    if (deviceInfoPresenter2.getView() != null) {
-                        deviceInfoPresenter2.getView().onSignalTestSuccess(bean);
+                SubDeviceSignalTestPresenter subDeviceSignalTestPresenter = (SubDeviceSignalTestPresenter) this.presenter;
+                if (bean != null && TextUtils.equals(subDeviceSignalTestPresenter.topic, bean.getDeviceSN()) && subDeviceSignalTestPresenter.signalTestPending) {
+                    subDeviceSignalTestPresenter.signalTestPending = false;
+                    subDeviceSignalTestPresenter.cancelSignalTestTimeout();
+                    if (subDeviceSignalTestPresenter.getView() != null) {
+                        subDeviceSignalTestPresenter.getView().onSignalTestSuccess(bean);
                     }
                 }
                 break;

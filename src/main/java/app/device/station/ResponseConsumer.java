@@ -210,21 +210,21 @@ public final class ResponseConsumer implements Consumer {
             case 12:
                 // CO detail failure logs the message and reports the toast_not_disturb_fail
                 // string, not the throwable's text.
-                CoPpmDetailPresenterImpl coPpmDetailPresenter2 = (CoPpmDetailPresenterImpl) this.target;
+                CoPpmDetailPresenterImpl coPpmDetailPresenterImpl = (CoPpmDetailPresenterImpl) this.target;
                 Throwable detailError = (Throwable) obj;
-                Objects.requireNonNull(coPpmDetailPresenter2);
+                Objects.requireNonNull(coPpmDetailPresenterImpl);
                 AppLog.w("碳感日志详情(PPM) error: " + detailError.getMessage());
-                coPpmDetailPresenter2.notifyCoDetailsFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
+                coPpmDetailPresenterImpl.notifyCoDetailsFailed(ResourceUtils.getStringById(R.string.toast_not_disturb_fail));
                 return;
             case 13:
                 // CO list failure logs the message and only hides loading; nothing is passed to a
                 // failure callback.
-                CoPpmListPresenterImpl coPpmListPresenter2 = (CoPpmListPresenterImpl) this.target;
+                CoPpmListPresenterImpl coPpmListPresenterImpl = (CoPpmListPresenterImpl) this.target;
                 Throwable listError = (Throwable) obj;
-                Objects.requireNonNull(coPpmListPresenter2);
+                Objects.requireNonNull(coPpmListPresenterImpl);
                 AppLog.w("碳感日志列表 error: " + listError.getMessage());
                 ResourceUtils.getStringById(R.string.toast_not_disturb_fail);
-                coPpmListPresenter2.hideLoading();
+                coPpmListPresenterImpl.hideLoading();
                 return;
             case 14:
                 // Local shadow query success: hands the bean to the presenter's
@@ -238,29 +238,29 @@ public final class ResponseConsumer implements Consumer {
             case 15:
                 // Local shadow query success delivered straight to the presenter's view as a
                 // SubDeviceInfoView.
-                SubDeviceInfoPresenter devicePresenter3 = (SubDeviceInfoPresenter) this.target;
+                SubDeviceInfoPresenter subDeviceInfoPresenter = (SubDeviceInfoPresenter) this.target;
                 DeviceShadowBean bean = (DeviceShadowBean) obj;
-                ((SubDeviceInfoView) devicePresenter3.getView()).onGetDeviceInfoSuccess(bean);
+                ((SubDeviceInfoView) subDeviceInfoPresenter.getView()).onGetDeviceInfoSuccess(bean);
                 AppLog.d("本地查询ShadowBean");
                 return;
             case 16:
                 // Keypad query failure logs the error and forwards its message to
                 // handleQueryError.
-                KeypadCodeListPresenter keypadCodePresenter4 = (KeypadCodeListPresenter) this.target;
+                KeypadCodeListPresenter keypadCodeListPresenter = (KeypadCodeListPresenter) this.target;
                 Throwable keypadQueryError = (Throwable) obj;
-                Objects.requireNonNull(keypadCodePresenter4);
+                Objects.requireNonNull(keypadCodeListPresenter);
                 AppLog.e("查询键盘密码列表异常: " + keypadQueryError.toString());
-                keypadCodePresenter4.handleQueryError(keypadQueryError.getMessage());
+                keypadCodeListPresenter.handleQueryError(keypadQueryError.getMessage());
                 return;
             case 17:
                 // Kinds 17, 18 and 19 share one failure pattern for password queries: log, print,
                 // then report the server-connection string to their own callback.
-                SmartAddPwdPresenter smartPwdPresenter2 = (SmartAddPwdPresenter) this.target;
+                SmartAddPwdPresenter smartAddPwdPresenter = (SmartAddPwdPresenter) this.target;
                 Throwable smartPwdError = (Throwable) obj;
-                Objects.requireNonNull(smartPwdPresenter2);
+                Objects.requireNonNull(smartAddPwdPresenter);
                 AppLog.w("查询快递柜密码 error: " + smartPwdError.toString());
                 smartPwdError.printStackTrace();
-                smartPwdPresenter2.onQuerySmartPwdListOnFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
+                smartAddPwdPresenter.onQuerySmartPwdListOnFailure(WeApplication.getContext().getString(R.string.sever_connection_error));
                 return;
             case 18:
                 SmartDoorPresenter smartDoorPresenter = (SmartDoorPresenter) this.target;
@@ -321,10 +321,10 @@ public final class ResponseConsumer implements Consumer {
             case 24:
                 // In kinds 24 to 28 and default, a shadow success is dropped when the presenter
                 // has no view attached.
-                ListenerSettingPresenter deviceSettingPresenter3 = (ListenerSettingPresenter) this.target;
+                ListenerSettingPresenter listenerSettingPresenter = (ListenerSettingPresenter) this.target;
                 DeviceShadowBean bean2 = (DeviceShadowBean) obj;
-                if (deviceSettingPresenter3.getView() != null) {
-                    ((ListenerSettingView) deviceSettingPresenter3.getView()).onGetDeviceInfoSuccess(bean2);
+                if (listenerSettingPresenter.getView() != null) {
+                    ((ListenerSettingView) listenerSettingPresenter.getView()).onGetDeviceInfoSuccess(bean2);
                     return;
                 }
                 return;
@@ -337,10 +337,10 @@ public final class ResponseConsumer implements Consumer {
                 }
                 return;
             case 26:
-                TempHumidityDevicePresenter deviceInfoPresenter3 = (TempHumidityDevicePresenter) this.target;
+                TempHumidityDevicePresenter tempHumidityDevicePresenter = (TempHumidityDevicePresenter) this.target;
                 DeviceShadowBean bean4 = (DeviceShadowBean) obj;
-                if (deviceInfoPresenter3.getView() != null) {
-                    ((TempHumidityDeviceView) deviceInfoPresenter3.getView()).onGetDeviceInfoSuccess(bean4);
+                if (tempHumidityDevicePresenter.getView() != null) {
+                    ((TempHumidityDeviceView) tempHumidityDevicePresenter.getView()).onGetDeviceInfoSuccess(bean4);
                     return;
                 }
                 return;

@@ -531,9 +531,9 @@ public final class CallbackDispatcher implements OnRightClickListener, TopicSubs
                 emitter.onNext(ManagerHolder.getStationShadowManager().queryStationShadowBean(str2));
                 return;
             case 17:
-                StationSettingPresenter stationPresenter3 = (StationSettingPresenter) this.target;
+                StationSettingPresenter stationSettingPresenter = (StationSettingPresenter) this.target;
                 String str3 = (String) payload;
-                stationPresenter3.getClass();
+                stationSettingPresenter.getClass();
                 emitter.onNext(ManagerHolder.getStationShadowManager().queryStationShadowBean(str3));
                 return;
             case 18:
