@@ -32,7 +32,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-public final class SmartAddPwdPresenter extends BasePresenter<SmartAddPwdView> implements SmartPwdView {
+public final class SmartAddPwdPresenter extends BasePresenter<SmartAddPwdView> implements SmartAddPwdContract {
 
     public SmartAddPwdPresenter(SmartAddPwdView view) {
         super(view);

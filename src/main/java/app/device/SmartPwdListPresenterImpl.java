@@ -32,7 +32,7 @@ import app.network2.RetrofitManager;
 import app.remote.StationApi;
 import app.util.NetworkUtils;
 
-public final class SmartPwdListPresenterImpl extends BasePresenter<SmokePwdListView> implements SmartPwdListView {
+public final class SmartPwdListPresenterImpl extends BasePresenter<SmokePwdListView> implements SmartPwdListContract {
     public SmartPwdListPresenterImpl(SmokePwdListView smokePwdListView) {
         super(smokePwdListView);
     }

@@ -39,7 +39,7 @@ import com.xsense.security.R;
 
 import java.util.List;
 
-public final class SubDeviceInfoPresenter extends BasePresenter<SubDeviceInfoView> implements DeviceInfoView {
+public final class SubDeviceInfoPresenter extends BasePresenter<SubDeviceInfoView> implements SubDeviceInfoContract {
     /**
      * While false, hideIfInfoLoading does nothing; getDeviceInfo clears it and showInfoFailure
      * sets it.

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.util.NetworkUtils;
 import app.util.ResourceUtils;
 
-public final class DeviceSubscribePresenter extends BasePresenter<MailboxSettingView> implements DeviceSettingsView {
+public final class DeviceSubscribePresenter extends BasePresenter<MailboxSettingView> implements MailboxSettingContract {
     public DeviceRepository deviceApi;
 
     public MailboxDesiredBean volumeDesired;

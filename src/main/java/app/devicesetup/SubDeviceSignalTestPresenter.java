@@ -39,7 +39,7 @@ import app.light.PresenterResultCallback;
  * 信号测试和设备信息操作的 Presenter。
  */
 public final class SubDeviceSignalTestPresenter extends BasePresenter<DrivewaySignalTestView>
-        implements DeviceDetailView {
+        implements SubDeviceSignalTestContract {
 
     /**
      * Holds the deviceSn last passed to subscribeTopic, not a full topic string.

@@ -13,7 +13,7 @@ import com.evvera.iot.dialog.DrivewayAudioDialog;
 import com.evvera.iot.module.setting.sbs50.content.SBS50MailboxSettingActivity;
 import com.xsense.security.R;
 
-import app.devicesetup.DeviceSettingsView;
+import app.devicesetup.MailboxSettingContract;
 import app.mvp.Presenter;
 import app.util.ToastUtils;
 
@@ -31,10 +31,10 @@ public final class MailboxSettingListener implements OnRightClickListener, OnRig
     public void onConfirmClick(int value, String name) {
         activity.onShowLoading();
         Presenter presenter = activity.presenter;
-        // The presenter is cast to DeviceSettingsView, so it must be of that type whenever it
+        // The presenter is cast to MailboxSettingContract, so it must be of that type whenever it
         // is set.
         if (presenter != null) {
-            ((DeviceSettingsView) presenter).changeVolume(value, name);
+            ((MailboxSettingContract) presenter).changeVolume(value, name);
         }
     }
 
@@ -42,7 +42,7 @@ public final class MailboxSettingListener implements OnRightClickListener, OnRig
     public void onRightClick() {
         Presenter presenter = activity.presenter;
         if (presenter != null) {
-            ((DeviceSettingsView) presenter).deleteDevice(activity.device.getDeviceId());
+            ((MailboxSettingContract) presenter).deleteDevice(activity.device.getDeviceId());
         }
     }
 

@@ -9,7 +9,7 @@ import com.evvera.iot.callback.OnRightClickListener;
 import com.evvera.iot.callback.OnRightTextClickListener;
 import com.evvera.iot.module.setting.device.content.KeypadSettingActivity;
 
-import app.device.DeviceInfoView;
+import app.device.SubDeviceInfoContract;
 
 /**
  * Callbacks for the dialogs of the keypad settings activity.
@@ -40,7 +40,7 @@ public final class KeypadSettingListener implements OnRightTextClickListener,
     public void onRightClick() {
         // With no presenter, the delete click does nothing.
         if (activity.presenter != null) {
-            ((DeviceInfoView) activity.presenter).deleteDevice(activity.device.getDeviceId());
+            ((SubDeviceInfoContract) activity.presenter).deleteDevice(activity.device.getDeviceId());
         }
     }
 }

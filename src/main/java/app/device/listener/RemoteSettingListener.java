@@ -1,6 +1,6 @@
 /*
  * Handles the remote's delete prompt and rename dialog. Delete passes the device id to the
- * presenter, cast to DeviceInfoView. Rename either closes the dialog for an unchanged name or
+ * presenter, cast to SubDeviceInfoContract. Rename either closes the dialog for an unchanged name or
  * sends a renamed clone of the device bean.
  */
 package app.device.listener;
@@ -11,7 +11,7 @@ import com.evvera.iot.callback.OnRightTextClickListener;
 import com.evvera.iot.module.setting.device.content.RemoteSettingActivity;
 import com.xsense.security.R;
 
-import app.device.DeviceInfoView;
+import app.device.SubDeviceInfoContract;
 import app.util.ToastUtils;
 
 @SuppressWarnings("all")
@@ -26,7 +26,7 @@ public final class RemoteSettingListener implements OnRightClickListener, OnRigh
     @Override
     public void onRightClick() {
         if (activity.presenter != null)
-            ((DeviceInfoView) activity.presenter).deleteDevice(activity.deviceBean.getDeviceId());
+            ((SubDeviceInfoContract) activity.presenter).deleteDevice(activity.deviceBean.getDeviceId());
     }
 
     @Override

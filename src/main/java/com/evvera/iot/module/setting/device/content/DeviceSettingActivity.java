@@ -40,7 +40,7 @@ import com.xsense.security.R;
 
 import app.account.DeviceTypes;
 import app.ui.adapter.DeviceListBaseAdapter;
-import app.device.DeviceInfoView;
+import app.device.SubDeviceInfoContract;
 import app.device.SubDeviceInfoView;
 import app.device.SubDeviceInfoPresenter;
 import org.greenrobot.eventbus.EventBus;
@@ -59,7 +59,7 @@ import util.ViewUtils;
  * the main screen flow of BaseActivity (init, then onIdle).
  */
 @SuppressLint("NonConstantResourceId")
-public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
+public class DeviceSettingActivity extends BaseActivity<SubDeviceInfoContract> implements SubDeviceInfoView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -140,7 +140,7 @@ public class DeviceSettingActivity extends BaseActivity<DeviceInfoView> implemen
     }
 
     @Override
-    public DeviceInfoView setPresenter() {
+    public SubDeviceInfoContract setPresenter() {
         return new SubDeviceInfoPresenter(this);
     }
 

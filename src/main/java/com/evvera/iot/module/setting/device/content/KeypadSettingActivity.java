@@ -35,7 +35,7 @@ import com.xsense.security.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.account.DeviceTypes;
-import app.device.DeviceInfoView;
+import app.device.SubDeviceInfoContract;
 import app.device.SubDeviceInfoView;
 import app.device.SubDeviceInfoPresenter;
 import app.device.listener.KeypadSettingListener;
@@ -52,7 +52,7 @@ import util.ViewUtils;
  */
 
 
-public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
+public class KeypadSettingActivity extends BaseActivity<SubDeviceInfoContract> implements SubDeviceInfoView {
     public static final int DEFAULT_FLAG = 0;
 
     @BindView(R.id.top_title_tv)
@@ -98,7 +98,7 @@ public class KeypadSettingActivity extends BaseActivity<DeviceInfoView> implemen
 
 
     @Override
-    public DeviceInfoView setPresenter() {
+    public SubDeviceInfoContract setPresenter() {
         return new SubDeviceInfoPresenter(this);
     }
 

@@ -32,7 +32,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import app.ui.adapter.DeviceListBaseAdapter;
-import app.device.DeviceInfoView;
+import app.device.SubDeviceInfoContract;
 import app.device.SubDeviceInfoView;
 import app.device.SubDeviceInfoPresenter;
 import app.account.DeviceTypes;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * 遥控设备设置界面
  */
 @SuppressLint("NonConstantResourceId")
-public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implements SubDeviceInfoView {
+public class RemoteSettingActivity extends BaseActivity<SubDeviceInfoContract> implements SubDeviceInfoView {
 
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -130,7 +130,7 @@ public class RemoteSettingActivity extends BaseActivity<DeviceInfoView> implemen
     }
 
     @Override
-    public DeviceInfoView setPresenter() {
+    public SubDeviceInfoContract setPresenter() {
         return new SubDeviceInfoPresenter(this);
     }
 

@@ -30,7 +30,7 @@ import com.xsense.security.R;
 import java.util.List;
 
 import app.device.SmartAddPwdPresenter;
-import app.device.SmartPwdView;
+import app.device.SmartAddPwdContract;
 import app.device.SmartAddPwdView;
 import app.device.listener.OpenBoxPwdTextWatcher;
 
@@ -41,7 +41,7 @@ import util.log.Logger;
 /**
  * @description 添加opencode
  */
-public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> implements SmartAddPwdView {
+public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartAddPwdContract> implements SmartAddPwdView {
 
     /**
      * 界面控件
@@ -259,7 +259,7 @@ public class SmartAddOpenBoxPwdActivity extends BaseActivity<SmartPwdView> imple
     public final void onIdle() {}
 
     @Override
-    public SmartPwdView setPresenter() {
+    public SmartAddPwdContract setPresenter() {
         // Supplies the presenter that Next's list query calls, constructed with this activity.
         return new SmartAddPwdPresenter(this);
     }

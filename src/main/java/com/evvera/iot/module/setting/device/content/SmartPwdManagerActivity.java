@@ -33,7 +33,7 @@ import com.xsense.security.R;
 
 import app.account.DeviceTypes;
 import app.device.SmartPwdListPresenterImpl;
-import app.device.SmartPwdListView;
+import app.device.SmartPwdListContract;
 import app.device.SmokePwdListView;
 import app.device.listener.SmartPwdItemClickListener;
 import app.util.ToastUtils;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SmartPwdManagerActivity extends BaseActivity<SmartPwdListView> implements SmokePwdListView {
+public class SmartPwdManagerActivity extends BaseActivity<SmartPwdListContract> implements SmokePwdListView {
 
     @BindView(R.id.recycleMain)
     public RecyclerView recycleMain;
@@ -245,7 +245,7 @@ public class SmartPwdManagerActivity extends BaseActivity<SmartPwdListView> impl
     }
 
     @Override
-    public SmartPwdListView setPresenter() {
+    public SmartPwdListContract setPresenter() {
         // The presenter gets this activity as its view, so its results come back through the two
         // onQuerySmartPwdList callbacks.
         return new SmartPwdListPresenterImpl(this);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.alarm.NavigationUtils;
 import app.chart.EventIdUtils;
-import app.devicesetup.DeviceDetailView;
+import app.devicesetup.SubDeviceSignalTestContract;
 import app.devicesetup.SubDeviceSignalTestPresenter;
 import app.devicesetup.DrivewaySignalTestView;
 import app.light.listener.InstallGuideDismissListener;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * @Desc: 邮箱报警器 安装引导
  */
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
-public class SBS50MailboxInstallGuide3Activity extends BaseActivity<DeviceDetailView> implements DrivewaySignalTestView {
+public class SBS50MailboxInstallGuide3Activity extends BaseActivity<SubDeviceSignalTestContract> implements DrivewaySignalTestView {
     public static final int DEFAULT_CODE = 0x00;
     @BindView(R.id.top_title_tv)
     public TextView mTopTitleTv;
@@ -63,7 +63,7 @@ public class SBS50MailboxInstallGuide3Activity extends BaseActivity<DeviceDetail
     public TipTitleIconDialog successDialog;
 
     @Override
-    public DeviceDetailView setPresenter() {
+    public SubDeviceSignalTestContract setPresenter() {
         // The presenter receives this activity as its view.
         return new SubDeviceSignalTestPresenter(this);
     }

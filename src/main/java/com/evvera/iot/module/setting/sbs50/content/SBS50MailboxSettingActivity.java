@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.devicesetup.MailboxSettingView;
 import app.devicesetup.DeviceSubscribePresenter;
-import app.devicesetup.DeviceSettingsView;
+import app.devicesetup.MailboxSettingContract;
 
 import app.ui.adapter.DeviceListBaseAdapter;
 
@@ -70,7 +70,7 @@ import util.ViewUtils;
  * does not treat as constants.
  */
 @SuppressLint("NonConstantResourceId")
-public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView> implements MailboxSettingView {
+public class SBS50MailboxSettingActivity extends BaseActivity<MailboxSettingContract> implements MailboxSettingView {
     public static final int DEFAULT_VALUE;
     @BindView(R.id.always_alarm_rl)
     public RelativeLayout mAlwaysAlarmContain;
@@ -143,7 +143,7 @@ public class SBS50MailboxSettingActivity extends BaseActivity<DeviceSettingsView
      * onXxx callbacks below.
      */
     @Override
-    public DeviceSettingsView setPresenter() {
+    public MailboxSettingContract setPresenter() {
         return new DeviceSubscribePresenter(this);
     }
 

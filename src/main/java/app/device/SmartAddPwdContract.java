@@ -5,7 +5,7 @@ package app.device;
 
 import app.mvp.Presenter;
 
-public interface SmartPwdView extends Presenter {
+public interface SmartAddPwdContract extends Presenter {
 
     void onQuerySmartPwdListInfo(String json);
 

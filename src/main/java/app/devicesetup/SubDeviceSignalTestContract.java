@@ -8,7 +8,7 @@ import com.evvera.iot.bean.shadow.DeviceShadowBean;
 
 import app.mvp.Presenter;
 
-public interface DeviceDetailView extends Presenter {
+public interface SubDeviceSignalTestContract extends Presenter {
 
     void subscribeTopic(String topic, String deviceId);
 

@@ -5,7 +5,7 @@ package app.device;
 
 import app.mvp.Presenter;
 
-public interface SmartPwdListView extends Presenter {
+public interface SmartPwdListContract extends Presenter {
     void onQuerySmartPwdListInfo(String jsonDevicePwd);
 
     @Override

@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 
 import app.mvp.Presenter;
 
-public interface DeviceSettingsView extends Presenter {
+public interface MailboxSettingContract extends Presenter {
 
     void getDeviceInfo(String stationId, String deviceSn);
 

@@ -9,7 +9,7 @@ import com.evvera.iot.bean.result.DeviceBean;
 
 import app.mvp.Presenter;
 
-public interface DeviceInfoView extends Presenter {
+public interface SubDeviceInfoContract extends Presenter {
     void getDeviceInfoByMainPage(String deviceSn, String stationSn);
 
     void getDeviceInfo(String deviceSn, String stationSn);
