@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import app.account.AccountManager;
 import app.alarm3.RequestSigner;
 import app.device.SmokeNotificationView;
-import app.device.SmokeNotifyView;
+import app.device.SmokeNotifyContract;
 import app.house.SmokeAlarmUtils;
 import app.ipc.ResultDispatcher;
 import app.log.AppLog;
@@ -34,7 +34,7 @@ import app.util.NetworkUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificationView> implements SmokeNotifyView {
+public final class SmokeSettingsPresenter extends BasePresenter<SmokeNotificationView> implements SmokeNotifyContract {
     /**
      * Volatile because the query handlers write it and the show methods read it. It stays false
      * until the remote query has answered or failed.

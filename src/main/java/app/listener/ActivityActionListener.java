@@ -66,7 +66,7 @@ import com.evvera.iot.view.VerifyCodeView;
 import com.github.cirno_poi.verifyedittextlibrary.VerifyEditText;
 import com.xsense.security.R;
 
-import security.service.ContactView;
+import security.service.ContactContract;
 import app.devicesetup.TempHumidityDevicePresenter;
 import app.devicesetup.ListenerSettingPresenter;
 import app.devicesetup.DeviceSubscribePresenter;
@@ -259,7 +259,7 @@ public final class ActivityActionListener implements OnRightClickListener, BaseR
 				// isDeleting is raised just before the request is issued, so it is already true
 				// when any response callback of the presenter runs.
 				target21.isDeleting = true;
-				((ContactView) target21.presenter).onCreateEmergencyContactsInfo(target21.serviceId, spareList);
+				((ContactContract) target21.presenter).onCreateEmergencyContactsInfo(target21.serviceId, spareList);
 				break;
 			case 22:
 				SecuritySettingPinCodeActivity target22 = (SecuritySettingPinCodeActivity) this.target;

@@ -23,7 +23,7 @@ import app.player.MultiActionCallback;
 import app.util.CheckUtils;
 import app.util.NetworkUtils;
 
-public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> implements AlarmView {
+public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> implements AlarmContract {
     /**
      * True from the start of cancelAlarm until a success or failure notifier clears it; while it
      * is true, further cancelAlarm calls return at once.
@@ -52,7 +52,7 @@ public final class CancelAlarmPresenter extends BasePresenter<CancelAlarmView> i
         }
     }
 
-    @Override // app.security2.AlarmView
+    @Override // app.security2.AlarmContract
     // 取消警报
     public void cancelAlarm(String str, String str2, String str3) {
         showLoading();

@@ -54,7 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.RequestBody;
 import io.reactivex.schedulers.Schedulers;
 
-public final class SecurityHistoryPresenter extends BasePresenter<HistoryListView> implements HistoryView {
+public final class SecurityHistoryPresenter extends BasePresenter<HistoryListView> implements SecurityHistoryContract {
 
     /**
      * True from the start of a first-page day request until its success or handleQueryFailure;

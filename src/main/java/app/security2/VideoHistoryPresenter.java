@@ -31,7 +31,7 @@ import app.util.ResourceUtils;
 /**
  * 视频历史 相关
  */
-public final class VideoHistoryPresenter extends BasePresenter<VideoHistoryView> implements DeviceHistoryView {
+public final class VideoHistoryPresenter extends BasePresenter<VideoHistoryView> implements DeviceHistoryContract {
     /**
      * Passed unchanged to every day-query failure callback.
      */

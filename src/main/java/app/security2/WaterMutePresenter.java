@@ -21,7 +21,7 @@ import com.evvera.iot.ams.bean.StateBean;
 import com.evvera.iot.ams.bean.UpdateDeviceInfo;
 import com.evvera.iot.ams.bean.WaterMuteDesiredBean;
 
-public final class WaterMutePresenter extends BasePresenter<LaterHintView> implements DeviceSettingView {
+public final class WaterMutePresenter extends BasePresenter<LaterHintView> implements WaterMuteContract {
     /**
      * Built on the first send with that call's protocol and reused afterwards, so a protocol
      * passed to later calls does not change it.

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 
 public final class EmergencyContactEditPresenterImpl extends BasePresenter<EmergencyContactsView>
-        implements ContactView {
+        implements ContactContract {
 
     public EmergencyContactEditPresenterImpl(EmergencyContactsView view, Context context) {
         super(view);

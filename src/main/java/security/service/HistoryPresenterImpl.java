@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 
 public final class HistoryPresenterImpl extends BasePresenter<HistoryView>
-        implements HistoryQueryView {
+        implements HistoryQueryContract {
 
     public HistoryPresenterImpl(HistoryView view, Context context) {
         super(view);

@@ -37,7 +37,7 @@ import retrofit2.Retrofit;
  */
 
 public final class ImmunityPresenterImpl extends BasePresenter<ImmunityResultView>
-        implements ImmunityView {
+        implements ImmunityContract {
 
     public ImmunityPresenterImpl(ImmunityResultView view, Context context) {
         super(view);

@@ -39,7 +39,7 @@ import app.alarm.AlarmRegistry;
 import app.alarm.callback.AlarmInitTask;
 import app.alarm3.AccountDataStore;
 import app.log.AppLog;
-import app.security2.AlarmView;
+import app.security2.AlarmContract;
 import app.security2.CancelAlarmPresenter;
 import app.security2.CancelAlarmView;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 报警页面
  */
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlarmView, MessageListener {
+public class AlarmActivity extends BaseActivity<AlarmContract> implements CancelAlarmView, MessageListener {
     /**
      * 倒计时的初始值
      */
@@ -147,7 +147,7 @@ public class AlarmActivity extends BaseActivity<AlarmView> implements CancelAlar
     }
 
     @Override
-    public AlarmView setPresenter() {
+    public AlarmContract setPresenter() {
         return new CancelAlarmPresenter(this, deviceType);
     }
 

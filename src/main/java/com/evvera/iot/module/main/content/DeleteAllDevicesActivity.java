@@ -25,7 +25,7 @@ import com.xsense.security.R;
 import app.alarm.OldDeviceCleaner;
 import app.alarm.callback.DeleteAllDevicesCallback;
 import app.mvp.Presenter;
-import app.security2.AlarmView;
+import app.security2.AlarmContract;
 import app.util.CheckUtils;
 
 @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
@@ -135,7 +135,7 @@ public class DeleteAllDevicesActivity extends BaseActivity<Presenter>
     }
 
     @Override
-    public AlarmView setPresenter() {
+    public AlarmContract setPresenter() {
         // This screen uses no presenter, so the base class receives null.
         return null;
     }

@@ -42,7 +42,7 @@ import app.log.AppLog;
 import app.mvp.BaseFragment;
 import app.security2.HistoryListView;
 import app.security2.SecurityHistoryPresenter;
-import app.security2.HistoryView;
+import app.security2.SecurityHistoryContract;
 import app.ui.adapter.HistoryAdapter;
 import app.util.CheckUtils;
 import app.util.DateUtils2;
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
-public class HistorySecurityFragment extends BaseFragment<HistoryView> implements HistoryListView, SwipeRefreshLayout.OnRefreshListener {
+public class HistorySecurityFragment extends BaseFragment<SecurityHistoryContract> implements HistoryListView, SwipeRefreshLayout.OnRefreshListener {
     public static final int INITIAL_STATE = 0;
     public CalendarDialog calendarDialog;
     public String dayTitle;
@@ -434,7 +434,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
 
         // Set before each day query and cleared by either result callback.
         MainActivity.alarmQueued = true;
-        ((HistoryView)this.presenter).queryHistoryDay(this.selectedDate, loadMore, refresh);
+        ((SecurityHistoryContract)this.presenter).queryHistoryDay(this.selectedDate, loadMore, refresh);
         this.firstLoad2 = false;
     }
 
@@ -443,7 +443,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
             return;
         }
 
-        ((HistoryView)this.presenter).queryHistoryMonth(month);
+        ((SecurityHistoryContract)this.presenter).queryHistoryMonth(month);
     }
 
     // Does nothing until the views are ready. The labels shown are chosen from the house's full
@@ -500,7 +500,7 @@ public class HistorySecurityFragment extends BaseFragment<HistoryView> implement
     }
 
     @Override
-    public HistoryView setPresenter() {
+    public SecurityHistoryContract setPresenter() {
         return new SecurityHistoryPresenter(this);
     }
 

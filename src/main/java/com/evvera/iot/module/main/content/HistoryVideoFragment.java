@@ -54,7 +54,7 @@ import app.device.sync.CallbackDispatcher;
 import app.ipc.IpcUtils;
 import app.log.AppLog;
 import app.mvp.BaseFragment;
-import app.security2.DeviceHistoryView;
+import app.security2.DeviceHistoryContract;
 import app.security2.VideoHistoryView;
 import app.security2.VideoHistoryPresenter;
 import app.ui.adapter.RecordAdapter;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reach them.
  */
 @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged", "SetTextI18n"})
-public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implements VideoHistoryView, SwipeRefreshLayout.OnRefreshListener {
+public class HistoryVideoFragment extends BaseFragment<DeviceHistoryContract> implements VideoHistoryView, SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -154,7 +154,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
     }
 
     @Override
-    public DeviceHistoryView setPresenter() {
+    public DeviceHistoryContract setPresenter() {
         return new VideoHistoryPresenter(this);
     }
 
@@ -653,7 +653,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
     public void queryHistoryMonth3(String monthNow) {
         if (presenter != null) {
             List<FilterDeviceItem> selectedList = selectedFilterMap.get(AccountDataStore.getInstance().getCurrentHouseId());
-            ((DeviceHistoryView) presenter).queryHistoryMonth(monthNow, selectedDateMillis, selectedList);
+            ((DeviceHistoryContract) presenter).queryHistoryMonth(monthNow, selectedDateMillis, selectedList);
         }
     }
 
@@ -672,7 +672,7 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryView> implem
         // Raised here and cleared by both onQueryHistorySuccess and onQueryHistoryFailure.
         MainActivity.alarmQueued = true;
         List<FilterDeviceItem> selectList = selectedFilterMap.get(AccountDataStore.getInstance().getCurrentHouseId());
-        ((DeviceHistoryView) presenter).queryHistoryDay(selectedDate, selectedDateMillis, load, showOverlay, selectList, roomList, isMarkOnly);
+        ((DeviceHistoryContract) presenter).queryHistoryDay(selectedDate, selectedDateMillis, load, showOverlay, selectList, roomList, isMarkOnly);
     }
 
     // Shows the selected-device labels, or hides the row when the list is empty or null.

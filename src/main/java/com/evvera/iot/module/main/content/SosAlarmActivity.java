@@ -36,7 +36,7 @@ import com.xsense.security.R;
 
 import app.alarm.callback.SosAlarmLoader;
 
-import app.security2.AlarmView;
+import app.security2.AlarmContract;
 import app.security2.CancelAlarmPresenter;
 import app.security2.CancelAlarmView;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Sos alarm
  */
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelAlarmView {
+public class SosAlarmActivity extends BaseActivity<AlarmContract> implements CancelAlarmView {
 
     /**
      * Passed as an animation resource, 0 means no transition for that side.
@@ -181,7 +181,7 @@ public class SosAlarmActivity extends BaseActivity<AlarmView> implements CancelA
     }
 
     @Override
-    public AlarmView setPresenter() {
+    public AlarmContract setPresenter() {
         return new CancelAlarmPresenter(this, 1);
     }
 

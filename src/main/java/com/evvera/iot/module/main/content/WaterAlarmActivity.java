@@ -43,7 +43,7 @@ import app.device.station.ResponseConsumer;
 import app.house.DeviceRepository;
 import app.log.AppLog;
 import app.mvp.LogErrorConsumer;
-import app.security2.DeviceSettingView;
+import app.security2.WaterMuteContract;
 import app.security2.LaterHintView;
 import app.security2.WaterMutePresenter;
 import app.util.CheckUtils;
@@ -83,7 +83,7 @@ import io.reactivex.disposables.Disposable;
  * Description: 水侵告警页面
  */
 @SuppressLint("SetTextI18n, NonConstantResourceId")
-public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implements LaterHintView {
+public class WaterAlarmActivity extends BaseActivity<WaterMuteContract> implements LaterHintView {
 
     @BindView(R.id.alarm_title_tv)
     public TextView mTitleTv;
@@ -166,7 +166,7 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
     public Disposable alarmSubscription;
 
     @Override
-    public DeviceSettingView setPresenter() {
+    public WaterMuteContract setPresenter() {
         return new WaterMutePresenter(this);
     }
 
@@ -207,7 +207,7 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
         // Starts the Rx pipeline whose Disposable is kept in alarmSubscription.
         showCancelStatus();
         // 水浸设备也开启订阅
-        ((DeviceSettingView) presenter).subscribeTopic(stationSn,deviceSn,mqttRegion);
+        ((WaterMuteContract) presenter).subscribeTopic(stationSn,deviceSn,mqttRegion);
     }
 
     @OnClick({R.id.alarm_cancel_tv, R.id.alarm_close_iv, R.id.alarm_one})
@@ -220,7 +220,7 @@ public class WaterAlarmActivity extends BaseActivity<DeviceSettingView> implemen
             case R.id.alarm_cancel_tv:
                 // 静音
                 if (presenter != null) {
-                    ((DeviceSettingView) presenter).onMute(stationSn, deviceSn, muteState, mqttRegion);
+                    ((WaterMuteContract) presenter).onMute(stationSn, deviceSn, muteState, mqttRegion);
                 }
                 break;
             case R.id.alarm_close_iv:

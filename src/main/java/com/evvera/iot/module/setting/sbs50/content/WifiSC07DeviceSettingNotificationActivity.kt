@@ -25,7 +25,7 @@ import com.xsense.security.R
 
 import app.devicesetup.SmokeSettingsPresenter
 
-import app.device.SmokeNotifyView
+import app.device.SmokeNotifyContract
 import app.device.SmokeNotificationView
 
 import app.house.DeviceRepository
@@ -39,7 +39,7 @@ import app.alarm3.AccountDataStore
  * Acts as both the presenter's view callback target and the click listener for every row, info
  * icon and the close control.
  */
-class WifiSC07DeviceSettingNotificationActivity : BaseActivity<SmokeNotifyView?>(), SmokeNotificationView,
+class WifiSC07DeviceSettingNotificationActivity : BaseActivity<SmokeNotifyContract?>(), SmokeNotificationView,
     View.OnClickListener {
     /**
      * Filled once in init and sent with every query and set call. A missing intent extra becomes
@@ -130,7 +130,7 @@ class WifiSC07DeviceSettingNotificationActivity : BaseActivity<SmokeNotifyView?>
      * The returned SmokeSettingsPresenter gets this activity, so its query and set results come
      * back through the four callbacks below.
      */
-    override fun setPresenter(): SmokeNotifyView {
+    override fun setPresenter(): SmokeNotifyContract {
         return SmokeSettingsPresenter(this)
     }
 

@@ -33,13 +33,13 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.android.gms.internal.measurement.a_2;
 import com.xsense.security.R;
 
-import security.service.ContactView;
+import security.service.ContactContract;
 import security.service.EmergencyContactEditPresenterImpl;
 import security.service.EmergencyContactsView;
 
 import java.util.ArrayList;
 
-public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactView> implements EmergencyContactsView {
+public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactContract> implements EmergencyContactsView {
     public static final int DEFAULT_VALUE = 0;
 
     public SecurityEmergencyContactEditBinding binding;
@@ -153,7 +153,7 @@ public class SecurityEmergencyContactEditActivity extends BaseActivity<ContactVi
     }
 
     @Override
-    public ContactView setPresenter() {
+    public ContactContract setPresenter() {
         return new EmergencyContactEditPresenterImpl(this, this);
     }
 

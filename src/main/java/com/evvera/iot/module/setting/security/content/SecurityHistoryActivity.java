@@ -30,12 +30,12 @@ import com.githang.statusbar.StatusBarCompat;
 import com.xsense.security.R;
 
 import security.service.HistoryPresenterImpl;
-import security.service.HistoryQueryView;
+import security.service.HistoryQueryContract;
 import security.service.HistoryView;
 
 import java.util.ArrayList;
 
-public class SecurityHistoryActivity extends BaseActivity<HistoryQueryView> implements SwipeRefreshLayout.OnRefreshListener, HistoryView {
+public class SecurityHistoryActivity extends BaseActivity<HistoryQueryContract> implements SwipeRefreshLayout.OnRefreshListener, HistoryView {
 
     public SecurityHistoryBinding binding;
     /**
@@ -184,7 +184,7 @@ public class SecurityHistoryActivity extends BaseActivity<HistoryQueryView> impl
     }
 
     @Override
-    public HistoryQueryView setPresenter() {
+    public HistoryQueryContract setPresenter() {
         return new HistoryPresenterImpl(this, this);
     }
 }

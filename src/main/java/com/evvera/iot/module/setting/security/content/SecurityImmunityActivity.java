@@ -54,13 +54,13 @@ import app.callback.HouseItemActionListener;
 
 import security.service.ImmunityPresenterImpl;
 import security.service.ImmunityResultView;
-import security.service.ImmunityView;
+import security.service.ImmunityContract;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-public class SecurityImmunityActivity extends BaseActivity<ImmunityView> implements HouseItemActionListener, ImmunityResultView {
+public class SecurityImmunityActivity extends BaseActivity<ImmunityContract> implements HouseItemActionListener, ImmunityResultView {
     public static final int DEFAULT_VALUE = 0;
 
     public SecurityImmunityBinding binding;
@@ -284,7 +284,7 @@ public class SecurityImmunityActivity extends BaseActivity<ImmunityView> impleme
     }
 
     @Override
-    public ImmunityView setPresenter() {
+    public ImmunityContract setPresenter() {
         return new ImmunityPresenterImpl(this, this);
     }
 

@@ -8,7 +8,7 @@ import com.evvera.iot.bean.result.SmokeSettingsBean;
 
 import app.mvp.Presenter;
 
-public interface SmokeNotifyView extends Presenter {
+public interface SmokeNotifyContract extends Presenter {
 
     void queryNotifications(String str);
 

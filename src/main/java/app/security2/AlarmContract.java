@@ -5,7 +5,7 @@ package app.security2;
 
 import app.mvp.Presenter;
 
-public interface AlarmView extends Presenter {
+public interface AlarmContract extends Presenter {
     void cancelAlarm(
         String houseId,//房屋编号
         String stationSn,//基站序列号

@@ -9,7 +9,7 @@ import com.evvera.iot.module.setting.security.bean.ImmunityBean;
 
 import java.util.List;
 
-public interface ImmunityView extends Presenter {
+public interface ImmunityContract extends Presenter {
     void onCreateImmunityInfo(String serverId, List<ImmunityBean> immunityBeans);
 
     @Override

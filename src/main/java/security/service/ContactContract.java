@@ -10,7 +10,7 @@ import com.evvera.iot.bean.result.QuerySecurityEmergencyContactsResult;
 
 import java.util.List;
 
-public interface ContactView extends Presenter {
+public interface ContactContract extends Presenter {
     void onCreateEmergencyContactsInfo(String serverId, List<QuerySecurityEmergencyContactsResult.SpareListBean> spareListBeans);
 
     @Override

@@ -5,7 +5,7 @@ package security.service;
 
 import app.mvp.Presenter;
 
-public interface HistoryQueryView extends Presenter {
+public interface HistoryQueryContract extends Presenter {
     void onQueryHistoryInfo(String serverId, String timeRange);
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.mvp.Presenter;
 
-public interface DeviceHistoryView extends Presenter {
+public interface DeviceHistoryContract extends Presenter {
     void queryHistoryDay(String day, long time, boolean needOpenActivity, boolean fromReport, List<FilterDeviceItem> deviceItemList, ArrayList<String> timeList, boolean isRefresh);
 
     void loadMore(String day, long time);

@@ -6,7 +6,7 @@ package app.security2;
 
 import app.mvp.Presenter;
 
-public interface HistoryView extends Presenter {
+public interface SecurityHistoryContract extends Presenter {
     void queryHistoryDay(String day, boolean isLatestMessageRecord, boolean needOpenActivity);
 
     void loadMore(String day, String nextToken);

@@ -6,7 +6,7 @@ package app.security2;
 
 import app.mvp.Presenter;
 
-public interface DeviceSettingView extends Presenter {
+public interface WaterMuteContract extends Presenter {
     void onLaterHint(String houseId, String stationSn, String deviceSn, String deviceType, String laterTime);
 
     void onMute(String houseId, String stationSn, String deviceSn, String deviceType);
