@@ -1,8 +1,8 @@
 /*
  * Page step that makes sure the Bluetooth adapter is on before the flow moves past it. When the
- * adapter is already enabled, execute reports Skipped. When an enable request is accepted and the
- * adapter reads as enabled straight after, it reports Success. Otherwise it reports Failed, and
- * each outcome goes to finish with a matching log line.
+ * adapter is already enabled, execute reports Skipped. When an enable request is accepted, it
+ * reports Success, as the adapter turns on afterwards. Otherwise it reports Failed, and each
+ * outcome goes to finish with a matching log line.
  */
 package app.bind;
 
@@ -36,17 +36,11 @@ public final class BluetoothEnableStep extends PageStep {
                 this.finish(result);
                 LogUtils.d("PageStep", "PageStepResult.Skip");
             } else if (bluetoothAdapter.enable()) {
-                // Checked once, immediately after enable() returns true, with no waiting; if the
-                // adapter has not reported enabled at that instant, the step finishes as Failed.
-                if (bluetoothAdapter.isEnabled()) {
-                    PageStepResult result = PageStepResult.Success;
-                    this.finish(result);
-                    LogUtils.d("PageStep", "PageStepResult.Success");
-                }
-                else {
-                    LogUtils.d("PageStep", "NOT OK 1");
-                    finish(PageStepResult.Failed);
-                }
+                // enable() returning true means the request was accepted; the adapter turns on
+                // afterwards, so it is not read again here.
+                PageStepResult result = PageStepResult.Success;
+                this.finish(result);
+                LogUtils.d("PageStep", "PageStepResult.Success");
             } else {
                 finish(PageStepResult.Failed);
                 LogUtils.d("PageStep", "NOT OK 2");
