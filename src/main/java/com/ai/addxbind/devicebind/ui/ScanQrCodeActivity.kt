@@ -280,6 +280,7 @@ class ScanQrCodeActivity : BaseToolBarActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         LogUtils.d(TAG, "onNewIntent---")
         finishIfFirstFromFeedback()
     }
