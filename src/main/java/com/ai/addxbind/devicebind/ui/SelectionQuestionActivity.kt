@@ -1,6 +1,6 @@
 /*
  * Lists support question categories from R.array.question, pairing each entry by index with a type
- * key from mType, and handles taps through BindItemClickListener. A launch intent carrying
+ * key from mType, and handles taps through BindItemClickListener. An intent carrying
  * IS_FEEDBACK_FIRST_FROME true makes the activity finish, both during setup and in onNewIntent.
  * The inner adapter keeps a single selected index, and getQuestion returns that item.
  */
@@ -49,9 +49,10 @@ class SelectionQuestionActivity : BaseToolBarActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         LogUtils.d(tag, "onNewIntent---")
-        // Activity.onNewIntent does not replace the intent property, so this still checks the
-        // original launch intent.
+        // Activity.onNewIntent does not replace the intent property, so it is stored above and
+        // this checks the new intent.
         finishIfFromFeedbackFirst()
     }
 
