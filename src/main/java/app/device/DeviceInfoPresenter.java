@@ -211,15 +211,15 @@ public final class DeviceInfoPresenter extends BasePresenter<DeviceSettingView> 
     public void getCoPeakByMainPage(DeviceBean deviceBean) {
         IotShadowClient icon = IotShadowClient.newClient();
         String sn = "SBS50" + deviceBean.getStationSn();
-        // The main-page shadow lists entries per station, and this matches on station serial
-        // rather than device serial, so the first entry of that station wins.
+        // The main-page shadow lists the station's devices, and this takes the entry whose device
+        // serial is this device's.
         icon.getThingShadow(sn, "2nd_mainpage", new IRFSmokeCallBack() {
             @Override
             public void onSuccess(List<SmokeMainPageShadowBean> myShadowsBeanList) {
                 AppLog.d("查询CO RF烟感主页影子 " + new Gson().toJson(myShadowsBeanList));
                 for (int i = 0; i < myShadowsBeanList.size(); i++) {
                     SmokeMainPageShadowBean smokeMainPageShadowBean = myShadowsBeanList.get(i);
-                    if (TextUtils.equals(deviceBean.getStationSn(), smokeMainPageShadowBean.getStationSN())) {
+                    if (TextUtils.equals(deviceBean.getDeviceSn(), smokeMainPageShadowBean.getDeviceSN())) {
                         // Two beans are built from the same entry, each taking station, device and
                         // type from deviceBean and CO ppm, peak and level from the entry, with the
                         // peak time stored as the bean's time.
