@@ -241,7 +241,7 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
     @Override
     public void toServerDeletePwd() {
         if (!NetworkUtils.isNetworkConnected()) {
-            onModifyNameFailure(WeApplication.getContext().getString(R.string.hint_network_error));
+            onDeletedPwdFailure(WeApplication.getContext().getString(R.string.hint_network_error));
             return;
         }
 

@@ -528,6 +528,39 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
+     * A parcel box code deleted while the phone has lost its network: when the box reports the code
+     * gone, the app says the network failed, and the delete's one-minute time-out reports nothing more.
+     */
+    @Test
+    public void parcelBoxCodeDeleteOffline() {
+        newUser();
+        String sn = station("SBS10", "SSD01", "Parcel box");
+        online(sn);
+        refresh();
+        waitForText("Online");
+        clickIn("Parcel box", "item_device_contain_rl");
+        SmartArkSettingActivity settings = waitForScreen(SmartArkSettingActivity.class);
+        send("105007", "deviceId", settings.deviceBean.getDeviceId(), "codeLevel", "Temp", "ssdCode", "246810", "codeName", "Courier");
+        String codes = "{\"stationSN\":\"" + sn + "\",\"devPwords\":{\"D0" + sn.substring(2)
+                + "\":{\"userId\":\"\",\"safeLevel\":\"0\",\"mainPwords\":[],\"tempPwords\":[%s],\"time\":\"2024-01-01 10:00:00\"}}}";
+        keep(sn, "pwordup", String.format(codes, "\"246810\""));
+        click("device_psd_manager_rl");
+        waitForScreen(SmartPwdManagerActivity.class);
+        clickText("Courier");
+        waitForScreen(com.evvera.iot.module.setting.device.content.SmartPwdDetailActivity.class);
+        click("rlDeletePwd");
+        click("dialog_right_tv");
+        waitFor("the delete request", () -> shadow(sn, "pworddown") != null);
+        shadowOf(screen().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        report(sn, "pwordup", String.format(codes, ""));
+        String offline = screen().getString(com.xsense.security.R.string.hint_network_error);
+        waitFor("the network failure", () -> offline.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        idle();
+        assertEquals(offline, ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
      * An SC07-WX combo alarm's smoke alarm push, turned on in its notification settings, stays on;
      * its history opens on the day-by-day list.
      */
