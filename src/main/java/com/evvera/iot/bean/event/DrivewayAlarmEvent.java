@@ -39,7 +39,7 @@ public class DrivewayAlarmEvent implements Serializable {
             drivewayAlarmEvent.setDeviceSn(alarmParams.getDeviceSn());
             drivewayAlarmEvent.setDeviceType(alarmParams.getDeviceType());
             drivewayAlarmEvent.setMqttRegion(alarmParams.getMqttRegion());
-            drivewayAlarmEvent.setMqttRegion(alarmParams.getMqttRegion());
+            drivewayAlarmEvent.setStationType(alarmParams.getStationType());
             drivewayAlarmEvent.setTime(alarmParams.getTime());
             drivewayAlarmEvent.setAlarmStatus(alarmParams.getAlarmStatus());
             drivewayAlarmEvent.setContinueAlarm(alarmParams.getContinueAlarm());

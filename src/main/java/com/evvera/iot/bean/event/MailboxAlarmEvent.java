@@ -41,7 +41,7 @@ public class MailboxAlarmEvent implements Serializable {
             event.setDeviceSn(alarmParams.getDeviceSn());
             event.setDeviceType(alarmParams.getDeviceType());
             event.setMqttRegion(alarmParams.getMqttRegion());
-            event.setMqttRegion(alarmParams.getMqttRegion());
+            event.setStationType(alarmParams.getStationType());
             event.setTime(alarmParams.getTime());
             event.setAlarmStatus(alarmParams.getAlarmStatus());
             event.setMailNotice(alarmParams.getMailNotice());
