@@ -3,8 +3,8 @@
  * inside each branch. For kind 0, target is a station serial and callback a
  * TopicSubscriber.TempHumidityMuteListener, which receives the result when its station serial
  * matches. For any other kind, target is a DeviceControlPresenter and callback a DeviceBean. When
- * the device serial matches, the listener posts UpdateDeviceInfo, has the presenter reload device
- * info, then tells the view the mute succeeded. Objects of the wrong type for the kind throw
+ * the device serial matches, the listener posts UpdateDeviceInfo, has the presenter reset its mute
+ * state, then tells the view the mute succeeded. Objects of the wrong type for the kind throw
  * ClassCastException on the first message.
  */
 package app.device.mqtt;
