@@ -2,17 +2,21 @@
  * Merges the image cursor at index 0 and the video cursor at index 1, as emitted by
  * MediaCursorsOnSubscribe, into one MediaBean list using CursorJoiner. A row found only on the
  * image side must pass the extension whitelist and exist on disk; a row found only on the video
- * side must also have a positive duration. Each surviving row adds a new MediaBean, and the list
- * goes on to groupMediasByDate in getMediaDirectory.
+ * side must also have a positive duration. Each surviving row adds an ImageBean or VideoBean with
+ * its id, uri, path, date and location (and a video's duration), and the list goes on to
+ * groupMediasByDate in getMediaDirectory.
  */
 package app.media;
 
 import android.database.Cursor;
 import android.database.CursorJoiner;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.belvovia.common.utils.LogUtils;
+import com.ai.addxsettings.media.ImageBean;
 import com.ai.addxsettings.media.MediaBean;
+import com.ai.addxsettings.media.VideoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +60,14 @@ public final class MediaJoinFunction implements Func1<Cursor[], List<MediaBean>>
             // skipped.
             continue;
           }
-          b = new MediaBean();
+          ImageBean image = new ImageBean();
+          image.setId(Long.parseLong(id));
+          image.setUri(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id));
+          image.setUrl(path);
+          image.setDate(date);
+          image.setLongitude(longitude);
+          image.setLatitude(latitude);
+          b = image;
           break;
         case RIGHT:
           b = null;
@@ -81,7 +92,15 @@ public final class MediaJoinFunction implements Func1<Cursor[], List<MediaBean>>
           if (parentPath == null) {
             continue;
           }
-          b = new MediaBean();
+          VideoBean video = new VideoBean();
+          video.setId(Long.parseLong(id1));
+          video.setUri(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id1));
+          video.setUrl(path1);
+          video.setDate(date1);
+          video.setLongitude(longitude1);
+          video.setLatitude(latitude1);
+          video.setDuration(duration);
+          b = video;
           break;
         // BOTH, where the join values match in the two cursors, falls here and adds nothing.
         default:
