@@ -2,9 +2,9 @@
  * Offers a bottom wheel picker over a list of strings, with the cancel and confirm texts handed to
  * PickerClickListener as indexes 0 and 1. setPickerList copies the caller's strings into
  * pickerList, and setSelectPosition picks the starting row. Both must be called before
- * onViewCreated, which builds a non-cyclic WheelView from them. Each wheel selection reports its
- * index through onItemSelectListener with a null adapter and view. WheelItemAdapter exposes the
- * list to the wheel.
+ * onViewCreated, which builds a non-cyclic WheelView from them. Each wheel selection is kept in
+ * selectPosition, and confirm reports it through onItemSelectListener with the confirm view.
+ * WheelItemAdapter exposes the list to the wheel.
  */
 package com.evvera.iot.dialog;
 
