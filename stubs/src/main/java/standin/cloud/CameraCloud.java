@@ -481,15 +481,15 @@ final class CameraCloud {
         return result(out, -2001, null);
     }
 
-    /** What a camera does when it saw motion: it uploads a ten-second clip taken at the time (seconds). */
-    synchronized void record(UserPool.User user, String sn, long time) {
+    /** What a camera does when it saw motion: it uploads a ten-second clip taken at the time (seconds), with its tags. */
+    synchronized void record(UserPool.User user, String sn, long time, String tags) {
         JsonObject camera = camera(user, AppCloud.obj("serialNumber", sn));
         String node = System.getProperty(CloudStandIn.SETTING);
         String trace = sn + "-" + time;
         JsonObject clip = AppCloud.obj("traceId", trace, "serialNumber", sn, "deviceName", UserPool.str(camera, "deviceName"),
                 "timestamp", time, "startTime", time, "endTime", time + 10, "period", 10.0, "marked", 0, "missing", 1,
                 "imageUrl", node + "/clips/" + trace + ".jpg", "videoUrl", node + "/clips/" + trace + ".m3u8",
-                "userId", camera.get("userId").getAsInt(), "adminId", camera.get("adminId").getAsInt(), "tags", "");
+                "userId", camera.get("userId").getAsInt(), "adminId", camera.get("adminId").getAsInt(), "tags", tags);
         if (!camera.has("clips")) {
             camera.add("clips", new JsonArray());
         }

@@ -131,7 +131,12 @@ public final class CloudStandIn {
      * uploads a ten-second clip of it, taken at the time (seconds) given.
      */
     public static void recordClip(String user, String sn, long time) {
-        camera.record(pool.byName(user), sn, time);
+        recordClip(user, sn, time, "");
+    }
+
+    /** The same, with the tags the camera gave the clip (comma-separated, e.g. "person,package_pick_up"). */
+    public static void recordClip(String user, String sn, long time, String tags) {
+        camera.record(pool.byName(user), sn, time, tags);
     }
 
     /**

@@ -61,11 +61,11 @@ public class PirVideoDetailTagAdapter extends BaseQuickAdapter<String, BaseViewH
                 break;
             case "package_pick_up":
                 iconIv.setImageResource(R.mipmap.library_up);
-                tvTag.setText(ResourceUtils.getStringById(R.string.history_content_package_delivered));
+                tvTag.setText(ResourceUtils.getStringById(R.string.history_content_package_up));
                 break;
             case "package_drop_off":
                 iconIv.setImageResource(R.mipmap.library_down);
-                tvTag.setText(ResourceUtils.getStringById(R.string.history_content_package_up));
+                tvTag.setText(ResourceUtils.getStringById(R.string.history_content_package_delivered));
                 break;
             case "package_exist":
                 iconIv.setImageResource(R.mipmap.library_stay);

@@ -617,6 +617,27 @@ public class CameraJobsTest extends AppJobs {
         waitFor("no clip left", () -> clips() == 0);
     }
 
+    /**
+     * A clip the camera tagged with a package picked up and one dropped off opens in the clip player
+     * with each tag under its own label.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
+    public void clipPackageTags() {
+        String email = cameraOnHome();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        CloudStandIn.recordClip(email, SN, Math.max(System.currentTimeMillis() / 1000 - 60, today), "package_pick_up,package_drop_off");
+        tab(2);
+        waitFor("the clip", () -> clips() == 1 || pullVideos());
+        openClip();
+        waitForScreen(com.evvera.iot.module.ipc.content.PirVideoActivity.class);
+        ViewGroup tags = (ViewGroup) view("recyclerView");
+        assertEquals(screen().getString(com.xsense.security.R.string.history_content_package_up),
+                ((android.widget.TextView) tags.getChildAt(0).findViewById(com.xsense.security.R.id.name_tv)).getText().toString());
+        assertEquals(screen().getString(com.xsense.security.R.string.history_content_package_delivered),
+                ((android.widget.TextView) tags.getChildAt(1).findViewById(com.xsense.security.R.id.name_tv)).getText().toString());
+    }
+
     /** The text of the QR code the image view shows, as a phone's camera reads it. */
     private static String readQr(android.widget.ImageView image) {
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
