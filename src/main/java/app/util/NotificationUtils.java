@@ -40,6 +40,12 @@ import push.NotificationIntentFactory;
 
 public final class NotificationUtils {
 
+    /**
+     * The volume restore still waiting to run; a push that arrives before it keeps its original
+     * level instead of reading the boosted one.
+     */
+    static volatile VolumeRestorer pendingRestore;
+
     @SuppressLint({"WrongConstant", "NotificationTrampoline"})
     public static void noticeMessage(String title, String content, String soundName, String type, String pushEventId,
                                      String location, float volume) {
@@ -75,16 +81,18 @@ public final class NotificationUtils {
                     AudioManager audioManager = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
                     if (audioManager != null) {
                         float currentMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                        float original = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        VolumeRestorer pending = pendingRestore;
+                        float original = pending != null ? pending.volume : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         // volume is a fraction of the stream maximum, truncated toward zero. For
                         // example, a maximum of 15 and a volume of 0.5 give 7. The original level
-                        // is captured just before this call so the delayed restore can return to
-                        // it.
+                        // is captured just before this call, or taken from a restore still
+                        // pending, so the delayed restore can return to it.
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (currentMax * volume), 0);
 
                         //延时后恢复原音量
+                        pendingRestore = new VolumeRestorer(audioManager, original);
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new VolumeRestorer(audioManager, original), millis);
+                                .postDelayed(pendingRestore, millis);
                     }
                 } catch (Exception e) {
                     AppLog.w("处理通知栏消息异常 setStreamVolume. ");

@@ -17,6 +17,9 @@ public final class VolumeRestorer implements Runnable {
 
     @Override
     public final void run() {
+        if (NotificationUtils.pendingRestore == this) {
+            NotificationUtils.pendingRestore = null;
+        }
         this.audioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
                 (int) this.volume,

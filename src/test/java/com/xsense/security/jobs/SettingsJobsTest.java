@@ -183,6 +183,26 @@ public class SettingsJobsTest extends AppJobs {
     }
 
     /**
+     * Two alarms pushed a moment apart each raise the music volume while their sound plays; once
+     * both have played, the volume is back at the level the phone had.
+     */
+    @Test
+    public void twoPushesRestoreVolume() {
+        Application app = launch().getApplication();
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int before = audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+        FcmMsgService service = Robolectric.buildService(FcmMsgService.class).create().get();
+        Map<String, String> data = new HashMap<>();
+        data.put("eventId", "101");
+        data.put("serverId", "7");
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Smoke alarm", "Kitchen smoke alarm", "alarm_sound")));
+        service.onMessageReceived(new RemoteMessage(data, new RemoteMessage.Notification("Smoke alarm", "Hall smoke alarm", "alarm_sound")));
+        assertTrue(audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > before);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(before, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+    }
+
+    /**
      * When the phone loses its network, Home shows the offline hint; a house added meanwhile (from
      * another phone) shows once the network is back, as the app refreshes on reconnecting, and the
      * hint goes. A new user's Home shows the add-device guide once, and a tap on it moves on to
