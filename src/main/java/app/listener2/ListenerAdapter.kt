@@ -706,11 +706,12 @@ class ListenerAdapter(
 
     /**
      * Runs once an iteration of listener events has finished, with the flags collected during it.
-     * The captured player goes along with it, and dispatchKind is not consulted.
+     * The captured player goes along with it, the captured event times (one per flag) make up the
+     * events, and dispatchKind is not consulted.
      */
     override fun invoke(listener: Any, flags: FlagSet) {
-        // The collector's event times are private to it, so the events carry the flags alone.
-        (listener as AnalyticsListener).onEvents(payload as Player, AnalyticsListener.Events(flags, SparseArray()))
+        @Suppress("UNCHECKED_CAST")
+        (listener as AnalyticsListener).onEvents(payload as Player, AnalyticsListener.Events(flags, owner as SparseArray<AnalyticsListener.EventTime>))
     }
 
     /**
