@@ -1,8 +1,8 @@
 /*
  * Handles a create-station reply, turning the server's CreateStationResult into either a failure
  * message or a new local BaseStationBean. On success it deletes any stored station with the
- * requested serial and replaces the master list with a one-element list holding the new bean. It
- * then fills in owner, user and category details, queues the bean with SaveStationTask on the
+ * requested serial and replaces the master list with a new list of its stations plus the new bean.
+ * It then fills in owner, user and category details, queues the bean with SaveStationTask on the
  * thread pool, and reports success. callback must not be null, as both paths call it directly.
  */
 package app.house;
@@ -71,9 +71,12 @@ public final class CreateStationCallback implements Consumer {
             baseStationBean.setStationName(createStationResult.getReData().getStationName());
             baseStationBean.setOnLine(1);
             ArrayList<BaseStationBean> stationList = new ArrayList<>();
+            if (CheckUtils.isNotEmpty(AccountDataStore.getInstance().getMasterList())) {
+                stationList.addAll(AccountDataStore.getInstance().getMasterList());
+            }
             stationList.add(baseStationBean);
-            // setMasterList is given a fresh one-element list, so the master list now holds only
-            // this station; the bean is still being filled in after this call.
+            // setMasterList is given a fresh list of the stations it held plus this one; the bean
+            // is still being filled in after this call.
             AccountDataStore.getInstance().setMasterList(stationList);
             if (CheckUtils.isNotEmpty(createStationResult.getReData().getOwnUsers())) {
                 // Only the first owner id is used; an empty owner list leaves userId unset.
