@@ -211,10 +211,13 @@ public final class GroupActionConsumer implements Consumer {
                 station.setStationName(createStationResult.getReData().getStationName());
                 station.setOnLine(1);
                 ArrayList<BaseStationBean> stations = new ArrayList<BaseStationBean>();
+                if (CheckUtils.isNotEmpty(AccountDataStore.getInstance().getMasterList())) {
+                    stations.addAll(AccountDataStore.getInstance().getMasterList());
+                }
                 stations.add(station);
-                // The master list is replaced by a one-element list. The ArrayList holds this same
-                // station reference, so the fields set after this line are set on that same
-                // object.
+                // The master list is replaced by its stations plus this one. The ArrayList holds
+                // this same station reference, so the fields set after this line are set on that
+                // same object.
                 AccountDataStore.getInstance().setMasterList(stations);
                 // Only the first entry of ownUsers becomes the user id; if the list is empty, the
                 // user id stays unset.
