@@ -61,12 +61,12 @@ public final class RoomEditPresenter extends BasePresenter<RoomEditView> impleme
             roomBeanList.get(i).setSort(i);
         }
         final List finalRoomIdList = roomIdList;
-        // Requires a non-empty roomIdList, since get(0) throws otherwise; this first id is what
-        // the failure paths receive.
+        // Requires a non-empty roomIdList, since get(0) throws otherwise; this first id is the one
+        // sent and what the failure paths receive.
         String roomId = roomIdList.get(0);
         String accessToken = AccountManager.getInstance().getToken();
         String json = com.google.android.gms.internal.measurement.a_2.j(
-                com.google.android.gms.internal.measurement.a_2.o("roomId", houseId, "102006"));
+                com.google.android.gms.internal.measurement.a_2.o("roomId", roomId, "102006"));
         RequestBody requestBody = RequestBody.create(CloudApi.jsonMediaType, json);
         // The map step sits after subscribeOn and before observeOn, so the local database rewrite
         // runs on the IO scheduler and finishes before the consumer below runs on the main thread.
