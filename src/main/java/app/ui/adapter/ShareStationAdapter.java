@@ -89,13 +89,13 @@ public final class ShareStationAdapter extends BaseAdapter {
     }
 
     /**
-     * Collects station ids in list order for beans that are selected and whose device type is not
+     * Collects station ids in list order for beans that are selected and whose category is not
      * IPC; returns an empty list when nothing qualifies.
      */
     public List<String> getBaseStationSelectDeviceStationId() {
         List<String> stationIds = new ArrayList<>();
         for (int i = 0; i < stations.size(); i++) {
-            if (stations.get(i).isSelect() && !DeviceTypes.isDeviceIpc(stations.get(i).getDeviceType())){
+            if (stations.get(i).isSelect() && !DeviceTypes.isDeviceIpc(stations.get(i).getCategory())){
                 stationIds.add(stations.get(i).getStationId());
             }
         }
