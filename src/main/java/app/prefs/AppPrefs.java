@@ -12,6 +12,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.WiFiBean;
 import com.ai.addxbase.AccountManager;
 import com.alibaba.fastjson.JSON;
+import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +22,13 @@ import app.core.DateFormatUtil;
 
 public final class AppPrefs {
     public final SharedPreferences prefs;
+    public final AWSKeyValueStore secretPrefs;
 
     public static AppPrefs instance;
 
     public AppPrefs(Context context) {
         prefs = context.getSharedPreferences("addx", Context.MODE_PRIVATE);
+        secretPrefs = new AWSKeyValueStore(context, "addx_secret", true);
     }
 
     public static synchronized AppPrefs getInstance(Context context) {
@@ -46,13 +49,13 @@ public final class AppPrefs {
 
     public Pair<String, String> getAccountPassword() {
         String account = prefs.getString("key_app_remember_account", "");
-        String password = prefs.getString("key_app_remember_password", "");
-        return new Pair<>(account, password);
+        String password = secretPrefs.get("key_app_remember_password");
+        return new Pair<>(account, password == null ? "" : password);
     }
 
     public void setAccountPassword(String account, String password) {
         c_2.v(prefs, "key_app_remember_account", account);
-        c_2.v(prefs, "key_app_remember_password", password);
+        secretPrefs.put("key_app_remember_password", password);
     }
 
     public String getZendeskClientid() {
