@@ -497,13 +497,7 @@ public class DeviceJobsTest extends AppJobs {
      */
     @Test
     public void parcelBoxCodes() {
-        newUser();
-        String sn = station("SBS10", "SSD01", "Parcel box");
-        online(sn);
-        refresh();
-        waitForText("Online");
-        clickIn("Parcel box", "item_device_contain_rl");
-        waitForScreen(SmartArkSettingActivity.class);
+        String sn = openParcelBox();
         click("device_psd_manager_rl");
         waitForScreen(SmartPwdManagerActivity.class);
         click("addPwd");
@@ -533,12 +527,7 @@ public class DeviceJobsTest extends AppJobs {
      */
     @Test
     public void parcelBoxCodeDeleteOffline() {
-        newUser();
-        String sn = station("SBS10", "SSD01", "Parcel box");
-        online(sn);
-        refresh();
-        waitForText("Online");
-        clickIn("Parcel box", "item_device_contain_rl");
+        String sn = openParcelBox();
         SmartArkSettingActivity settings = waitForScreen(SmartArkSettingActivity.class);
         send("105007", "deviceId", settings.deviceBean.getDeviceId(), "codeLevel", "Temp", "ssdCode", "246810", "codeName", "Courier");
         String codes = "{\"stationSN\":\"" + sn + "\",\"devPwords\":{\"D0" + sn.substring(2)
@@ -765,6 +754,18 @@ public class DeviceJobsTest extends AppJobs {
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_MOVE, 10, y - rows * wheel.itemHeight, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 4000, android.view.MotionEvent.ACTION_UP, 10, y - rows * wheel.itemHeight, 0));
         idle();
+    }
+
+    /** Opens the settings of a parcel box under an online station on a new user's Home; returns the station's serial. */
+    private String openParcelBox() {
+        newUser();
+        String sn = station("SBS10", "SSD01", "Parcel box");
+        online(sn);
+        refresh();
+        waitForText("Online");
+        clickIn("Parcel box", "item_device_contain_rl");
+        waitForScreen(SmartArkSettingActivity.class);
+        return sn;
     }
 
     /** A new user's driveway alarm on an SBS50 station, shown on Home as its station reports it activated. */
