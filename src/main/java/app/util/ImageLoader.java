@@ -130,6 +130,11 @@ public final class ImageLoader {
                         Runnable runnable = new androidx.media3.common.util.d_2(resource, mainHandler, callback, 27);
                         ThreadPoolManager.getInstance().executeTask(runnable);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        resultCallback.onFailure(String.valueOf(e));
+                    }
                 });
     }
 

@@ -33,6 +33,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import standin.cloud.CloudStandIn;
 
 /** Area A of the jobs: account and session. */
@@ -110,6 +111,15 @@ public class AccountJobsTest extends AppJobs {
         idle();
         assertEquals(email, text("login_email_et"));
         signIn(email, PASSWORD);
+    }
+
+    /** A new account has no photo yet: the profile's download of it fails, and the profile hears so. */
+    @Test
+    public void profileWithoutPhoto() {
+        app.config.AppConfig.loggingEnabled = true;
+        newUser();
+        tab(3);
+        waitFor("photo failure", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("获取用户图片失败")));
     }
 
     /**
