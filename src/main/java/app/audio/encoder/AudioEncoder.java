@@ -169,8 +169,7 @@ public final class AudioEncoder {
                 // when the loop ends.
                 AudioEncoder.this.codec.start();
                 // The flag is checked only between frames. After stop(), the thread leaves once
-                // its current take() returns or it is interrupted, as start() does to an old
-                // thread.
+                // its current take() returns or it is interrupted, as start() and release() do.
                 while (encodeLoopEnabled) {
                     try {
                         byte[] takePcmData = inputQueue.take();
@@ -278,9 +277,12 @@ public final class AudioEncoder {
     public void release() {
         LogUtils.d("MediaEncoder", "onRelease");
         // Clearing the flag first makes putAudioData and encodeAudioData drop further frames
-        // before the codec is freed.
+        // before the codec is freed; the interrupt ends a thread waiting in take().
         encodeLoopEnabled = false;
         inputQueue.clear();
+        if (encoderThread != null) {
+            encoderThread.interrupt();
+        }
         if (codec != null) {
             codec.release();
         }
