@@ -224,7 +224,8 @@ public final class MediaPublisher {
      */
     public void disconnect() {
         // On a pool thread, this sends message 3 and drops the handler, stops the encoder,
-        // keepalive, gatherer and RTSP pusher, and then releases the gatherer and encoder.
+        // keepalive, gatherer, RTSP pusher and connected RTMP session, and then releases the
+        // gatherer and encoder.
         ThreadPools.CACHED_POOL.execute(new Runnable() {
             @Override
             public void run() {
@@ -240,6 +241,9 @@ public final class MediaPublisher {
                 gatherer.stop();
                 if (pusher != null) {
                     pusher.stop();
+                }
+                if (publishing && config.transferProtocol == TransferProtocol.RTMP) {
+                    rtmp.stop();
                 }
                 handler = null;
                 // Clearing this ends EmptyDataSender and makes later gatherer callbacks drop their
