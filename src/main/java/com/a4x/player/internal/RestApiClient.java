@@ -131,7 +131,7 @@ public final class RestApiClient {
                 path = "/report/live/liveWebsocketStart";
                 break;
             case "liveWebsocketConnected":
-                path = "/live/liveWebsocketConnected";
+                path = "/report/live/liveWebsocketConnected";
                 break;
             case "liveFail":
                 path = "/report/live/liveFail";
