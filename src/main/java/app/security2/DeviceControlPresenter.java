@@ -385,12 +385,11 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     @Override
     public void changeGroupLightOnOff(DeviceBean deviceBean) {
         groupLightIdle = false;
+        // Stored so that notifyGroupLightFailed can report the device of the request in flight.
+        pendingGroupDevice = deviceBean;
         if (!NetworkUtils.isNetworkConnected()) {
             notifyGroupLightFailed(ResourceUtils.getStringById(R.string.hint_network_error));
         } else {
-        	// Stored so that notifyGroupLightFailed can report the device of the request in
-        	// flight.
-        	pendingGroupDevice = deviceBean;
             LightStatusDesiredBean lightOnOffBean = LightStatusDesiredBean.getGroupLightOnOffBean(deviceBean);
             String thingName = android.support.v4.media.a_2.t("SBS50")
                     .append(lightOnOffBean.getStationSN()).toString();

@@ -595,7 +595,7 @@ public class DeviceJobsTest extends AppJobs {
     /**
      * A light put into a new group from its settings (group → custom → name): the cloud keeps
      * the group, the station reports the light in it, and Home shows the group's tile, whose settings
-     * open on it.
+     * open on it; the tile's switch, turned while the phone has lost its network, says so and stops turning.
      */
     @Test
     public void lightGroup() {
@@ -633,6 +633,13 @@ public class DeviceJobsTest extends AppJobs {
         clickIn("Garden", "item_device_contain_rl");
         waitForScreen(SBS50LightGroupSettingActivity.class);
         waitForText("Garden");
+        back();
+        waitForScreen(MainActivity.class);
+        shadowOf(screen().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        clickIn("Garden", "light_status_tv");
+        String offline = screen().getString(com.xsense.security.R.string.hint_network_error);
+        waitFor("the network failure", () -> offline.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the group's switch still turning", ((MainActivity) screen()).alarmDedupTracker.loadingDevices.isEmpty());
     }
 
     /**
