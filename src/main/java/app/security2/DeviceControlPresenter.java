@@ -106,8 +106,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     public LightGroupService groupLightModel;
     public LightShadowBean pendingLightShadow;
     /**
-     * Created on the first changeLightInfo and reused afterwards, so it keeps the DeviceBean from
-     * that first call.
+     * Created on the first changeLightInfo and reused while later calls pass the same DeviceBean.
      */
     public DeviceShadowCallback lightInfoListener;
 
@@ -216,7 +215,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
     public void changeLightInfo(LightShadowBean lightShadowBean, DeviceBean deviceBean) {
         // Marks the light-info request as in flight first, so that onLightInfoFailed acts on it.
         lightInfoIdle = false;
-        if (lightInfoListener == null) {
+        if (lightInfoListener == null || lightInfoListener.device != deviceBean) {
             lightInfoListener = new DeviceShadowCallback(this, deviceBean);
         }
         // The device-info change subscription is made before the network check, so it exists on
