@@ -507,8 +507,8 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             // The subscription key and stationSn both take the device's station SN.
             subscriptionKey = stationSn = deviceBean.getStationSn();
             
-            // Reused after the first call, so it keeps the first DeviceBean.
-            if (mailboxMuteListener == null) {
+            // Reused while later calls pass the same DeviceBean.
+            if (mailboxMuteListener == null || mailboxMuteListener.device != deviceBean) {
                 mailboxMuteListener = new MainPageMailboxMuteListener(this, deviceBean);
             }
             
