@@ -697,9 +697,9 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             subscriptionKey = stationSn;
             showLoading();	
             stationSn = deviceBean.getStationSn();
-            // The listener is created once, keeps the first DeviceBean, and is registered before
-            // the user-details request starts.
-            if (waterMuteListener == null) {
+            // The listener is reused while later calls pass the same DeviceBean, and is registered
+            // before the user-details request starts.
+            if (waterMuteListener == null || waterMuteListener.device != deviceBean) {
                 waterMuteListener = new WaterMuteListener(this, deviceBean, 1);
             }
             

@@ -272,6 +272,44 @@ public class DeviceJobsTest extends AppJobs {
     }
 
     /**
+     * Two sounding water sensors of a station muted from Home one after the other: each mute is asked of the
+     * station in its 2nd_appwater shadow, and once the station reports that sensor muted the app says so.
+     */
+    @Test
+    public void waterMuteTwoSensors() {
+        newUser();
+        // (the first is not sounding; the user mutes the two others in the rooms' list, scrolled down)
+        String sn = station("SBS50", "SWS51", "Basement water", "SWS51", "Laundry water", "SWS51", "Attic water");
+        String alarm = "{\"type\":\"SWS51\",\"online\":\"1\",\"status\":{\"alarmStatus\":\"1\",\"muteStatus\":\"1\"}}";
+        report("SBS50" + sn, "2nd_mainpage", "{\"stationSN\":\"" + sn + "\",\"devs\":{\"D2" + sn.substring(2) + "\":" + alarm
+                + ",\"D4" + sn.substring(2) + "\":" + alarm + "}}");
+        online("SBS50" + sn);
+        refresh();
+        String muted = screen().getString(com.xsense.security.R.string.tip_mute_success);
+        for (String name : new String[] {"Laundry water", "Attic water"}) {
+            String device = (name.startsWith("L") ? "D2" : "D4") + sn.substring(2);
+            // the alarms open their pop-ups; the user closes them (and the guide) and mutes from Home
+            waitFor("the mute button", () -> {
+                if (screen() instanceof com.evvera.iot.module.main.content.WaterAlarmActivity) {
+                    click("alarm_close_iv");
+                } else if (shown("ok_tv")) {
+                    click("ok_tv");
+                } else {
+                    view("room_recyclerView").scrollBy(0, 2000);
+                }
+                return screen() instanceof MainActivity && !shown("ok_tv")
+                        && rowShows(screen().getWindow().getDecorView(), name, "silence_tv");
+            });
+            clickIn(name, "silence_tv");
+            waitFor("the mute request", () -> shadow("SBS50" + sn, "2nd_appwater") != null
+                    && shadow("SBS50" + sn, "2nd_appwater").toString().contains(device));
+            ShadowToast.reset();
+            report("SBS50" + sn, "2nd_waterup", "{\"" + device + "\":{\"stationSN\":\"" + sn + "\",\"deviceSN\":\"" + device + "\",\"type\":\"0\"}}");
+            waitFor(name + " muted", () -> muted.equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    /**
      * SBS50 settings → alarm silence (shown once the station has reported its info): the silence
      * key, turned on and saved, is asked of the station in its 2nd_mutekey shadow; the station's report
      * closes the screen. The station's Wi-Fi change reaches the Bluetooth step, where no station
