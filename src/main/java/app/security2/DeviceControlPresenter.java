@@ -533,7 +533,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
         stationSn = deviceBean.getStationSn();
         subscriptionKey = stationSn;
         
-        if (tempHumidityMuteListener == null) {
+        if (tempHumidityMuteListener == null || tempHumidityMuteListener.callback != deviceBean) {
             tempHumidityMuteListener = new TempHumidityMuteListener(this, deviceBean, 1);
         }
         
@@ -671,7 +671,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
             // the topic.
             stationSn = deviceBean.getStationSn();
             subscribeSmokeMuteTopic(houseBean);
-            if (xp02MuteListener == null) {
+            if (xp02MuteListener == null || xp02MuteListener.device != deviceBean) {
                 xp02MuteListener = new SmokeMuteResultCallback(this, deviceBean, 1);
             }
             addMQTTListener(MqttPushListenerParams.getParams(this, houseBean), xp02MuteListener);
@@ -724,7 +724,7 @@ public final class DeviceControlPresenter extends BasePresenter<DeviceControlVie
         } else {
             stationSn = dev.getStationSn();
             subscribeSmokeMuteTopic(homeBean);
-            if (xh02MuteListener == null) {
+            if (xh02MuteListener == null || xh02MuteListener.device != dev) {
                 xh02MuteListener = new SmokeMuteResultCallback(this, dev, 0);
             }
             addMQTTListener(MqttPushListenerParams.getParams(this, homeBean), xh02MuteListener);
