@@ -165,7 +165,8 @@ public class SetupLastActivity extends BaseToolBarActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        baseMainHandler.removeCallbacks(playRunnable);
+        // Also drops the poll start that is still pending when the screen goes within 2 s.
+        baseMainHandler.removeCallbacksAndMessages(null);
         videoView.releaseRenderView();
         // Stops the repeating device polls when the screen goes away.
         if (pollSubscription != null) {

@@ -435,6 +435,31 @@ public class CameraJobsTest extends AppJobs {
     }
 
     /**
+     * The camera's installation guide (advanced settings → setup), left on its last page at once:
+     * the page's Wi-Fi check of the camera, due two seconds after it opened, does not start once the
+     * page is gone.
+     */
+    @Test
+    public void setupGuideLeftAtOnce() {
+        cameraOnHome();
+        openCamera();
+        click("iv_setting");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSettingActivity.class);
+        click("device_senior_settings");
+        waitForScreen(com.ai.addxsettings.ui.DeviceSeniorSettingActivity.class);
+        click("setup_set");
+        waitForScreen(com.ai.addxsettings.ui.SetupActivity.class);
+        click("setup_enter");
+        waitForScreen(com.ai.addxsettings.ui.SetupNextActivity.class);
+        click("setup_next_btn");
+        com.ai.addxsettings.ui.SetupLastActivity last = waitForScreen(com.ai.addxsettings.ui.SetupLastActivity.class);
+        back();
+        assertTrue(last.isDestroyed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        org.junit.Assert.assertNull(last.pollSubscription);
+    }
+
+    /**
      * The SD card row of the camera's settings opens its SD management, which shows the card's
      * use (0.5 GB of 30 GB); a confirmed format is sent to the camera, whose format the app's format
      * service follows until done, and the screen then shows the card empty.
