@@ -279,7 +279,7 @@ public class RemoteManageActivity extends BaseActivity<IRemoteLocalPresenter> im
     public DeviceRepository deviceServerQuery;
     /**
      * The repository is created on the first call and reused. The server result itself is not
-     * used: success just rereads the local store, and failure only shows a toast.
+     * used: success just rereads the local store, and failure hides the loading and shows a toast.
      */
     public final void loadRemotesFromServer() {
         onShowLoading();
@@ -294,6 +294,7 @@ public class RemoteManageActivity extends BaseActivity<IRemoteLocalPresenter> im
 
             @Override
             public void onFailure(String error) {
+                onHideLoading();
                 ToastUtils.showLongToast(WeApplication.getContext().getString(R.string.sever_connection_error));
             }
         });
