@@ -75,6 +75,9 @@ public final class DownloadPermissionConsumer implements Consumer {
             // Starts the single task for the record at downloadIndex, and skips it when
             // downloadList is empty or the index is out of range.
             if (CheckUtils.isNotEmpty(historyVideoFragment.downloadList) && historyVideoFragment.downloadList.size() > historyVideoFragment.downloadIndex) {
+                // Files left from earlier downloads are cleared before the new queue starts; each
+                // finished file is removed after its conversion.
+                VideoDownloadManager.getInstance().deleteAllVideoFiles();
                 VideoTaskItem videoDownloadTask = new VideoTaskItem(((RecordBean) historyVideoFragment.downloadList.get(historyVideoFragment.downloadIndex)).getVideoUrl());
                 VideoDownloadManager.getInstance().startDownload(videoDownloadTask);
             }

@@ -215,7 +215,6 @@ public class HistoryVideoFragment extends BaseFragment<DeviceHistoryContract> im
 
         @Override
         public void onDownloadSuccess(VideoTaskItem task) {
-            VideoDownloadManager.getInstance().deleteAllVideoFiles();
             AppLog.d("IPC TIP: onDownloadSuccess: " + task);
             // Runs an asynchronous media command with -i on the task's file path and -c copy into
             // its download path; the outcome goes to a CallbackDispatcher built with this listener
