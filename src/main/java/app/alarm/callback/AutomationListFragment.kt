@@ -353,7 +353,7 @@ class AutomationListFragment : BaseFragment<AutomationContract>(), AutomationVie
     }
 
     override fun onUpdateAutomationFailure(errorMsg: String) {
-        run { ToastUtils.showShortToast(getString(com.xsense.security.R.string.mode_toast_auto_success)) }
+        run { ToastUtils.showShortToast(errorMsg) }
     }
 
     override fun onCreateAutomationSuccess(automationInfoBean: AutomationInfoBean?) {

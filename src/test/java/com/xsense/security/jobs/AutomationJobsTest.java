@@ -45,7 +45,8 @@ public class AutomationJobsTest extends AlarmJobs {
      * screen posts on "continue"); the station, refused while its firmware is too old, then taken; Home on
      * enter and Away on exit; saved after the cautions, it is listed. The phone's last fix,
      * inside the fence, is reported, and the location service runs in the foreground; its later fixes
-     * report leaving and coming back. Its switch turns it off (the service stops) and on again.
+     * report leaving and coming back. Its switch turns it off (the service stops) and on again; offline, it is
+     * refused with the network message.
      * Edited, it is listed under its new name. Deleted, the list is empty.
      */
     @Test
@@ -147,6 +148,13 @@ public class AutomationJobsTest extends AlarmJobs {
         clickIn("Leave home", "swiOpenView");
         waitFor("turned on", () -> texts().contains(screen().getString(R.string.enabled)));
         assertEquals(LocationUpdatesService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // offline, the switch is refused with the network message
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        clickIn("Leave home", "swiOpenView");
+        assertEquals(app.getString(R.string.hint_network_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(network);
 
         clickIn("Leave home", "bottom_contain_ll");
         waitForScreen(OperationAutomationActivity.class);
