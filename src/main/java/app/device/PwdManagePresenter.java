@@ -52,7 +52,7 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
     public String deviceId;
     /**
      * Cached "pwordup" shadow report; set by the first successful fetch and reused afterwards,
-     * never refreshed while the presenter lives.
+     * never fetched again while the presenter lives; each delete drops its code from it.
      */
     public SmartCodeReportedBean shadowReport;
     /**
@@ -121,6 +121,8 @@ public final class PwdManagePresenter extends BasePresenter<PwdManageView> imple
         List<String> tempDataMap = handlePwd(sourceData, "Temp");
         passWordData.setMainPwords(mainDataMap);
         passWordData.setTempPwords(tempDataMap);
+        data.setMainPwords(mainDataMap);
+        data.setTempPwords(tempDataMap);
         passWordData.setSafeLevel(safeLevel);
         passWordData.setUserId(AccountManager.getInstance().getCurrentUser().getUserId());
         map.put(desiredBean.getDeviceSN(), passWordData);
