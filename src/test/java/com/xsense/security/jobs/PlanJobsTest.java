@@ -113,7 +113,7 @@ public class PlanJobsTest extends AppJobs {
     /**
      * From the settings of a plan (a paid state that only this test sets on
      * My service), the bills, the monitoring certificate mailed to the user's address, the practice
-     * mode, a false-alarm waiver with a photo from the camera, the plan's remarks (one step of setting it up), and the cancelling of the plan are all
+     * mode, a false-alarm waiver with a photo from the camera (and again with a second photo), the plan's remarks (one step of setting it up), and the cancelling of the plan are all
      * asked of the cloud and refused, the plan being unpaid; the monitoring centre's numbers are saved
      * to the phone's contacts.
      */
@@ -151,18 +151,13 @@ public class PlanJobsTest extends AppJobs {
         SecurityImmunityActivity waiver = waitForScreen(SecurityImmunityActivity.class);
         assertFalse(waiver.binding.infoView.isEnabled());
         click("delete_img");
-        click("camera_tv");
-        waitFor("the camera asked", () -> !outside.isEmpty()
-                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.get(outside.size() - 1).getAction()));
-        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(waiver.photoPath)) {
-            photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(waiver).receiveResult(outside.get(outside.size() - 1), android.app.Activity.RESULT_OK, null);
-        idle();
+        takePhoto(waiver);
         assertTrue(waiver.binding.infoView.isEnabled());
+        refused(() -> click(waiver.binding.infoView));
+        // a second photo after the refusal is sent again, to the cloud, which refuses it too
+        android.view.View add = waiver.binding.recyclerView.getChildAt(waiver.binding.recyclerView.getChildCount() - 1);
+        click(add.findViewById(com.xsense.security.R.id.delete_img));
+        takePhoto(waiver);
         refused(() -> click(waiver.binding.infoView));
         back();
 
@@ -277,6 +272,22 @@ public class PlanJobsTest extends AppJobs {
         refused(() -> ((MainHouseFragment) ((MainActivity) screen()).fragments.get(0)).queryDispatchSuccess(active, true));
         SecuritySmokeAlarmActivity live = waitForScreen(SecuritySmokeAlarmActivity.class);
         refused(() -> click(live.binding.cancelTv));
+    }
+
+    /** Takes a photo with the camera, as the waiver's photo dialog asks for one. */
+    private void takePhoto(SecurityImmunityActivity waiver) {
+        int asked = outside.size();
+        click("camera_tv");
+        waitFor("the camera asked", () -> outside.size() > asked
+                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.get(outside.size() - 1).getAction()));
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(waiver.photoPath)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(waiver).receiveResult(outside.get(outside.size() - 1), android.app.Activity.RESULT_OK, null);
+        idle();
     }
 
     /** A plan as the cloud lists a paid one: the Plus plan, yearly, active, its terms accepted. */

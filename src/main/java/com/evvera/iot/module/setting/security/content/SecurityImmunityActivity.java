@@ -4,8 +4,8 @@
  * while immunityBeans holds each photo's file name, type and Base64 data. A tap on the grid opens
  * a photo dialog. Photos then arrive through onActivityResult, with request 302 coming from
  * startCamera and request 301 coming from openGallery. Each accepted photo is inserted just before
- * the placeholder. SubmitHandler pads the bean list to three entries and calls the presenter, and
- * createImmunitySuccess shows a confirmation dialog.
+ * the placeholder. SubmitHandler pads a copy of the bean list to three entries and calls the
+ * presenter, and createImmunitySuccess shows a confirmation dialog.
  */
 package com.evvera.iot.module.setting.security.content;
 
@@ -300,17 +300,18 @@ public class SecurityImmunityActivity extends BaseActivity<ImmunityContract> imp
                 onShowLoading();
 
                 // The request always carries three attachment slots
-                if (immunityBeans.size() != 3) {
+                ArrayList<ImmunityBean> sentBeans = new ArrayList<>(immunityBeans);
+                if (sentBeans.size() != 3) {
                     ImmunityBean bean;
-                    // Empty beans fill the missing slots. With one photo, two blank beans are
-                    // added, and they remain in immunityBeans after the call.
-                    for (int i = immunityBeans.size(); i < 3; i++) {
+                    // Empty beans fill the missing slots of the sent copy. With one photo, two
+                    // blank beans are added, and immunityBeans keeps only the photos.
+                    for (int i = sentBeans.size(); i < 3; i++) {
                         bean = new ImmunityBean();
-                        immunityBeans.add(bean);
+                        sentBeans.add(bean);
                     }
                 }
 
-                presenter.onCreateImmunityInfo(serviceId, immunityBeans);
+                presenter.onCreateImmunityInfo(serviceId, sentBeans);
             }
         }
     }
