@@ -86,7 +86,7 @@ public class NotificationDispatchActivity extends AppCompatActivity {
                         case "243":
 
                             if (!TextUtils.isEmpty(serviceId) && AppState.securityServices != null && AppState.securityServices.size() > 0) {
-                                // Without a matching service nothing is opened
+                                // Without a matching service the splash opens, as in the else branch
                                 for (int i = 0; i < AppState.securityServices.size(); i++) {
                                     if (!TextUtils.isEmpty(serviceId) && serviceId.equals(AppState.securityServices.get(i).getServerId())) {
                                         Intent intent1;
@@ -113,11 +113,12 @@ public class NotificationDispatchActivity extends AppCompatActivity {
                                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         launchAndFinish(self, intent1);
                                         // This break leaves only the for loop, so the first
-                                        // service whose server id matches wins; the switch break
-                                        // follows it.
+                                        // service whose server id matches wins; the isFinishing
+                                        // check and the switch break follow it.
                                         break;
                                     }
                                 }
+                                if (!isFinishing()) openSplash(self, false);
                             } else {
                                 // With no serviceId or no cached services, the splash opens
                                 // without the notification flag.
