@@ -573,6 +573,7 @@ public class DeviceJobsTest extends AppJobs {
         keep(sn, "pwordup", String.format(codes, "\"246810\""));
         click("device_psd_manager_rl");
         waitForScreen(SmartPwdManagerActivity.class);
+        waitForText("Courier");
         clickText("Courier");
         waitForScreen(com.evvera.iot.module.setting.device.content.SmartPwdDetailActivity.class);
         click("rlDeletePwd");
