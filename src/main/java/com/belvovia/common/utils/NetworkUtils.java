@@ -28,8 +28,8 @@ public final class NetworkUtils {
     }
 
     /**
-     * True when the active network offers internet; a network the system validated counts, and so
-     * does one that has not been checked yet.
+     * True when the active network offers internet and the system validated it (a captive portal or
+     * a network without real internet access is not usable).
      */
     public static boolean isNetSystemUsable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext()
@@ -42,7 +42,8 @@ public final class NetworkUtils {
             return false;
         }
         NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     @SuppressWarnings("deprecation")

@@ -46,6 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.ImageView;
 import com.ai.addxbind.devicebind.ui.AddDevice1Activity;
@@ -79,6 +83,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -441,6 +446,29 @@ public class BindJobsTest extends AppJobs {
         assertTrue(texts().contains("Scan camera qr code"));
         scan.onQRCodeRead("AICAMERA1234567", null, null);
         waitFor("the answer", () -> "Shared invalid qr code".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * On a network that offers internet but that the system has not validated (a captive portal),
+     * the camera search shows the no-network page; once the network is validated, the page hides.
+     */
+    @Test
+    public void bindCameraBehindCaptivePortal() {
+        toCameraPowerOn();
+        ConnectivityManager cm = (ConnectivityManager) screen().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities portal = ShadowNetworkCapabilities.newInstance();
+        shadowOf(portal).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), portal);
+        view("heard_voice").performClick();
+        click("tv_next");
+        BindCameraActivity bind = waitForScreen(BindCameraActivity.class);
+        // the page is inflated from its stub only when it is shown or hidden
+        assertTrue("the no-network page not shown", bind.findViewById(com.xsense.security.R.id.layout_dialog_no_root) == null
+                && bind.getNetDialogView().isShown());
+        shadowOf(portal).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), portal);
+        bind.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the no-network page hidden", () -> !bind.getNetDialogView().isShown());
     }
 
     /** A new user on the catalogue: Cameras → SSC0A, a house made on the way, to the camera's power-on page. */
