@@ -45,6 +45,12 @@ public class SdcardAddxVideoView extends AddxBaseVideoView implements PlaybackVi
     /** Seconds the player may keep the connection after a stop. */
     public int stopDelayReleaseTime;
     private long playStartElapsed = -1;
+    /** Tells the screen that the recording played to its end time; each new start drops the one pending. */
+    private final Runnable playToEndTask = () -> {
+        if (isPlaying() && mListener != null) {
+            mListener.onPlayToEnd();
+        }
+    };
 
     public SdcardAddxVideoView(Context context) {
         super(context);
@@ -137,6 +143,7 @@ public class SdcardAddxVideoView extends AddxBaseVideoView implements PlaybackVi
 
     @Override
     protected void startStream(Player2 player) {
+        removeCallbacks(playToEndTask);
         player.startSdcard(playingStartTime);
     }
 
@@ -150,11 +157,7 @@ public class SdcardAddxVideoView extends AddxBaseVideoView implements PlaybackVi
         super.changeUIToPlaying();
         playStartElapsed = SystemClock.elapsedRealtime();
         if (playingEndTime > 0 && playingEndTime > playingStartTime) {
-            postDelayed(() -> {
-                if (isPlaying() && mListener != null) {
-                    mListener.onPlayToEnd();
-                }
-            }, (playingEndTime - playingStartTime) * 1000);
+            postDelayed(playToEndTask, (playingEndTime - playingStartTime) * 1000);
         }
     }
 
