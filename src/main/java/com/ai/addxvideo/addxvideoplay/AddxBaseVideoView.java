@@ -126,7 +126,7 @@ public abstract class AddxBaseVideoView extends FrameLayout implements VideoPlay
     }
 
     public int getNormalLayoutId() {
-        return R.layout.layout_webrtc_player_full;
+        return R.layout.layout_webrtc_player_normal;
     }
 
     public int getFullLayoutId() {
